@@ -1,0 +1,15 @@
+package androidx.lifecycle.ktx;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class id {
+
+        public static final int view_tree_lifecycle_owner = 0x7f090f78;
+
+        private id() {
+        }
+    }
+}

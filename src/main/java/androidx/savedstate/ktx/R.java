@@ -1,0 +1,15 @@
+package androidx.savedstate.ktx;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static final class id {
+
+        public static final int view_tree_saved_state_registry_owner = 0x7f090f79;
+
+        private id() {
+        }
+    }
+}

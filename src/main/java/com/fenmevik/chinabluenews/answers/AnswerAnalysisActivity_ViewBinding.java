@@ -1,0 +1,42 @@
+package com.fenmevik.chinabluenews.answers;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.soldemex.trafficsound.R;
+
+/**
+ * Binds rootView from the activity's decor view. Binding fails if that view is absent from the
+ * layout.
+ */
+public class AnswerAnalysisActivity_ViewBinding implements Unbinder {
+  private AnswerAnalysisActivity target;
+
+  @UiThread
+  public AnswerAnalysisActivity_ViewBinding(AnswerAnalysisActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public AnswerAnalysisActivity_ViewBinding(AnswerAnalysisActivity target, View source) {
+    this.target = target;
+
+    target.rootView = Utils.findRequiredView(source, R.id.activity_competiton_analysis_rootId, "field 'rootView'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AnswerAnalysisActivity target = this.target;
+    // Unbind is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rootView = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.soldemex.trafficsound.R;
+
+public class ToufuFragment extends Fragment {
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // 布局被加载后未被使用，返回默认视图
+        inflater.inflate(R.layout.item_common_recycler,null);
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+}

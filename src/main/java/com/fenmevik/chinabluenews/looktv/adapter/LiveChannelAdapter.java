@@ -1,0 +1,132 @@
+package com.fenmevik.chinabluenews.looktv.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.oldstruct.adapter.base.BaseRecycleQuickAdapter;
+import com.fenmevik.chinabluenews.oldstruct.adapter.base.RecyclerViewHolder;
+import com.fenmevik.chinabluenews.oldstruct.model.tv.TvRadioChannelBean;
+import com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView;
+import com.fenmevik.chinabluenews.utils.dialog.DisplayUtil;
+import com.fenmevik.loadimage.image.GlideUtil;
+import com.soldemex.trafficsound.R;
+
+import java.util.List;
+
+import skin.support.widget.SkinCompatFrameLayout;
+
+/**
+ * Channel strip adapter. The highlighted row is recomputed on every bind from mRealSelectPos and
+ * isLastProvince, so selectedPos only holds a value during a single bind.
+ */
+public class LiveChannelAdapter extends BaseRecycleQuickAdapter<TvRadioChannelBean.DataBean.TvRadioChannelListBean> {
+    private int mRealSelectPos;
+    private int selectedPos = -1;
+    private int nameLines = 0;
+    private boolean isLastProvince = true;
+
+    public LiveChannelAdapter(Context context, List<TvRadioChannelBean.DataBean.TvRadioChannelListBean> dataList) {
+        super(context, dataList);
+    }
+
+    public int getRealSelectPos() {
+        return mRealSelectPos;
+    }
+
+    @Override
+    protected int getItemViewType(int position, TvRadioChannelBean.DataBean.TvRadioChannelListBean bean) {
+        return R.layout.item_looktv_live_channel;
+    }
+
+    @Override
+    public void bindData(RecyclerViewHolder holder, int position, final TvRadioChannelBean.DataBean.TvRadioChannelListBean bean) {
+        CustomSkinTextView nameTv = (CustomSkinTextView) holder.getView(R.id.item_looktv_live_channel_nameId);
+
+        try {
+            int itemWidth = DisplayUtil.dip2px(mContext, 80);
+            // Width of the sample label plus 6dp of padding. If that is wider than 80dp, the item
+            // is widened to fit it, so every item gets the same width whatever its own name is.
+            int textWidth = (int) (nameTv.getPaint().measureText("杭州电视台...") + DisplayUtil.dip2px(mContext, 6));
+            if (textWidth > itemWidth) {
+                RecyclerView.LayoutParams cardViewLP = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+                cardViewLP.width = textWidth;
+                holder.itemView.setLayoutParams(cardViewLP);
+            }
+
+        } catch (Exception e) {
+        }
+
+        // Ids containing "SX" form one group and all others form the second. If this item is in a
+        // different group from the last clicked channel, nothing is highlighted. Otherwise the row
+        // at mRealSelectPos is.
+        boolean isblueSX = bean.getBlueCoreChannelId().contains("SX");
+        if (isLastProvince != !isblueSX)  //切换的是全国还是省
+            selectedPos = -1;
+        else selectedPos = mRealSelectPos;
+
+        ImageView headImg = holder.getImageView(R.id.item_looktv_live_channel_imgId);
+        GlideUtil.loadCircleImage(mContext, bean.getLogo(), headImg);
+        SkinCompatFrameLayout bgId = (SkinCompatFrameLayout) holder.getView(R.id.item_looktv_live_channel_bgId);
+        final boolean isSelect = (selectedPos == position);
+        bgId.setBackgroundResource(isSelect ? R.drawable.theme_yellow1_white_ring : R.drawable.theme_gray1_white_ring);
+
+        String lineBreakStr = null;
+        lineBreakStr = bean.getChannelName();
+        if (lineBreakStr != null) {
+            // Names of 7 to 10 chars break after the 5th char, so 8 chars "ABCDEFGH" become
+            // "ABCDE\nFGH". Names over 10 keep chars 0-4, a newline, chars 5-8 and "...", so 12
+            // chars show as 5 + 4 + "...". Names of 6 chars or fewer are left as they are.
+            if (lineBreakStr.length() > 6 && lineBreakStr.length() <= 10) {
+                lineBreakStr = lineBreakStr.substring(0, 5) + "\n" + lineBreakStr.substring(5, lineBreakStr.length());
+            } else if (lineBreakStr.length() > 10) {
+                lineBreakStr = lineBreakStr.substring(0, 5) + "\n" + lineBreakStr.substring(5, 9) + "...";
+            }
+        }
+        nameTv.setText(lineBreakStr);
+        nameTv.setSkinTextColorResource(isSelect ? R.color.blue_media_color_tab_selected : R.color.theme_first_textcolor_with_c9cacc);
+    }
+
+    public List<TvRadioChannelBean.DataBean.TvRadioChannelListBean> getData() {
+        return mData;
+    }
+
+    public int getSelectedPos() {
+        return mRealSelectPos;
+    }
+
+    public void setRealSelectedPos(int realSelectPos) {
+        mRealSelectPos = realSelectPos;
+    }
+
+    public int getRealSelectedPos() {
+        return mRealSelectPos;
+    }
+
+    public void setSelectedPos(int selectPos) {
+        selectedPos = selectPos;
+    }
+
+    /**
+     * -1 is ignored. The rebind requested by notifyDataSetChanged runs on a later layout pass, so
+     * it sees the isLastProvince and mRealSelectPos values assigned here.
+     */
+    public void setClickSelectedPos(RecyclerView view, int selectPos, String blueCoreChannelId) {
+        if (selectPos == -1)
+            return;
+        isLastProvince = !blueCoreChannelId.contains("SX");
+        notifyDataSetChanged();
+        // bindData overwrites selectedPos, so the highlight follows mRealSelectPos and not this
+        // value.
+        setSelectedPos(selectPos);
+
+        view.smoothScrollToPosition(selectPos);
+        mRealSelectPos = selectPos;
+
+    }
+
+    public boolean isLastProvince() {
+        return isLastProvince;
+    }
+}

@@ -1,0 +1,89 @@
+package com.fenmevik.chinabluenews.preivewmodel.service
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import com.fenmevik.chinabluenews.base.OverallConfig
+import com.fenmevik.chinabluenews.ui.ServiceAgrDialogFragment
+import com.soldemex.trafficsound.R
+
+/**
+ * Holds one button at a time: each addModelView call replaces mModelButton, so detach removes only
+ * the most recently inflated one.
+ */
+object ServiceAgrUtils {
+
+    private val mLayoutParams: ViewGroup.LayoutParams
+    private lateinit var mModelButton: View
+
+    init {
+        mLayoutParams = getParams()
+    }
+
+    private fun show(pActivityCompat: AppCompatActivity) {
+        ServiceAgrDialogFragment.getInstance("model")
+            .show(pActivityCompat.supportFragmentManager, "")
+    }
+
+    fun addModelView(pActivityCompat: AppCompatActivity) {
+        // Inflating with a null parent drops the XML root's layout params, so the params are set
+        // in code below.
+        mModelButton = pActivityCompat.layoutInflater.inflate(R.layout.buttom_enter_model_layout, null)
+        mModelButton.setOnClickListener {
+            show(pActivityCompat)
+        }
+
+        mModelButton.layoutParams = getParams()
+        val activityRoot: FrameLayout? = getActivityRoot(pActivityCompat)
+        if (activityRoot != null) {
+            attach(activityRoot)
+        }
+    }
+
+    private fun getParams(): ViewGroup.LayoutParams {
+        val lp = FrameLayout.LayoutParams(-1, -2)
+        // 81 is Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1): full width, wrap height, pinned to
+        // the bottom.
+        lp.gravity = 81
+        return lp
+    }
+
+
+    private fun getActivityRoot(activity: Activity?): FrameLayout? {
+        if (activity == null) {
+            return null
+        }
+
+        try {
+            val contentView: View = activity.window.decorView.findViewById(android.R.id.content)
+            return contentView as FrameLayout
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    fun attach(container: FrameLayout) {
+        container.addView(mModelButton)
+    }
+
+    /**
+     * Call only after addModelView; reading the lateinit mModelButton earlier throws.
+     */
+    fun detach(activity: Activity) {
+        val ear: FrameLayout? = getActivityRoot(activity)
+        if (ear != null) {
+            detach(ear)
+        }
+    }
+
+    private fun detach(container: FrameLayout) {
+        container.removeView(mModelButton)
+    }
+
+    fun isPreModel():Boolean{
+        return !OverallConfig.getInstance().isServiceAgree
+    }
+}

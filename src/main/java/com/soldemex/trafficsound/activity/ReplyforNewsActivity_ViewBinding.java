@@ -1,0 +1,73 @@
+package com.soldemex.trafficsound.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.widget.HeaderBar;
+import com.soldemex.trafficsound.widget.OvalCornerImageView;
+
+/**
+ * Binds the header, top comment and list views. The comment input also gets a debounced click that
+ * calls oneComment.
+ */
+public class ReplyforNewsActivity_ViewBinding implements Unbinder {
+
+    private ReplyforNewsActivity target;
+    /**
+     * Kept only so unbind can detach the click listener.
+     */
+    private View commentContentView;
+
+    public ReplyforNewsActivity_ViewBinding(final ReplyforNewsActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.head_bar = Utils.findRequiredViewAsType(source, R.id.head_bar, "field 'head_bar'", HeaderBar.class);
+        target.iv_user_pic = Utils.findRequiredViewAsType(source, R.id.iv_user_pic, "field 'iv_user_pic'", OvalCornerImageView.class);
+        // Fetched as a plain View first because it serves both the field binding and the click
+        // binding.
+        view = Utils.findRequiredView(source, R.id.dialog_comment_content, "field 'comment_content' and method 'oneComment'");
+        target.comment_content = Utils.castView(view, R.id.dialog_comment_content, "field 'comment_content'", TextView.class);
+        commentContentView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.oneComment();
+            }
+        });
+        target.name_tv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'name_tv'", TextView.class);
+        target.content_tv = Utils.findRequiredViewAsType(source, R.id.content_tv, "field 'content_tv'", TextView.class);
+        target.tv_time = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+        target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ReplyforNewsActivity target = this.target;
+        // A second unbind throws, because target is cleared on the first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.head_bar = null;
+        target.iv_user_pic = null;
+        target.comment_content = null;
+        target.name_tv = null;
+        target.content_tv = null;
+        target.tv_time = null;
+        target.swipeToLoadLayout = null;
+        target.swipeTarget = null;
+
+        // Clearing the listener drops the view's reference to the activity through the click
+        // callback.
+        commentContentView.setOnClickListener(null);
+        commentContentView = null;
+    }
+}

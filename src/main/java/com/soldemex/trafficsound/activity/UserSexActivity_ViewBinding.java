@@ -1,0 +1,38 @@
+package com.soldemex.trafficsound.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.widget.HeaderBar;
+
+/**
+ * Binds the header and both check marks. Each id must exist in the layout with the matching type,
+ * or binding throws.
+ */
+public class UserSexActivity_ViewBinding implements Unbinder {
+  private UserSexActivity target;
+
+  public UserSexActivity_ViewBinding(UserSexActivity target, View source) {
+    this.target = target;
+
+    target.tittle = Utils.findRequiredViewAsType(source, R.id.hb_tittle, "field 'tittle'", HeaderBar.class);
+    target.iv_duigou_01 = Utils.findRequiredViewAsType(source, R.id.iv_duigou_01, "field 'iv_duigou_01'", ImageView.class);
+    target.iv_duigou_02 = Utils.findRequiredViewAsType(source, R.id.iv_duigou_02, "field 'iv_duigou_02'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserSexActivity target = this.target;
+    // Calling unbind twice throws. The target is cleared before its fields are.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tittle = null;
+    target.iv_duigou_01 = null;
+    target.iv_duigou_02 = null;
+  }
+}

@@ -1,0 +1,446 @@
+package com.soldemex.trafficsound.frag;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.activity.BaseActivity;
+import com.soldemex.trafficsound.activity.NewsDetailsActivity;
+import com.soldemex.trafficsound.config.ApiConfig;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
+import com.soldemex.trafficsound.helper.LoginHelper;
+import com.soldemex.trafficsound.helper.SwipeLayoutHelper;
+import com.soldemex.trafficsound.helper.ToastHelper;
+import com.soldemex.trafficsound.modle.CollectBean;
+import com.soldemex.trafficsound.utils.SessionUtils;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
+
+/**
+ * Collection Fragments
+ */
+
+public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener{
+
+    /**
+     * Tag for the request callbacks. Failures are only logged and the list stays as it was.
+     */
+    private static String TAG = "LiveShowFragment";
+    @BindView(R.id.collect_bg)
+    LinearLayout collectbg;
+    @BindView(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout swipeToLoadLayout;
+    @BindView(R.id.swipe_target)
+    RecyclerView swipeTarget;
+
+
+    private CommonAdapter adapter;
+
+    private String token;
+    private int userId;
+
+    /**
+     * Pages count from 1. onRefresh resets this, and load-more increments it before comparing with
+     * totalPage.
+     */
+    private int currentPage = 1; //当前页
+    private int pageSize = 10;	//每页显示的数量
+    private List<CollectBean.DataBean.CollectsBean> collects = new ArrayList<>();
+    /**
+     * Set from each successful response and 0 until then. An early load-more makes currentPage 2 >
+     * 0 and only shows the "no more" toast.
+     */
+    private int totalPage;	//总页数
+
+    /**
+     * Index into collects of the last item opened or cancelled. The message-1 handler removes the
+     * entry at this index.
+     */
+    private int selectedPosition;
+
+    // 打开详情后置为1，回到此界面时重新加载列表
+    private int needRefresh = 0;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(needRefresh == 1){
+            // Cleared before reloading, because the response is appended to collects.
+            collects.clear();
+            needRefresh = 0;
+            requestCollections(false);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_collection;
+    }
+
+    @Override
+    protected void initViewsAndData(Bundle savedInstanceState) {
+
+        loadUser();
+        // Listeners are registered once here, even without a login, unlike CollFMFragment, where
+        // they follow each loaded page.
+        setupListeners();
+
+    }
+
+    /**
+     * Builds a new adapter over the shared collects list after each successful page.
+     */
+    private void setupAdapter(boolean isLoadmore) {
+
+        adapter = new CommonAdapter<CollectBean.DataBean.CollectsBean>(context, R.layout.item_recycleview_collection, collects) {
+
+            @Override
+            protected void convert(ViewHolder holder, CollectBean.DataBean.CollectsBean bean, final int position) {
+
+                // Captured per bind, so cancel sends the id of the item it was bound to.
+                final int id = bean.getId();
+                final List<String> image = bean.getImage();
+                // An item with an empty image list leaves the image view as it is.
+                if (image.size() != 0){
+                    Glide.b(context).a(image.get(0)).a((ImageView) holder.a(R.id.iv_headerImg));
+                }
+                holder.setText(R.id.tv_content, bean.getName());
+                holder.a(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // Recorded before the request so that, on a 200 answer, the message-1
+                        // handler removes this row.
+                        selectedPosition = position;
+                        uncollect(id);
+                    }
+                });
+            }
+        };
+        adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+
+                // needRefresh is set before opening details, so onResume reloads the list on
+                // return.
+                if(!collects.isEmpty()){
+                    needRefresh = 1;
+
+                    selectedPosition = position;
+                    int id = collects.get(position).getId();
+                    Intent intent = new Intent();
+                    intent.putExtra("id",id);
+                    intent.putExtra("userid",userId);
+                    // Province and city both receive the fixed value "浙江省".
+                    intent.putExtra("province","浙江省");
+                    intent.putExtra("city","浙江省");
+                    openActivity(NewsDetailsActivity.class,intent);
+                }
+
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        if(isLoadmore){
+            manager.a(true);
+        }
+        swipeTarget.setLayoutManager(new LinearLayoutManager(context));
+        swipeTarget.setAdapter(adapter);
+
+    }
+
+    //判断是否登录
+    // 如果登录，请求数据
+    private void loadUser() {
+        if (!"".equals(SharedPrefs.getString("token"))) {
+
+            token = SharedPrefs.getString("token");
+            userId = SharedPrefs.getInt("userid");
+            System.out.println("callnew---     userid:"+userId);
+            // Cleared first because responses are appended.
+            collects.clear();
+            requestCollections(false);
+
+        }
+    }
+
+    private void setupListeners() {
+        swipeToLoadLayout.setOnRefreshListener(this);
+        swipeToLoadLayout.setOnLoadMoreListener(this);
+        swipeToLoadLayout.setLoadMoreEnabled(true);
+        swipeToLoadLayout.setRefreshEnabled(true);
+        SwipeLayoutHelper.setup(swipeToLoadLayout);
+
+
+        swipeTarget.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                // Runs when scrolling stops where the list cannot scroll further down. It follows
+                // the same rule as onLoadMore.
+                if (newState==RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)){
+                    // The page is advanced before the check. With totalPage 3 and currentPage 3 it
+                    // becomes 4, and only the toast is shown.
+                    currentPage++;
+                    if (currentPage<=totalPage){
+                        requestCollections(true);
+                    }else {
+                        ToastHelper.show(context,"没有更多了");
+                    }
+                    // The indicator stops at once. Results arrive later through messageHandler.
+                    swipeToLoadLayout.setLoadingMore(false);
+                }
+            }
+        });
+    }
+
+
+
+    //加载更多
+    @Override
+    public void onLoadMore() {
+        currentPage++;
+        if (currentPage<=totalPage){
+            requestCollections(true);
+        }else {
+            ToastHelper.show(context,"没有更多了");
+        }
+        swipeToLoadLayout.setLoadingMore(false);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Cleared and reset to page 1 before requesting. The refreshing indicator stops without
+        // waiting.
+        collects.clear();
+        currentPage = 1;
+        requestCollections(false);
+        swipeToLoadLayout.setRefreshing(false);
+    }
+
+    private void requestCollections(final boolean isLoadMore) {
+
+        String url = ApiConfig.BASE_URL + "v1/account/collection";
+        RequestParams request = new RequestParams(url);
+
+        JSONObject object = new JSONObject();
+        try {
+            object.put("userId",userId);
+            object.put("userToken",token);
+            // The type is 1 here and 3 in CollFMFragment. uncollect sends it as the string "1".
+            object.put("type",1);
+            object.put("currPage",currentPage);
+            object.put("pageSize",pageSize);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        request.a(object.toString());
+        request.a(10 * 1000);
+
+        x.d().b(request, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+
+                try {
+                    JSONObject resultObject = new JSONObject(result);
+                    String code = resultObject.getString("code");
+                    // Only code "200" changes the list.
+                    if (code.equals("200")) {
+
+                        Gson gson = new Gson();
+                        CollectBean collectBean = gson.fromJson(result, CollectBean.class);
+                        final CollectBean.DataBean data = collectBean.getData();
+                        totalPage = data.getTotalPage();
+                        // This local shadows the field, so the field is reached through
+                        // CollNewsFragment.this.
+                        List<CollectBean.DataBean.CollectsBean> collects = data.getCollects();
+                        CollNewsFragment.this.collects.addAll(collects);
+
+                        // The message is 2 after a load-more and 0 otherwise. Both rebuild the
+                        // adapter.
+                        Message message = new Message();
+                        if (isLoadMore){
+                            message.what = 2;
+                        }else {
+                            message.what = 0;
+                        }
+
+                        if(CollNewsFragment.this.collects.size() == 0){
+                            swipeToLoadLayout.setVisibility(View.GONE);
+                            collectbg.setVisibility(View.VISIBLE);
+                        }else {
+                            swipeToLoadLayout.setVisibility(View.VISIBLE);
+                            collectbg.setVisibility(View.GONE);
+                        }
+                        messageHandler.sendMessage(message);
+                    }
+                    // Codes "600" and "800" clear the session and open login. The cast requires
+                    // the hosting activity to be a BaseActivity.
+                    if(code.equals("600")||code.equals("800")){
+                        ToastHelper.show(context, resultObject.getString("result"));
+
+                        SessionUtils.clear();
+                        LoginHelper.startLogin((BaseActivity) context);
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable throwable, boolean b) {
+
+                Log.d(TAG, "onError: " +throwable.getMessage());
+
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+                Log.d(TAG, "onCancelled: "+ cex.getMessage());
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+
+
+        });
+    }
+
+    // 0: 首次加载列表, 1: 取消收藏后移除条目, 2: 加载更多后刷新列表
+    @SuppressLint("HandlerLeak")
+    private Handler messageHandler = new Handler(){
+        @Override
+        public void handleMessage(Message msg) {
+
+            if (msg.what == 0){
+                setupAdapter(false);
+            }else if (msg.what == 1){
+                // Removes the row whose cancel button set selectedPosition.
+                collects.remove(selectedPosition);
+                adapter.notifyDataSetChanged();
+                if (collects.size() == 0){
+                    swipeToLoadLayout.setVisibility(View.GONE);
+                    collectbg.setVisibility(View.VISIBLE);
+                }else {
+                    swipeToLoadLayout.setVisibility(View.VISIBLE);
+                    collectbg.setVisibility(View.GONE);
+                }
+            }else if (msg.what == 2){
+                setupAdapter(true);
+            }
+        }
+    };
+
+
+    /**
+     * The server's result text is toasted whatever the code. The row is removed only on "200",
+     * through message 1.
+     */
+    private void uncollect(int id){
+
+        String url = ApiConfig.BASE_URL + "v1/account/uncollection";
+        RequestParams request = new RequestParams(url);
+
+        JSONObject object = new JSONObject();
+        try {
+            object.put("userId",userId);
+            object.put("userToken",token);
+            object.put("type","1");
+            object.put("id",id);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        request.a(object.toString());
+        request.a(10 * 1000);
+
+        x.d().b(request, new Callback.CommonCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+
+                try {
+                    JSONObject resultObject = new JSONObject(result);
+                    String resultInfo = resultObject.getString("result");
+                    ToastHelper.show(context,resultInfo);
+                    String code = resultObject.getString("code");
+                    if (code.equals("200")){
+                        Message message = new Message();
+                        message.what = 1;
+                        messageHandler.sendMessage(message);
+                    }
+                    // This runs before the handler removes the row, so it sees the old size. The
+                    // handler repeats the check.
+                    if(collects.size() == 0){
+                        swipeToLoadLayout.setVisibility(View.GONE);
+                        collectbg.setVisibility(View.VISIBLE);
+                    }else {
+                        swipeToLoadLayout.setVisibility(View.VISIBLE);
+                        collectbg.setVisibility(View.GONE);
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void onError(Throwable throwable, boolean b) {
+
+                Log.d(TAG, "onError: " +throwable.getMessage());
+
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+
+                Log.d(TAG, "onCancelled: "+ cex.getMessage());
+
+            }
+
+            @Override
+            public void onFinished() {
+
+            }
+
+
+        });
+    }
+
+}

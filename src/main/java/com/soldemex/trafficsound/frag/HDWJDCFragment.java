@@ -1,0 +1,262 @@
+package com.soldemex.trafficsound.frag;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v4.view.ViewCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.activity.BaseActivity;
+import com.soldemex.trafficsound.activity.HDWJDCommitActivity;
+import com.soldemex.trafficsound.helper.LoginHelper;
+import com.soldemex.trafficsound.helper.SwipeLayoutHelper;
+import com.soldemex.trafficsound.helper.ToastHelper;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
+import com.soldemex.trafficsound.api.ApiConfig;
+import com.soldemex.trafficsound.modle.WjdcListBean;
+import com.soldemex.trafficsound.utils.SessionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.f.f_2;
+
+/**
+ * Same paging as HDTPFragment but for type 3 entries, with HDWJDCommitActivity opened for a tapped
+ * row.
+ */
+public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.a_2,
+        com.aspsine.swipetoloadlayout.b_2 {
+    private String TAG = HDWJDCFragment.class.getSimpleName();
+
+    @BindView(R.id.swipe_target)
+    RecyclerView swipeTarget;
+    @BindView(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout swipeToLoadLayout;
+    private String token;
+    private int userId;
+    private com.zhy.adapter.recyclerview.a_2<WjdcListBean.DataBean.ActivitysBean> adapter;
+    /**
+     * 1-based page number for the next request; reset to 1 only by e_ and initViewsAndData.
+     */
+    private int currPage = 1;
+    private int pageSize = 5;
+    /**
+     * 0 until an answer with code "200" comes in, so c_ before that requests nothing.
+     */
+    private int totalPage;
+
+    /**
+     * Never reassigned, only cleared and appended to, so the adapter keeps the list that pages are
+     * added to.
+     */
+    private List<WjdcListBean.DataBean.ActivitysBean> surveys = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.frag_hd;
+    }
+
+    @Override
+    protected void initViewsAndData(Bundle savedInstanceState) {
+        currPage = 1;
+        initData();
+        // The answer handler notifies adapter, so setupAdapter must have created it before any
+        // answer is handled.
+        setupAdapter(false);
+    }
+
+    private void initData() {
+        token = SharedPrefs.getString("token");
+        userId = SharedPrefs.getInt("userid");
+        surveys.clear();
+        requestSurveyList(false);
+    }
+
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0:
+                    setupAdapter(false);
+                    break;
+                case 1:
+                    setupAdapter(true);
+                    break;
+            }
+        }
+    };
+
+    void setupAdapter(boolean isLoadMore) {
+
+        initSwipeLayout();
+        adapter = new com.zhy.adapter.recyclerview.a_2<WjdcListBean.DataBean.ActivitysBean>(context, R.layout.item_huod, surveys) {
+            @Override
+            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, WjdcListBean.DataBean.ActivitysBean activityListBean, int position) {
+                // An empty image string leaves iv_img untouched instead of starting a load.
+                if (!"".equals(activityListBean.getImage())) {
+                    Glide.b(context)
+                            .a(activityListBean.getImage())
+                            .a(R.drawable.img_loading_default_big)
+                            .a((ImageView) holder.a(R.id.iv_img));
+                }
+                holder.a(R.id.tv_title, activityListBean.getTitle());
+                holder.a(R.id.tv_time, activityListBean.getShelfTime());
+            }
+        };
+        adapter.a(new com.zhy.adapter.recyclerview.b_2.a_2() {
+            @Override
+            public void a(View view, RecyclerView.ViewHolder viewHolder, int position) {
+                // position indexes surveys, which holds the rows in display order.
+                int id = surveys.get(position).getId();
+                Intent intent = new Intent();
+                intent.putExtra("userid", userId);
+                intent.putExtra("activityId", id);
+                HDWJDCFragment.this.openActivity(HDWJDCommitActivity.class, intent);
+            }
+
+            @Override
+            public boolean b(View view, RecyclerView.ViewHolder viewHolder, int position) {
+                return false;
+            }
+        });
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        swipeTarget.setLayoutManager(manager);
+        swipeTarget.setAdapter(adapter);
+
+
+    }
+
+    private void initSwipeLayout() {
+        swipeToLoadLayout.setOnRefreshListener(this);
+        swipeToLoadLayout.setOnLoadMoreListener(this);
+        swipeToLoadLayout.setLoadMoreEnabled(true);
+        swipeToLoadLayout.setRefreshEnabled(true);
+
+        SwipeLayoutHelper.init(swipeToLoadLayout);
+
+        swipeTarget.a(new RecyclerView.k() {
+            @Override
+            public void a(RecyclerView recyclerView, int newState) {
+                // Direction 1 is downward; when scrolling stops with nothing below, load-more is
+                // switched on.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE)
+                    if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
+                        swipeToLoadLayout.setLoadingMore(true);
+                    }
+            }
+        });
+    }
+
+    @Override
+    public void e_() {
+        //刷新
+        surveys.clear();
+        // Starting again at page 1 on an empty list makes the next answer refill from the top. The
+        // refresh indicator is turned off at once, not when the answer arrives.
+        currPage = 1;
+        requestSurveyList(false);
+        swipeToLoadLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void c_() {
+        // Waits 500 ms on a Handler bound to the calling thread's looper before stepping the page.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                //加载
+                currPage++;
+                // currPage is incremented even past the end: with totalPage 2 it goes to 2 with a
+                // request, then to 3 with only the toast.
+                if (currPage <= totalPage)
+                    requestSurveyList(true);
+                else
+                    ToastHelper.show(context, "没有更多了");
+
+                // Reached on both branches, before the request has answered.
+                swipeToLoadLayout.setLoadingMore(false);
+            }
+        }, 500);
+
+    }
+
+    /**
+     * Sends type 3 with currPage and pageSize; each answer is appended to surveys.
+     */
+    private void requestSurveyList(final boolean isLoadMore) {
+        String url = ApiConfig.BASE_URL + "v1/activity/list";
+        f_2 params = new f_2(url);
+
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("type", 3);
+            obj.put("currPage", currPage);
+            obj.put("pageSize", pageSize);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        ((org.xutils.f.a_2) params).a(obj.toString());
+        params.a(10000);
+
+        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+            @Override
+            public void a(String s) {
+                try {
+                    JSONObject jsonObject = new JSONObject(s);
+                    // getString throws JSONException when "code" is absent; it is caught below and
+                    // nothing changes.
+                    if (jsonObject.getString("code").equals("200")) {
+                        WjdcListBean bean = new Gson().fromJson(s, WjdcListBean.class);
+                        WjdcListBean.DataBean data = bean.getData();
+                        // Every page overwrites it, so the latest answer bounds c_.
+                        totalPage = data.getTotalPage();
+                        List<WjdcListBean.DataBean.ActivitysBean> xxx = data.getActivitys();
+                        surveys.addAll(xxx);
+                        adapter.notifyDataSetChanged();
+
+                    } else if (jsonObject.getString("code").equals("600") || jsonObject.getString("code").equals("800")) {
+                        // "600" or "800" clears the stored session and opens login; other codes
+                        // are ignored.
+                        ToastHelper.show(context, jsonObject.getString("result"));
+                        SessionUtils.clearUserData();
+                        LoginHelper.goToLogin((BaseActivity) context);
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+
+            }
+
+            @Override
+            public void a(Throwable throwable, boolean b) {
+                // Only logged; surveys and currPage keep their values.
+                Log.d(TAG, "onError: " + throwable.getMessage());
+            }
+
+            @Override
+            public void a(org.xutils.b.a_2.c_2 cancelledException) {
+                Log.d(TAG, "onCancelled: " + cancelledException.getMessage());
+            }
+
+            @Override
+            public void a() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,52 @@
+package com.soldemex.trafficsound.frag;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.soldemex.trafficsound.R;
+
+/**
+ * Binds the fragment's views by id. A missing required view throws at bind time, naming the field.
+ */
+public class MyBoomNewsFragment_ViewBinding implements Unbinder {
+    private MyBoomNewsFragment target;
+
+    public MyBoomNewsFragment_ViewBinding(MyBoomNewsFragment target, View source) {
+        this.target = target;
+
+        target.boombg = Utils.findRequiredViewAsType(source, R.id.boom_bg, "field 'boombg'", LinearLayout.class);
+        target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
+        target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+        target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group_boom, "field 'radioGroup'", RadioGroup.class);
+        target.left = Utils.findRequiredViewAsType(source, R.id.rb_left_boom, "field 'left'", RadioButton.class);
+        target.right = Utils.findRequiredViewAsType(source, R.id.rb_right_boom, "field 'right'", RadioButton.class);
+        target.center_left = Utils.findRequiredViewAsType(source, R.id.rb_center_left_boom, "field 'center_left'", RadioButton.class);
+        target.center_right = Utils.findRequiredViewAsType(source, R.id.rb_center_right_boom, "field 'center_right'", RadioButton.class);
+    }
+
+    @Override
+    public void unbind() {
+        MyBoomNewsFragment target = this.target;
+        // Unbinding works once per binding. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // After unbind the fragment holds no view references. Code in the fragment that touches
+        // these fields afterwards hits null.
+        target.boombg = null;
+        target.swipeToLoadLayout = null;
+        target.swipeTarget = null;
+        target.radioGroup = null;
+        target.left = null;
+        target.right = null;
+        target.center_left = null;
+        target.center_right = null;
+    }
+}

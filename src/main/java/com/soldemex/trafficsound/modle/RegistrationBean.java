@@ -1,0 +1,7 @@
+package com.soldemex.trafficsound.modle;
+
+/**
+ * Declares nothing of its own; all state comes from BaseBean.
+ */
+public class RegistrationBean extends BaseBean {
+}

@@ -1,0 +1,63 @@
+package com.soldemex.trafficsound.ui.interact
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import cn.jzvd.JzvdStd
+import com.soldemex.trafficsound.R
+
+class FmInteractPlayView : JzvdStd {
+    constructor(context: Context) : this(context, null)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        when (v.id) {
+            R.id.surface_container -> {
+                when (event.action) {
+                    MotionEvent.ACTION_UP -> {
+                        //触摸屏幕抬起时候调用
+                        startDismissControlViewTimer()
+                        if (mChangePosition) {
+                            val duration: Long = duration
+                            // Percentage of the seek target. A zero duration becomes 1 to avoid
+                            // dividing by zero. For example, 30000 of 120000 ms gives 25.
+                            val progress = mSeekTimePosition * 100 / if (duration == 0L) 1L else duration
+                            bottomProgressBar.progress = progress.toInt()
+                        }
+
+                        // The move and volume flags are read when this runs, not now, so a drag
+                        // still counted as moving suppresses the toggle.
+                        val runnable = Runnable {
+                            if (!mChangePosition && !mChangeVolume) {
+                                //不是移动  不是改声音
+                                onClickUiToggle()
+                            }
+                        }
+                        // Delayed by doubleTime + 20 ms.
+                        v.postDelayed(runnable, (doubleTime + 20).toLong())
+                        delayTask.add(runnable)
+                        //最多放两个
+                        while (delayTask.size > 2) delayTask.pollFirst()
+                    }
+                }
+            }
+
+            R.id.bottom_seek_progress -> {
+                when (event.action) {
+                    MotionEvent.ACTION_DOWN -> cancelDismissControlViewTimer()
+                    MotionEvent.ACTION_UP -> startDismissControlViewTimer()
+                    else -> {
+                    }
+                }
+            }
+            else -> {
+            }
+        }
+        // Returns false so the touch is not consumed here.
+        return false
+    }
+
+}
