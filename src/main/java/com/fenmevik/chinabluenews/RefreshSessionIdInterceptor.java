@@ -26,7 +26,7 @@ import java.util.Map;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
-import okhttp3.Protocol_2;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -70,7 +70,7 @@ public class RefreshSessionIdInterceptor implements Interceptor {
             if (oldResponse == null) {
                 Response response = new Response.Builder()
                         .request(request)
-                        .protocol(Protocol_2.HTTP_1_1)
+                        .protocol(Protocol.HTTP_1_1)
                         .code(504)
                         .message("java.net.SocketException:Socket closed")
                         .body(Util.EMPTY_RESPONSE)

@@ -7,7 +7,6 @@ import com.fenmevik.chinabluenews.base.NewsApplication;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.userlibrary.callback.JsonCallback;
 import com.lzy.okgo.model.Response;
-import com.tencent.imsdk.base.ThreadUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
@@ -177,7 +176,7 @@ public class ImLoginManager {
         }
         // Adding is posted to the UI thread and ignores duplicates. The observer may not be
         // registered yet when this method returns.
-        ThreadUtils.runOnUiThread(() -> {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (!appLoginObservers.contains(appLoginObserver)) {
                 appLoginObservers.add(appLoginObserver);
             }

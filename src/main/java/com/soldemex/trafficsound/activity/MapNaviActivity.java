@@ -43,7 +43,6 @@ import com.amap.api.navi.AMapNaviListener;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
 import com.amap.api.navi.model.AMapNaviCross;
-import com.amap.api.navi.model.AMapNaviInfo;
 import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapNaviStep;
@@ -61,7 +60,6 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
-import com.autonavi.tbt.TrafficFacilityInfo;
 import com.google.gson.Gson;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.activity.map.RouteNaviActivity;
@@ -704,11 +702,6 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
     }
 
     @Override
-    public void onNaviInfoUpdated(AMapNaviInfo aMapNaviInfo) {
-
-    }
-
-    @Override
     public void updateCameraInfo(AMapNaviCameraInfo[] aMapNaviCameraInfos) {
 
     }
@@ -942,11 +935,6 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
 
     @Override
     public void OnUpdateTrafficFacility(AMapNaviTrafficFacilityInfo[] aMapNaviTrafficFacilityInfos) {
-
-    }
-
-    @Override
-    public void OnUpdateTrafficFacility(TrafficFacilityInfo trafficFacilityInfo) {
 
     }
 
@@ -1188,4 +1176,13 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         return null;
     }
 
+    // AMapNaviListener callbacks added by the served AMap navi SDK (10.0.800); not used here.
+    @Override public void updateIntervalCameraInfo(AMapNaviCameraInfo startCamera, AMapNaviCameraInfo endCamera, int status) {}
+    @Override public void showModeCross(com.amap.api.navi.model.AMapModelCross modelCross) {}
+    @Override public void hideModeCross() {}
+    @Override public void showLaneInfo(AMapLaneInfo laneInfo) {}
+    @Override public void onCalculateRouteSuccess(com.amap.api.navi.model.AMapCalcRouteResult result) {}
+    @Override public void onCalculateRouteFailure(com.amap.api.navi.model.AMapCalcRouteResult result) {}
+    @Override public void onNaviRouteNotify(com.amap.api.navi.model.AMapNaviRouteNotifyData data) {}
+    @Override public void onGpsSignalWeak(boolean weak) {}
 }

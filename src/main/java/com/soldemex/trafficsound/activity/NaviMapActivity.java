@@ -51,7 +51,6 @@ import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
 import com.amap.api.navi.model.AMapNaviCross;
 import com.amap.api.navi.model.AMapNaviGuide;
-import com.amap.api.navi.model.AMapNaviInfo;
 import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapNaviStep;
@@ -73,7 +72,6 @@ import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
 import com.amap.api.services.route.WalkStep;
-import com.autonavi.tbt.TrafficFacilityInfo;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.google.gson.Gson;
@@ -1650,11 +1648,6 @@ public class NaviMapActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onNaviInfoUpdated(AMapNaviInfo aMapNaviInfo) {
-
-	}
-
-	@Override
 	public void updateCameraInfo(AMapNaviCameraInfo[] aMapNaviCameraInfos) {
 
 	}
@@ -1696,11 +1689,6 @@ public class NaviMapActivity extends BaseActivity implements
 
 	@Override
 	public void OnUpdateTrafficFacility(AMapNaviTrafficFacilityInfo[] aMapNaviTrafficFacilityInfos) {
-
-	}
-
-	@Override
-	public void OnUpdateTrafficFacility(TrafficFacilityInfo trafficFacilityInfo) {
 
 	}
 
@@ -2156,4 +2144,14 @@ public class NaviMapActivity extends BaseActivity implements
 	}
 
 	boolean listenersReady = true;
+
+	// AMapNaviListener callbacks added by the served AMap navi SDK (10.0.800); not used here.
+	@Override public void updateIntervalCameraInfo(AMapNaviCameraInfo startCamera, AMapNaviCameraInfo endCamera, int status) {}
+	@Override public void showModeCross(com.amap.api.navi.model.AMapModelCross modelCross) {}
+	@Override public void hideModeCross() {}
+	@Override public void showLaneInfo(AMapLaneInfo laneInfo) {}
+	@Override public void onCalculateRouteSuccess(com.amap.api.navi.model.AMapCalcRouteResult result) {}
+	@Override public void onCalculateRouteFailure(com.amap.api.navi.model.AMapCalcRouteResult result) {}
+	@Override public void onNaviRouteNotify(com.amap.api.navi.model.AMapNaviRouteNotifyData data) {}
+	@Override public void onGpsSignalWeak(boolean weak) {}
 }

@@ -148,4 +148,8 @@ public class RideRouteCalculateActivity extends BaseMapActivity implements
     public void onNaviViewLoaded() {
 
     }
+
+    // AMapNaviViewListener callbacks added by the served AMap navi SDK (10.0.800); not used here.
+    @Override public void onMapTypeChanged(int mapType) {}
+    @Override public void onNaviViewShowMode(int showMode) {}
 }

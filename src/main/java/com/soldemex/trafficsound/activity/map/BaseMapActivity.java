@@ -12,14 +12,12 @@ import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
 import com.amap.api.navi.model.AMapNaviCross;
-import com.amap.api.navi.model.AMapNaviInfo;
 import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.AMapNaviTrafficFacilityInfo;
 import com.amap.api.navi.model.AMapServiceAreaInfo;
 import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
-import com.autonavi.tbt.TrafficFacilityInfo;
 import com.soldemex.trafficsound.helper.NaviHelper;
 
 /**
@@ -136,11 +134,6 @@ public class BaseMapActivity extends Activity implements AMapNaviListener {
     public void onNaviInfoUpdate(NaviInfo naviinfo) {
     }
 
-    @Deprecated
-    @Override
-    public void onNaviInfoUpdated(AMapNaviInfo arg0) {
-    }
-
     @Override
     public void onReCalculateRouteForTrafficJam() {
 
@@ -148,11 +141,6 @@ public class BaseMapActivity extends Activity implements AMapNaviListener {
 
     @Override
     public void onReCalculateRouteForYaw() {
-
-    }
-
-    @Override
-    public void OnUpdateTrafficFacility(TrafficFacilityInfo trafficFacilityInfo) {
 
     }
 
@@ -230,4 +218,14 @@ public class BaseMapActivity extends Activity implements AMapNaviListener {
             Log.d("wlx", "当前在辅路");
         }
     }
+
+    // AMapNaviListener callbacks added by the served AMap navi SDK (10.0.800); not used here.
+    @Override public void updateIntervalCameraInfo(AMapNaviCameraInfo startCamera, AMapNaviCameraInfo endCamera, int status) {}
+    @Override public void showModeCross(com.amap.api.navi.model.AMapModelCross modelCross) {}
+    @Override public void hideModeCross() {}
+    @Override public void showLaneInfo(AMapLaneInfo laneInfo) {}
+    @Override public void onCalculateRouteSuccess(com.amap.api.navi.model.AMapCalcRouteResult result) {}
+    @Override public void onCalculateRouteFailure(com.amap.api.navi.model.AMapCalcRouteResult result) {}
+    @Override public void onNaviRouteNotify(com.amap.api.navi.model.AMapNaviRouteNotifyData data) {}
+    @Override public void onGpsSignalWeak(boolean weak) {}
 }

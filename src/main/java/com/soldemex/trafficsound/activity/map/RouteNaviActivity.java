@@ -35,7 +35,6 @@ import com.amap.api.navi.AMapNaviViewListener;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapNaviCameraInfo;
 import com.amap.api.navi.model.AMapNaviCross;
-import com.amap.api.navi.model.AMapNaviInfo;
 import com.amap.api.navi.model.AMapNaviLocation;
 import com.amap.api.navi.model.AMapNaviTrafficFacilityInfo;
 import com.amap.api.navi.model.AMapServiceAreaInfo;
@@ -43,7 +42,6 @@ import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
-import com.autonavi.tbt.TrafficFacilityInfo;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.google.gson.Gson;
@@ -186,9 +184,9 @@ public class RouteNaviActivity extends Activity
         // A missing "gps" extra means emulator navigation.
         gpsMode = getIntent().getBooleanExtra("gps", false);
         if (gpsMode) {
-            naviEngine.startNavi(AMapNavi.GPSNaviMode);
+            naviEngine.startNavi(com.amap.api.navi.enums.NaviType.GPS);
         } else
-            naviEngine.startNavi(AMapNavi.EmulatorNaviMode);
+            naviEngine.startNavi(com.amap.api.navi.enums.NaviType.EMULATOR);
 
         DirectPlayService.stopIfPlaying();
         // Must run before any call to speak, since speak uses speechSynthesizer directly.
@@ -859,12 +857,6 @@ public class RouteNaviActivity extends Activity
     }
 
     @Override
-    @Deprecated
-    public void onNaviInfoUpdated(AMapNaviInfo aMapNaviInfo) {
-
-    }
-
-    @Override
     public void updateCameraInfo(AMapNaviCameraInfo[] aMapNaviCameraInfos) {
 
     }
@@ -935,11 +927,6 @@ public class RouteNaviActivity extends Activity
     }
 
     @Override
-    public void OnUpdateTrafficFacility(TrafficFacilityInfo trafficFacilityInfo) {
-
-    }
-
-    @Override
     public void OnUpdateTrafficFacility(AMapNaviTrafficFacilityInfo aMapNaviTrafficFacilityInfo) {
 
     }
@@ -948,4 +935,18 @@ public class RouteNaviActivity extends Activity
     public void onNaviInfoUpdate(NaviInfo naviInfo) {
 
     }
+
+    // AMapNaviListener callbacks added by the served AMap navi SDK (10.0.800); not used here.
+    @Override public void updateIntervalCameraInfo(AMapNaviCameraInfo startCamera, AMapNaviCameraInfo endCamera, int status) {}
+    @Override public void showModeCross(com.amap.api.navi.model.AMapModelCross modelCross) {}
+    @Override public void hideModeCross() {}
+    @Override public void showLaneInfo(AMapLaneInfo laneInfo) {}
+    @Override public void onCalculateRouteSuccess(com.amap.api.navi.model.AMapCalcRouteResult result) {}
+    @Override public void onCalculateRouteFailure(com.amap.api.navi.model.AMapCalcRouteResult result) {}
+    @Override public void onNaviRouteNotify(com.amap.api.navi.model.AMapNaviRouteNotifyData data) {}
+    @Override public void onGpsSignalWeak(boolean weak) {}
+
+    // AMapNaviViewListener callbacks added by the served AMap navi SDK (10.0.800); not used here.
+    @Override public void onMapTypeChanged(int mapType) {}
+    @Override public void onNaviViewShowMode(int showMode) {}
 }

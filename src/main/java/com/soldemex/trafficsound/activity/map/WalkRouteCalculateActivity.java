@@ -144,4 +144,8 @@ public class WalkRouteCalculateActivity extends BaseMapActivity implements AMapN
 
         super.onDestroy();
     }
+
+    // AMapNaviViewListener callbacks added by the served AMap navi SDK (10.0.800); not used here.
+    @Override public void onMapTypeChanged(int mapType) {}
+    @Override public void onNaviViewShowMode(int showMode) {}
 }

@@ -1,0 +1,29 @@
+package com.fenmevik.chinabluenews.bgf;
+
+import com.fenmevik.chinabluenews.justcolumnnewslist.holder.NewsListNightUtils;
+import com.fenmevik.chinabluenews.bluemediamain.bean.ViewTypeItem;
+
+/**
+ * The app recommendation area row (look type "10008") the column list inserts where the config places it.
+ */
+public class BGFInformationBean implements ViewTypeItem {
+
+    private String navigationId;
+
+    public String getNavigationId() {
+        return navigationId;
+    }
+
+    public void setNavigationId(String navigationId) {
+        this.navigationId = navigationId;
+    }
+
+    @Override
+    public String getViewType() {
+        return "10008";
+    }
+
+    public boolean isCustomIsProhibit() {
+        return NewsListNightUtils.isCustomIsProhibit(false, navigationId);
+    }
+}

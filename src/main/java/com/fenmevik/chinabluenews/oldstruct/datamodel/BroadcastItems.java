@@ -1,0 +1,36 @@
+package com.fenmevik.chinabluenews.oldstruct.datamodel;
+
+import java.io.Serializable;
+
+public class BroadcastItems implements Serializable {
+
+    public static class ChannelsBean implements Serializable {
+        private String name;
+        private String image;
+        private String isSelected;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public String getIsSelected() {
+            return isSelected;
+        }
+
+        public void setIsSelected(String isSelected) {
+            this.isSelected = isSelected;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenmevik.chinabluenews.oldstruct.datamodel;
+
+import java.io.Serializable;
+
+public class MyCommentListItem implements Serializable {
+}

@@ -1,0 +1,24 @@
+package com.fenmevik.chinabluenews.oldstruct.datamodel;
+
+import java.io.Serializable;
+
+public class NewsListItems implements Serializable {
+
+    public static class NewsListBean implements Serializable {
+    }
+
+    public static class BannersBean implements Serializable {
+    }
+
+    public static class SubCategoryBean implements Serializable {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+    }
+}

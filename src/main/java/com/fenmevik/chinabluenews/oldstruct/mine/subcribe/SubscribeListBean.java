@@ -1,0 +1,94 @@
+package com.fenmevik.chinabluenews.oldstruct.mine.subcribe;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SubscribeListBean implements Serializable {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        public static class BroadcastChannelListBean implements Serializable {
+            private String channelName;
+            private String channelLogo;
+            private String isClientSubscribe;
+            private String followStatus;
+            private String channelId;
+            private boolean showSubscribe;
+            private String channelDesc;
+            private String isVip;
+
+            public String getChannelName() {
+                return channelName;
+            }
+
+            public void setChannelName(String channelName) {
+                this.channelName = channelName;
+            }
+
+            public String getChannelLogo() {
+                return channelLogo;
+            }
+
+            public void setChannelLogo(String channelLogo) {
+                this.channelLogo = channelLogo;
+            }
+
+            public String getIsClientSubscribe() {
+                return isClientSubscribe;
+            }
+
+            public void setIsClientSubscribe(String isClientSubscribe) {
+                this.isClientSubscribe = isClientSubscribe;
+            }
+
+            public String getFollowStatus() {
+                return followStatus;
+            }
+
+            public void setFollowStatus(String followStatus) {
+                this.followStatus = followStatus;
+            }
+
+            public String getChannelId() {
+                return channelId;
+            }
+
+            public void setChannelId(String channelId) {
+                this.channelId = channelId;
+            }
+
+            public boolean isShowSubscribe() {
+                return showSubscribe;
+            }
+
+            public void setShowSubscribe(boolean showSubscribe) {
+                this.showSubscribe = showSubscribe;
+            }
+
+            public String getChannelDesc() {
+                return channelDesc;
+            }
+
+            public void setChannelDesc(String channelDesc) {
+                this.channelDesc = channelDesc;
+            }
+
+            public String getIsVip() {
+                return isVip;
+            }
+
+            public void setIsVip(String isVip) {
+                this.isVip = isVip;
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.fenmevik.chinabluenews.oldstruct.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class FloatingBean implements Serializable {
+    private String status;
+    private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        public static class FloatingsBean implements Serializable {
+            private String dataType;
+            private String dataId;
+            private String subType;
+            private String target;
+            private String dataPath;
+            private String floatingType;
+            private String posterType;
+            private String poster;
+
+            public String getDataType() {
+                return dataType;
+            }
+
+            public void setDataType(String dataType) {
+                this.dataType = dataType;
+            }
+
+            public String getDataId() {
+                return dataId;
+            }
+
+            public void setDataId(String dataId) {
+                this.dataId = dataId;
+            }
+
+            public String getSubType() {
+                return subType;
+            }
+
+            public void setSubType(String subType) {
+                this.subType = subType;
+            }
+
+            public String getTarget() {
+                return target;
+            }
+
+            public void setTarget(String target) {
+                this.target = target;
+            }
+
+            public String getDataPath() {
+                return dataPath;
+            }
+
+            public void setDataPath(String dataPath) {
+                this.dataPath = dataPath;
+            }
+
+            public String getFloatingType() {
+                return floatingType;
+            }
+
+            public void setFloatingType(String floatingType) {
+                this.floatingType = floatingType;
+            }
+
+            public String getPosterType() {
+                return posterType;
+            }
+
+            public void setPosterType(String posterType) {
+                this.posterType = posterType;
+            }
+
+            public String getPoster() {
+                return poster;
+            }
+
+            public void setPoster(String poster) {
+                this.poster = poster;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenmevik.chinabluenews.oldstruct.model;
+
+import java.io.Serializable;
+
+public class ShareDialogParam implements Serializable {
+}

@@ -1,0 +1,178 @@
+package com.fenmevik.chinabluenews.oldstruct.model.livecolumnlist;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class LiveColumnListEntity implements Serializable {
+    private String status;
+    private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+
+        public static class ModuleListBean implements Serializable {
+            private List<NodeListBean> nodeList;
+            private String name;
+            private boolean showMore;
+            private String moreType;
+            private String nextUrl;
+            private boolean more;
+
+            public List<NodeListBean> getNodeList() {
+                return nodeList;
+            }
+
+            public void setNodeList(List<NodeListBean> nodeList) {
+                this.nodeList = nodeList;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public boolean isShowMore() {
+                return showMore;
+            }
+
+            public void setShowMore(boolean showMore) {
+                this.showMore = showMore;
+            }
+
+            public String getMoreType() {
+                return moreType;
+            }
+
+            public void setMoreType(String moreType) {
+                this.moreType = moreType;
+            }
+
+            public String getNextUrl() {
+                return nextUrl;
+            }
+
+            public void setNextUrl(String nextUrl) {
+                this.nextUrl = nextUrl;
+            }
+
+            public boolean isMore() {
+                return more;
+            }
+
+            public void setMore(boolean more) {
+                this.more = more;
+            }
+
+            public static class NodeListBean implements Serializable {
+                private String newsTitle;
+                private String showTime;
+                private String newsType;
+                private String pubId;
+                private String isVip;
+                private String subType;
+                private String channelId;
+                private String channelName;
+                private String newsImage;
+                private String newsVisitNum;
+
+                public String getNewsTitle() {
+                    return newsTitle;
+                }
+
+                public void setNewsTitle(String newsTitle) {
+                    this.newsTitle = newsTitle;
+                }
+
+                public String getShowTime() {
+                    return showTime;
+                }
+
+                public void setShowTime(String showTime) {
+                    this.showTime = showTime;
+                }
+
+                public String getNewsType() {
+                    return newsType;
+                }
+
+                public void setNewsType(String newsType) {
+                    this.newsType = newsType;
+                }
+
+                public String getPubId() {
+                    return pubId;
+                }
+
+                public void setPubId(String pubId) {
+                    this.pubId = pubId;
+                }
+
+                public String getIsVip() {
+                    return isVip;
+                }
+
+                public void setIsVip(String isVip) {
+                    this.isVip = isVip;
+                }
+
+                public String getSubType() {
+                    return subType;
+                }
+
+                public void setSubType(String subType) {
+                    this.subType = subType;
+                }
+
+                public String getChannelId() {
+                    return channelId;
+                }
+
+                public void setChannelId(String channelId) {
+                    this.channelId = channelId;
+                }
+
+                public String getChannelName() {
+                    return channelName;
+                }
+
+                public void setChannelName(String channelName) {
+                    this.channelName = channelName;
+                }
+
+                public String getNewsImage() {
+                    return newsImage;
+                }
+
+                public void setNewsImage(String newsImage) {
+                    this.newsImage = newsImage;
+                }
+
+                public String getNewsVisitNum() {
+                    return newsVisitNum;
+                }
+
+                public void setNewsVisitNum(String newsVisitNum) {
+                    this.newsVisitNum = newsVisitNum;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the banner_item_padding_two layout. No view of it is used by id.
+ */
+public abstract class BannerItemPaddingTwoBinding extends ViewDataBinding {
+  protected BannerItemPaddingTwoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BannerItemPaddingTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BannerItemPaddingTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BannerItemPaddingTwoBinding>inflateInternal(inflater, R.layout.banner_item_padding_two, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BannerItemPaddingTwoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BannerItemPaddingTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BannerItemPaddingTwoBinding>inflateInternal(inflater, R.layout.banner_item_padding_two, null, false, component);
+  }
+
+  public static BannerItemPaddingTwoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BannerItemPaddingTwoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BannerItemPaddingTwoBinding)bind(component, view, R.layout.banner_item_padding_two);
+  }
+}

@@ -1,0 +1,55 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the blue_item_content_four_video layout. No view of it is used by id.
+ */
+public abstract class BlueItemContentFourVideoBinding extends ViewDataBinding {
+  protected BlueItemContentFourVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BlueItemContentFourVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BlueItemContentFourVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BlueItemContentFourVideoBinding>inflateInternal(inflater, R.layout.blue_item_content_four_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BlueItemContentFourVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BlueItemContentFourVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BlueItemContentFourVideoBinding>inflateInternal(inflater, R.layout.blue_item_content_four_video, null, false, component);
+  }
+
+  public static BlueItemContentFourVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BlueItemContentFourVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BlueItemContentFourVideoBinding)bind(component, view, R.layout.blue_item_content_four_video);
+  }
+}

@@ -1,0 +1,101 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Generated binding of blue_item_content_new_subject_item: it maps the layout's views to their
+ * slots.
+ */
+public class BlueItemContentNewSubjectItemBindingImpl extends BlueItemContentNewSubjectItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_persent, 1);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_select, 2);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.disscu_info, 3);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.lab_blue, 4);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.lab_red, 5);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.red_persent, 6);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.red_select, 7);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.tv_subject_sumery, 8);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.tv_subject_title, 9);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.tv_time, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public BlueItemContentNewSubjectItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private BlueItemContentNewSubjectItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

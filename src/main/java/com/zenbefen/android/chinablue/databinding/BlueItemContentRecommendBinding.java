@@ -1,0 +1,55 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the blue_item_content_recommend layout. No view of it is used by id.
+ */
+public abstract class BlueItemContentRecommendBinding extends ViewDataBinding {
+  protected BlueItemContentRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BlueItemContentRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BlueItemContentRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BlueItemContentRecommendBinding>inflateInternal(inflater, R.layout.blue_item_content_recommend, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BlueItemContentRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BlueItemContentRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BlueItemContentRecommendBinding>inflateInternal(inflater, R.layout.blue_item_content_recommend, null, false, component);
+  }
+
+  public static BlueItemContentRecommendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BlueItemContentRecommendBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BlueItemContentRecommendBinding)bind(component, view, R.layout.blue_item_content_recommend);
+  }
+}

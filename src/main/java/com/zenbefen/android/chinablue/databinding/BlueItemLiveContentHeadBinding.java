@@ -1,0 +1,103 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the blue_item_live_content_head layout. It holds the layout's views with ids,
+ * filled in by the generated subclass in alphabetical order of their names. The variables more and
+ * data are stored here and set through the subclass.
+ */
+public abstract class BlueItemLiveContentHeadBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView headIcon;
+
+  @NonNull
+  public final android.widget.LinearLayout headMore;
+
+  @NonNull
+  public final com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView headName;
+
+  @NonNull
+  public final skin.support.widget.SkinCompatRelativeLayout headerItemId;
+
+  @NonNull
+  public final com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView moreText;
+
+  @Bindable
+  protected com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler mMore;
+
+  @Bindable
+  protected com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean mData;
+
+  protected BlueItemLiveContentHeadBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , androidx.appcompat.widget.AppCompatImageView headIcon
+      , android.widget.LinearLayout headMore
+      , com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView headName
+      , skin.support.widget.SkinCompatRelativeLayout headerItemId
+      , com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView moreText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.headIcon = headIcon;
+    this.headMore = headMore;
+    this.headName = headName;
+    this.headerItemId = headerItemId;
+    this.moreText = moreText;
+  }
+
+  public abstract void setMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler more);
+
+  @Nullable
+  public com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler getMore() {
+    return mMore;
+  }
+
+  public abstract void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean data);
+
+  @Nullable
+  public com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static BlueItemLiveContentHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BlueItemLiveContentHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BlueItemLiveContentHeadBinding>inflateInternal(inflater, R.layout.blue_item_live_content_head, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BlueItemLiveContentHeadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BlueItemLiveContentHeadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BlueItemLiveContentHeadBinding>inflateInternal(inflater, R.layout.blue_item_live_content_head, null, false, component);
+  }
+
+  public static BlueItemLiveContentHeadBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BlueItemLiveContentHeadBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BlueItemLiveContentHeadBinding)bind(component, view, R.layout.blue_item_live_content_head);
+  }
+}

@@ -1,0 +1,56 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the blue_media_plus_item_content_find_channel_item layout. No view of it is used
+ * by id.
+ */
+public abstract class BlueMediaPlusItemContentFindChannelItemBinding extends ViewDataBinding {
+  protected BlueMediaPlusItemContentFindChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static BlueMediaPlusItemContentFindChannelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BlueMediaPlusItemContentFindChannelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BlueMediaPlusItemContentFindChannelItemBinding>inflateInternal(inflater, R.layout.blue_media_plus_item_content_find_channel_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static BlueMediaPlusItemContentFindChannelItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static BlueMediaPlusItemContentFindChannelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BlueMediaPlusItemContentFindChannelItemBinding>inflateInternal(inflater, R.layout.blue_media_plus_item_content_find_channel_item, null, false, component);
+  }
+
+  public static BlueMediaPlusItemContentFindChannelItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static BlueMediaPlusItemContentFindChannelItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BlueMediaPlusItemContentFindChannelItemBinding)bind(component, view, R.layout.blue_media_plus_item_content_find_channel_item);
+  }
+}

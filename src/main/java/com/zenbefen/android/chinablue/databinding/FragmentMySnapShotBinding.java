@@ -1,0 +1,76 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the fragment_my_snap_shot layout. It holds the views loading, noPrivacy,
+ * recyclerView and refresh, found by id.
+ */
+public abstract class FragmentMySnapShotBinding extends ViewDataBinding {
+  @NonNull
+  public final com.fenmevik.chinabluenews.ui.LoadingLayout loading;
+
+  @NonNull
+  public final android.view.View noPrivacy;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refresh;
+
+  protected FragmentMySnapShotBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , com.fenmevik.chinabluenews.ui.LoadingLayout loading
+      , android.view.View noPrivacy
+      , androidx.recyclerview.widget.RecyclerView recyclerView
+      , com.scwang.smartrefresh.layout.SmartRefreshLayout refresh) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.loading = loading;
+    this.noPrivacy = noPrivacy;
+    this.recyclerView = recyclerView;
+    this.refresh = refresh;
+  }
+
+  @NonNull
+  public static FragmentMySnapShotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMySnapShotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMySnapShotBinding>inflateInternal(inflater, R.layout.fragment_my_snap_shot, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentMySnapShotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMySnapShotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMySnapShotBinding>inflateInternal(inflater, R.layout.fragment_my_snap_shot, null, false, component);
+  }
+
+  public static FragmentMySnapShotBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentMySnapShotBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentMySnapShotBinding)bind(component, view, R.layout.fragment_my_snap_shot);
+  }
+}

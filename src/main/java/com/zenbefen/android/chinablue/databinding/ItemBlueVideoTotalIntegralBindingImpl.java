@@ -1,0 +1,100 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Generated binding of item_blue_video_total_integral: it maps the layout's views to their slots.
+ */
+public class ItemBlueVideoTotalIntegralBindingImpl extends ItemBlueVideoTotalIntegralBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_video_integral_item_id, 1);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.integral_do, 2);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.integral_progress, 3);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.mark_score, 4);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.rule_comment, 5);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.rule_remark, 6);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.second_integral_progress, 7);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.second_rule_comment, 8);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.second_rule_remark, 9);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.title, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemBlueVideoTotalIntegralBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private ItemBlueVideoTotalIntegralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.SeekBar) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.SeekBar) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,98 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Generated binding of item_hot_head_rank: it maps the layout's views to their slots.
+ */
+public class ItemHotHeadRankBindingImpl extends ItemHotHeadRankBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.do_like, 1);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_hot_head_rank_heatnew_id, 2);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_hot_head_rank_heatvalue_id, 3);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_hot_head_rank_heatvalue_img_id, 4);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_hot_head_rank_img_id, 5);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_hot_head_rank_pv_id, 6);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_hot_head_rank_source_id, 7);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_hot_head_rank_title_id, 8);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.show_like_count, 9);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ItemHotHeadRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ItemHotHeadRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

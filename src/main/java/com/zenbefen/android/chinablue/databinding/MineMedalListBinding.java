@@ -1,0 +1,55 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the mine_medal_list layout. No view of it is used by id.
+ */
+public abstract class MineMedalListBinding extends ViewDataBinding {
+  protected MineMedalListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MineMedalListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MineMedalListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MineMedalListBinding>inflateInternal(inflater, R.layout.mine_medal_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MineMedalListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MineMedalListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MineMedalListBinding>inflateInternal(inflater, R.layout.mine_medal_list, null, false, component);
+  }
+
+  public static MineMedalListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MineMedalListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MineMedalListBinding)bind(component, view, R.layout.mine_medal_list);
+  }
+}

@@ -1,0 +1,55 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the new_baoliaobang_top_item layout. No view of it is used by id.
+ */
+public abstract class NewBaoliaobangTopItemBinding extends ViewDataBinding {
+  protected NewBaoliaobangTopItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static NewBaoliaobangTopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NewBaoliaobangTopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NewBaoliaobangTopItemBinding>inflateInternal(inflater, R.layout.new_baoliaobang_top_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NewBaoliaobangTopItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NewBaoliaobangTopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<NewBaoliaobangTopItemBinding>inflateInternal(inflater, R.layout.new_baoliaobang_top_item, null, false, component);
+  }
+
+  public static NewBaoliaobangTopItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NewBaoliaobangTopItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NewBaoliaobangTopItemBinding)bind(component, view, R.layout.new_baoliaobang_top_item);
+  }
+}

@@ -1,0 +1,55 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the newslist_column_pure_square_picture layout. No view of it is used by id.
+ */
+public abstract class NewslistColumnPureSquarePictureBinding extends ViewDataBinding {
+  protected NewslistColumnPureSquarePictureBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static NewslistColumnPureSquarePictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NewslistColumnPureSquarePictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<NewslistColumnPureSquarePictureBinding>inflateInternal(inflater, R.layout.newslist_column_pure_square_picture, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static NewslistColumnPureSquarePictureBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static NewslistColumnPureSquarePictureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<NewslistColumnPureSquarePictureBinding>inflateInternal(inflater, R.layout.newslist_column_pure_square_picture, null, false, component);
+  }
+
+  public static NewslistColumnPureSquarePictureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static NewslistColumnPureSquarePictureBinding bind(@NonNull View view, @Nullable Object component) {
+    return (NewslistColumnPureSquarePictureBinding)bind(component, view, R.layout.newslist_column_pure_square_picture);
+  }
+}

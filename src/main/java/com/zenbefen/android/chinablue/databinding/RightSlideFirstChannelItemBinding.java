@@ -1,0 +1,55 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the right_slide_first_channel_item layout. No view of it is used by id.
+ */
+public abstract class RightSlideFirstChannelItemBinding extends ViewDataBinding {
+  protected RightSlideFirstChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RightSlideFirstChannelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RightSlideFirstChannelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RightSlideFirstChannelItemBinding>inflateInternal(inflater, R.layout.right_slide_first_channel_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RightSlideFirstChannelItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RightSlideFirstChannelItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RightSlideFirstChannelItemBinding>inflateInternal(inflater, R.layout.right_slide_first_channel_item, null, false, component);
+  }
+
+  public static RightSlideFirstChannelItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RightSlideFirstChannelItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RightSlideFirstChannelItemBinding)bind(component, view, R.layout.right_slide_first_channel_item);
+  }
+}

@@ -1,0 +1,128 @@
+package com.zenbefen.android.chinablue.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbefen.android.chinablue.R;
+
+/**
+ * Base type for the right_slide_secend layout. It holds the layout's views with ids, filled in by
+ * the generated subclass in alphabetical order of their names. The variable data is stored here
+ * and set through the subclass.
+ */
+public abstract class RightSlideSecendBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout commentContent;
+
+  @NonNull
+  public final android.widget.ImageView goDetail;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView icVideioPlay;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView imagesVideoMultipleItem;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView imagesVideoSingleItem;
+
+  @NonNull
+  public final android.widget.ImageView ivUserHead;
+
+  @NonNull
+  public final android.widget.TextView tvActivityTime;
+
+  @NonNull
+  public final android.widget.TextView tvActivityTitle;
+
+  @NonNull
+  public final android.widget.TextView tvPublishTime;
+
+  @NonNull
+  public final android.widget.ImageView tvSignUpStatus;
+
+  @NonNull
+  public final android.widget.TextView tvUserName;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView videoCover;
+
+  @Bindable
+  protected com.fenmevik.chinabluenews.baoliao.model.BangReportNews.DataBean.ReportingNewsListBean mData;
+
+  protected RightSlideSecendBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.LinearLayout commentContent
+      , android.widget.ImageView goDetail
+      , androidx.appcompat.widget.AppCompatImageView icVideioPlay
+      , androidx.recyclerview.widget.RecyclerView imagesVideoMultipleItem
+      , androidx.cardview.widget.CardView imagesVideoSingleItem
+      , android.widget.ImageView ivUserHead
+      , android.widget.TextView tvActivityTime
+      , android.widget.TextView tvActivityTitle
+      , android.widget.TextView tvPublishTime
+      , android.widget.ImageView tvSignUpStatus
+      , android.widget.TextView tvUserName
+      , androidx.appcompat.widget.AppCompatImageView videoCover) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.commentContent = commentContent;
+    this.goDetail = goDetail;
+    this.icVideioPlay = icVideioPlay;
+    this.imagesVideoMultipleItem = imagesVideoMultipleItem;
+    this.imagesVideoSingleItem = imagesVideoSingleItem;
+    this.ivUserHead = ivUserHead;
+    this.tvActivityTime = tvActivityTime;
+    this.tvActivityTitle = tvActivityTitle;
+    this.tvPublishTime = tvPublishTime;
+    this.tvSignUpStatus = tvSignUpStatus;
+    this.tvUserName = tvUserName;
+    this.videoCover = videoCover;
+  }
+
+  public abstract void setData(@Nullable com.fenmevik.chinabluenews.baoliao.model.BangReportNews.DataBean.ReportingNewsListBean data);
+
+  @Nullable
+  public com.fenmevik.chinabluenews.baoliao.model.BangReportNews.DataBean.ReportingNewsListBean getData() {
+    return mData;
+  }
+
+  @NonNull
+  public static RightSlideSecendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RightSlideSecendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RightSlideSecendBinding>inflateInternal(inflater, R.layout.right_slide_secend, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RightSlideSecendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RightSlideSecendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<RightSlideSecendBinding>inflateInternal(inflater, R.layout.right_slide_secend, null, false, component);
+  }
+
+  public static RightSlideSecendBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RightSlideSecendBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RightSlideSecendBinding)bind(component, view, R.layout.right_slide_secend);
+  }
+}

@@ -1,0 +1,20 @@
+// Stand-in for ShareSDK (cn.sharesdk, MobTech), which no registry here serves: a plain stand-in for a share and third-party sign-in SDK, only the members this app calls, written from its callers. No share or sign-in happens: each request reports an error to its PlatformActionListener.
+package cn.sharesdk.framework;
+
+import android.content.Context;
+
+public class ShareSDK {
+
+    public static void initSDK(Context context) {
+    }
+
+    public static void initSDK(Context context, String appKey) {
+    }
+
+    public static Platform getPlatform(String name) {
+        return new Platform(name);
+    }
+
+    public static void removeCookieOnAuthorize(boolean remove) {
+    }
+}

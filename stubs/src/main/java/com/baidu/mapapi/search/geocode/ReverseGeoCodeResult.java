@@ -1,0 +1,21 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi), which no registry here serves: a plain stand-in for a map engine, only the members this app calls, written from its callers. The map view is a plain FrameLayout (no tiles are drawn) and searches report that nothing was found.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public class ReverseGeoCodeResult extends SearchResult {
+    private List<PoiInfo> poiList;
+    private LatLng location;
+
+    public List<PoiInfo> getPoiList() {
+        return poiList;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+}

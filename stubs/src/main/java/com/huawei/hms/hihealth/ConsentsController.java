@@ -1,0 +1,16 @@
+// Stand-in for HUAWEI Health Kit (com.huawei.hms.hihealth) and its task type (com.huawei.hmf.tasks), which no registry here serves: a plain stand-in for a device SDK, only the members this app calls, written from its callers. There is no Health service here: every request fails.
+package com.huawei.hms.hihealth;
+
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hms.hihealth.data.ScopeLangItem;
+
+public class ConsentsController {
+
+    public Task<ScopeLangItem> get(String lang, String appId) {
+        return HuaweiHiHealth.unavailable();
+    }
+
+    public Task<Void> cancelAuthorization(boolean deleteData) {
+        return HuaweiHiHealth.unavailable();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for HUAWEI Health Kit (com.huawei.hms.hihealth) and its task type (com.huawei.hmf.tasks), which no registry here serves: a plain stand-in for a device SDK, only the members this app calls, written from its callers. There is no Health service here: every request fails.
+package com.huawei.hms.hihealth;
+
+import com.huawei.hmf.tasks.Task;
+import com.huawei.hms.hihealth.data.DataType;
+import com.huawei.hms.hihealth.data.SampleSet;
+
+public class DataController {
+
+    public Task<SampleSet> readTodaySummation(DataType dataType) {
+        return HuaweiHiHealth.unavailable();
+    }
+}

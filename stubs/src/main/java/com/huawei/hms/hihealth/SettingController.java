@@ -1,0 +1,18 @@
+// Stand-in for HUAWEI Health Kit (com.huawei.hms.hihealth) and its task type (com.huawei.hmf.tasks), which no registry here serves: a plain stand-in for a device SDK, only the members this app calls, written from its callers. There is no Health service here: every request fails.
+package com.huawei.hms.hihealth;
+
+import android.content.Intent;
+
+import com.huawei.hms.hihealth.result.HealthKitAuthResult;
+
+public class SettingController {
+
+    /** There is no Health authorization screen here. */
+    public Intent requestAuthorizationIntent(String[] scopes, boolean enableHealthAuth) {
+        return null;
+    }
+
+    public HealthKitAuthResult parseHealthKitAuthResultFromIntent(Intent data) {
+        return new HealthKitAuthResult();
+    }
+}

@@ -1,0 +1,73 @@
+// Stand-in for HUAWEI ScanKit (com.huawei.hms.hmsscankit, com.huawei.hms.ml.scan), which no registry here serves: a plain stand-in for a scanning SDK, only the members this app calls, written from its callers. Pictures are decoded with ZXing (served); the camera scan view is a plain FrameLayout, as there is no camera engine here.
+package com.huawei.hms.hmsscankit;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+/** The camera scan view: a plain FrameLayout, as no camera engine runs here, so it reports no code. */
+public class RemoteView extends FrameLayout {
+    private boolean lightOn;
+
+    RemoteView(Activity activity) {
+        super(activity);
+    }
+
+    public void setOnResultCallback(OnResultCallback callback) {
+    }
+
+    public void setOnLightVisibleCallback(OnLightVisibleCallBack callback) {
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onStart() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public boolean getLightStatus() {
+        return lightOn;
+    }
+
+    public void switchLight() {
+        lightOn = !lightOn;
+    }
+
+    public static class Builder {
+        private Activity activity;
+
+        public Builder setContext(Activity activity) {
+            this.activity = activity;
+            return this;
+        }
+
+        public Builder setBoundingBox(Rect box) {
+            return this;
+        }
+
+        public Builder setContinuouslyScan(boolean continuously) {
+            return this;
+        }
+
+        public Builder setFormat(int... formats) {
+            return this;
+        }
+
+        public RemoteView build() {
+            return new RemoteView(activity);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the iFlytek MSC speech SDK (com.iflytek.cloud), which no registry here serves: a plain stand-in for a speech engine, only the members this app calls, written from its callers. There is no recognition or synthesis engine here: starting either reports an error code through its listener.
+package com.iflytek.cloud;
+
+public class SpeechEvent {
+    public static final int EVENT_SESSION_ID = 20001;
+    public static final String KEY_EVENT_SESSION_ID = "session_id";
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Getui push SDK and Getui GS analytics (com.igexin.sdk, com.getui.gs), which no registry here serves: a plain stand-in for a push/analytics SDK, only the members this app calls, written from its callers. init and registration do nothing, so there is no client id and no message arrives.
+package com.igexin.sdk.message;
+
+public class GTCmdMessage {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Tencent LiteAV player SDK (com.tencent.rtmp, com.tencent.liteav), which no registry here serves: a plain stand-in for a player engine, only the members this app calls, written from its callers. There is no decoder here: nothing plays.
+package com.tencent.rtmp;
+
+public class TXBitrateItem implements Comparable<TXBitrateItem> {
+    public int index;
+    public int width;
+    public int height;
+    public int bitrate;
+
+    @Override
+    public int compareTo(TXBitrateItem other) {
+        return Integer.compare(bitrate, other.bitrate);
+    }
+}

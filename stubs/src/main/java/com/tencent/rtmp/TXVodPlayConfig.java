@@ -1,0 +1,15 @@
+// Stand-in for the Tencent LiteAV player SDK (com.tencent.rtmp, com.tencent.liteav), which no registry here serves: a plain stand-in for a player engine, only the members this app calls, written from its callers. There is no decoder here: nothing plays.
+package com.tencent.rtmp;
+
+public class TXVodPlayConfig {
+    private String cacheFolderPath;
+    private int maxCacheItems;
+
+    public void setCacheFolderPath(String path) {
+        this.cacheFolderPath = path;
+    }
+
+    public void setMaxCacheItems(int maxCacheItems) {
+        this.maxCacheItems = maxCacheItems;
+    }
+}

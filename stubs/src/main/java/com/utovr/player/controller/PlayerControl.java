@@ -1,0 +1,29 @@
+// Stand-in for the UtoVR panorama player (com.utovr.player), which no registry here serves: a plain stand-in for a player engine, only the members this app calls, written from its callers. There is no panorama renderer here: the player keeps what it is given but plays nothing.
+package com.utovr.player.controller;
+
+public interface PlayerControl {
+
+    void play();
+
+    void pause();
+
+    void seekTo(long position);
+
+    long getDuration();
+
+    long getCurrentPosition();
+
+    long getBufferedPosition();
+
+    boolean isGyroEnabled();
+
+    void setGyroEnabled(boolean enabled);
+
+    boolean isDualScreenEnabled();
+
+    void setDualScreenEnabled(boolean enabled);
+
+    void toFullScreen();
+
+    void toolbarTouch(boolean isTouchOnProgressBar);
+}

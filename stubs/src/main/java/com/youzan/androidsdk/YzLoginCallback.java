@@ -1,0 +1,9 @@
+// Stand-in for the Youzan store SDK (com.youzan.androidsdk), which no registry here serves: a plain stand-in, only the members this app calls, written from its callers. The store browser is a plain WebView; init and the store login report failure, as the store service is not part of this build.
+package com.youzan.androidsdk;
+
+public interface YzLoginCallback {
+
+    void onSuccess(YouzanToken token);
+
+    void onFail(String msg);
+}

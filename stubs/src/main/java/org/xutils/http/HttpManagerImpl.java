@@ -1,0 +1,130 @@
+// Stand-in for xUtils3 (org.xutils), which no registry here serves: only the members this app calls, written from its callers.
+package org.xutils.http;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.xutils.HttpManager;
+import org.xutils.common.Callback;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Sends requests with OkHttp; the response body is handed over as a String (the only result type
+ * this app asks for). Callbacks run on the main thread.
+ */
+public final class HttpManagerImpl implements HttpManager {
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    @Override
+    public <T> Callback.Cancelable get(RequestParams entity, Callback.CommonCallback<T> callback) {
+        return request(entity, false, callback);
+    }
+
+    @Override
+    public <T> Callback.Cancelable post(RequestParams entity, Callback.CommonCallback<T> callback) {
+        return request(entity, true, callback);
+    }
+
+    private <T> Callback.Cancelable request(RequestParams params, boolean post, Callback.CommonCallback<T> callback) {
+        Request.Builder builder = new Request.Builder();
+        for (String[] header : params.headers) builder.addHeader(header[0], header[1]);
+        HttpUrl parsed = params.getUri() == null ? null : HttpUrl.parse(params.getUri());
+        if (parsed == null) {
+            handler.post(() -> {
+                callback.onError(new IllegalArgumentException("bad uri: " + params.getUri()), false);
+                callback.onFinished();
+            });
+            return null;
+        }
+        HttpUrl.Builder url = parsed.newBuilder();
+        for (String[] p : params.queryParams) url.addQueryParameter(p[0], p[1]);
+        if (post) {
+            builder.post(body(params));
+        } else {
+            for (String[] p : params.bodyParams) url.addQueryParameter(p[0], p[1]);
+        }
+        OkHttpClient client = CLIENT.newBuilder().connectTimeout(params.getConnectTimeout(), TimeUnit.MILLISECONDS).build();
+        final Call call = client.newCall(builder.url(url.build()).build());
+        call.enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                handler.post(() -> {
+                    if (call.isCanceled()) callback.onCancelled(new Callback.CancelledException("cancelled by user"));
+                    else callback.onError(e, false);
+                    callback.onFinished();
+                });
+            }
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public void onResponse(Call call, Response response) {
+                String result = null;
+                Throwable error = null;
+                try {
+                    if (response.code() >= 300) error = new IOException("response status error, code = " + response.code());
+                    else result = response.body() == null ? null : response.body().string();
+                } catch (IOException e) {
+                    error = e;
+                } finally {
+                    response.close();
+                }
+                final String body = result;
+                final Throwable ex = error;
+                handler.post(() -> {
+                    if (call.isCanceled()) {
+                        callback.onCancelled(new Callback.CancelledException("cancelled by user"));
+                    } else if (ex != null) {
+                        callback.onError(ex, false);
+                    } else {
+                        try {
+                            callback.onSuccess((T) body);
+                        } catch (Throwable t) {
+                            callback.onError(t, true);
+                        }
+                    }
+                    callback.onFinished();
+                });
+            }
+        });
+        return new Callback.Cancelable() {
+            @Override
+            public void cancel() {
+                call.cancel();
+            }
+
+            @Override
+            public boolean isCancelled() {
+                return call.isCanceled();
+            }
+        };
+    }
+
+    private static RequestBody body(BaseParams params) {
+        if (params.bodyContent != null) {
+            return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), params.bodyContent);
+        }
+        if (params.asJsonContent) {
+            org.json.JSONObject json = new org.json.JSONObject();
+            try {
+                for (String[] p : params.bodyParams) json.put(p[0], p[1]);
+            } catch (org.json.JSONException ignored) {
+            }
+            return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json.toString());
+        }
+        FormBody.Builder form = new FormBody.Builder();
+        for (String[] p : params.bodyParams) form.add(p[0], p[1]);
+        return form.build();
+    }
+}
