@@ -10,6 +10,13 @@ public class SecurityDevice {
         return INSTANCE;
     }
 
+    /** Nothing to initialise here: a listener, when given, hears the not-initialised code. */
+    public void init(android.content.Context context, String appKey, SecurityInitListener listener) {
+        if (listener != null) {
+            listener.onInitFinish(CODE_NOT_INITIALIZED);
+        }
+    }
+
     public SecurityToken getDeviceToken() {
         return new SecurityToken(CODE_NOT_INITIALIZED, null);
     }

@@ -1,0 +1,1003 @@
+// Stand-in for the app's backends (portal API, user centre and comments, device token, CDN lookup,
+// DashScope completion) for runs and tests: a JDK HTTP(S) server on 127.0.0.1 that answers from the
+// JSON files under stubs/server/data and from what the app sent; state lives in memory.
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyFactory;
+import java.security.KeyStore;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.function.Function;
+
+import javax.crypto.Cipher;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class StandInServer {
+
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
+
+    private final File dir;
+    private final Map<String, JsonElement> data = new HashMap<>();
+    private final Map<String, Function<Req, JsonElement>> routes = new HashMap<>();
+    private final List<HttpServer> servers = new ArrayList<>();
+    final State state = new State();
+    private String base;
+
+    /** One request: path, method, host and the parameters of query, form, JSON or multipart body. */
+    static final class Req {
+        String path;
+        String method;
+        String host;
+        final Map<String, String> params = new LinkedHashMap<>();
+        final Map<String, String> headers = new HashMap<>();
+
+        String p(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+
+        int num(String name, int fallback) {
+            try {
+                return Integer.parseInt(p(name));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+    }
+
+    /** What the app changed: users, sessions, follows, likes, favourites, comments, points, reports. */
+    static final class State {
+        final Map<String, JsonObject> sessions = new HashMap<>();        // sessionId -> user
+        final Map<String, Set<String>> sets = new HashMap<>();          // "kind|user" -> ids
+        final Map<String, Integer> counts = new HashMap<>();            // "kind|id" -> count
+        final Map<String, List<JsonObject>> comments = new HashMap<>(); // dataId -> comments, newest first
+        final Map<String, List<JsonObject>> lists = new HashMap<>();    // "kind|user" -> items
+        final Map<String, String> values = new HashMap<>();             // "key|user" -> value
+        final List<String> reports = new ArrayList<>();
+        int nextId = 1000;
+
+        Set<String> set(String kind, String user) {
+            return sets.computeIfAbsent(kind + "|" + user, k -> new LinkedHashSet<>());
+        }
+
+        List<JsonObject> list(String kind, String user) {
+            return lists.computeIfAbsent(kind + "|" + user, k -> new ArrayList<>());
+        }
+    }
+
+    private StandInServer(File dir) {
+        this.dir = dir;
+    }
+
+    /**
+     * Starts the stand-in for a run: HTTP on 127.0.0.1 at -Dstandin.port (else a free port), and on
+     * the standard ports 80 (HTTP) and 443 (HTTPS) when they can be bound, for the fixed host names
+     * the hosts file maps to 127.0.0.1. Points the app's base URLs at it.
+     */
+    public static StandInServer startForRun() {
+        StandInServer server = new StandInServer(new File(System.getProperty("standin.dir", "stubs/server")));
+        try {
+            server.start(Integer.getInteger("standin.port", 0));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        int port = server.servers.get(0).getAddress().getPort();
+        System.setProperty("cztv.server", "http://127.0.0.1:" + port);
+        System.setProperty("cztv.user.server", "http://api.example:" + port);
+        System.setProperty("cztv.login.server", "http://newsapp-hdapi.example:" + port);
+        return server;
+    }
+
+    public void stop() {
+        for (HttpServer server : servers) server.stop(0);
+        servers.clear();
+    }
+
+    public String getBaseUrl() {
+        return base;
+    }
+
+    private void start(int port) throws IOException {
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        HttpServer main = HttpServer.create(new InetSocketAddress(loopback, port), 0);
+        base = "http://127.0.0.1:" + main.getAddress().getPort();
+        servers.add(main);
+        loadData(new File(dir, "data"), "");
+        registerRoutes();
+        try {
+            servers.add(HttpServer.create(new InetSocketAddress(loopback, Integer.getInteger("standin.httpPort", 80)), 0));
+        } catch (IOException e) {
+            System.err.println("[standin] no plain HTTP on the standard port: " + e);
+        }
+        try {
+            HttpsServer https = HttpsServer.create(new InetSocketAddress(loopback, Integer.getInteger("standin.httpsPort", 443)), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+            servers.add(https);
+        } catch (Exception e) {
+            System.err.println("[standin] no HTTPS on the standard port: " + e);
+        }
+        for (HttpServer server : servers) {
+            server.createContext("/", this::handle);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread thread = new Thread(r, "standin");
+                thread.setDaemon(true);
+                return thread;
+            }));
+            server.start();
+        }
+    }
+
+    private SSLContext sslContext() throws Exception {
+        char[] password = System.getProperty("standin.keyPassword", "changeit").toCharArray();
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(dir, "standin.p12"))) {
+            keyStore.load(in, password);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore, password);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private void loadData(File folder, String prefix) throws IOException {
+        File[] files = folder.listFiles();
+        if (files == null) throw new IOException("no data folder " + folder.getAbsolutePath());
+        for (File file : files) {
+            if (file.isDirectory()) {
+                loadData(file, prefix + file.getName() + "/");
+            } else if (file.getName().endsWith(".json")) {
+                String name = prefix + file.getName().substring(0, file.getName().length() - 5);
+                data.put(name, JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)));
+            }
+        }
+    }
+
+    /** A data file, with "${server}" in its texts replaced by this server's base URL; a fresh copy. */
+    JsonElement d(String name) {
+        JsonElement element = data.get(name);
+        return element == null ? null : JsonParser.parseString(GSON.toJson(element).replace("${server}", base));
+    }
+
+    JsonObject obj(String name) {
+        JsonElement element = d(name);
+        return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    JsonArray arr(String name) {
+        JsonElement element = d(name);
+        return element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            Req req = parse(exchange);
+            if (req.path.startsWith("/files/")) {
+                sendFile(exchange, new File(dir, "data" + req.path));
+                return;
+            }
+            if (req.path.endsWith("/completion") && req.path.startsWith("/api/v1/apps/")) {
+                sendCompletion(exchange, req);
+                return;
+            }
+            JsonElement answer = route(req);
+            if (answer == null) {
+                send(exchange, 404, "application/json", "{\"status\":\"404\",\"msg\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
+            } else {
+                send(exchange, 200, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static Req parse(HttpExchange exchange) throws IOException {
+        Req req = new Req();
+        req.method = exchange.getRequestMethod();
+        req.path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/");
+        req.host = exchange.getRequestHeaders().getFirst("Host");
+        for (Map.Entry<String, List<String>> header : exchange.getRequestHeaders().entrySet()) {
+            req.headers.put(header.getKey().toLowerCase(), header.getValue().get(0));
+        }
+        form(req.params, exchange.getRequestURI().getRawQuery());
+        byte[] body = readAll(exchange.getRequestBody());
+        String type = req.headers.getOrDefault("content-type", "");
+        String text = new String(body, StandardCharsets.UTF_8);
+        if (type.contains("json") && !text.isEmpty()) {
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                JsonElement value = entry.getValue();
+                req.params.putIfAbsent(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+        } else if (type.contains("multipart")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            for (String part : new String(body, StandardCharsets.ISO_8859_1).split(boundary)) {
+                int name = part.indexOf("name=\"");
+                int start = part.indexOf("\r\n\r\n");
+                if (name < 0 || start < 0) continue;
+                String key = part.substring(name + 6, part.indexOf('"', name + 6));
+                String value = part.substring(start + 4, Math.max(start + 4, part.length() - 2));
+                req.params.putIfAbsent(key, part.contains("filename=\"") ? "file:" + value.length()
+                        : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        } else {
+            form(req.params, text);
+        }
+        return req;
+    }
+
+    private static void form(Map<String, String> params, String raw) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            params.putIfAbsent(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static void sendFile(HttpExchange exchange, File file) throws IOException {
+        if (!file.isFile()) {
+            send(exchange, 404, "text/plain", new byte[0]);
+            return;
+        }
+        String name = file.getName();
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".mp4") ? "video/mp4"
+                : name.endsWith(".json") ? "application/json" : "application/octet-stream";
+        send(exchange, 200, type, Files.readAllBytes(file.toPath()));
+    }
+
+    /**
+     * DashScope app completion as server-sent events: the answer text of data/ai.json in pieces, the
+     * news-recommendation app (recAppId) answering {"result":[ids]}.
+     */
+    private void sendCompletion(HttpExchange exchange, Req req) throws IOException {
+        JsonObject ai = obj("ai");
+        boolean recommendation = req.path.contains("/apps/" + ai.get("recAppId").getAsString() + "/");
+        String text = ai.get(recommendation ? "recText" : "text").getAsString();
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream;charset=utf-8");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            String[] words = recommendation ? new String[]{text} : text.split("(?<=[，。, ])");
+            for (int i = 0; i < words.length; i++) {
+                JsonObject output = new JsonObject();
+                output.addProperty("text", words[i]);
+                output.addProperty("finish_reason", i == words.length - 1 ? "stop" : "null");
+                output.addProperty("session_id", req.p("session_id").isEmpty() ? "standin-session" : req.p("session_id"));
+                JsonObject event = new JsonObject();
+                event.add("output", output);
+                event.addProperty("request_id", UUID.randomUUID().toString());
+                out.write(("id:" + (i + 1) + "\nevent:result\ndata:" + GSON.toJson(event) + "\n\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- routing
+
+    private JsonElement route(Req req) {
+        String path = req.path;
+        Function<Req, JsonElement> handler = routes.get(path);
+        if (handler != null) return handler.apply(req);
+        if (path.startsWith("/portal/api/")) {
+            String name = path.substring("/portal/api/".length());
+            for (JsonElement report : arr("reports")) {
+                if (report.getAsString().equals(name)) return report(req, name);
+            }
+            JsonElement answer = d("api/" + name);
+            if (answer != null) return ok(page(answer, req));
+        }
+        return null;
+    }
+
+    void on(String path, Function<Req, JsonElement> handler) {
+        routes.put(path, handler);
+    }
+
+    private void api(String name, Function<Req, JsonElement> handler) {
+        routes.put("/portal/api/" + name, handler);
+    }
+
+    static JsonObject ok(JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", "0");
+        answer.addProperty("code", "200");
+        answer.addProperty("msg", "ok");
+        answer.addProperty("success", true);
+        answer.add("data", data == null ? JsonNull.INSTANCE : data);
+        return answer;
+    }
+
+    static JsonObject fail(String code, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", code);
+        answer.addProperty("code", code);
+        answer.addProperty("msg", msg);
+        answer.addProperty("success", false);
+        return answer;
+    }
+
+    /** Fire-and-forget calls: kept in the report log, answered ok. */
+    JsonElement report(Req req, String name) {
+        synchronized (state) {
+            state.reports.add(name + " " + req.params);
+        }
+        return ok(new JsonPrimitive(name));
+    }
+
+    /** The page the request asks for (pageNum/page/pageNo, pageSize/limit, default 10) of a list. */
+    static JsonArray pageOf(JsonArray all, Req req) {
+        int page = req.num("pageNum", req.num("page", req.num("pageNo", 1)));
+        return slice(all, page, req.num("pageSize", req.num("limit", 10)));
+    }
+
+    /** Parameters every portal call carries; they select nothing in a data list. */
+    private static final Set<String> COMMON = new java.util.HashSet<>(java.util.Arrays.asList("clientVersion", "terminal", "uuid", "umid",
+            "userId", "siteId", "sourceId", "pageNum", "page", "pageNo", "pageSize", "limit", "ts", "t", "sessionId", "needUser"));
+
+    /** The items of a data list whose fields equal the request's parameters of the same name. */
+    private static JsonArray select(JsonArray all, Req req) {
+        JsonArray out = new JsonArray();
+        for (JsonElement item : all) {
+            boolean keep = true;
+            if (item.isJsonObject()) {
+                for (Map.Entry<String, String> param : req.params.entrySet()) {
+                    JsonElement field = item.getAsJsonObject().get(param.getKey());
+                    if (!COMMON.contains(param.getKey()) && field != null && field.isJsonPrimitive()
+                            && !field.getAsString().equals(param.getValue())) keep = false;
+                }
+            }
+            if (keep) out.add(item);
+        }
+        return out;
+    }
+
+    /** A data list (or the first list in a data object): the items the request selects, cut to its page; other data as it is. */
+    private static JsonElement page(JsonElement all, Req req) {
+        if (all.isJsonArray()) return pageOf(select(all.getAsJsonArray(), req), req);
+        if (all.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : all.getAsJsonObject().entrySet()) {
+                if (entry.getValue().isJsonArray()) {
+                    entry.setValue(pageOf(select(entry.getValue().getAsJsonArray(), req), req));
+                    break;
+                }
+            }
+        }
+        return all;
+    }
+
+    static JsonArray slice(JsonArray all, int page, int size) {
+        JsonArray out = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(all.size(), page * size); i++) out.add(all.get(i));
+        return out;
+    }
+
+    /** The user a portal call is made for: the session header's user, else userId, else the device. */
+    private String user(Req req) {
+        String sessionId = req.headers.getOrDefault("sessionid", req.p("sessionId"));
+        synchronized (state) {
+            JsonObject user = state.sessions.get(sessionId);
+            if (user != null) return user.get("userId").getAsString();
+        }
+        return !req.p("userId").isEmpty() ? req.p("userId") : "device-" + req.p("uuid");
+    }
+
+    JsonObject sessionUser(Req req) {
+        String sessionId = req.p("sessionId").isEmpty() ? req.headers.getOrDefault("sessionid", "") : req.p("sessionId");
+        synchronized (state) {
+            return state.sessions.get(sessionId);
+        }
+    }
+
+    private void registerRoutes() {
+        registerStart();
+        registerNews();
+        registerInteraction();
+        registerUser();
+        UserCentre.register(this);
+    }
+
+    // ---------------------------------------------------------------- start-up: token, config, opening, navigation
+
+    private void registerStart() {
+        api("newApiToken", req -> {
+            JsonObject plain = new JsonObject();
+            plain.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+            plain.addProperty("uuid", req.p("uuid"));
+            plain.addProperty("expire", String.valueOf(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
+            JsonObject token = new JsonObject();
+            token.addProperty("token", encrypt(GSON.toJson(plain), obj("keys").get("app_public").getAsString()));
+            return ok(token);
+        });
+        api("getSessionId", req -> {
+            synchronized (state) {
+                JsonObject user = state.sessions.get(req.p("sessionId"));
+                if (user == null || !user.get("userId").getAsString().equals(req.p("userId"))) return fail("2005", "session expired");
+                JsonObject session = new JsonObject();
+                session.addProperty("sessionId", req.p("sessionId"));
+                session.addProperty("currentSec", System.currentTimeMillis() / 1000);
+                session.addProperty("prohibitLogin", false);
+                session.addProperty("replacedLogin", false);
+                return ok(session);
+            }
+        });
+        api("v2/config", req -> ok(obj("config")));
+        api("loadOpening", req -> {
+            JsonObject opening = obj("opening");
+            JsonArray shown = new JsonArray();
+            long now = System.currentTimeMillis();
+            for (JsonElement item : opening.getAsJsonArray("nodeList")) {
+                JsonObject node = item.getAsJsonObject();
+                if (node.get("startTime").getAsLong() <= now && now < node.get("endTime").getAsLong()) shown.add(node);
+            }
+            opening.add("nodeList", shown);
+            return ok(opening);
+        });
+        api("getNavigation", req -> ok(obj("navigation")));
+        on("/portal/api/cdnUrl", req -> ok(obj("cdn")));
+    }
+
+    /** RSA/ECB/PKCS1 with a public key (X.509, Base64), 117-byte blocks, Base64 result: as the app's RSAUtil. */
+    private static String encrypt(String text, String publicKey) {
+        try {
+            PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getDecoder().decode(publicKey)));
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            byte[] plain = text.getBytes(StandardCharsets.UTF_8);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            for (int offset = 0; offset < plain.length; offset += 117) {
+                out.write(cipher.doFinal(plain, offset, Math.min(117, plain.length - offset)));
+            }
+            return Base64.getEncoder().encodeToString(out.toByteArray());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------- news: lists, detail, search
+
+    /** All articles, each with the channel it belongs to. */
+    private JsonArray news() {
+        return arr("news");
+    }
+
+    private JsonObject article(String pubId) {
+        for (JsonElement item : news()) {
+            if (item.getAsJsonObject().get("pubId").getAsString().equals(pubId)) return item.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /**
+     * A column page (NewBlueNewsColumnListEntity): the articles of the channel, pageSize of them
+     * from page pageNum, as one node of the channel's lookType with the liked state of the user.
+     */
+    private JsonObject column(String channelId, Req req) {
+        JsonObject channel = null;
+        for (JsonElement item : arr("channels")) {
+            if (item.getAsJsonObject().get("id").getAsString().equals(channelId)) channel = item.getAsJsonObject();
+        }
+        if (channel == null) return fail("1", "no such column");
+        JsonArray contents = new JsonArray();
+        String keyword = req.p("keyword");
+        for (JsonElement item : news()) {
+            JsonObject article = item.getAsJsonObject();
+            if (!channelId.equals(article.get("newsChannelId").getAsString())) continue;
+            if (!keyword.isEmpty() && !article.get("title").getAsString().contains(keyword)) continue;
+            contents.add(withCounts(article, req));
+        }
+        int size = req.num("pageSize", channel.has("pageSize") ? channel.get("pageSize").getAsInt() : 10);
+        int pageNum = req.num("pageNum", 1);
+        JsonArray pageContents = slice(contents, pageNum, size);
+        JsonObject node = channel.getAsJsonObject("node").deepCopy();
+        node.add("contents", pageContents);
+        node.addProperty("pageNum", pageNum);
+        JsonArray nodes = new JsonArray();
+        if (pageContents.size() > 0) nodes.add(node);
+        JsonObject page = new JsonObject();
+        page.add("nodeList", nodes);
+        JsonObject channelNode = new JsonObject();
+        channelNode.addProperty("id", channelId);
+        channelNode.addProperty("channelName", channel.get("name").getAsString());
+        page.add("channelNode", channelNode);
+        return ok(page);
+    }
+
+    /** An article as a list row, with its like count and whether this user liked it. */
+    private JsonObject withCounts(JsonObject article, Req req) {
+        JsonObject row = article.deepCopy();
+        row.remove("htmlText");
+        String pubId = row.get("pubId").getAsString();
+        synchronized (state) {
+            row.addProperty("hotPraiseNum", String.valueOf(state.counts.getOrDefault("like|" + pubId, 0)));
+            boolean liked = state.set("like", user(req)).contains(pubId);
+            row.addProperty("praiseLike", liked);
+            row.addProperty("isPraiseLike", liked);
+        }
+        return row;
+    }
+
+    private void registerNews() {
+        Function<Req, JsonElement> columnById = req -> column(req.p("id"), req);
+        for (String name : new String[]{"column_news", "pageColumns", "getBlueVideo", "govColumnNews", "columnNewsFm", "getShortVideo"}) {
+            api(name, columnById);
+        }
+        api("getBlueMediaDetail", req -> column(req.p("blueChannelId"), req));
+        api("bgfBrowseModeList", req -> {
+            for (JsonElement channel : arr("channels")) {
+                JsonObject c = channel.getAsJsonObject();
+                if (c.has("browseMode") && c.get("browseMode").getAsBoolean()) return column(c.get("id").getAsString(), req);
+            }
+            return fail("1", "no browse-mode column");
+        });
+        api("getNewsDetail", req -> {
+            JsonObject article = article(req.p("pubId"));
+            if (article == null) return fail("1", "no such news");
+            JsonObject detail = withCounts(article, req);
+            detail.add("htmlText", article.get("htmlText"));
+            synchronized (state) {
+                detail.addProperty("commentCount", String.valueOf(state.comments.getOrDefault(article.get("commentUuid").getAsString(),
+                        java.util.Collections.emptyList()).size()));
+            }
+            return ok(detail);
+        });
+        api("getPreviewNewsDetail", req -> {
+            JsonObject article = article(req.p("id"));
+            return article == null ? fail("1", "no such news") : ok(article);
+        });
+        Function<Req, JsonElement> search = req -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement item : news()) {
+                if (item.getAsJsonObject().get("title").getAsString().contains(req.p("keyword"))) found.add(withCounts(item.getAsJsonObject(), req));
+            }
+            JsonObject result = new JsonObject();
+            result.add("list", slice(found, req.num("pageNum", 1), 10));
+            result.addProperty("total", found.size());
+            return ok(result);
+        };
+        api("search", search);
+        api("getRecommentNews", req -> {
+            JsonObject article = article(req.p("pubId"));
+            return article == null ? fail("1", "no such news") : column(article.get("newsChannelId").getAsString(), req);
+        });
+        api("getHotRecommentNews", req -> column(req.p("channelId"), req));
+        api("getNewsByChannelId", req -> column(req.p("channelId"), req));
+        // lists of a fixed column (data/lists.json: endpoint -> channel id)
+        for (Map.Entry<String, JsonElement> list : obj("lists").entrySet()) {
+            api(list.getKey(), req -> column(list.getValue().getAsString(), req));
+        }
+        api("addClickCount", req -> {
+            synchronized (state) {
+                state.counts.merge("click|" + req.p("pubId"), 1, Integer::sum);
+                List<JsonObject> history = state.list("history", user(req));
+                history.removeIf(h -> h.get("pubId").getAsString().equals(req.p("pubId")));
+                JsonObject visit = new JsonObject();
+                visit.addProperty("pubId", req.p("pubId"));
+                visit.addProperty("time", System.currentTimeMillis());
+                history.add(0, visit);
+            }
+            return report(req, "addClickCount");
+        });
+        Function<Req, JsonElement> history = req -> {
+            long dayAgo = System.currentTimeMillis() - 24L * 3600 * 1000;
+            boolean recent = req.path.endsWith("recentHistory");
+            JsonArray contents = new JsonArray();
+            synchronized (state) {
+                for (JsonObject visit : state.list("history", user(req))) {
+                    JsonObject article = article(visit.get("pubId").getAsString());
+                    if (article != null && (visit.get("time").getAsLong() >= dayAgo) == recent) contents.add(withCounts(article, req));
+                }
+            }
+            JsonObject node = new JsonObject();
+            node.addProperty("lookType", "16");
+            node.addProperty("showHeader", "0");
+            node.add("contents", pageOf(contents, req));
+            JsonArray nodes = new JsonArray();
+            if (node.getAsJsonArray("contents").size() > 0) nodes.add(node);
+            JsonObject page = new JsonObject();
+            page.add("nodeList", nodes);
+            return ok(page);
+        };
+        api("recentHistory", history);
+        api("moreHistory", history);
+        api("getAiAnswersData", req -> {
+            JsonArray found = new JsonArray();
+            for (String pubId : req.p("ids").split(",")) {
+                JsonObject article = article(pubId);
+                if (article != null) found.add(withCounts(article, req));
+            }
+            return ok(found);
+        });
+        api("newsSite", req -> {
+            for (JsonElement site : arr("sites")) {
+                if (site.getAsJsonObject().get("siteId").getAsString().equals(req.p("siteId"))) return ok(site);
+            }
+            return fail("1", "no such site");
+        });
+        api("getNlsAccessToken", req -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("token", UUID.randomUUID().toString().replace("-", ""));
+            data.addProperty("expireTime", System.currentTimeMillis() / 1000 + 3600);
+            return ok(data);
+        });
+        api("getImUserSig", req -> ok(new JsonPrimitive(Base64.getEncoder().encodeToString(
+                (req.p("imAppId") + ":" + req.p("imUserId") + ":" + (System.currentTimeMillis() / 1000 + 86400)).getBytes(StandardCharsets.UTF_8)))));
+        api("getQRCode", req -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("qrCode", "standin-login-" + user(req) + "-" + System.currentTimeMillis());
+            data.addProperty("currentSec", System.currentTimeMillis() / 1000);
+            return ok(data);
+        });
+    }
+
+    // ---------------------------------------------------------------- follows, likes, favourites, appointments
+
+    /** Adds or removes ids (comma list) of a user's set; answers the ids now in it. */
+    private JsonObject toggle(String kind, Req req, String ids, boolean add) {
+        synchronized (state) {
+            Set<String> set = state.set(kind, user(req));
+            for (String id : ids.split(",")) {
+                if (id.isEmpty()) continue;
+                boolean changed = add ? set.add(id) : set.remove(id);
+                if (changed) state.counts.merge(kind + "|" + id, add ? 1 : -1, Integer::sum);
+            }
+            JsonObject answer = ok(new JsonPrimitive(add ? "1" : "2"));
+            answer.addProperty("msg", add ? "关注成功" : "已取消");
+            return answer;
+        }
+    }
+
+    private boolean has(String kind, Req req, String id) {
+        synchronized (state) {
+            return state.set(kind, user(req)).contains(id);
+        }
+    }
+
+    private int count(String kind, String id) {
+        synchronized (state) {
+            return state.counts.getOrDefault(kind + "|" + id, 0);
+        }
+    }
+
+    private void registerInteraction() {
+        api("subscribe", req -> {
+            JsonObject answer = toggle("subscribe", req, req.p("channelId"), "1".equals(req.p("followStatus")));
+            answer.add("data", praise(req, "subscribe", req.p("channelId")));
+            return answer;
+        });
+        api("isSubscribe", req -> ok(praise(req, "subscribe", req.p("channelId"))));
+        api("getSubscribeByType", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement item : arr("channels")) {
+                JsonObject channel = item.getAsJsonObject();
+                String id = channel.get("id").getAsString();
+                String type = channel.has("type") ? channel.get("type").getAsString() : "";
+                if (!has("subscribe", req, id) || (!req.p("type").isEmpty() && !req.p("type").equals(type))) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("channelId", id);
+                row.addProperty("channelName", channel.get("name").getAsString());
+                row.addProperty("cover", channel.has("cover") ? channel.get("cover").getAsString() : "");
+                row.addProperty("followStatus", "1");
+                list.add(row);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("broadcastChannelList", req.params.containsKey("pageNum") ? slice(list, req.num("pageNum", 1), 10) : list);
+            return ok(answer);
+        });
+        api("updateNewsLike", req -> {
+            boolean like = "1".equals(req.p("status"));
+            toggle("like", req, req.p("pubId"), like);
+            return ok(praise(req, "like", req.p("pubId")));
+        });
+        api("getLikeStatus", req -> ok(praise(req, "like", req.p("pubId"))));
+        api("updateChannelPraise", req -> {
+            toggle("channelPraise", req, req.p("channelId"), "1".equals(req.p("status")));
+            return ok(praise(req, "channelPraise", req.p("channelId")));
+        });
+        api("getChannelPraiseStatus", req -> ok(praise(req, "channelPraise", req.p("channelId"))));
+        api("setFavouriteStatus", req -> toggle("favourite", req, req.p("id"), "1".equals(req.p("status"))));
+        api("getFavouriteStatus", req -> ok(new JsonPrimitive(has("favourite", req, req.p("id")) ? "1" : "0")));
+        api("getFavoritesList", req -> {
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (String pubId : state.set("favourite", user(req))) {
+                    JsonObject article = article(pubId);
+                    if (article != null) list.add(withCounts(article, req));
+                }
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("list", slice(list, req.num("pageNum", 1), 10));
+            return ok(answer);
+        });
+        api("addLiveAppoint", req -> toggle("appoint", req, req.p("pubId"), true));
+        api("delLiveAppoint", req -> toggle("appoint", req, req.p("pubId"), false));
+        api("isAppoint", req -> {
+            if (!"1".equals(req.p("list"))) return ok(new JsonPrimitive(has("appoint", req, req.p("pubId")) ? "1" : "0"));
+            JsonArray list = new JsonArray();
+            for (String pubId : req.p("pubId").split(",")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("pubId", pubId);
+                row.addProperty("isAppoint", has("appoint", req, pubId) ? "1" : "0");
+                list.add(row);
+            }
+            return ok(list);
+        });
+        api("predictAppointNum", req -> ok(new JsonPrimitive(String.valueOf(count("appoint", req.p("pubId"))))));
+        api("addUserConcern", req -> toggle("concern", req, req.p("concernUserId"), true));
+        api("cancelConcern", req -> toggle("concern", req, req.p("concernUserId"), false));
+        api("addUserDisinterest", req -> toggle("disinterest", req, req.p("disinterestUserId"), "1".equals(req.p("status"))));
+        api("getUserDisinterestList", req -> {
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (String id : state.set("disinterest", user(req))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("userId", id);
+                    list.add(row);
+                }
+            }
+            return ok(req.params.containsKey("pageNum") ? slice(list, req.num("pageNum", 1), 10) : list);
+        });
+        api("syncUserFav", req -> report(req, "syncUserFav"));
+    }
+
+    // ---------------------------------------------------------------- the user's settings, sign-in, page, skins
+
+    private String setting(Req req, String key, String fallback) {
+        synchronized (state) {
+            return state.values.getOrDefault(key + "|" + user(req), fallback);
+        }
+    }
+
+    private JsonObject set(Req req, String key, String value) {
+        synchronized (state) {
+            state.values.put(key + "|" + user(req), value);
+        }
+        return ok(new JsonPrimitive(value));
+    }
+
+    private JsonObject flag(String value) {
+        JsonObject data = new JsonObject();
+        data.addProperty("isPraise", value);
+        return ok(data);
+    }
+
+    private JsonObject userRecord(String userId) {
+        for (JsonElement user : arr("users")) {
+            if (user.getAsJsonObject().get("userId").getAsString().equals(userId)) return user.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private void registerUser() {
+        JsonObject defaults = obj("settings");
+        api("setPushStatus", req -> set(req, "push", req.p("status")));
+        api("getPushStatus", req -> flag(setting(req, "push", defaults.get("push").getAsString())));
+        api("setFanWelfareStatus", req -> {
+            set(req, "fanWelfare", req.p("status"));
+            return flag(req.p("status"));
+        });
+        api("getFanWelfareStatus", req -> flag(setting(req, "fanWelfare", defaults.get("fanWelfare").getAsString())));
+        api("setUserCenterPrivacy", req -> set(req, "privacy", req.p("privacy")));
+        api("setUserSign", req -> {
+            if (req.params.containsKey("signature") && !req.p("signature").isEmpty()) set(req, "signature", req.p("signature"));
+            if (!req.p("ipCity").isEmpty()) set(req, "ipCity", req.p("ipCity"));
+            return ok(new JsonPrimitive(setting(req, "signature", "")));
+        });
+        api("getHomePageInfo", req -> {
+            JsonObject user = userRecord(req.p("userId"));
+            if (user == null) return fail("1", "no such user");
+            JsonObject page = new JsonObject();
+            page.add("userId", user.get("userId"));
+            page.add("nickName", user.get("nickName"));
+            page.add("avatar", user.get("avatar"));
+            page.addProperty("privacy", setting(req, "privacy", defaults.get("privacy").getAsString()));
+            page.addProperty("signature", setting(req, "signature", ""));
+            page.addProperty("ipCity", "IP属地:" + setting(req, "ipCity", "未知"));
+            return ok(page);
+        });
+        api("userClockInSubmit", req -> {
+            String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(new java.util.Date());
+            synchronized (state) {
+                if (!state.set("clockIn", user(req)).add(today)) return fail("1", "今日已签到");
+            }
+            return ok(clockIn(req));
+        });
+        api("getUserGetClockIn", req -> ok(clockIn(req)));
+        api("getUserConcernNumAndFanNum", req -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                data.addProperty("concernNum", String.valueOf(state.set("concern", user(req)).size()));
+            }
+            data.addProperty("fanNum", String.valueOf(count("concern", user(req))));
+            return ok(data);
+        });
+        Function<Req, JsonElement> avatars = req -> {
+            JsonObject map = new JsonObject();
+            for (String userId : req.p("userIds").split(",")) {
+                JsonObject user = userRecord(userId);
+                if (user == null) continue;
+                JsonObject skin = new JsonObject();
+                skin.add("newAvatar", user.get("avatar"));
+                skin.add("avatar", user.get("avatar"));
+                map.add(userId, skin);
+            }
+            return ok(map);
+        };
+        api("getNewAvatar", avatars);
+        api("getSkinByUserIds", avatars);
+        api("setUserSkins", req -> {
+            set(req, "skin", req.p("skinId"));
+            set(req, "skinAvatar", req.p("avatarUrl"));
+            return set(req, "skinExtra", req.p("extra"));
+        });
+        api("getUserSkins", req -> {
+            JsonObject data = new JsonObject();
+            JsonObject user = userRecord(req.p("userId"));
+            data.add("avatar", user == null ? new JsonPrimitive("") : user.get("avatar"));
+            data.addProperty("newAvatar", setting(req, "skinAvatar", data.get("avatar").getAsString()));
+            String skinId = setting(req, "skin", "");
+            for (JsonElement skin : arr("skins")) {
+                if (skin.getAsJsonObject().get("id").getAsString().equals(skinId)) data.add("appSkins", skin);
+            }
+            return ok(data);
+        });
+        api("submitSuggest", req -> {
+            JsonObject suggestion = new JsonObject();
+            suggestion.addProperty("content", req.p("content"));
+            suggestion.addProperty("contact", req.p("contact"));
+            suggestion.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            suggestion.addProperty("reply", "");
+            synchronized (state) {
+                state.list("suggest", user(req)).add(0, suggestion);
+            }
+            JsonObject answer = ok(null);
+            answer.addProperty("msg", "感谢您的反馈");
+            return answer;
+        });
+        api("getSuggestList", req -> {
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (JsonObject suggestion : state.list("suggest", user(req))) list.add(suggestion);
+            }
+            JsonObject data = new JsonObject();
+            data.add("list", pageOf(list, req));
+            return ok(data);
+        });
+        api("addAppointProgram", req -> {
+            JsonObject appoint = new JsonObject();
+            appoint.addProperty("programId", req.p("contId"));
+            appoint.addProperty("channelName", req.p("channelName"));
+            appoint.addProperty("tvLiveTitle", req.p("name"));
+            appoint.addProperty("playTime", req.p("liveTime"));
+            appoint.addProperty("channelId", req.p("channelId"));
+            synchronized (state) {
+                List<JsonObject> list = state.list("program", user(req));
+                list.removeIf(a -> a.get("programId").getAsString().equals(req.p("contId")));
+                list.add(appoint);
+            }
+            JsonObject answer = ok(null);
+            answer.addProperty("msg", "预约成功");
+            return answer;
+        });
+        api("removeProgramAppoint", req -> {
+            java.util.List<String> ids = java.util.Arrays.asList(req.p("programIds").split(","));
+            synchronized (state) {
+                state.list("program", user(req)).removeIf(a -> ids.contains(a.get("programId").getAsString()));
+            }
+            return ok(null);
+        });
+        api("getProgramAppoint", req -> {
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (JsonObject appoint : state.list("program", user(req))) {
+                    if (req.p("channelId").isEmpty() || req.p("channelId").equals(appoint.get("channelId").getAsString())) list.add(appoint);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("appointList", list);
+            return ok(data);
+        });
+        api("getLookTypeIsShow", req -> {
+            for (JsonElement id : defaults.getAsJsonArray("shownActivities")) {
+                if (id.getAsString().equals(req.p("activityId"))) return ok(new JsonPrimitive(true));
+            }
+            return ok(new JsonPrimitive(false));
+        });
+        api("checkIsBlackUser", req -> {
+            boolean muted = false;
+            for (JsonElement id : defaults.getAsJsonArray("mutedUsers")) muted |= id.getAsString().equals(req.p("userId"));
+            JsonObject data = new JsonObject();
+            data.addProperty("isMute", muted ? "1" : "0");
+            return ok(data);
+        });
+        api("logOut", req -> {
+            synchronized (state) {
+                state.sessions.values().removeIf(user -> user.get("userId").getAsString().equals(req.p("userId")));
+            }
+            return ok(null);
+        });
+    }
+
+    private JsonObject clockIn(Req req) {
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(new java.util.Date());
+        JsonObject data = new JsonObject();
+        synchronized (state) {
+            Set<String> days = state.set("clockIn", user(req));
+            int run = 0;
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            if (!days.contains(today)) day.add(java.util.Calendar.DAY_OF_MONTH, -1);
+            while (days.contains(new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(day.getTime()))) {
+                run++;
+                day.add(java.util.Calendar.DAY_OF_MONTH, -1);
+            }
+            data.addProperty("totalNum", String.valueOf(days.size()));
+            data.addProperty("yearTotalNum", days.size());
+            data.addProperty("isClockIn", days.contains(today) ? "1" : "0");
+            data.addProperty("handledContinuousDay", run);
+        }
+        return data;
+    }
+
+    private JsonObject praise(Req req, String kind, String id) {
+        JsonObject praise = new JsonObject();
+        praise.addProperty("id", id);
+        praise.addProperty("isPraise", has(kind, req, id) ? "1" : "0");
+        praise.addProperty("praiseNum", String.valueOf(count(kind, id)));
+        return praise;
+    }
+}

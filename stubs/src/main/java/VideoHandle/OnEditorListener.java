@@ -1,0 +1,10 @@
+// Stand-in for EpMedia (VideoHandle), a video-processing engine no registry here serves: only the members this app calls, written from its callers. No engine is bundled, so every job reports failure.
+package VideoHandle;
+
+public interface OnEditorListener {
+    void onSuccess();
+
+    void onFailure();
+
+    void onProgress(float progress);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Banner (zguop, com.to.aboomy.banner), which no registry here serves: only the members this app calls, written from its callers.
+package com.to.aboomy.banner;
+
+import android.view.View;
+
+public interface OnPageItemClickListener {
+    void onPageItemClick(View view, int position);
+}

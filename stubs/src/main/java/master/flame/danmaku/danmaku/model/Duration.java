@@ -1,0 +1,10 @@
+// Stand-in for DanmakuFlameMaster (master.flame.danmaku), which no registry here serves: only the members this app calls, written from its callers.
+package master.flame.danmaku.danmaku.model;
+
+public class Duration {
+    public final long value;
+
+    public Duration(long value) {
+        this.value = value;
+    }
+}
