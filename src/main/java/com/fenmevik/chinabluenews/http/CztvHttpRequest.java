@@ -491,8 +491,9 @@ public class CztvHttpRequest {
         get("getChannelPraiseStatus", callback, "channelId", channelId);
     }
 
-    public static void updateChannelPraise(String channelId, boolean praise, Callback<?> callback) {
-        post("updateChannelPraise", callback, "channelId", channelId, "status", praise ? "1" : "2");
+    /** Toggles the praise of a channel: praised is the state before the click. */
+    public static void updateChannelPraise(String channelId, boolean praised, Callback<?> callback) {
+        post("updateChannelPraise", callback, "channelId", channelId, "status", praised ? "2" : "1");
     }
 
     public static String queryNiceCommentsByPubId(String pubId) {
@@ -552,8 +553,9 @@ public class CztvHttpRequest {
         post("subscribe", callback, "followStatus", followStatus, "channelId", channelIds, "ts", System.currentTimeMillis());
     }
 
-    public static void subscribe(String channelId, boolean follow, Callback<?> callback) {
-        post("subscribe", callback, "followStatus", follow ? "1" : "2", "channelId", channelId, "ts", System.currentTimeMillis());
+    /** Toggles the follow of a channel: subscribed is the state before the click. */
+    public static void subscribe(String channelId, boolean subscribed, Callback<?> callback) {
+        post("subscribe", callback, "followStatus", subscribed ? "2" : "1", "channelId", channelId, "ts", System.currentTimeMillis());
     }
 
     public static void isSubscribe(String channelId, Callback<?> callback) {

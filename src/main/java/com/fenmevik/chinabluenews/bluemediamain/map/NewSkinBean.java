@@ -10,7 +10,7 @@ public class NewSkinBean implements Serializable {
 
     private String status;
     private String msg;
-    private Map<String, NewSkinChildBean>;
+    private Map<String,NewSkinChildBean> data;
 
     public String getStatus() {
         return status;
@@ -28,12 +28,12 @@ public class NewSkinBean implements Serializable {
         this.msg = msg;
     }
 
-    public Map<String, data() {
-        return NewSkinChildBean>;
+    public Map<String,NewSkinChildBean> getData() {
+        return data;
     }
 
-    public void setta(Map<String, NewSkinChildBean>) {
-        this.NewSkinChildBean> = NewSkinChildBean>;
+    public void setData(Map<String,NewSkinChildBean> data) {
+        this.data = data;
     }
 
     public static class NewSkinChildBean implements Serializable {

@@ -7,7 +7,6 @@ public class BroadcastItems implements Serializable {
     public static class ChannelsBean implements Serializable {
         private String name;
         private String image;
-        private String isSelected;
 
         public String getName() {
             return name;
@@ -23,14 +22,6 @@ public class BroadcastItems implements Serializable {
 
         public void setImage(String image) {
             this.image = image;
-        }
-
-        public String getIsSelected() {
-            return isSelected;
-        }
-
-        public void setIsSelected(String isSelected) {
-            this.isSelected = isSelected;
         }
     }
 }

@@ -1,17 +1,16 @@
 package com.fenmevik.chinabluenews.oldstruct.datamodel;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class ClientUpdateBean implements Serializable {
-    private List<DataBean> data;
+    private DataBean data;
     private String status;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -21,5 +20,44 @@ public class ClientUpdateBean implements Serializable {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public static class DataBean implements Serializable {
+        private String currentVersion;
+        private String tips;
+        private String path;
+        private String flag;
+
+        public String getCurrentVersion() {
+            return currentVersion;
+        }
+
+        public void setCurrentVersion(String currentVersion) {
+            this.currentVersion = currentVersion;
+        }
+
+        public String getTips() {
+            return tips;
+        }
+
+        public void setTips(String tips) {
+            this.tips = tips;
+        }
+
+        public String getPath() {
+            return path;
+        }
+
+        public void setPath(String path) {
+            this.path = path;
+        }
+
+        public String getFlag() {
+            return flag;
+        }
+
+        public void setFlag(String flag) {
+            this.flag = flag;
+        }
     }
 }

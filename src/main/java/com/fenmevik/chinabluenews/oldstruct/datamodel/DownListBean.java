@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class DownListBean implements Serializable {
-    private List<DataBean> data;
+    private DataBean data;
     private String status;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -24,6 +24,15 @@ public class DownListBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.DownloadListBean> downloadList;
+
+        public List<DataBean.DownloadListBean> getDownloadList() {
+            return downloadList;
+        }
+
+        public void setDownloadList(List<DataBean.DownloadListBean> downloadList) {
+            this.downloadList = downloadList;
+        }
 
         public static class DownloadListBean implements Serializable {
             private String fileExt;

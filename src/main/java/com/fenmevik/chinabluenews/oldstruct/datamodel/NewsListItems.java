@@ -8,6 +8,24 @@ public class NewsListItems implements Serializable {
     }
 
     public static class BannersBean implements Serializable {
+        private String imageUrl;
+        private String newsTitle;
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+
+        public String getNewsTitle() {
+            return newsTitle;
+        }
+
+        public void setNewsTitle(String newsTitle) {
+            this.newsTitle = newsTitle;
+        }
     }
 
     public static class SubCategoryBean implements Serializable {

@@ -1,17 +1,19 @@
 package com.fenmevik.chinabluenews.oldstruct.datamodel;
 
+import com.fenmevik.chinabluenews.oldstruct.model.CommonNewsDetail;
 import java.io.Serializable;
+import java.util.Collection;
 import java.util.List;
 
 public class NewsLiveListItems implements Serializable {
-    private List<DataBean> data;
+    private DataBean data;
     private String status;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -24,46 +26,29 @@ public class NewsLiveListItems implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.LiveNewsListBean> liveNewsList;
+
+        public List<DataBean.LiveNewsListBean> getLiveNewsList() {
+            return liveNewsList;
+        }
+
+        public void setLiveNewsList(List<DataBean.LiveNewsListBean> liveNewsList) {
+            this.liveNewsList = liveNewsList;
+        }
 
         public static class LiveNewsListBean implements Serializable {
-            private String isVideo;
-            private String thumbImages;
-            private String newsContent;
-            private String author;
-            private String pubTime;
-            private String pic;
-            private String commonNewsUrl;
-            private String goodTimes;
-            private String addContVoteUrl;
-            private String isFavorited;
-            private String addFavoriteUrl;
-            private String deleteFavoriteUrl;
             private String createTime;
-            private Collection<? extends ImageBean> images;
-            private Collection<? extends VideoBean> videos;
+            private String author;
+            private String newsContent;
+            private Collection<? extends DataBean.LiveNewsListBean.ImageBean> images;
+            private Collection<? extends DataBean.LiveNewsListBean.VideoBean> videos;
 
-            public String getIsVideo() {
-                return isVideo;
+            public String getCreateTime() {
+                return createTime;
             }
 
-            public void setIsVideo(String isVideo) {
-                this.isVideo = isVideo;
-            }
-
-            public String getThumbImages() {
-                return thumbImages;
-            }
-
-            public void setThumbImages(String thumbImages) {
-                this.thumbImages = thumbImages;
-            }
-
-            public String getNewsContent() {
-                return newsContent;
-            }
-
-            public void setNewsContent(String newsContent) {
-                this.newsContent = newsContent;
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
             }
 
             public String getAuthor() {
@@ -74,102 +59,38 @@ public class NewsLiveListItems implements Serializable {
                 this.author = author;
             }
 
-            public String getPubTime() {
-                return pubTime;
+            public String getNewsContent() {
+                return newsContent;
             }
 
-            public void setPubTime(String pubTime) {
-                this.pubTime = pubTime;
+            public void setNewsContent(String newsContent) {
+                this.newsContent = newsContent;
             }
 
-            public String getPic() {
-                return pic;
-            }
-
-            public void setPic(String pic) {
-                this.pic = pic;
-            }
-
-            public String getCommonNewsUrl() {
-                return commonNewsUrl;
-            }
-
-            public void setCommonNewsUrl(String commonNewsUrl) {
-                this.commonNewsUrl = commonNewsUrl;
-            }
-
-            public String getGoodTimes() {
-                return goodTimes;
-            }
-
-            public void setGoodTimes(String goodTimes) {
-                this.goodTimes = goodTimes;
-            }
-
-            public String getAddContVoteUrl() {
-                return addContVoteUrl;
-            }
-
-            public void setAddContVoteUrl(String addContVoteUrl) {
-                this.addContVoteUrl = addContVoteUrl;
-            }
-
-            public String getIsFavorited() {
-                return isFavorited;
-            }
-
-            public void setIsFavorited(String isFavorited) {
-                this.isFavorited = isFavorited;
-            }
-
-            public String getAddFavoriteUrl() {
-                return addFavoriteUrl;
-            }
-
-            public void setAddFavoriteUrl(String addFavoriteUrl) {
-                this.addFavoriteUrl = addFavoriteUrl;
-            }
-
-            public String getDeleteFavoriteUrl() {
-                return deleteFavoriteUrl;
-            }
-
-            public void setDeleteFavoriteUrl(String deleteFavoriteUrl) {
-                this.deleteFavoriteUrl = deleteFavoriteUrl;
-            }
-
-            public String getCreateTime() {
-                return createTime;
-            }
-
-            public void setCreateTime(String createTime) {
-                this.createTime = createTime;
-            }
-
-            public Collection<? extends ImageBean> getImages() {
+            public Collection<? extends DataBean.LiveNewsListBean.ImageBean> getImages() {
                 return images;
             }
 
-            public void setImages(Collection<? extends ImageBean> images) {
+            public void setImages(Collection<? extends DataBean.LiveNewsListBean.ImageBean> images) {
                 this.images = images;
             }
 
-            public Collection<? extends VideoBean> getVideos() {
+            public Collection<? extends DataBean.LiveNewsListBean.VideoBean> getVideos() {
                 return videos;
             }
 
-            public void setVideos(Collection<? extends VideoBean> videos) {
+            public void setVideos(Collection<? extends DataBean.LiveNewsListBean.VideoBean> videos) {
                 this.videos = videos;
             }
 
             public static class VideoBean implements Serializable {
-                private String videoPath;
+                private List<CommonNewsDetail.DataBean.VideosBean.VideoPathBean> videoPath;
 
-                public String getVideoPath() {
+                public List<CommonNewsDetail.DataBean.VideosBean.VideoPathBean> getVideoPath() {
                     return videoPath;
                 }
 
-                public void setVideoPath(String videoPath) {
+                public void setVideoPath(List<CommonNewsDetail.DataBean.VideosBean.VideoPathBean> videoPath) {
                     this.videoPath = videoPath;
                 }
             }

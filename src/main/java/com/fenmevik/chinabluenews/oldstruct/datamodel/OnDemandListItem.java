@@ -1,27 +1,46 @@
 package com.fenmevik.chinabluenews.oldstruct.datamodel;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class OnDemandListItem implements Serializable {
-    private String channels;
-    private String nodes;
+    private List<ChannelsBean> channels;
+    private List<String> nodes;
 
-    public String getChannels() {
+    public List<ChannelsBean> getChannels() {
         return channels;
     }
 
-    public void setChannels(String channels) {
+    public void setChannels(List<ChannelsBean> channels) {
         this.channels = channels;
     }
 
-    public String getNodes() {
+    public List<String> getNodes() {
         return nodes;
     }
 
-    public void setNodes(String nodes) {
+    public void setNodes(List<String> nodes) {
         this.nodes = nodes;
     }
 
     public static class ChannelsBean implements Serializable {
+        private String isSelected;
+        private String name;
+
+        public String getIsSelected() {
+            return isSelected;
+        }
+
+        public void setIsSelected(String isSelected) {
+            this.isSelected = isSelected;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

@@ -1,17 +1,16 @@
 package com.fenmevik.chinabluenews.oldstruct.datamodel;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class PromotionPostsBean implements Serializable {
-    private List<DataBean> data;
+    private DataDTO data;
     private String status;
 
-    public List<DataBean> getData() {
+    public DataDTO getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataDTO data) {
         this.data = data;
     }
 
@@ -24,19 +23,56 @@ public class PromotionPostsBean implements Serializable {
     }
 
     public static class DataDTO implements Serializable {
+        private DataDTO.ExtraDTO extra;
+        private long startDatetime;
+        private long endDatetime;
+        private String id;
+
+        public DataDTO.ExtraDTO getExtra() {
+            return extra;
+        }
+
+        public void setExtra(DataDTO.ExtraDTO extra) {
+            this.extra = extra;
+        }
+
+        public long getStartDatetime() {
+            return startDatetime;
+        }
+
+        public void setStartDatetime(long startDatetime) {
+            this.startDatetime = startDatetime;
+        }
+
+        public long getEndDatetime() {
+            return endDatetime;
+        }
+
+        public void setEndDatetime(long endDatetime) {
+            this.endDatetime = endDatetime;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public static class ExtraDTO implements Serializable {
-            private String materialList;
+            private DataDTO.ExtraDTO.MaterialDTO materialList;
             private String materialType;
             private String link_url;
-            private String quietFrameImgList;
+            private DataDTO.ExtraDTO.QuietFrameImgListBean quietFrameImgList;
             private String detailGuideDoc;
+            private DataDTO.ExtraDTO.FullScreenGifConfFileBean fullScreenGifConfFile;
 
-            public String getMaterialList() {
+            public DataDTO.ExtraDTO.MaterialDTO getMaterialList() {
                 return materialList;
             }
 
-            public void setMaterialList(String materialList) {
+            public void setMaterialList(DataDTO.ExtraDTO.MaterialDTO materialList) {
                 this.materialList = materialList;
             }
 
@@ -56,11 +92,11 @@ public class PromotionPostsBean implements Serializable {
                 this.link_url = link_url;
             }
 
-            public String getQuietFrameImgList() {
+            public DataDTO.ExtraDTO.QuietFrameImgListBean getQuietFrameImgList() {
                 return quietFrameImgList;
             }
 
-            public void setQuietFrameImgList(String quietFrameImgList) {
+            public void setQuietFrameImgList(DataDTO.ExtraDTO.QuietFrameImgListBean quietFrameImgList) {
                 this.quietFrameImgList = quietFrameImgList;
             }
 
@@ -70,6 +106,14 @@ public class PromotionPostsBean implements Serializable {
 
             public void setDetailGuideDoc(String detailGuideDoc) {
                 this.detailGuideDoc = detailGuideDoc;
+            }
+
+            public DataDTO.ExtraDTO.FullScreenGifConfFileBean getFullScreenGifConfFile() {
+                return fullScreenGifConfFile;
+            }
+
+            public void setFullScreenGifConfFile(DataDTO.ExtraDTO.FullScreenGifConfFileBean fullScreenGifConfFile) {
+                this.fullScreenGifConfFile = fullScreenGifConfFile;
             }
 
             public static class MaterialDTO implements Serializable {
@@ -118,6 +162,36 @@ public class PromotionPostsBean implements Serializable {
                 public void setCustomFileName(String customFileName) {
                     this.customFileName = customFileName;
                 }
+            }
+
+            public static class FullScreenGifConfFileBean implements Serializable {
+                private String path;
+                private String md5;
+
+                public String getPath() {
+                    return path;
+                }
+
+                public void setPath(String path) {
+                    this.path = path;
+                }
+
+                public String getMd5() {
+                    return md5;
+                }
+
+                public void setMd5(String md5) {
+                    this.md5 = md5;
+                }
+            }
+
+            public static class MaterialListBean implements Serializable {
+            }
+
+            public static class QuietFrameImgBean implements Serializable {
+            }
+
+            public static class QuietFrameImgListBean implements Serializable {
             }
         }
     }

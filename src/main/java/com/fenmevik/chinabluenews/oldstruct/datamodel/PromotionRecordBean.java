@@ -1,15 +1,16 @@
 package com.fenmevik.chinabluenews.oldstruct.datamodel;
 
 import java.io.Serializable;
+import java.util.Map;
 
 public class PromotionRecordBean implements Serializable {
-    private String map;
+    private Map<String, String> map;
 
-    public String getMap() {
+    public Map<String, String> getMap() {
         return map;
     }
 
-    public void setMap(String map) {
+    public void setMap(Map<String, String> map) {
         this.map = map;
     }
 }

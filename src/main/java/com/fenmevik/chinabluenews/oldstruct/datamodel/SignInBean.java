@@ -23,16 +23,16 @@ public class SignInBean implements Serializable {
     }
 
     public static class DataDTO implements Serializable {
-        private Zq6 totalNum;
+        private String totalNum;
         private int yearTotalNum;
         private String isClockIn;
         private int handledContinuousDay;
 
-        public Zq6 getTotalNum() {
+        public String getTotalNum() {
             return totalNum;
         }
 
-        public void setTotalNum(Zq6 totalNum) {
+        public void setTotalNum(String totalNum) {
             this.totalNum = totalNum;
         }
 
@@ -59,8 +59,5 @@ public class SignInBean implements Serializable {
         public void setHandledContinuousDay(int handledContinuousDay) {
             this.handledContinuousDay = handledContinuousDay;
         }
-    }
-
-    public static class Zq6 {
     }
 }

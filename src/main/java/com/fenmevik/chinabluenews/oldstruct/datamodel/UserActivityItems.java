@@ -1,16 +1,17 @@
 package com.fenmevik.chinabluenews.oldstruct.datamodel;
 
 import java.io.Serializable;
+import java.util.Collection;
 import java.util.List;
 
 public class UserActivityItems implements Serializable {
-    private List<ActivityListBean> activityList;
+    private Collection<? extends ActivityListBean> activityList;
 
-    public List<ActivityListBean> getActivityList() {
+    public Collection<? extends ActivityListBean> getActivityList() {
         return activityList;
     }
 
-    public void setActivityList(List<ActivityListBean> activityList) {
+    public void setActivityList(Collection<? extends ActivityListBean> activityList) {
         this.activityList = activityList;
     }
 

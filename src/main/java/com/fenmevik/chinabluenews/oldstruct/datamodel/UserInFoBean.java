@@ -1,16 +1,27 @@
 package com.fenmevik.chinabluenews.oldstruct.datamodel;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class UserInFoBean implements Serializable {
-    private List<DataBean> data;
+    private DataBean data;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean implements Serializable {
+        private String loginType;
+
+        public String getLoginType() {
+            return loginType;
+        }
+
+        public void setLoginType(String loginType) {
+            this.loginType = loginType;
+        }
     }
 }

@@ -4,14 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AgreementInfoEntity implements Serializable {
-    private List<DataBean> data;
+    private DataDTO data;
     private String status;
 
-    public List<DataBean> getData() {
+    public DataDTO getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataDTO data) {
         this.data = data;
     }
 
@@ -24,6 +24,24 @@ public class AgreementInfoEntity implements Serializable {
     }
 
     public static class DataDTO implements Serializable {
+        private String merchantName;
+        private List<DataDTO.AgreementInfosDTO> agreementInfos;
+
+        public String getMerchantName() {
+            return merchantName;
+        }
+
+        public void setMerchantName(String merchantName) {
+            this.merchantName = merchantName;
+        }
+
+        public List<DataDTO.AgreementInfosDTO> getAgreementInfos() {
+            return agreementInfos;
+        }
+
+        public void setAgreementInfos(List<DataDTO.AgreementInfosDTO> agreementInfos) {
+            this.agreementInfos = agreementInfos;
+        }
 
         public static class AgreementInfosDTO implements Serializable {
             private String agreemenName;

@@ -1,11 +1,14 @@
 package com.fenmevik.chinabluenews.oldstruct.model;
 
+import com.fenmevik.chinabluenews.talkword.TalkWords;
+import com.fenmevik.chinabluenews.utils.DoGoodTypeUtils;
 import java.io.Serializable;
+import java.util.Collection;
 import java.util.List;
 
 public class CommonNewsDetail implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private DataBean data;
     private String msg;
 
     public String getStatus() {
@@ -16,11 +19,11 @@ public class CommonNewsDetail implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -33,6 +36,474 @@ public class CommonNewsDetail implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private boolean en;
+        private DataBean.ShareInfoBean shareInfo;
+        private String commentUuid;
+        private String pubId;
+        private boolean newsChannelId;
+        private String channelName;
+        private String title;
+        private String newsType;
+        private String channelId;
+        private boolean siteId;
+        private String shareBackgroundUrl;
+        private DataBean.ContentDetailListBean contentDetailList;
+        private String isEn;
+        private String forbidShare;
+        private String articleWordCount;
+        private List<DataBean.TagBean> keywords;
+        private List<Object> articleCoreIdea;
+        private String htmlText;
+        private DataBean.VideosBean videos;
+        private String journalist;
+        private String showNewsDetailCustomPv;
+        private String publishTime;
+        private String allowComment;
+        private boolean forbidPraising;
+        private DoGoodTypeUtils.DoGoodType praiseType;
+        private boolean thumbnail;
+        private String appForwardCount;
+        private String commentCount;
+        private DataBean.ImagesBean images;
+        private String author;
+        private List<TalkWords> talkWords;
+        private DataBean.NewsChannelVoBean newsChannelVo;
+        private String id;
+        private String praiseIcon;
+        private String desc;
+        private String channelLogo;
+        private String isClientSubscribe;
+        private String backCommentUuid;
+        private boolean showSubscribe;
+        private String showVideoNewsDetailCustomPv;
+        private String source;
+        private String listShowTime;
+        private List<DataBean.AudioInfoVo> audios;
+        private DataBean.EmotionIndexBean emotionIndex;
+        private DataBean.NewsBannerBean newsBanner;
+        private String audioStatus;
+        private String contentAudioUrl;
+        private String isPure;
+        private String topButtonShow;
+        private String target;
+        private String newsDetailUrl;
+        private String isVr;
+
+        public boolean isEn() {
+            return en;
+        }
+
+        public void setEn(boolean en) {
+            this.en = en;
+        }
+
+        public DataBean.ShareInfoBean getShareInfo() {
+            return shareInfo;
+        }
+
+        public void setShareInfo(DataBean.ShareInfoBean shareInfo) {
+            this.shareInfo = shareInfo;
+        }
+
+        public String getCommentUuid() {
+            return commentUuid;
+        }
+
+        public void setCommentUuid(String commentUuid) {
+            this.commentUuid = commentUuid;
+        }
+
+        public String getPubId() {
+            return pubId;
+        }
+
+        public void setPubId(String pubId) {
+            this.pubId = pubId;
+        }
+
+        public boolean isNewsChannelId() {
+            return newsChannelId;
+        }
+
+        public void setNewsChannelId(boolean newsChannelId) {
+            this.newsChannelId = newsChannelId;
+        }
+
+        public String getChannelName() {
+            return channelName;
+        }
+
+        public void setChannelName(String channelName) {
+            this.channelName = channelName;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getNewsType() {
+            return newsType;
+        }
+
+        public void setNewsType(String newsType) {
+            this.newsType = newsType;
+        }
+
+        public String getChannelId() {
+            return channelId;
+        }
+
+        public void setChannelId(String channelId) {
+            this.channelId = channelId;
+        }
+
+        public boolean isSiteId() {
+            return siteId;
+        }
+
+        public void setSiteId(boolean siteId) {
+            this.siteId = siteId;
+        }
+
+        public String getShareBackgroundUrl() {
+            return shareBackgroundUrl;
+        }
+
+        public void setShareBackgroundUrl(String shareBackgroundUrl) {
+            this.shareBackgroundUrl = shareBackgroundUrl;
+        }
+
+        public DataBean.ContentDetailListBean getContentDetailList() {
+            return contentDetailList;
+        }
+
+        public void setContentDetailList(DataBean.ContentDetailListBean contentDetailList) {
+            this.contentDetailList = contentDetailList;
+        }
+
+        public String getIsEn() {
+            return isEn;
+        }
+
+        public void setIsEn(String isEn) {
+            this.isEn = isEn;
+        }
+
+        public String getForbidShare() {
+            return forbidShare;
+        }
+
+        public void setForbidShare(String forbidShare) {
+            this.forbidShare = forbidShare;
+        }
+
+        public String getArticleWordCount() {
+            return articleWordCount;
+        }
+
+        public void setArticleWordCount(String articleWordCount) {
+            this.articleWordCount = articleWordCount;
+        }
+
+        public List<DataBean.TagBean> getKeywords() {
+            return keywords;
+        }
+
+        public void setKeywords(List<DataBean.TagBean> keywords) {
+            this.keywords = keywords;
+        }
+
+        public List<Object> getArticleCoreIdea() {
+            return articleCoreIdea;
+        }
+
+        public void setArticleCoreIdea(List<Object> articleCoreIdea) {
+            this.articleCoreIdea = articleCoreIdea;
+        }
+
+        public String getHtmlText() {
+            return htmlText;
+        }
+
+        public void setHtmlText(String htmlText) {
+            this.htmlText = htmlText;
+        }
+
+        public DataBean.VideosBean getVideos() {
+            return videos;
+        }
+
+        public void setVideos(DataBean.VideosBean videos) {
+            this.videos = videos;
+        }
+
+        public String getJournalist() {
+            return journalist;
+        }
+
+        public void setJournalist(String journalist) {
+            this.journalist = journalist;
+        }
+
+        public String getShowNewsDetailCustomPv() {
+            return showNewsDetailCustomPv;
+        }
+
+        public void setShowNewsDetailCustomPv(String showNewsDetailCustomPv) {
+            this.showNewsDetailCustomPv = showNewsDetailCustomPv;
+        }
+
+        public String getPublishTime() {
+            return publishTime;
+        }
+
+        public void setPublishTime(String publishTime) {
+            this.publishTime = publishTime;
+        }
+
+        public String getAllowComment() {
+            return allowComment;
+        }
+
+        public void setAllowComment(String allowComment) {
+            this.allowComment = allowComment;
+        }
+
+        public boolean isForbidPraising() {
+            return forbidPraising;
+        }
+
+        public void setForbidPraising(boolean forbidPraising) {
+            this.forbidPraising = forbidPraising;
+        }
+
+        public DoGoodTypeUtils.DoGoodType getPraiseType() {
+            return praiseType;
+        }
+
+        public void setPraiseType(DoGoodTypeUtils.DoGoodType praiseType) {
+            this.praiseType = praiseType;
+        }
+
+        public boolean isThumbnail() {
+            return thumbnail;
+        }
+
+        public void setThumbnail(boolean thumbnail) {
+            this.thumbnail = thumbnail;
+        }
+
+        public String getAppForwardCount() {
+            return appForwardCount;
+        }
+
+        public void setAppForwardCount(String appForwardCount) {
+            this.appForwardCount = appForwardCount;
+        }
+
+        public String getCommentCount() {
+            return commentCount;
+        }
+
+        public void setCommentCount(String commentCount) {
+            this.commentCount = commentCount;
+        }
+
+        public DataBean.ImagesBean getImages() {
+            return images;
+        }
+
+        public void setImages(DataBean.ImagesBean images) {
+            this.images = images;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public void setAuthor(String author) {
+            this.author = author;
+        }
+
+        public List<TalkWords> getTalkWords() {
+            return talkWords;
+        }
+
+        public void setTalkWords(List<TalkWords> talkWords) {
+            this.talkWords = talkWords;
+        }
+
+        public DataBean.NewsChannelVoBean getNewsChannelVo() {
+            return newsChannelVo;
+        }
+
+        public void setNewsChannelVo(DataBean.NewsChannelVoBean newsChannelVo) {
+            this.newsChannelVo = newsChannelVo;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getPraiseIcon() {
+            return praiseIcon;
+        }
+
+        public void setPraiseIcon(String praiseIcon) {
+            this.praiseIcon = praiseIcon;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public String getChannelLogo() {
+            return channelLogo;
+        }
+
+        public void setChannelLogo(String channelLogo) {
+            this.channelLogo = channelLogo;
+        }
+
+        public String getIsClientSubscribe() {
+            return isClientSubscribe;
+        }
+
+        public void setIsClientSubscribe(String isClientSubscribe) {
+            this.isClientSubscribe = isClientSubscribe;
+        }
+
+        public String getBackCommentUuid() {
+            return backCommentUuid;
+        }
+
+        public void setBackCommentUuid(String backCommentUuid) {
+            this.backCommentUuid = backCommentUuid;
+        }
+
+        public boolean isShowSubscribe() {
+            return showSubscribe;
+        }
+
+        public void setShowSubscribe(boolean showSubscribe) {
+            this.showSubscribe = showSubscribe;
+        }
+
+        public String getShowVideoNewsDetailCustomPv() {
+            return showVideoNewsDetailCustomPv;
+        }
+
+        public void setShowVideoNewsDetailCustomPv(String showVideoNewsDetailCustomPv) {
+            this.showVideoNewsDetailCustomPv = showVideoNewsDetailCustomPv;
+        }
+
+        public String getSource() {
+            return source;
+        }
+
+        public void setSource(String source) {
+            this.source = source;
+        }
+
+        public String getListShowTime() {
+            return listShowTime;
+        }
+
+        public void setListShowTime(String listShowTime) {
+            this.listShowTime = listShowTime;
+        }
+
+        public List<DataBean.AudioInfoVo> getAudios() {
+            return audios;
+        }
+
+        public void setAudios(List<DataBean.AudioInfoVo> audios) {
+            this.audios = audios;
+        }
+
+        public DataBean.EmotionIndexBean getEmotionIndex() {
+            return emotionIndex;
+        }
+
+        public void setEmotionIndex(DataBean.EmotionIndexBean emotionIndex) {
+            this.emotionIndex = emotionIndex;
+        }
+
+        public DataBean.NewsBannerBean getNewsBanner() {
+            return newsBanner;
+        }
+
+        public void setNewsBanner(DataBean.NewsBannerBean newsBanner) {
+            this.newsBanner = newsBanner;
+        }
+
+        public String getAudioStatus() {
+            return audioStatus;
+        }
+
+        public void setAudioStatus(String audioStatus) {
+            this.audioStatus = audioStatus;
+        }
+
+        public String getContentAudioUrl() {
+            return contentAudioUrl;
+        }
+
+        public void setContentAudioUrl(String contentAudioUrl) {
+            this.contentAudioUrl = contentAudioUrl;
+        }
+
+        public String getIsPure() {
+            return isPure;
+        }
+
+        public void setIsPure(String isPure) {
+            this.isPure = isPure;
+        }
+
+        public String getTopButtonShow() {
+            return topButtonShow;
+        }
+
+        public void setTopButtonShow(String topButtonShow) {
+            this.topButtonShow = topButtonShow;
+        }
+
+        public String getTarget() {
+            return target;
+        }
+
+        public void setTarget(String target) {
+            this.target = target;
+        }
+
+        public String getNewsDetailUrl() {
+            return newsDetailUrl;
+        }
+
+        public void setNewsDetailUrl(String newsDetailUrl) {
+            this.newsDetailUrl = newsDetailUrl;
+        }
+
+        public String getIsVr() {
+            return isVr;
+        }
+
+        public void setIsVr(String isVr) {
+            this.isVr = isVr;
+        }
 
         public static class AudioInfoVo implements Serializable {
             private String title;
@@ -72,6 +543,8 @@ public class CommonNewsDetail implements Serializable {
             private String publishTime;
             private boolean en;
             private String shareUrl;
+            private String aiPostCoverUrl;
+            private String morningPostExtField;
 
             public String getSharePic() {
                 return sharePic;
@@ -128,6 +601,22 @@ public class CommonNewsDetail implements Serializable {
             public void setShareUrl(String shareUrl) {
                 this.shareUrl = shareUrl;
             }
+
+            public String getAiPostCoverUrl() {
+                return aiPostCoverUrl;
+            }
+
+            public void setAiPostCoverUrl(String aiPostCoverUrl) {
+                this.aiPostCoverUrl = aiPostCoverUrl;
+            }
+
+            public String getMorningPostExtField() {
+                return morningPostExtField;
+            }
+
+            public void setMorningPostExtField(String morningPostExtField) {
+                this.morningPostExtField = morningPostExtField;
+            }
         }
 
         public static class TagBean implements Serializable {
@@ -143,20 +632,20 @@ public class CommonNewsDetail implements Serializable {
         }
 
         public static class VideosBean implements Serializable {
-            private String videoPath;
+            private DataBean.VideosBean.VideoPathBean videoPath;
             private String videoThumbnail;
             private String duration;
             private String height;
             private String information;
             private String title;
-            private int type;
+            private String type;
             private String width;
 
-            public String getVideoPath() {
+            public DataBean.VideosBean.VideoPathBean getVideoPath() {
                 return videoPath;
             }
 
-            public void setVideoPath(String videoPath) {
+            public void setVideoPath(DataBean.VideosBean.VideoPathBean videoPath) {
                 this.videoPath = videoPath;
             }
 
@@ -200,11 +689,11 @@ public class CommonNewsDetail implements Serializable {
                 this.title = title;
             }
 
-            public int getType() {
+            public String getType() {
                 return type;
             }
 
-            public void setType(int type) {
+            public void setType(String type) {
                 this.type = type;
             }
 
@@ -290,19 +779,32 @@ public class CommonNewsDetail implements Serializable {
         }
 
         public static class ImagesBean implements Serializable {
+            private String url;
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
         }
 
         public static class NewsChannelVoBean implements Serializable {
-            private String clientSubscribe;
+            private boolean clientSubscribe;
             private String cover;
             private String id;
             private String channelName;
+            private String commentUuid;
+            private String name;
+            private String isNeedUserInfo;
+            private String moreType;
 
-            public String getClientSubscribe() {
+            public boolean isClientSubscribe() {
                 return clientSubscribe;
             }
 
-            public void setClientSubscribe(String clientSubscribe) {
+            public void setClientSubscribe(boolean clientSubscribe) {
                 this.clientSubscribe = clientSubscribe;
             }
 
@@ -329,6 +831,56 @@ public class CommonNewsDetail implements Serializable {
             public void setChannelName(String channelName) {
                 this.channelName = channelName;
             }
+
+            public String getCommentUuid() {
+                return commentUuid;
+            }
+
+            public void setCommentUuid(String commentUuid) {
+                this.commentUuid = commentUuid;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getIsNeedUserInfo() {
+                return isNeedUserInfo;
+            }
+
+            public void setIsNeedUserInfo(String isNeedUserInfo) {
+                this.isNeedUserInfo = isNeedUserInfo;
+            }
+
+            public String getMoreType() {
+                return moreType;
+            }
+
+            public void setMoreType(String moreType) {
+                this.moreType = moreType;
+            }
+        }
+
+        public static class EmotionIndexBean implements Serializable {
+            private String score;
+
+            public String getScore() {
+                return score;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
+        }
+
+        public static class ContentDetailBean implements Serializable {
+        }
+
+        public static class ContentDetailListBean implements Serializable {
         }
     }
 }

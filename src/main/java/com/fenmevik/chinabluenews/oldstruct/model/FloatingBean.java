@@ -5,7 +5,7 @@ import java.util.List;
 
 public class FloatingBean implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private DataBean data;
 
     public String getStatus() {
         return status;
@@ -15,21 +15,30 @@ public class FloatingBean implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.FloatingsBean> floatings;
+
+        public List<DataBean.FloatingsBean> getFloatings() {
+            return floatings;
+        }
+
+        public void setFloatings(List<DataBean.FloatingsBean> floatings) {
+            this.floatings = floatings;
+        }
 
         public static class FloatingsBean implements Serializable {
             private String dataType;
             private String dataId;
-            private String subType;
-            private String target;
+            private boolean subType;
+            private boolean target;
             private String dataPath;
             private String floatingType;
             private String posterType;
@@ -51,19 +60,19 @@ public class FloatingBean implements Serializable {
                 this.dataId = dataId;
             }
 
-            public String getSubType() {
+            public boolean isSubType() {
                 return subType;
             }
 
-            public void setSubType(String subType) {
+            public void setSubType(boolean subType) {
                 this.subType = subType;
             }
 
-            public String getTarget() {
+            public boolean isTarget() {
                 return target;
             }
 
-            public void setTarget(String target) {
+            public void setTarget(boolean target) {
                 this.target = target;
             }
 

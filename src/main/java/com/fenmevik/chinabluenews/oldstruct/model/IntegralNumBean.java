@@ -1,16 +1,15 @@
 package com.fenmevik.chinabluenews.oldstruct.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class IntegralNumBean implements Serializable {
-    private List<DataBean> data;
+    private int data;
 
-    public List<DataBean> getData() {
+    public int getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(int data) {
         this.data = data;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class LiveNewsBean implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private DataBean data;
 
     public String getStatus() {
         return status;
@@ -15,21 +15,30 @@ public class LiveNewsBean implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.BroadcastListBean> broadcastList;
+
+        public List<DataBean.BroadcastListBean> getBroadcastList() {
+            return broadcastList;
+        }
+
+        public void setBroadcastList(List<DataBean.BroadcastListBean> broadcastList) {
+            this.broadcastList = broadcastList;
+        }
 
         public static class BroadcastListBean implements Serializable {
             private String newsStatus;
             private String newsTitle;
-            private String newsImage;
-            private String newsTags;
+            private List<DataBean.BroadcastListBean.NewsImageBean> newsImage;
+            private List<DataBean.BroadcastListBean.NewsTagsBean> newsTags;
             private String newsVisitNum;
             private String channelName;
             private String channelLogo;
@@ -53,19 +62,19 @@ public class LiveNewsBean implements Serializable {
                 this.newsTitle = newsTitle;
             }
 
-            public String getNewsImage() {
+            public List<DataBean.BroadcastListBean.NewsImageBean> getNewsImage() {
                 return newsImage;
             }
 
-            public void setNewsImage(String newsImage) {
+            public void setNewsImage(List<DataBean.BroadcastListBean.NewsImageBean> newsImage) {
                 this.newsImage = newsImage;
             }
 
-            public String getNewsTags() {
+            public List<DataBean.BroadcastListBean.NewsTagsBean> getNewsTags() {
                 return newsTags;
             }
 
-            public void setNewsTags(String newsTags) {
+            public void setNewsTags(List<DataBean.BroadcastListBean.NewsTagsBean> newsTags) {
                 this.newsTags = newsTags;
             }
 
@@ -126,6 +135,18 @@ public class LiveNewsBean implements Serializable {
 
                 public void setTag(String tag) {
                     this.tag = tag;
+                }
+            }
+
+            public static class NewsImageBean implements Serializable {
+                private String url;
+
+                public String getUrl() {
+                    return url;
+                }
+
+                public void setUrl(String url) {
+                    this.url = url;
                 }
             }
         }

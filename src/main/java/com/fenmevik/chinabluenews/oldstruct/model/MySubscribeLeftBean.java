@@ -5,7 +5,7 @@ import java.util.List;
 
 public class MySubscribeLeftBean implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private List<DataDTO> data;
 
     public String getStatus() {
         return status;
@@ -15,14 +15,41 @@ public class MySubscribeLeftBean implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<DataDTO> data) {
         this.data = data;
     }
 
     public static class DataDTO implements Serializable {
+        private String name;
+        private boolean selected;
+        private String type;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
     }
 }

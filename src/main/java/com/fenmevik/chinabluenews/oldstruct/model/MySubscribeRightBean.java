@@ -4,19 +4,118 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MySubscribeRightBean implements Serializable {
-    private List<DataBean> data;
+    private DataDTO data;
 
-    public List<DataBean> getData() {
+    public DataDTO getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataDTO data) {
         this.data = data;
     }
 
     public static class DataDTO implements Serializable {
+        private List<DataDTO.BroadcastChannelListDTO> broadcastChannelList;
+
+        public List<DataDTO.BroadcastChannelListDTO> getBroadcastChannelList() {
+            return broadcastChannelList;
+        }
+
+        public void setBroadcastChannelList(List<DataDTO.BroadcastChannelListDTO> broadcastChannelList) {
+            this.broadcastChannelList = broadcastChannelList;
+        }
 
         public static class BroadcastChannelListDTO implements Serializable {
+            private int channelName;
+            private String channelDesc;
+            private String channelLogo;
+            private String isClientSubscribe;
+            private String followStatus;
+            private String channelId;
+            private boolean showSubscribe;
+            private String siteId;
+            private String type;
+            private String moreType;
+
+            public int getChannelName() {
+                return channelName;
+            }
+
+            public void setChannelName(int channelName) {
+                this.channelName = channelName;
+            }
+
+            public String getChannelDesc() {
+                return channelDesc;
+            }
+
+            public void setChannelDesc(String channelDesc) {
+                this.channelDesc = channelDesc;
+            }
+
+            public String getChannelLogo() {
+                return channelLogo;
+            }
+
+            public void setChannelLogo(String channelLogo) {
+                this.channelLogo = channelLogo;
+            }
+
+            public String getIsClientSubscribe() {
+                return isClientSubscribe;
+            }
+
+            public void setIsClientSubscribe(String isClientSubscribe) {
+                this.isClientSubscribe = isClientSubscribe;
+            }
+
+            public String getFollowStatus() {
+                return followStatus;
+            }
+
+            public void setFollowStatus(String followStatus) {
+                this.followStatus = followStatus;
+            }
+
+            public String getChannelId() {
+                return channelId;
+            }
+
+            public void setChannelId(String channelId) {
+                this.channelId = channelId;
+            }
+
+            public boolean isShowSubscribe() {
+                return showSubscribe;
+            }
+
+            public void setShowSubscribe(boolean showSubscribe) {
+                this.showSubscribe = showSubscribe;
+            }
+
+            public String getSiteId() {
+                return siteId;
+            }
+
+            public void setSiteId(String siteId) {
+                this.siteId = siteId;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public String getMoreType() {
+                return moreType;
+            }
+
+            public void setMoreType(String moreType) {
+                this.moreType = moreType;
+            }
         }
     }
 }

@@ -1,11 +1,10 @@
 package com.fenmevik.chinabluenews.oldstruct.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class PraiseStatusEntity implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private DataBean data;
     private String msg;
 
     public String getStatus() {
@@ -16,11 +15,11 @@ public class PraiseStatusEntity implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -30,5 +29,26 @@ public class PraiseStatusEntity implements Serializable {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public static class DataBean implements Serializable {
+        private String praiseNum;
+        private String isPraise;
+
+        public String getPraiseNum() {
+            return praiseNum;
+        }
+
+        public void setPraiseNum(String praiseNum) {
+            this.praiseNum = praiseNum;
+        }
+
+        public String getIsPraise() {
+            return isPraise;
+        }
+
+        public void setIsPraise(String isPraise) {
+            this.isPraise = isPraise;
+        }
     }
 }

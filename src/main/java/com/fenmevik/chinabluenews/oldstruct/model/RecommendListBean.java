@@ -5,7 +5,7 @@ import java.util.List;
 
 public class RecommendListBean implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private DataBean data;
 
     public String getStatus() {
         return status;
@@ -15,19 +15,28 @@ public class RecommendListBean implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.PushHistoryListBean> pushHistoryList;
+
+        public List<DataBean.PushHistoryListBean> getPushHistoryList() {
+            return pushHistoryList;
+        }
+
+        public void setPushHistoryList(List<DataBean.PushHistoryListBean> pushHistoryList) {
+            this.pushHistoryList = pushHistoryList;
+        }
 
         public static class PushHistoryListBean implements Serializable {
             private String date;
-            private List<ContentBean> content;
+            private List<DataBean.PushHistoryListBean.ContentBean> content;
 
             public String getDate() {
                 return date;
@@ -37,11 +46,11 @@ public class RecommendListBean implements Serializable {
                 this.date = date;
             }
 
-            public List<ContentBean> getContent() {
+            public List<DataBean.PushHistoryListBean.ContentBean> getContent() {
                 return content;
             }
 
-            public void setContent(List<ContentBean> content) {
+            public void setContent(List<DataBean.PushHistoryListBean.ContentBean> content) {
                 this.content = content;
             }
 
@@ -51,7 +60,7 @@ public class RecommendListBean implements Serializable {
                 private String title;
                 private int groupType;
                 private String actionPushTime;
-                private List<ContentBean> content;
+                private String content;
                 private String sourceDate;
                 private boolean header;
                 private String groupId;
@@ -100,11 +109,11 @@ public class RecommendListBean implements Serializable {
                     this.actionPushTime = actionPushTime;
                 }
 
-                public List<ContentBean> getContent() {
+                public String getContent() {
                     return content;
                 }
 
-                public void setContent(List<ContentBean> content) {
+                public void setContent(String content) {
                     this.content = content;
                 }
 

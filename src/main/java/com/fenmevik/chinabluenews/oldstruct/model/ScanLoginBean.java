@@ -1,11 +1,10 @@
 package com.fenmevik.chinabluenews.oldstruct.model;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class ScanLoginBean implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private DataBean data;
     private String msg;
 
     public String getStatus() {
@@ -16,11 +15,11 @@ public class ScanLoginBean implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -30,5 +29,17 @@ public class ScanLoginBean implements Serializable {
 
     public void setMsg(String msg) {
         this.msg = msg;
+    }
+
+    public static class DataBean implements Serializable {
+        private String state;
+
+        public String getState() {
+            return state;
+        }
+
+        public void setState(String state) {
+            this.state = state;
+        }
     }
 }

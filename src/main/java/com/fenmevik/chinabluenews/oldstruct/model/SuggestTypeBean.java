@@ -4,15 +4,15 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SuggestTypeBean implements Serializable {
-    private List<DataBean> data;
+    private DataDTO data;
     private String status;
-    private String msg;
+    private int msg;
 
-    public List<DataBean> getData() {
+    public DataDTO getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataDTO data) {
         this.data = data;
     }
 
@@ -24,18 +24,36 @@ public class SuggestTypeBean implements Serializable {
         this.status = status;
     }
 
-    public String getMsg() {
+    public int getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
+    public void setMsg(int msg) {
         this.msg = msg;
     }
 
     public static class DataDTO implements Serializable {
+        private List<DataDTO.SuggestTypeListDTO> suggestTypeList;
+
+        public List<DataDTO.SuggestTypeListDTO> getSuggestTypeList() {
+            return suggestTypeList;
+        }
+
+        public void setSuggestTypeList(List<DataDTO.SuggestTypeListDTO> suggestTypeList) {
+            this.suggestTypeList = suggestTypeList;
+        }
 
         public static class SuggestTypeListDTO implements Serializable {
+            private String id;
             private String name;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
 
             public String getName() {
                 return name;

@@ -1,11 +1,11 @@
 package com.fenmevik.chinabluenews.oldstruct.model;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.Collection;
 
 public class UserCommentCardBean implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private DataDTO data;
     private String navigationId;
     private String configCommentTitle;
     private boolean customIsProhibit;
@@ -18,11 +18,11 @@ public class UserCommentCardBean implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public DataDTO getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataDTO data) {
         this.data = data;
     }
 
@@ -51,5 +51,95 @@ public class UserCommentCardBean implements Serializable {
     }
 
     public static class DataDTO implements Serializable {
+        private String userId;
+        private String customQualityCommentColor;
+        private String customQualityCommentImage;
+        private String customAvatarSkinUrl;
+        private String avatar;
+        private String pubId;
+        private String channelId;
+        private String newsType;
+        private String title;
+        private String content;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getCustomQualityCommentColor() {
+            return customQualityCommentColor;
+        }
+
+        public void setCustomQualityCommentColor(String customQualityCommentColor) {
+            this.customQualityCommentColor = customQualityCommentColor;
+        }
+
+        public String getCustomQualityCommentImage() {
+            return customQualityCommentImage;
+        }
+
+        public void setCustomQualityCommentImage(String customQualityCommentImage) {
+            this.customQualityCommentImage = customQualityCommentImage;
+        }
+
+        public String getCustomAvatarSkinUrl() {
+            return customAvatarSkinUrl;
+        }
+
+        public void setCustomAvatarSkinUrl(String customAvatarSkinUrl) {
+            this.customAvatarSkinUrl = customAvatarSkinUrl;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getPubId() {
+            return pubId;
+        }
+
+        public void setPubId(String pubId) {
+            this.pubId = pubId;
+        }
+
+        public String getChannelId() {
+            return channelId;
+        }
+
+        public void setChannelId(String channelId) {
+            this.channelId = channelId;
+        }
+
+        public String getNewsType() {
+            return newsType;
+        }
+
+        public void setNewsType(String newsType) {
+            this.newsType = newsType;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
     }
 }

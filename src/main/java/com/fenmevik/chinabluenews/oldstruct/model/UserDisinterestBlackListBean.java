@@ -1,17 +1,17 @@
 package com.fenmevik.chinabluenews.oldstruct.model;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.Collection;
 
 public class UserDisinterestBlackListBean implements Serializable {
-    private List<DataBean> data;
+    private DataDTO data;
     private String status;
 
-    public List<DataBean> getData() {
+    public DataDTO getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataDTO data) {
         this.data = data;
     }
 
@@ -24,5 +24,50 @@ public class UserDisinterestBlackListBean implements Serializable {
     }
 
     public static class DataDTO implements Serializable {
+        private String userId;
+        private String nickName;
+        private String avatar;
+        private String customAvatarSkinUrl;
+        private boolean customPullBlack;
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getCustomAvatarSkinUrl() {
+            return customAvatarSkinUrl;
+        }
+
+        public void setCustomAvatarSkinUrl(String customAvatarSkinUrl) {
+            this.customAvatarSkinUrl = customAvatarSkinUrl;
+        }
+
+        public boolean isCustomPullBlack() {
+            return customPullBlack;
+        }
+
+        public void setCustomPullBlack(boolean customPullBlack) {
+            this.customPullBlack = customPullBlack;
+        }
     }
 }

@@ -4,17 +4,26 @@ import java.io.Serializable;
 import java.util.List;
 
 public class UserFavoriteBean implements Serializable {
-    private List<DataBean> data;
+    private DataBean data;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.FavoritesListBean> favoritesList;
+
+        public List<DataBean.FavoritesListBean> getFavoritesList() {
+            return favoritesList;
+        }
+
+        public void setFavoritesList(List<DataBean.FavoritesListBean> favoritesList) {
+            this.favoritesList = favoritesList;
+        }
 
         public static class FavoritesListBean implements Serializable {
             private String isOffline;

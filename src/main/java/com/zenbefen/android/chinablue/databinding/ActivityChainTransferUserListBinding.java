@@ -33,7 +33,7 @@ public abstract class ActivityChainTransferUserListBinding extends ViewDataBindi
   public final android.view.View rootId;
 
   @NonNull
-  public final android.widget.EditText searchInput;
+  public final com.fenmevik.chinabluenews.ui.ClearEditText searchInput;
 
   @NonNull
   public final com.fenmevik.chinabluenews.ui.LoadingLayout searchLoading;
@@ -47,7 +47,7 @@ public abstract class ActivityChainTransferUserListBinding extends ViewDataBindi
       , android.view.View goBack
       , com.fenmevik.chinabluenews.ui.LoadingLayout loading
       , android.view.View rootId
-      , android.widget.EditText searchInput
+      , com.fenmevik.chinabluenews.ui.ClearEditText searchInput
       , com.fenmevik.chinabluenews.ui.LoadingLayout searchLoading
       , androidx.recyclerview.widget.RecyclerView searchRecyclerview) {
     super(_bindingComponent, _root, _localFieldCount);

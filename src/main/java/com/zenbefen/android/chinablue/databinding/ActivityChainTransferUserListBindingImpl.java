@@ -44,7 +44,7 @@ public class ActivityChainTransferUserListBindingImpl extends ActivityChainTrans
             , (android.view.View) bindings[3]
             , (com.fenmevik.chinabluenews.ui.LoadingLayout) bindings[4]
             , (android.view.View) bindings[5]
-            , (android.widget.EditText) bindings[6]
+            , (com.fenmevik.chinabluenews.ui.ClearEditText) bindings[6]
             , (com.fenmevik.chinabluenews.ui.LoadingLayout) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             );

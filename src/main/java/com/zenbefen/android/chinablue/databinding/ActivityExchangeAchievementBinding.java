@@ -35,7 +35,7 @@ public abstract class ActivityExchangeAchievementBinding extends ViewDataBinding
   public final android.view.View rule;
 
   @NonNull
-  public final android.view.View topBg;
+  public final android.widget.ImageView topBg;
 
   protected ActivityExchangeAchievementBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView floatIntegral
@@ -44,7 +44,7 @@ public abstract class ActivityExchangeAchievementBinding extends ViewDataBinding
       , com.fenmevik.chinabluenews.ui.LoadingLayout loading
       , androidx.recyclerview.widget.RecyclerView recyclerView
       , android.view.View rule
-      , android.view.View topBg) {
+      , android.widget.ImageView topBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.floatIntegral = floatIntegral;
     this.floatIntegralItem = floatIntegralItem;

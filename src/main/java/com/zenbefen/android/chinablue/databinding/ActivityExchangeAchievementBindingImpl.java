@@ -43,7 +43,7 @@ public class ActivityExchangeAchievementBindingImpl extends ActivityExchangeAchi
             , (com.fenmevik.chinabluenews.ui.LoadingLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,7 +19,7 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class ActivityMainRightSlideRootBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View baseLoadingView;
+  public final com.fenmevik.chinabluenews.ui.LoadingLayout baseLoadingView;
 
   @NonNull
   public final android.widget.TextView curLocation;
@@ -52,7 +52,7 @@ public abstract class ActivityMainRightSlideRootBinding extends ViewDataBinding 
   public final android.view.View secondFloor;
 
   protected ActivityMainRightSlideRootBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View baseLoadingView
+      , com.fenmevik.chinabluenews.ui.LoadingLayout baseLoadingView
       , android.widget.TextView curLocation
       , android.widget.TextView curLocationWeather
       , android.widget.ImageView curLocationWeatherIc

@@ -41,7 +41,7 @@ public class ActivityMainRightSlideRootBindingImpl extends ActivityMainRightSlid
     }
     private ActivityMainRightSlideRootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.fenmevik.chinabluenews.ui.LoadingLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.ImageView) bindings[4]

@@ -27,7 +27,7 @@ public abstract class ActivityMyCollectBinding extends ViewDataBinding {
   public final android.widget.TextView chooseAll;
 
   @NonNull
-  public final android.widget.TextView delete;
+  public final com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView delete;
 
   @NonNull
   public final android.view.View deleteItem;
@@ -42,7 +42,7 @@ public abstract class ActivityMyCollectBinding extends ViewDataBinding {
       , net.lucode.hackware.magicindicator.MagicIndicator activityMyCollectMagicIndicator
       , androidx.viewpager2.widget.ViewPager2 activityMyCollectViewpager2
       , android.widget.TextView chooseAll
-      , android.widget.TextView delete
+      , com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView delete
       , android.view.View deleteItem
       , android.widget.TextView edit
       , android.view.View goBack) {

@@ -17,13 +17,13 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class ActivityNewslivingRightSlideRootBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View baseLoadingView;
+  public final com.fenmevik.chinabluenews.ui.LoadingLayout baseLoadingView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView secondChannelContentLv;
 
   protected ActivityNewslivingRightSlideRootBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View baseLoadingView
+      , com.fenmevik.chinabluenews.ui.LoadingLayout baseLoadingView
       , androidx.recyclerview.widget.RecyclerView secondChannelContentLv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseLoadingView = baseLoadingView;

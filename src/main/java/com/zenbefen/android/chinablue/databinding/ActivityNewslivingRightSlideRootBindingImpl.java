@@ -33,7 +33,7 @@ public class ActivityNewslivingRightSlideRootBindingImpl extends ActivityNewsliv
     }
     private ActivityNewslivingRightSlideRootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (com.fenmevik.chinabluenews.ui.LoadingLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

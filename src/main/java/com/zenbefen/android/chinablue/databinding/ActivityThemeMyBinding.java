@@ -43,7 +43,7 @@ public abstract class ActivityThemeMyBinding extends ViewDataBinding {
   public final com.fenmevik.chinabluenews.ui.IosLoadingLayout loadingLayout;
 
   @NonNull
-  public final com.fenmevik.chinabluenews.ui.LoadingLayout skinLoadingLayout;
+  public final com.fenmevik.chinabluenews.oldstruct.view.SkinLoadingLayout skinLoadingLayout;
 
   @NonNull
   public final android.view.View systemColorMode;
@@ -63,7 +63,7 @@ public abstract class ActivityThemeMyBinding extends ViewDataBinding {
       , android.view.View lightColorMode
       , android.widget.ImageView lightColorModeCheck
       , com.fenmevik.chinabluenews.ui.IosLoadingLayout loadingLayout
-      , com.fenmevik.chinabluenews.ui.LoadingLayout skinLoadingLayout
+      , com.fenmevik.chinabluenews.oldstruct.view.SkinLoadingLayout skinLoadingLayout
       , android.view.View systemColorMode
       , android.widget.ImageView systemColorModeCheck
       , android.view.View topModeItem) {

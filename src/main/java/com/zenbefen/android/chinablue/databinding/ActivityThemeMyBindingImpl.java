@@ -50,7 +50,7 @@ public class ActivityThemeMyBindingImpl extends ActivityThemeMyBinding  {
             , (android.view.View) bindings[6]
             , (android.widget.ImageView) bindings[7]
             , (com.fenmevik.chinabluenews.ui.IosLoadingLayout) bindings[8]
-            , (com.fenmevik.chinabluenews.ui.LoadingLayout) bindings[9]
+            , (com.fenmevik.chinabluenews.oldstruct.view.SkinLoadingLayout) bindings[9]
             , (android.view.View) bindings[10]
             , (android.widget.ImageView) bindings[11]
             , (android.view.View) bindings[12]

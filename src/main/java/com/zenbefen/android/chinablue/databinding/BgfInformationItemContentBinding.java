@@ -16,12 +16,27 @@ import skin.support.widget.SkinCompatRelativeLayout;
 import skin.support.widget.SkinCompatView;
 
 /**
- * Binding for bgf_information_item_content. bgId is the root, and itemRoot and lineId are found by
- * ID. No variables are declared.
+ * Binding for bgf_information_item_content. bgId is the root, and itemRoot, lineId and the five
+ * bgfInformation entries are found by ID. No variables are declared.
  */
 public abstract class BgfInformationItemContentBinding extends ViewDataBinding {
   @NonNull
   public final SkinCompatRelativeLayout bgId;
+
+  @NonNull
+  public final View bgfInformation0;
+
+  @NonNull
+  public final View bgfInformation1;
+
+  @NonNull
+  public final View bgfInformation2;
+
+  @NonNull
+  public final View bgfInformation3;
+
+  @NonNull
+  public final View bgfInformation4;
 
   @NonNull
   public final LinearLayout itemRoot;
@@ -30,13 +45,20 @@ public abstract class BgfInformationItemContentBinding extends ViewDataBinding {
   public final SkinCompatView lineId;
 
   /**
-   * The argument order must match the slot casts in the subclass: bgId, itemRoot, lineId.
+   * The argument order must match the slot casts in the subclass: bgId, bgfInformation0 to 4,
+   * itemRoot, lineId.
    */
   protected BgfInformationItemContentBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, SkinCompatRelativeLayout bgId, LinearLayout itemRoot,
-      SkinCompatView lineId) {
+      int _localFieldCount, SkinCompatRelativeLayout bgId, View bgfInformation0,
+      View bgfInformation1, View bgfInformation2, View bgfInformation3, View bgfInformation4,
+      LinearLayout itemRoot, SkinCompatView lineId) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgId = bgId;
+    this.bgfInformation0 = bgfInformation0;
+    this.bgfInformation1 = bgfInformation1;
+    this.bgfInformation2 = bgfInformation2;
+    this.bgfInformation3 = bgfInformation3;
+    this.bgfInformation4 = bgfInformation4;
     this.itemRoot = itemRoot;
     this.lineId = lineId;
   }

@@ -16,19 +16,29 @@ public class BgfInformationItemContentBindingImpl extends BgfInformationItemCont
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // itemRoot and lineId take slots 1 and 2, and the root bgId is slot 0, so 3 slots are
-        // used.
+        // itemRoot and lineId take slots 1 and 2, the bgfInformation entries 3 to 7, and the root
+        // bgId is slot 0, so 8 slots are used.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.item_root, 1);
         sViewsWithIds.put(R.id.lineId, 2);
+        sViewsWithIds.put(R.id.bgf_information0, 3);
+        sViewsWithIds.put(R.id.bgf_information1, 4);
+        sViewsWithIds.put(R.id.bgf_information2, 5);
+        sViewsWithIds.put(R.id.bgf_information3, 6);
+        sViewsWithIds.put(R.id.bgf_information4, 7);
     }
 
     public BgfInformationItemContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private BgfInformationItemContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (skin.support.widget.SkinCompatRelativeLayout) bindings[0]
+            , (android.view.View) bindings[3]
+            , (android.view.View) bindings[4]
+            , (android.view.View) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
             , (android.widget.LinearLayout) bindings[1]
             , (skin.support.widget.SkinCompatView) bindings[2]
             );

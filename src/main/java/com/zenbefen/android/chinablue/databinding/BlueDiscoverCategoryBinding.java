@@ -16,10 +16,10 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class BlueDiscoverCategoryBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View baseLoadingView;
+  public final top.onecity.lxh.baselibrary.widget.LoadingLayout baseLoadingView;
 
   protected BlueDiscoverCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View baseLoadingView) {
+      , top.onecity.lxh.baselibrary.widget.LoadingLayout baseLoadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseLoadingView = baseLoadingView;
   }

@@ -31,7 +31,7 @@ public class BlueDiscoverCategoryBindingImpl extends BlueDiscoverCategoryBinding
     }
     private BlueDiscoverCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (top.onecity.lxh.baselibrary.widget.LoadingLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -20,7 +20,7 @@ public abstract class BlueFragmentCategoryBinding extends ViewDataBinding {
   public final android.widget.ImageView backToTop;
 
   @NonNull
-  public final android.view.View baseLoadingView;
+  public final top.onecity.lxh.baselibrary.widget.LoadingLayout baseLoadingView;
 
   @NonNull
   public final android.view.View blueFragmentListItemId;
@@ -36,7 +36,7 @@ public abstract class BlueFragmentCategoryBinding extends ViewDataBinding {
 
   protected BlueFragmentCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.ImageView backToTop
-      , android.view.View baseLoadingView
+      , top.onecity.lxh.baselibrary.widget.LoadingLayout baseLoadingView
       , android.view.View blueFragmentListItemId
       , androidx.recyclerview.widget.RecyclerView recyclerView
       , com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout

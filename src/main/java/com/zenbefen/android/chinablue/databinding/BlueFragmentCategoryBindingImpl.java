@@ -37,7 +37,7 @@ public class BlueFragmentCategoryBindingImpl extends BlueFragmentCategoryBinding
     private BlueFragmentCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (top.onecity.lxh.baselibrary.widget.LoadingLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[5]

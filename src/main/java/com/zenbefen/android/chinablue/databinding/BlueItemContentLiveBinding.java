@@ -24,7 +24,7 @@ public abstract class BlueItemContentLiveBinding extends ViewDataBinding {
   public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
-  public final android.view.View blueAdapterPlayerRecover;
+  public final android.widget.RelativeLayout blueAdapterPlayerRecover;
 
   @NonNull
   public final android.widget.ImageView blueTvVideoNewsImage;
@@ -36,7 +36,7 @@ public abstract class BlueItemContentLiveBinding extends ViewDataBinding {
   public final com.fenmevik.chinabluenews.ui.NewsListLiveShareCountView ivShare;
 
   @NonNull
-  public final com.zenbefen.android.chinablue.databinding.BlueItemHotTopHeadBinding layoutHeader;
+  public final com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding layoutHeader;
 
   @NonNull
   public final com.fenmevik.chinabluenews.ui.LivingTimeRecyclerView listLiveTimeLine;
@@ -58,11 +58,11 @@ public abstract class BlueItemContentLiveBinding extends ViewDataBinding {
 
   protected BlueItemContentLiveBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.FrameLayout blueAdapterPlayVideo
-      , android.view.View blueAdapterPlayerRecover
+      , android.widget.RelativeLayout blueAdapterPlayerRecover
       , android.widget.ImageView blueTvVideoNewsImage
       , androidx.recyclerview.widget.RecyclerView itemLiveList
       , com.fenmevik.chinabluenews.ui.NewsListLiveShareCountView ivShare
-      , com.zenbefen.android.chinablue.databinding.BlueItemHotTopHeadBinding layoutHeader
+      , com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding layoutHeader
       , com.fenmevik.chinabluenews.ui.LivingTimeRecyclerView listLiveTimeLine
       , android.view.View liveTimeLine
       , android.view.View needshare

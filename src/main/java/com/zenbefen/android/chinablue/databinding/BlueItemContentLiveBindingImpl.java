@@ -21,9 +21,9 @@ public class BlueItemContentLiveBindingImpl extends BlueItemContentLiveBinding  
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
-            new String[] {"blue_item_hot_top_head"},
+            new String[] {"blue_item_live_content_head"},
             new int[] {6},
-            new int[] {com.zenbefen.android.chinablue.R.layout.blue_item_hot_top_head});
+            new int[] {com.zenbefen.android.chinablue.R.layout.blue_item_live_content_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_play_video, 1);
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_player_recover, 2);
@@ -45,11 +45,11 @@ public class BlueItemContentLiveBindingImpl extends BlueItemContentLiveBinding  
     private BlueItemContentLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.fenmevik.chinabluenews.ui.NewsListLiveShareCountView) bindings[5]
-            , (com.zenbefen.android.chinablue.databinding.BlueItemHotTopHeadBinding) bindings[6]
+            , (com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding) bindings[6]
             , (com.fenmevik.chinabluenews.ui.LivingTimeRecyclerView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
@@ -127,11 +127,11 @@ public class BlueItemContentLiveBindingImpl extends BlueItemContentLiveBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLayoutHeader((com.zenbefen.android.chinablue.databinding.BlueItemHotTopHeadBinding) object, fieldId);
+                return onChangeLayoutHeader((com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLayoutHeader(com.zenbefen.android.chinablue.databinding.BlueItemHotTopHeadBinding LayoutHeader, int fieldId) {
+    private boolean onChangeLayoutHeader(com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding LayoutHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -42,7 +42,7 @@ public abstract class BlueItemContentNewBanner831Binding extends ViewDataBinding
   public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
-  public final android.view.View blueAdapterPlayerRecover;
+  public final android.widget.RelativeLayout blueAdapterPlayerRecover;
 
   @NonNull
   public final android.view.View slideTextViewFrameLayout;
@@ -56,7 +56,7 @@ public abstract class BlueItemContentNewBanner831Binding extends ViewDataBinding
       , com.zhouwei.mzbanner.MzBannerView2 bannerView
       , android.view.View bannerViewItem
       , android.widget.FrameLayout blueAdapterPlayVideo
-      , android.view.View blueAdapterPlayerRecover
+      , android.widget.RelativeLayout blueAdapterPlayerRecover
       , android.view.View slideTextViewFrameLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bannerItemTitle = bannerItemTitle;

@@ -48,7 +48,7 @@ public class BlueItemContentNewBanner831BindingImpl extends BlueItemContentNewBa
             , (com.zhouwei.mzbanner.MzBannerView2) bindings[6]
             , (android.view.View) bindings[7]
             , (android.widget.FrameLayout) bindings[8]
-            , (android.view.View) bindings[9]
+            , (android.widget.RelativeLayout) bindings[9]
             , (android.view.View) bindings[10]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

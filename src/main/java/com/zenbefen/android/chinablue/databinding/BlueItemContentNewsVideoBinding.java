@@ -17,7 +17,7 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class BlueItemContentNewsVideoBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View blueAdapterPlayVideo;
+  public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
   public final android.view.View itemVideoClickId;
@@ -29,7 +29,7 @@ public abstract class BlueItemContentNewsVideoBinding extends ViewDataBinding {
   public final android.view.View playVideoClickId;
 
   protected BlueItemContentNewsVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View blueAdapterPlayVideo
+      , android.widget.FrameLayout blueAdapterPlayVideo
       , android.view.View itemVideoClickId
       , android.widget.ImageView ivLargeImageroot
       , android.view.View playVideoClickId) {

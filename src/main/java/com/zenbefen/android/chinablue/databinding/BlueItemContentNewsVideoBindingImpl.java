@@ -34,7 +34,7 @@ public class BlueItemContentNewsVideoBindingImpl extends BlueItemContentNewsVide
     }
     private BlueItemContentNewsVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[4]

@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Generated binding of blue_item_content_recommend_three_image: it maps the layout's views to
- * their slots.
+ * Binding of the blue_item_content_recommend_three_image item. Like the one-large-image item it
+ * shows title, source, time, tag, page views and comment count from data, loads the three cover
+ * pictures from imgUrl1 to imgUrl3 and switches source, time and tag on and off with their flags.
  */
 public class BlueItemContentRecommendThreeImageBindingImpl extends BlueItemContentRecommendThreeImageBinding  {
 
@@ -20,20 +21,45 @@ public class BlueItemContentRecommendThreeImageBindingImpl extends BlueItemConte
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.ll_tag, 6);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.three_list, 8);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public BlueItemContentRecommendThreeImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private BlueItemContentRecommendThreeImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (skin.support.widget.SkinCompatLinearLayout) bindings[0]
+            , (skin.support.widget.SkinCompatLinearLayout) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (com.fenmevik.chinabluenews.oldstruct.view.customskin.SkinMaskImageView) bindings[3]
+            , (com.fenmevik.chinabluenews.oldstruct.view.customskin.SkinMaskImageView) bindings[4]
+            , (com.fenmevik.chinabluenews.oldstruct.view.customskin.SkinMaskImageView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (skin.support.widget.SkinCompatTextView) bindings[9]
+            , (skin.support.widget.SkinCompatTextView) bindings[10]
+            , (skin.support.widget.SkinCompatTextView) bindings[11]
+            , (com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView) bindings[12]
+            , (skin.support.widget.SkinCompatTextView) bindings[13]
+            , (com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView) bindings[14]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.bgId.setTag(null);
+        this.bottomThinLineId.setTag(null);
+        this.icAudioList.setTag(null);
+        this.ivImage.setTag(null);
+        this.ivImage2.setTag(null);
+        this.ivImage3.setTag(null);
+        this.recommentStatus.setTag(null);
+        this.tvItemClicked.setTag(null);
+        this.tvItemCommentCount.setTag(null);
+        this.tvItemSource.setTag(null);
+        this.tvItemTags.setTag(null);
+        this.tvItemTime.setTag(null);
+        this.tvItemTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -41,7 +67,7 @@ public class BlueItemContentRecommendThreeImageBindingImpl extends BlueItemConte
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -59,7 +85,101 @@ public class BlueItemContentRecommendThreeImageBindingImpl extends BlueItemConte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (4 == variableId) {
+            setData((com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) variable);
+        }
+        else if (16 == variableId) {
+            setSourceVisible((boolean) variable);
+        }
+        else if (18 == variableId) {
+            setTimeVisible((boolean) variable);
+        }
+        else if (17 == variableId) {
+            setTagVisible((boolean) variable);
+        }
+        else if (6 == variableId) {
+            setImgUrl1((java.lang.String) variable);
+        }
+        else if (7 == variableId) {
+            setImgUrl2((java.lang.String) variable);
+        }
+        else if (8 == variableId) {
+            setImgUrl3((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSourceVisible(boolean SourceVisible) {
+        this.mSourceVisible = SourceVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTimeVisible(boolean TimeVisible) {
+        this.mTimeVisible = TimeVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTagVisible(boolean TagVisible) {
+        this.mTagVisible = TagVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setImgUrl1(@Nullable java.lang.String ImgUrl1) {
+        this.mImgUrl1 = ImgUrl1;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setImgUrl2(@Nullable java.lang.String ImgUrl2) {
+        this.mImgUrl2 = ImgUrl2;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setImgUrl3(@Nullable java.lang.String ImgUrl3) {
+        this.mImgUrl3 = ImgUrl3;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
     }
 
     @Override
@@ -69,13 +189,95 @@ public class BlueItemContentRecommendThreeImageBindingImpl extends BlueItemConte
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean data = mData;
+        boolean sourceVisible = mSourceVisible;
+        boolean timeVisible = mTimeVisible;
+        boolean tagVisible = mTagVisible;
+        java.lang.String imgUrl1 = mImgUrl1;
+        java.lang.String imgUrl2 = mImgUrl2;
+        java.lang.String imgUrl3 = mImgUrl3;
+        java.lang.String dataTitle = null;
+        java.lang.String dataSource = null;
+        java.lang.String dataListShowTime = null;
+        java.lang.String dataTags = null;
+        java.lang.String dataPv = null;
+        java.lang.String dataCommentCountStr = null;
+        boolean dataIsRecomment = false;
+        boolean dataContentAudioUrl = false;
+        boolean dataIsHaveDisplayUnderline = false;
+        boolean dataIsShowCommentCount = false;
+        int dataIsRecommentViewVISIBLEViewGONE = 0;
+        int dataContentAudioUrlView0View4 = 0;
+        int dataIsHaveDisplayUnderlineView4View0 = 0;
+        int dataIsShowCommentCountViewVISIBLEViewGONE = 0;
+        int dataPvJavaLangObjectNullViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x81L) != 0) {
+                if (data != null) {
+                    dataTitle = data.getTitle();
+                    dataSource = data.getSource();
+                    dataListShowTime = data.getListShowTime();
+                    dataTags = data.getTags();
+                    dataPv = data.getPv();
+                    dataCommentCountStr = data.getCommentCountStr();
+                    dataIsRecomment = data.isRecomment();
+                    dataContentAudioUrl = data.hasContentAudioUrl();
+                    dataIsHaveDisplayUnderline = data.isHaveDisplayUnderline();
+                    dataIsShowCommentCount = data.isShowCommentCount();
+                }
+                dataIsRecommentViewVISIBLEViewGONE = (dataIsRecomment) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                dataContentAudioUrlView0View4 = (dataContentAudioUrl) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE);
+                dataIsHaveDisplayUnderlineView4View0 = (dataIsHaveDisplayUnderline) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE);
+                dataIsShowCommentCountViewVISIBLEViewGONE = (dataIsShowCommentCount) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                dataPvJavaLangObjectNullViewVISIBLEViewGONE = (!android.text.TextUtils.isEmpty(dataPv)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x81L) != 0) {
+            this.bottomThinLineId.setVisibility(dataIsHaveDisplayUnderlineView4View0);
+            this.icAudioList.setVisibility(dataContentAudioUrlView0View4);
+            this.recommentStatus.setVisibility(dataIsRecommentViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemClicked, dataPv);
+            this.tvItemClicked.setVisibility(dataPvJavaLangObjectNullViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemCommentCount, dataCommentCountStr);
+            this.tvItemCommentCount.setVisibility(dataIsShowCommentCountViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemSource, dataSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemTags, dataTags);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemTime, dataListShowTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemTitle, dataTitle);
+        }
+        if ((dirtyFlags & 0x82L) != 0) {
+            this.tvItemSource.setVisibility((sourceVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x84L) != 0) {
+            this.tvItemTime.setVisibility((timeVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x88L) != 0) {
+            this.tvItemTags.setVisibility((tagVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x90L) != 0) {
+            com.fenmevik.chinabluenews.utils.DataBindingAdapter.imageLoader(this.ivImage, imgUrl1);
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+            com.fenmevik.chinabluenews.utils.DataBindingAdapter.imageLoader(this.ivImage2, imgUrl2);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+            com.fenmevik.chinabluenews.utils.DataBindingAdapter.imageLoader(this.ivImage3, imgUrl3);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): data
+        flag 1 (0x2L): sourceVisible
+        flag 2 (0x4L): timeVisible
+        flag 3 (0x8L): tagVisible
+        flag 4 (0x10L): imgUrl1
+        flag 5 (0x20L): imgUrl2
+        flag 6 (0x40L): imgUrl3
+        flag 7 (0x80L): null
     flag mapping end*/
 }

@@ -13,63 +13,108 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the blue_item_content_recommend_video layout. It holds the views
- * blueAdapterPlayVideo, blueAdapterPlayerRecover and tvItemTitle, found by id. The variables
- * cover, data, imgUrl1, imgUrl2, imgUrl3, pvVisible, sourceVisible, tagVisible and timeVisible are
- * stored here and set through the generated subclass.
+ * Base type for the blue_item_content_recommend_video layout. It holds the views bgId,
+ * blueAdapterPlayVideo, blueAdapterPlayerRecover, bottomThinLineId, icAudioList, ivLargeImage,
+ * ivLargeImageroot, ivPlayIcon, llTag, recommentStatus, tvItemClicked, tvItemCommentCount,
+ * tvItemSource, tvItemTags, tvItemTime and tvItemTitle, found by id. The variables data,
+ * sourceVisible, timeVisible and tagVisible are stored here and set through the generated
+ * subclass.
  */
 public abstract class BlueItemContentRecommendVideoBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View blueAdapterPlayVideo;
+  public final skin.support.widget.SkinCompatLinearLayout bgId;
 
   @NonNull
-  public final android.view.View blueAdapterPlayerRecover;
+  public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
-  public final android.view.View tvItemTitle;
+  public final android.widget.RelativeLayout blueAdapterPlayerRecover;
 
-  @Bindable
-  protected java.lang.String mCover;
+  @NonNull
+  public final skin.support.widget.SkinCompatLinearLayout bottomThinLineId;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView icAudioList;
+
+  @NonNull
+  public final com.fenmevik.chinabluenews.oldstruct.view.customskin.SkinMaskImageView ivLargeImage;
+
+  @NonNull
+  public final androidx.cardview.widget.CardView ivLargeImageroot;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivPlayIcon;
+
+  @NonNull
+  public final android.widget.LinearLayout llTag;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView recommentStatus;
+
+  @NonNull
+  public final skin.support.widget.SkinCompatTextView tvItemClicked;
+
+  @NonNull
+  public final skin.support.widget.SkinCompatTextView tvItemCommentCount;
+
+  @NonNull
+  public final skin.support.widget.SkinCompatTextView tvItemSource;
+
+  @NonNull
+  public final com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView tvItemTags;
+
+  @NonNull
+  public final skin.support.widget.SkinCompatTextView tvItemTime;
+
+  @NonNull
+  public final com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView tvItemTitle;
 
   @Bindable
   protected com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mData;
 
   @Bindable
-  protected java.lang.String mImgUrl1;
-
-  @Bindable
-  protected java.lang.String mImgUrl2;
-
-  @Bindable
-  protected java.lang.String mImgUrl3;
-
-  @Bindable
-  protected boolean mPvVisible;
-
-  @Bindable
   protected boolean mSourceVisible;
-
-  @Bindable
-  protected boolean mTagVisible;
 
   @Bindable
   protected boolean mTimeVisible;
 
+  @Bindable
+  protected boolean mTagVisible;
+
   protected BlueItemContentRecommendVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View blueAdapterPlayVideo
-      , android.view.View blueAdapterPlayerRecover
-      , android.view.View tvItemTitle) {
+      , skin.support.widget.SkinCompatLinearLayout bgId
+      , android.widget.FrameLayout blueAdapterPlayVideo
+      , android.widget.RelativeLayout blueAdapterPlayerRecover
+      , skin.support.widget.SkinCompatLinearLayout bottomThinLineId
+      , androidx.appcompat.widget.AppCompatImageView icAudioList
+      , com.fenmevik.chinabluenews.oldstruct.view.customskin.SkinMaskImageView ivLargeImage
+      , androidx.cardview.widget.CardView ivLargeImageroot
+      , androidx.appcompat.widget.AppCompatImageView ivPlayIcon
+      , android.widget.LinearLayout llTag
+      , androidx.appcompat.widget.AppCompatImageView recommentStatus
+      , skin.support.widget.SkinCompatTextView tvItemClicked
+      , skin.support.widget.SkinCompatTextView tvItemCommentCount
+      , skin.support.widget.SkinCompatTextView tvItemSource
+      , com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView tvItemTags
+      , skin.support.widget.SkinCompatTextView tvItemTime
+      , com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView tvItemTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bgId = bgId;
     this.blueAdapterPlayVideo = blueAdapterPlayVideo;
     this.blueAdapterPlayerRecover = blueAdapterPlayerRecover;
+    this.bottomThinLineId = bottomThinLineId;
+    this.icAudioList = icAudioList;
+    this.ivLargeImage = ivLargeImage;
+    this.ivLargeImageroot = ivLargeImageroot;
+    this.ivPlayIcon = ivPlayIcon;
+    this.llTag = llTag;
+    this.recommentStatus = recommentStatus;
+    this.tvItemClicked = tvItemClicked;
+    this.tvItemCommentCount = tvItemCommentCount;
+    this.tvItemSource = tvItemSource;
+    this.tvItemTags = tvItemTags;
+    this.tvItemTime = tvItemTime;
     this.tvItemTitle = tvItemTitle;
-  }
-
-  public abstract void setCover(@Nullable java.lang.String cover);
-
-  @Nullable
-  public java.lang.String getCover() {
-    return mCover;
   }
 
   public abstract void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean data);
@@ -79,49 +124,22 @@ public abstract class BlueItemContentRecommendVideoBinding extends ViewDataBindi
     return mData;
   }
 
-  public abstract void setImgUrl1(@Nullable java.lang.String imgUrl1);
-
-  @Nullable
-  public java.lang.String getImgUrl1() {
-    return mImgUrl1;
-  }
-
-  public abstract void setImgUrl2(@Nullable java.lang.String imgUrl2);
-
-  @Nullable
-  public java.lang.String getImgUrl2() {
-    return mImgUrl2;
-  }
-
-  public abstract void setImgUrl3(@Nullable java.lang.String imgUrl3);
-
-  @Nullable
-  public java.lang.String getImgUrl3() {
-    return mImgUrl3;
-  }
-
-  public abstract void setPvVisible(boolean pvVisible);
-
-  public boolean getPvVisible() {
-    return mPvVisible;
-  }
-
   public abstract void setSourceVisible(boolean sourceVisible);
 
   public boolean getSourceVisible() {
     return mSourceVisible;
   }
 
-  public abstract void setTagVisible(boolean tagVisible);
-
-  public boolean getTagVisible() {
-    return mTagVisible;
-  }
-
   public abstract void setTimeVisible(boolean timeVisible);
 
   public boolean getTimeVisible() {
     return mTimeVisible;
+  }
+
+  public abstract void setTagVisible(boolean tagVisible);
+
+  public boolean getTagVisible() {
+    return mTagVisible;
   }
 
   @NonNull

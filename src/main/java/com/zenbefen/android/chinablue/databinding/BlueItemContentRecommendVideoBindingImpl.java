@@ -9,8 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Generated binding of blue_item_content_recommend_video: it maps the layout's views to their
- * slots and keeps the variables set on it.
+ * Binding of the blue_item_content_recommend_video item. Like the one-large-image item it shows
+ * title, source, time, tag, page views and comment count from data, loads the thumbnail from data
+ * and switches source, time and tag on and off with their flags.
  */
 public class BlueItemContentRecommendVideoBindingImpl extends BlueItemContentRecommendVideoBinding  {
 
@@ -23,23 +24,44 @@ public class BlueItemContentRecommendVideoBindingImpl extends BlueItemContentRec
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_play_video, 1);
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_player_recover, 2);
-        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.tv_item_title, 3);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.iv_large_imageroot, 6);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.iv_play_icon, 7);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.ll_tag, 8);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public BlueItemContentRecommendVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private BlueItemContentRecommendVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (skin.support.widget.SkinCompatLinearLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (skin.support.widget.SkinCompatLinearLayout) bindings[3]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (com.fenmevik.chinabluenews.oldstruct.view.customskin.SkinMaskImageView) bindings[5]
+            , (androidx.cardview.widget.CardView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[8]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+            , (skin.support.widget.SkinCompatTextView) bindings[10]
+            , (skin.support.widget.SkinCompatTextView) bindings[11]
+            , (skin.support.widget.SkinCompatTextView) bindings[12]
+            , (com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView) bindings[13]
+            , (skin.support.widget.SkinCompatTextView) bindings[14]
+            , (com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView) bindings[15]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.bgId.setTag(null);
+        this.bottomThinLineId.setTag(null);
+        this.icAudioList.setTag(null);
+        this.ivLargeImage.setTag(null);
+        this.recommentStatus.setTag(null);
+        this.tvItemClicked.setTag(null);
+        this.tvItemCommentCount.setTag(null);
+        this.tvItemSource.setTag(null);
+        this.tvItemTags.setTag(null);
+        this.tvItemTime.setTag(null);
+        this.tvItemTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +69,7 @@ public class BlueItemContentRecommendVideoBindingImpl extends BlueItemContentRec
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x200L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -65,32 +87,17 @@ public class BlueItemContentRecommendVideoBindingImpl extends BlueItemContentRec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
-            setCover((java.lang.String) variable);
-        }
-        else if (4 == variableId) {
+        if (4 == variableId) {
             setData((com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) variable);
-        }
-        else if (6 == variableId) {
-            setImgUrl1((java.lang.String) variable);
-        }
-        else if (7 == variableId) {
-            setImgUrl2((java.lang.String) variable);
-        }
-        else if (8 == variableId) {
-            setImgUrl3((java.lang.String) variable);
-        }
-        else if (14 == variableId) {
-            setPvVisible((boolean) variable);
         }
         else if (16 == variableId) {
             setSourceVisible((boolean) variable);
         }
-        else if (17 == variableId) {
-            setTagVisible((boolean) variable);
-        }
         else if (18 == variableId) {
             setTimeVisible((boolean) variable);
+        }
+        else if (17 == variableId) {
+            setTagVisible((boolean) variable);
         }
         else {
             variableSet = false;
@@ -98,84 +105,43 @@ public class BlueItemContentRecommendVideoBindingImpl extends BlueItemContentRec
             return variableSet;
     }
 
-    public void setCover(@Nullable java.lang.String Cover) {
-        this.mCover = Cover;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(3);
-        super.requestRebind();
-    }
-
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
         this.mData = Data;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
         super.requestRebind();
     }
 
-    public void setImgUrl1(@Nullable java.lang.String ImgUrl1) {
-        this.mImgUrl1 = ImgUrl1;
-        synchronized(this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(6);
-        super.requestRebind();
-    }
-
-    public void setImgUrl2(@Nullable java.lang.String ImgUrl2) {
-        this.mImgUrl2 = ImgUrl2;
-        synchronized(this) {
-            mDirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(7);
-        super.requestRebind();
-    }
-
-    public void setImgUrl3(@Nullable java.lang.String ImgUrl3) {
-        this.mImgUrl3 = ImgUrl3;
-        synchronized(this) {
-            mDirtyFlags |= 0x10L;
-        }
-        notifyPropertyChanged(8);
-        super.requestRebind();
-    }
-
-    public void setPvVisible(boolean PvVisible) {
-        this.mPvVisible = PvVisible;
-        synchronized(this) {
-            mDirtyFlags |= 0x20L;
-        }
-        notifyPropertyChanged(14);
-        super.requestRebind();
-    }
-
+    @Override
     public void setSourceVisible(boolean SourceVisible) {
         this.mSourceVisible = SourceVisible;
         synchronized(this) {
-            mDirtyFlags |= 0x40L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
         super.requestRebind();
     }
 
-    public void setTagVisible(boolean TagVisible) {
-        this.mTagVisible = TagVisible;
-        synchronized(this) {
-            mDirtyFlags |= 0x80L;
-        }
-        notifyPropertyChanged(17);
-        super.requestRebind();
-    }
-
+    @Override
     public void setTimeVisible(boolean TimeVisible) {
         this.mTimeVisible = TimeVisible;
         synchronized(this) {
-            mDirtyFlags |= 0x100L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTagVisible(boolean TagVisible) {
+        this.mTagVisible = TagVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(17);
         super.requestRebind();
     }
 
@@ -191,19 +157,78 @@ public class BlueItemContentRecommendVideoBindingImpl extends BlueItemContentRec
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean data = mData;
+        boolean sourceVisible = mSourceVisible;
+        boolean timeVisible = mTimeVisible;
+        boolean tagVisible = mTagVisible;
+        java.lang.String dataTitle = null;
+        java.lang.String dataSource = null;
+        java.lang.String dataListShowTime = null;
+        java.lang.String dataTags = null;
+        java.lang.String dataPv = null;
+        java.lang.String dataCommentCountStr = null;
+        java.lang.String dataThumbnail = null;
+        boolean dataIsRecomment = false;
+        boolean dataContentAudioUrl = false;
+        boolean dataIsHaveDisplayUnderline = false;
+        boolean dataIsShowCommentCount = false;
+        int dataIsRecommentViewVISIBLEViewGONE = 0;
+        int dataContentAudioUrlView0View4 = 0;
+        int dataIsHaveDisplayUnderlineView4View0 = 0;
+        int dataIsShowCommentCountViewVISIBLEViewGONE = 0;
+        int dataPvJavaLangObjectNullViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x11L) != 0) {
+                if (data != null) {
+                    dataTitle = data.getTitle();
+                    dataSource = data.getSource();
+                    dataListShowTime = data.getListShowTime();
+                    dataTags = data.getTags();
+                    dataPv = data.getPv();
+                    dataCommentCountStr = data.getCommentCountStr();
+                    dataThumbnail = data.getThumbnail();
+                    dataIsRecomment = data.isRecomment();
+                    dataContentAudioUrl = data.hasContentAudioUrl();
+                    dataIsHaveDisplayUnderline = data.isHaveDisplayUnderline();
+                    dataIsShowCommentCount = data.isShowCommentCount();
+                }
+                dataIsRecommentViewVISIBLEViewGONE = (dataIsRecomment) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                dataContentAudioUrlView0View4 = (dataContentAudioUrl) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE);
+                dataIsHaveDisplayUnderlineView4View0 = (dataIsHaveDisplayUnderline) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE);
+                dataIsShowCommentCountViewVISIBLEViewGONE = (dataIsShowCommentCount) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+                dataPvJavaLangObjectNullViewVISIBLEViewGONE = (!android.text.TextUtils.isEmpty(dataPv)) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.bottomThinLineId.setVisibility(dataIsHaveDisplayUnderlineView4View0);
+            this.icAudioList.setVisibility(dataContentAudioUrlView0View4);
+            com.fenmevik.chinabluenews.utils.DataBindingAdapter.imageLoader(this.ivLargeImage, dataThumbnail);
+            this.recommentStatus.setVisibility(dataIsRecommentViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemClicked, dataPv);
+            this.tvItemClicked.setVisibility(dataPvJavaLangObjectNullViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemCommentCount, dataCommentCountStr);
+            this.tvItemCommentCount.setVisibility(dataIsShowCommentCountViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemSource, dataSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemTags, dataTags);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemTime, dataListShowTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemTitle, dataTitle);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.tvItemSource.setVisibility((sourceVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.tvItemTime.setVisibility((timeVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.tvItemTags.setVisibility((tagVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): cover
-        flag 1 (0x2L): data
-        flag 2 (0x4L): imgUrl1
-        flag 3 (0x8L): imgUrl2
-        flag 4 (0x10L): imgUrl3
-        flag 5 (0x20L): pvVisible
-        flag 6 (0x40L): sourceVisible
-        flag 7 (0x80L): tagVisible
-        flag 8 (0x100L): timeVisible
-        flag 9 (0x200L): null
+        flag 0 (0x1L): data
+        flag 1 (0x2L): sourceVisible
+        flag 2 (0x4L): timeVisible
+        flag 3 (0x8L): tagVisible
+        flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -16,10 +16,10 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class BlueLocationCategoryBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View baseLoadingView;
+  public final top.onecity.lxh.baselibrary.widget.LoadingLayout baseLoadingView;
 
   protected BlueLocationCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View baseLoadingView) {
+      , top.onecity.lxh.baselibrary.widget.LoadingLayout baseLoadingView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseLoadingView = baseLoadingView;
   }

@@ -17,7 +17,7 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class DialogFragmentMyAchievementBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View button;
+  public final android.widget.TextView button;
 
   @NonNull
   public final androidx.cardview.widget.CardView buttonCardView;
@@ -44,7 +44,7 @@ public abstract class DialogFragmentMyAchievementBinding extends ViewDataBinding
   public final android.widget.TextView title;
 
   protected DialogFragmentMyAchievementBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View button
+      , android.widget.TextView button
       , androidx.cardview.widget.CardView buttonCardView
       , android.view.View close
       , android.widget.TextView desc

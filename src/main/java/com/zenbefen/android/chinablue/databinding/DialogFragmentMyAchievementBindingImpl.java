@@ -39,7 +39,7 @@ public class DialogFragmentMyAchievementBindingImpl extends DialogFragmentMyAchi
     }
     private DialogFragmentMyAchievementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]

@@ -31,7 +31,7 @@ public abstract class FragmentChainTransferConfirmBinding extends ViewDataBindin
   public final android.widget.TextView acceptUserWorn;
 
   @NonNull
-  public final android.view.View cardItem;
+  public final com.fenmevik.chinabluenews.msgchain.transfer.ChainTransferCardView cardItem;
 
   @NonNull
   public final android.view.View transferUseConfirm;
@@ -59,7 +59,7 @@ public abstract class FragmentChainTransferConfirmBinding extends ViewDataBindin
       , android.view.View acceptUserConfirmBtn
       , android.view.View acceptUserItem
       , android.widget.TextView acceptUserWorn
-      , android.view.View cardItem
+      , com.fenmevik.chinabluenews.msgchain.transfer.ChainTransferCardView cardItem
       , android.view.View transferUseConfirm
       , android.view.View transferUserItem
       , android.widget.TextView wenXinWorn

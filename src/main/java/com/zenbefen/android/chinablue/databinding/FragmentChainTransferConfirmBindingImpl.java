@@ -46,7 +46,7 @@ public class FragmentChainTransferConfirmBindingImpl extends FragmentChainTransf
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (android.view.View) bindings[5]
+            , (com.fenmevik.chinabluenews.msgchain.transfer.ChainTransferCardView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             , (android.widget.TextView) bindings[8]

@@ -47,7 +47,7 @@ public abstract class FragmentChainTransferStatusBinding extends ViewDataBinding
   public final android.view.View cardTopSpace;
 
   @NonNull
-  public final android.view.View chainTransferCardView;
+  public final com.fenmevik.chinabluenews.msgchain.transfer.ChainTransferCardView chainTransferCardView;
 
   @NonNull
   public final android.widget.TextView refuseTime;
@@ -89,7 +89,7 @@ public abstract class FragmentChainTransferStatusBinding extends ViewDataBinding
       , android.view.View acceptUserItem
       , android.view.View bottomItem
       , android.view.View cardTopSpace
-      , android.view.View chainTransferCardView
+      , com.fenmevik.chinabluenews.msgchain.transfer.ChainTransferCardView chainTransferCardView
       , android.widget.TextView refuseTime
       , android.view.View refuseTimeItem
       , android.widget.TextView statusDesc

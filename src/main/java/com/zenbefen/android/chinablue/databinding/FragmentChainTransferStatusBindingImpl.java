@@ -59,7 +59,7 @@ public class FragmentChainTransferStatusBindingImpl extends FragmentChainTransfe
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
-            , (android.view.View) bindings[10]
+            , (com.fenmevik.chinabluenews.msgchain.transfer.ChainTransferCardView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[12]
             , (android.widget.TextView) bindings[13]

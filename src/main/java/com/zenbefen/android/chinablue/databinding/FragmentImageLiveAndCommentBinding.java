@@ -20,11 +20,11 @@ public abstract class FragmentImageLiveAndCommentBinding extends ViewDataBinding
   public final com.fenmevik.chinabluenews.oldstruct.view.LivingTimeView livingTimeLine;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView viewpager;
+  public final androidx.viewpager.widget.ViewPager viewpager;
 
   protected FragmentImageLiveAndCommentBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.fenmevik.chinabluenews.oldstruct.view.LivingTimeView livingTimeLine
-      , androidx.recyclerview.widget.RecyclerView viewpager) {
+      , androidx.viewpager.widget.ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.livingTimeLine = livingTimeLine;
     this.viewpager = viewpager;

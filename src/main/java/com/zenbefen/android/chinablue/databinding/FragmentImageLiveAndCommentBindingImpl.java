@@ -33,7 +33,7 @@ public class FragmentImageLiveAndCommentBindingImpl extends FragmentImageLiveAnd
     private FragmentImageLiveAndCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.fenmevik.chinabluenews.oldstruct.view.LivingTimeView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -29,7 +29,7 @@ public abstract class FragmentPromotionPostsVideoImgBinding extends ViewDataBind
   public final android.widget.ImageView imageView;
 
   @NonNull
-  public final android.view.View muteView;
+  public final android.widget.ImageView muteView;
 
   @NonNull
   public final com.tencent.liteav.demo.superplayer.PreviewPlayerView previewPlayerView;
@@ -42,7 +42,7 @@ public abstract class FragmentPromotionPostsVideoImgBinding extends ViewDataBind
       , android.widget.TextView clicktextView
       , android.view.View closeView
       , android.widget.ImageView imageView
-      , android.view.View muteView
+      , android.widget.ImageView muteView
       , com.tencent.liteav.demo.superplayer.PreviewPlayerView previewPlayerView
       , com.fenmevik.chinabluenews.ui.VideoGiftView videoGiftView) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -6,17 +6,39 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the hot_live_main_toast layout. No view of it is used by id.
+ * Base type for the hot_live_main_toast layout. It holds the views blueCityTip and blueClose,
+ * found by id. The variable tipsBean is stored here and set through the generated subclass.
  */
 public abstract class HotLiveMainToastBinding extends ViewDataBinding {
-  protected HotLiveMainToastBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View blueCityTip;
+
+  @NonNull
+  public final android.view.View blueClose;
+
+  @Bindable
+  protected com.fenmevik.chinabluenews.tips.live.TvRadioTipsBean.Data mTipsBean;
+
+  protected HotLiveMainToastBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.view.View blueCityTip
+      , android.view.View blueClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.blueCityTip = blueCityTip;
+    this.blueClose = blueClose;
+  }
+
+  public abstract void setTipsBean(@Nullable com.fenmevik.chinabluenews.tips.live.TvRadioTipsBean.Data tipsBean);
+
+  @Nullable
+  public com.fenmevik.chinabluenews.tips.live.TvRadioTipsBean.Data getTipsBean() {
+    return mTipsBean;
   }
 
   @NonNull

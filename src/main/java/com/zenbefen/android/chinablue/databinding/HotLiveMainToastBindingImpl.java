@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Generated binding of hot_live_main_toast: it maps the layout's views to their slots.
+ * Generated binding of hot_live_main_toast: it maps the layout's views to their slots and keeps
+ * the variables set on it.
  */
 public class HotLiveMainToastBindingImpl extends HotLiveMainToastBinding  {
 
@@ -19,17 +20,21 @@ public class HotLiveMainToastBindingImpl extends HotLiveMainToastBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_city_tip, 1);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_close, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HotLiveMainToastBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private HotLiveMainToastBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -40,7 +45,7 @@ public class HotLiveMainToastBindingImpl extends HotLiveMainToastBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,7 +63,22 @@ public class HotLiveMainToastBindingImpl extends HotLiveMainToastBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (19 == variableId) {
+            setTipsBean((com.fenmevik.chinabluenews.tips.live.TvRadioTipsBean.Data) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setTipsBean(@Nullable com.fenmevik.chinabluenews.tips.live.TvRadioTipsBean.Data TipsBean) {
+        this.mTipsBean = TipsBean;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
@@ -68,13 +88,16 @@ public class HotLiveMainToastBindingImpl extends HotLiveMainToastBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): tipsBean
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -18,10 +18,10 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class ItemAiHotPlayRankBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View blueAdapterPlayVideo;
+  public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
-  public final android.view.View blueAdapterPlayerRecover;
+  public final android.widget.RelativeLayout blueAdapterPlayerRecover;
 
   @NonNull
   public final com.fenmevik.chinabluenews.oldstruct.view.customskin.SkinMaskImageView blurImg;
@@ -54,8 +54,8 @@ public abstract class ItemAiHotPlayRankBinding extends ViewDataBinding {
   public final android.widget.TextView title;
 
   protected ItemAiHotPlayRankBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View blueAdapterPlayVideo
-      , android.view.View blueAdapterPlayerRecover
+      , android.widget.FrameLayout blueAdapterPlayVideo
+      , android.widget.RelativeLayout blueAdapterPlayerRecover
       , com.fenmevik.chinabluenews.oldstruct.view.customskin.SkinMaskImageView blurImg
       , android.widget.TextView desc
       , android.widget.ImageView doLike

@@ -21,7 +21,7 @@ public abstract class ItemAlphaVideoBinding extends ViewDataBinding {
   public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
-  public final android.view.View blueAdapterPlayerRecover;
+  public final android.widget.RelativeLayout blueAdapterPlayerRecover;
 
   @NonNull
   public final android.view.View itemAlphaVideoCloseId;
@@ -43,7 +43,7 @@ public abstract class ItemAlphaVideoBinding extends ViewDataBinding {
 
   protected ItemAlphaVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.FrameLayout blueAdapterPlayVideo
-      , android.view.View blueAdapterPlayerRecover
+      , android.widget.RelativeLayout blueAdapterPlayerRecover
       , android.view.View itemAlphaVideoCloseId
       , android.widget.ImageView itemAlphaVideoImgId
       , android.widget.ImageView itemAlphaVideoLoadingId

@@ -20,7 +20,7 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class ItemHorizontalTwoPicBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.TextView bannerItemTitle;
+  public final com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView bannerItemTitle;
 
   @NonNull
   public final android.view.View icAudioList;
@@ -50,7 +50,7 @@ public abstract class ItemHorizontalTwoPicBinding extends ViewDataBinding {
   protected com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mData;
 
   protected ItemHorizontalTwoPicBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.TextView bannerItemTitle
+      , com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView bannerItemTitle
       , android.view.View icAudioList
       , android.widget.ImageView imgItemLeft
       , android.widget.ImageView imgItemRight

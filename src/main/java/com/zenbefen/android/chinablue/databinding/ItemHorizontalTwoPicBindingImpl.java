@@ -40,7 +40,7 @@ public class ItemHorizontalTwoPicBindingImpl extends ItemHorizontalTwoPicBinding
     }
     private ItemHorizontalTwoPicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
+            , (com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]

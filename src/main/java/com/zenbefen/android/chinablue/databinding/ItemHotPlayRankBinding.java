@@ -21,13 +21,13 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class ItemHotPlayRankBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View blueAdapterPlayVideo;
+  public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
   public final android.widget.TextView blueAdapterPlayerRankId;
 
   @NonNull
-  public final android.view.View blueAdapterPlayerRecover;
+  public final android.widget.RelativeLayout blueAdapterPlayerRecover;
 
   @NonNull
   public final android.widget.TextView blueAdapterPlayerReduId;
@@ -69,9 +69,9 @@ public abstract class ItemHotPlayRankBinding extends ViewDataBinding {
   protected boolean mTimeVisible;
 
   protected ItemHotPlayRankBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View blueAdapterPlayVideo
+      , android.widget.FrameLayout blueAdapterPlayVideo
       , android.widget.TextView blueAdapterPlayerRankId
-      , android.view.View blueAdapterPlayerRecover
+      , android.widget.RelativeLayout blueAdapterPlayerRecover
       , android.widget.TextView blueAdapterPlayerReduId
       , android.widget.TextView blueAdapterPlayerSubscribeId
       , android.widget.ImageView doLike

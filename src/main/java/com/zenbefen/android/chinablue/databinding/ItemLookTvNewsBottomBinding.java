@@ -20,7 +20,7 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class ItemLookTvNewsBottomBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View blueAdapterPlayVideo;
+  public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
   public final android.widget.TextView blueAdapterPlayerSubscribeId;
@@ -59,7 +59,7 @@ public abstract class ItemLookTvNewsBottomBinding extends ViewDataBinding {
   protected boolean mTimeVisible;
 
   protected ItemLookTvNewsBottomBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View blueAdapterPlayVideo
+      , android.widget.FrameLayout blueAdapterPlayVideo
       , android.widget.TextView blueAdapterPlayerSubscribeId
       , android.widget.ImageView doLike
       , com.fenmevik.chinabluenews.ui.ShareCountView itemHotPlayRankShareId

@@ -39,7 +39,7 @@ public class ItemLookTvNewsBottomBindingImpl extends ItemLookTvNewsBottomBinding
     }
     private ItemLookTvNewsBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.FrameLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (com.fenmevik.chinabluenews.ui.ShareCountView) bindings[4]

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Generated binding of item_yinshi_live: it maps the layout's views to their slots, hands getMore
- * on to the included header.
+ * Generated binding of item_yinshi_live: it maps the layout's views to their slots, hands data and
+ * getMore on to the included header.
  */
 public class ItemYinshiLiveBindingImpl extends ItemYinshiLiveBinding  {
 
@@ -21,9 +21,9 @@ public class ItemYinshiLiveBindingImpl extends ItemYinshiLiveBinding  {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, 
-            new String[] {"blue_item_live_content_head"},
+            new String[] {"just_column_live_content_head"},
             new int[] {6},
-            new int[] {com.zenbefen.android.chinablue.R.layout.blue_item_live_content_head});
+            new int[] {com.zenbefen.android.chinablue.R.layout.just_column_live_content_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_play_video, 1);
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_player_recover, 2);
@@ -45,11 +45,11 @@ public class ItemYinshiLiveBindingImpl extends ItemYinshiLiveBinding  {
     private ItemYinshiLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.fenmevik.chinabluenews.ui.NewsListLiveShareCountView) bindings[5]
-            , (com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding) bindings[6]
+            , (com.zenbefen.android.chinablue.databinding.JustColumnLiveContentHeadBinding) bindings[6]
             , (com.fenmevik.chinabluenews.ui.LivingTimeRecyclerView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
@@ -127,11 +127,11 @@ public class ItemYinshiLiveBindingImpl extends ItemYinshiLiveBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeJustColumnContentHead((com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding) object, fieldId);
+                return onChangeJustColumnContentHead((com.zenbefen.android.chinablue.databinding.JustColumnLiveContentHeadBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeJustColumnContentHead(com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding JustColumnContentHead, int fieldId) {
+    private boolean onChangeJustColumnContentHead(com.zenbefen.android.chinablue.databinding.JustColumnLiveContentHeadBinding JustColumnContentHead, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -148,7 +148,12 @@ public class ItemYinshiLiveBindingImpl extends ItemYinshiLiveBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean data = mData;
         com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler getMore = mGetMore;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.justColumnContentHead.setData(data);
+        }
 
         if ((dirtyFlags & 0xcL) != 0) {
             this.justColumnContentHead.setMore(getMore);

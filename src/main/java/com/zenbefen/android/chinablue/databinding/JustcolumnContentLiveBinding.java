@@ -20,10 +20,10 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class JustcolumnContentLiveBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View blueAdapterPlayVideo;
+  public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
-  public final android.view.View blueAdapterPlayerRecover;
+  public final android.widget.RelativeLayout blueAdapterPlayerRecover;
 
   @NonNull
   public final android.widget.ImageView blueTvVideoNewsImage;
@@ -35,7 +35,7 @@ public abstract class JustcolumnContentLiveBinding extends ViewDataBinding {
   public final android.widget.ImageView ivShare;
 
   @NonNull
-  public final com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding justColumnContentHead;
+  public final com.zenbefen.android.chinablue.databinding.JustColumnLiveContentHeadBinding justColumnContentHead;
 
   @NonNull
   public final com.fenmevik.chinabluenews.ui.LivingTimeRecyclerView listLiveTimeLine;
@@ -50,12 +50,12 @@ public abstract class JustcolumnContentLiveBinding extends ViewDataBinding {
   protected com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler mGetMore;
 
   protected JustcolumnContentLiveBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View blueAdapterPlayVideo
-      , android.view.View blueAdapterPlayerRecover
+      , android.widget.FrameLayout blueAdapterPlayVideo
+      , android.widget.RelativeLayout blueAdapterPlayerRecover
       , android.widget.ImageView blueTvVideoNewsImage
       , androidx.recyclerview.widget.RecyclerView itemLiveList
       , android.widget.ImageView ivShare
-      , com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding justColumnContentHead
+      , com.zenbefen.android.chinablue.databinding.JustColumnLiveContentHeadBinding justColumnContentHead
       , com.fenmevik.chinabluenews.ui.LivingTimeRecyclerView listLiveTimeLine
       , android.view.View needshare) {
     super(_bindingComponent, _root, _localFieldCount);

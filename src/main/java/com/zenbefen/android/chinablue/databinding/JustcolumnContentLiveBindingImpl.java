@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Generated binding of justcolumn_content_live: it maps the layout's views to their slots, hands
- * getMore on to the included header.
+ * data and getMore on to the included header.
  */
 public class JustcolumnContentLiveBindingImpl extends JustcolumnContentLiveBinding  {
 
@@ -21,9 +21,9 @@ public class JustcolumnContentLiveBindingImpl extends JustcolumnContentLiveBindi
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, 
-            new String[] {"blue_item_live_content_head"},
+            new String[] {"just_column_live_content_head"},
             new int[] {6},
-            new int[] {com.zenbefen.android.chinablue.R.layout.blue_item_live_content_head});
+            new int[] {com.zenbefen.android.chinablue.R.layout.just_column_live_content_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_play_video, 1);
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_player_recover, 2);
@@ -42,12 +42,12 @@ public class JustcolumnContentLiveBindingImpl extends JustcolumnContentLiveBindi
     }
     private JustcolumnContentLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding) bindings[6]
+            , (com.zenbefen.android.chinablue.databinding.JustColumnLiveContentHeadBinding) bindings[6]
             , (com.fenmevik.chinabluenews.ui.LivingTimeRecyclerView) bindings[7]
             , (android.view.View) bindings[8]
             );
@@ -123,11 +123,11 @@ public class JustcolumnContentLiveBindingImpl extends JustcolumnContentLiveBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeJustColumnContentHead((com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding) object, fieldId);
+                return onChangeJustColumnContentHead((com.zenbefen.android.chinablue.databinding.JustColumnLiveContentHeadBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeJustColumnContentHead(com.zenbefen.android.chinablue.databinding.BlueItemLiveContentHeadBinding JustColumnContentHead, int fieldId) {
+    private boolean onChangeJustColumnContentHead(com.zenbefen.android.chinablue.databinding.JustColumnLiveContentHeadBinding JustColumnContentHead, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -144,7 +144,12 @@ public class JustcolumnContentLiveBindingImpl extends JustcolumnContentLiveBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean data = mData;
         com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler getMore = mGetMore;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.justColumnContentHead.setData(data);
+        }
 
         if ((dirtyFlags & 0xcL) != 0) {
             this.justColumnContentHead.setMore(getMore);

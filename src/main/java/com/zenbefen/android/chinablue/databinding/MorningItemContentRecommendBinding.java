@@ -20,10 +20,10 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class MorningItemContentRecommendBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View blueAdapterPlayVideo;
+  public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
-  public final android.view.View blueAdapterPlayerRecover;
+  public final android.widget.RelativeLayout blueAdapterPlayerRecover;
 
   @NonNull
   public final android.widget.ImageView icAudioList;
@@ -50,8 +50,8 @@ public abstract class MorningItemContentRecommendBinding extends ViewDataBinding
   protected com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mData;
 
   protected MorningItemContentRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View blueAdapterPlayVideo
-      , android.view.View blueAdapterPlayerRecover
+      , android.widget.FrameLayout blueAdapterPlayVideo
+      , android.widget.RelativeLayout blueAdapterPlayerRecover
       , android.widget.ImageView icAudioList
       , android.view.View imgVideoRoot
       , android.widget.ImageView itemShareId

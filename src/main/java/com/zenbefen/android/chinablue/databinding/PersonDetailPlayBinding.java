@@ -28,7 +28,7 @@ public abstract class PersonDetailPlayBinding extends ViewDataBinding {
   public final android.widget.TextView audioPublish;
 
   @NonNull
-  public final android.view.View audioThumb;
+  public final android.widget.ImageView audioThumb;
 
   @NonNull
   public final android.widget.TextView audioTotalTime;
@@ -55,7 +55,7 @@ public abstract class PersonDetailPlayBinding extends ViewDataBinding {
   public final android.view.View playContentSpeed;
 
   @NonNull
-  public final android.view.View showCollect;
+  public final android.widget.ImageView showCollect;
 
   @NonNull
   public final android.widget.TextView showCommentCount;
@@ -64,16 +64,16 @@ public abstract class PersonDetailPlayBinding extends ViewDataBinding {
   public final android.view.View showMore;
 
   @NonNull
-  public final android.view.View showZan;
+  public final android.widget.ImageView showZan;
 
   @NonNull
-  public final android.view.View showZanCount;
+  public final android.widget.TextView showZanCount;
 
   protected PersonDetailPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView audioNowTime
       , android.widget.SeekBar audioProgressSeekBar
       , android.widget.TextView audioPublish
-      , android.view.View audioThumb
+      , android.widget.ImageView audioThumb
       , android.widget.TextView audioTotalTime
       , android.view.View commentContentRoot
       , android.widget.TextView contentSpeed
@@ -82,11 +82,11 @@ public abstract class PersonDetailPlayBinding extends ViewDataBinding {
       , android.view.View newAudioPlayNext
       , android.view.View newAudioPlayPre
       , android.view.View playContentSpeed
-      , android.view.View showCollect
+      , android.widget.ImageView showCollect
       , android.widget.TextView showCommentCount
       , android.view.View showMore
-      , android.view.View showZan
-      , android.view.View showZanCount) {
+      , android.widget.ImageView showZan
+      , android.widget.TextView showZanCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.audioNowTime = audioNowTime;
     this.audioProgressSeekBar = audioProgressSeekBar;

@@ -50,7 +50,7 @@ public class PersonDetailPlayBindingImpl extends PersonDetailPlayBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.SeekBar) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.TextView) bindings[7]
@@ -59,11 +59,11 @@ public class PersonDetailPlayBindingImpl extends PersonDetailPlayBinding  {
             , (android.view.View) bindings[10]
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[12]
-            , (android.view.View) bindings[13]
+            , (android.widget.ImageView) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (android.view.View) bindings[15]
-            , (android.view.View) bindings[16]
-            , (android.view.View) bindings[17]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

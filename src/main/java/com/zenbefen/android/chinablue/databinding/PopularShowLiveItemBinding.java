@@ -20,14 +20,14 @@ public abstract class PopularShowLiveItemBinding extends ViewDataBinding {
   public final android.widget.FrameLayout blueAdapterPlayVideo;
 
   @NonNull
-  public final android.view.View blueAdapterPlayerRecover;
+  public final android.widget.RelativeLayout blueAdapterPlayerRecover;
 
   @NonNull
   public final android.widget.ImageView blueTvVideoNewsImage;
 
   protected PopularShowLiveItemBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.FrameLayout blueAdapterPlayVideo
-      , android.view.View blueAdapterPlayerRecover
+      , android.widget.RelativeLayout blueAdapterPlayerRecover
       , android.widget.ImageView blueTvVideoNewsImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blueAdapterPlayVideo = blueAdapterPlayVideo;

@@ -34,7 +34,7 @@ public class PopularShowLiveItemBindingImpl extends PopularShowLiveItemBinding  
     private PopularShowLiveItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -1,11 +1,12 @@
 package com.fenmevik.chinabluenews.oldstruct.activity.search;
 
 import java.io.Serializable;
+import java.util.Collection;
 import java.util.List;
 
 public class AiPageSearchBean implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private Collection<? extends SearchBean.DataBean> data;
 
     public String getStatus() {
         return status;
@@ -15,11 +16,11 @@ public class AiPageSearchBean implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public Collection<? extends SearchBean.DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(Collection<? extends SearchBean.DataBean> data) {
         this.data = data;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class HotTopicSearchBean implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private List<String> data;
 
     public String getStatus() {
         return status;
@@ -15,11 +15,11 @@ public class HotTopicSearchBean implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public List<String> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<String> data) {
         this.data = data;
     }
 }

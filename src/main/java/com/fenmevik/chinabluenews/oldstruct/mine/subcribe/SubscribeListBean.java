@@ -4,20 +4,29 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SubscribeListBean implements Serializable {
-    private List<DataBean> data;
+    private DataBean data;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.BroadcastChannelListBean> broadcastChannelList;
+
+        public List<DataBean.BroadcastChannelListBean> getBroadcastChannelList() {
+            return broadcastChannelList;
+        }
+
+        public void setBroadcastChannelList(List<DataBean.BroadcastChannelListBean> broadcastChannelList) {
+            this.broadcastChannelList = broadcastChannelList;
+        }
 
         public static class BroadcastChannelListBean implements Serializable {
-            private String channelName;
+            private int channelName;
             private String channelLogo;
             private String isClientSubscribe;
             private String followStatus;
@@ -26,11 +35,11 @@ public class SubscribeListBean implements Serializable {
             private String channelDesc;
             private String isVip;
 
-            public String getChannelName() {
+            public int getChannelName() {
                 return channelName;
             }
 
-            public void setChannelName(String channelName) {
+            public void setChannelName(int channelName) {
                 this.channelName = channelName;
             }
 

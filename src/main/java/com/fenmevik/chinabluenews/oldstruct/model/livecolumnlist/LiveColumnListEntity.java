@@ -5,7 +5,7 @@ import java.util.List;
 
 public class LiveColumnListEntity implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private DataBean data;
 
     public String getStatus() {
         return status;
@@ -15,29 +15,39 @@ public class LiveColumnListEntity implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.ModuleListBean> moduleList;
+
+        public List<DataBean.ModuleListBean> getModuleList() {
+            return moduleList;
+        }
+
+        public void setModuleList(List<DataBean.ModuleListBean> moduleList) {
+            this.moduleList = moduleList;
+        }
 
         public static class ModuleListBean implements Serializable {
-            private List<NodeListBean> nodeList;
+            private List<DataBean.ModuleListBean.NodeListBean> nodeList;
             private String name;
             private boolean showMore;
             private String moreType;
             private String nextUrl;
             private boolean more;
+            private String viewType;
 
-            public List<NodeListBean> getNodeList() {
+            public List<DataBean.ModuleListBean.NodeListBean> getNodeList() {
                 return nodeList;
             }
 
-            public void setNodeList(List<NodeListBean> nodeList) {
+            public void setNodeList(List<DataBean.ModuleListBean.NodeListBean> nodeList) {
                 this.nodeList = nodeList;
             }
 
@@ -81,6 +91,14 @@ public class LiveColumnListEntity implements Serializable {
                 this.more = more;
             }
 
+            public String getViewType() {
+                return viewType;
+            }
+
+            public void setViewType(String viewType) {
+                this.viewType = viewType;
+            }
+
             public static class NodeListBean implements Serializable {
                 private String newsTitle;
                 private String showTime;
@@ -90,7 +108,7 @@ public class LiveColumnListEntity implements Serializable {
                 private String subType;
                 private String channelId;
                 private String channelName;
-                private String newsImage;
+                private DataBean.ModuleListBean.NodeListBean.NewsImageBean newsImage;
                 private String newsVisitNum;
 
                 public String getNewsTitle() {
@@ -157,11 +175,11 @@ public class LiveColumnListEntity implements Serializable {
                     this.channelName = channelName;
                 }
 
-                public String getNewsImage() {
+                public DataBean.ModuleListBean.NodeListBean.NewsImageBean getNewsImage() {
                     return newsImage;
                 }
 
-                public void setNewsImage(String newsImage) {
+                public void setNewsImage(DataBean.ModuleListBean.NodeListBean.NewsImageBean newsImage) {
                     this.newsImage = newsImage;
                 }
 
@@ -171,6 +189,9 @@ public class LiveColumnListEntity implements Serializable {
 
                 public void setNewsVisitNum(String newsVisitNum) {
                     this.newsVisitNum = newsVisitNum;
+                }
+
+                public static class NewsImageBean implements Serializable {
                 }
             }
         }

@@ -1,18 +1,19 @@
 package com.fenmevik.chinabluenews.oldstruct.model.subject;
 
 import java.io.Serializable;
+import java.util.Collection;
 import java.util.List;
 
 public class TopCollectBean implements Serializable {
-    private List<DataBean> data;
+    private DataBean data;
     private String status;
-    private String msg;
+    private int msg;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -24,15 +25,33 @@ public class TopCollectBean implements Serializable {
         this.status = status;
     }
 
-    public String getMsg() {
+    public int getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
+    public void setMsg(int msg) {
         this.msg = msg;
     }
 
     public static class DataBean implements Serializable {
+        private DataBean.TopicExtraInfoBean topicExtraInfo;
+        private Collection<? extends DataBean.NavNodesBean> navNodes;
+
+        public DataBean.TopicExtraInfoBean getTopicExtraInfo() {
+            return topicExtraInfo;
+        }
+
+        public void setTopicExtraInfo(DataBean.TopicExtraInfoBean topicExtraInfo) {
+            this.topicExtraInfo = topicExtraInfo;
+        }
+
+        public Collection<? extends DataBean.NavNodesBean> getNavNodes() {
+            return navNodes;
+        }
+
+        public void setNavNodes(Collection<? extends DataBean.NavNodesBean> navNodes) {
+            this.navNodes = navNodes;
+        }
 
         public static class NavNodesBean implements Serializable {
             private String topicThumb;
@@ -47,6 +66,78 @@ public class TopCollectBean implements Serializable {
         }
 
         public static class TopicExtraInfoBean implements Serializable {
+            private String pubId;
+            private String newsChannelId;
+            private String topicName;
+            private String shareUrl;
+            private String desc;
+            private String shareTitle;
+            private String imageUrl;
+            private String sharePretext;
+
+            public String getPubId() {
+                return pubId;
+            }
+
+            public void setPubId(String pubId) {
+                this.pubId = pubId;
+            }
+
+            public String getNewsChannelId() {
+                return newsChannelId;
+            }
+
+            public void setNewsChannelId(String newsChannelId) {
+                this.newsChannelId = newsChannelId;
+            }
+
+            public String getTopicName() {
+                return topicName;
+            }
+
+            public void setTopicName(String topicName) {
+                this.topicName = topicName;
+            }
+
+            public String getShareUrl() {
+                return shareUrl;
+            }
+
+            public void setShareUrl(String shareUrl) {
+                this.shareUrl = shareUrl;
+            }
+
+            public String getDesc() {
+                return desc;
+            }
+
+            public void setDesc(String desc) {
+                this.desc = desc;
+            }
+
+            public String getShareTitle() {
+                return shareTitle;
+            }
+
+            public void setShareTitle(String shareTitle) {
+                this.shareTitle = shareTitle;
+            }
+
+            public String getImageUrl() {
+                return imageUrl;
+            }
+
+            public void setImageUrl(String imageUrl) {
+                this.imageUrl = imageUrl;
+            }
+
+            public String getSharePretext() {
+                return sharePretext;
+            }
+
+            public void setSharePretext(String sharePretext) {
+                this.sharePretext = sharePretext;
+            }
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class NewslistTvColumnBean implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private DataDTO data;
 
     public String getStatus() {
         return status;
@@ -15,17 +15,98 @@ public class NewslistTvColumnBean implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public DataDTO getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataDTO data) {
         this.data = data;
     }
 
     public static class DataDTO implements Serializable {
+        private String navigationId;
+        private boolean customIsProhibit;
+        private List<String> broadcastChannelList;
+        private String viewType;
+
+        public String getNavigationId() {
+            return navigationId;
+        }
+
+        public void setNavigationId(String navigationId) {
+            this.navigationId = navigationId;
+        }
+
+        public boolean isCustomIsProhibit() {
+            return customIsProhibit;
+        }
+
+        public void setCustomIsProhibit(boolean customIsProhibit) {
+            this.customIsProhibit = customIsProhibit;
+        }
+
+        public List<String> getBroadcastChannelList() {
+            return broadcastChannelList;
+        }
+
+        public void setBroadcastChannelList(List<String> broadcastChannelList) {
+            this.broadcastChannelList = broadcastChannelList;
+        }
+
+        public String getViewType() {
+            return viewType;
+        }
+
+        public void setViewType(String viewType) {
+            this.viewType = viewType;
+        }
 
         public static class BroadcastChannelListDTO implements Serializable {
+            private String channelDesc;
+            private String channelName;
+            private String updateDate;
+            private String channelId;
+            private String channelLogo;
+
+            public String getChannelDesc() {
+                return channelDesc;
+            }
+
+            public void setChannelDesc(String channelDesc) {
+                this.channelDesc = channelDesc;
+            }
+
+            public String getChannelName() {
+                return channelName;
+            }
+
+            public void setChannelName(String channelName) {
+                this.channelName = channelName;
+            }
+
+            public String getUpdateDate() {
+                return updateDate;
+            }
+
+            public void setUpdateDate(String updateDate) {
+                this.updateDate = updateDate;
+            }
+
+            public String getChannelId() {
+                return channelId;
+            }
+
+            public void setChannelId(String channelId) {
+                this.channelId = channelId;
+            }
+
+            public String getChannelLogo() {
+                return channelLogo;
+            }
+
+            public void setChannelLogo(String channelLogo) {
+                this.channelLogo = channelLogo;
+            }
         }
     }
 }

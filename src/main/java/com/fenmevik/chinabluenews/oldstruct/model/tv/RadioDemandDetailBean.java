@@ -1,28 +1,37 @@
 package com.fenmevik.chinabluenews.oldstruct.model.tv;
 
+import com.fenmevik.chinabluenews.oldstruct.datamodel.ChannelNodeVideoListItems;
 import java.io.Serializable;
+import java.util.Collection;
 import java.util.List;
 
 public class RadioDemandDetailBean implements Serializable {
-    private List<DataBean> data;
+    private DataBean data;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private DataBean.TvReplayOrderListBean tvReplayOrderList;
+
+        public DataBean.TvReplayOrderListBean getTvReplayOrderList() {
+            return tvReplayOrderList;
+        }
+
+        public void setTvReplayOrderList(DataBean.TvReplayOrderListBean tvReplayOrderList) {
+            this.tvReplayOrderList = tvReplayOrderList;
+        }
 
         public static class TvReplayOrderListBean implements Serializable {
-            private String video;
+            private DataBean.TvReplayOrderListBean.VideoBean video;
             private String title;
             private String newsChannelId;
             private String pubId;
-            private String channelLogo;
-            private String channelName;
             private String publishTime;
             private String newsChannelName;
             private String shareIconUrl;
@@ -33,13 +42,12 @@ public class RadioDemandDetailBean implements Serializable {
             private String siteId;
             private String pv;
             private String newsId;
-            private String channelId;
 
-            public String getVideo() {
+            public DataBean.TvReplayOrderListBean.VideoBean getVideo() {
                 return video;
             }
 
-            public void setVideo(String video) {
+            public void setVideo(DataBean.TvReplayOrderListBean.VideoBean video) {
                 this.video = video;
             }
 
@@ -65,22 +73,6 @@ public class RadioDemandDetailBean implements Serializable {
 
             public void setPubId(String pubId) {
                 this.pubId = pubId;
-            }
-
-            public String getChannelLogo() {
-                return channelLogo;
-            }
-
-            public void setChannelLogo(String channelLogo) {
-                this.channelLogo = channelLogo;
-            }
-
-            public String getChannelName() {
-                return channelName;
-            }
-
-            public void setChannelName(String channelName) {
-                this.channelName = channelName;
             }
 
             public String getPublishTime() {
@@ -163,17 +155,54 @@ public class RadioDemandDetailBean implements Serializable {
                 this.newsId = newsId;
             }
 
-            public String getChannelId() {
-                return channelId;
-            }
-
-            public void setChannelId(String channelId) {
-                this.channelId = channelId;
-            }
-
             public static class VideoBean implements Serializable {
+                private String videoThumbnail;
+                private String title;
+                private DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean videoPath;
+                private String duration;
+
+                public String getVideoThumbnail() {
+                    return videoThumbnail;
+                }
+
+                public void setVideoThumbnail(String videoThumbnail) {
+                    this.videoThumbnail = videoThumbnail;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean getVideoPath() {
+                    return videoPath;
+                }
+
+                public void setVideoPath(DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean videoPath) {
+                    this.videoPath = videoPath;
+                }
+
+                public String getDuration() {
+                    return duration;
+                }
+
+                public void setDuration(String duration) {
+                    this.duration = duration;
+                }
 
                 public static class VideoPathBean implements Serializable {
+                    private String playUrl;
+
+                    public String getPlayUrl() {
+                        return playUrl;
+                    }
+
+                    public void setPlayUrl(String playUrl) {
+                        this.playUrl = playUrl;
+                    }
                 }
             }
         }

@@ -1,17 +1,18 @@
 package com.fenmevik.chinabluenews.oldstruct.model.tv;
 
+import com.fenmevik.chinabluenews.oldstruct.datamodel.OnDemandListItem;
 import java.io.Serializable;
 import java.util.List;
 
 public class TvDemandChannelBean implements Serializable {
-    private List<DataBean> data;
+    private DataBean data;
     private String status;
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -24,6 +25,15 @@ public class TvDemandChannelBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
+        private DataBean.TvRadioReplayListBean tvRadioReplayList;
+
+        public DataBean.TvRadioReplayListBean getTvRadioReplayList() {
+            return tvRadioReplayList;
+        }
+
+        public void setTvRadioReplayList(DataBean.TvRadioReplayListBean tvRadioReplayList) {
+            this.tvRadioReplayList = tvRadioReplayList;
+        }
 
         public static class TvRadioReplayListBean implements Serializable {
             private String channelName;

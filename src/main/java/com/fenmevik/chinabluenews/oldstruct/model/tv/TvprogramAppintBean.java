@@ -5,7 +5,7 @@ import java.util.List;
 
 public class TvprogramAppintBean implements Serializable {
     private String status;
-    private List<DataBean> data;
+    private DataBean data;
 
     public String getStatus() {
         return status;
@@ -15,15 +15,24 @@ public class TvprogramAppintBean implements Serializable {
         this.status = status;
     }
 
-    public List<DataBean> getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
     public static class DataBean implements Serializable {
+        private List<DataBean.AppointListBean> appointList;
+
+        public List<DataBean.AppointListBean> getAppointList() {
+            return appointList;
+        }
+
+        public void setAppointList(List<DataBean.AppointListBean> appointList) {
+            this.appointList = appointList;
+        }
 
         public static class AppointListBean implements Serializable {
             private String programId;

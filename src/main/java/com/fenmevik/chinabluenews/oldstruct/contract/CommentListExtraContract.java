@@ -1,0 +1,18 @@
+package com.fenmevik.chinabluenews.oldstruct.contract;
+
+import com.fenmevik.chinabluenews.oldstruct.datamodel.PostCommentResult;
+
+/**
+ * A comment list that also posts comments and praises.
+ */
+public interface CommentListExtraContract {
+
+    interface View {
+        default void setPresenter(Object presenter) {
+        }
+
+        void PostCommentView(PostCommentResult postCommentResult);
+
+        void addPraiseView(String code);
+    }
+}

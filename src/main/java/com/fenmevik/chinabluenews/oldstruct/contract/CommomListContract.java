@@ -1,0 +1,31 @@
+package com.fenmevik.chinabluenews.oldstruct.contract;
+
+import java.util.List;
+
+/**
+ * A screen that shows a list of T: the loaded items, the empty and no-network states, and a retry.
+ */
+public interface CommomListContract {
+
+    interface View<T> {
+        /**
+         * Screens that are driven by a presenter receive it here; the others keep no presenter.
+         */
+        default void setPresenter(Object presenter) {
+        }
+
+        void addToList(T item);
+
+        void setList(T item);
+
+        void setList(List<T> list);
+
+        void showView();
+
+        void retry();
+
+        void showNoData();
+
+        void showNoNetwork();
+    }
+}

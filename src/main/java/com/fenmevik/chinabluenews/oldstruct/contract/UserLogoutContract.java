@@ -1,0 +1,23 @@
+package com.fenmevik.chinabluenews.oldstruct.contract;
+
+import com.fenmevik.chinabluenews.oldstruct.datamodel.ResultMsgItem;
+import com.fenmevik.chinabluenews.oldstruct.datamodel.UserInfoModel;
+
+/**
+ * The account page: logging out, changing the user's data and entering an invitation code.
+ */
+public interface UserLogoutContract {
+
+    interface View {
+        default void setPresenter(Object presenter) {
+        }
+
+        void setLogoutInfoView(ResultMsgItem model);
+
+        void setModifyInfoView(ResultMsgItem model);
+
+        void setUserInfo(UserInfoModel model);
+
+        void setInvitationCode(ResultMsgItem model);
+    }
+}

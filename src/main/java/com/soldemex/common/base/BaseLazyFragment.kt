@@ -1,0 +1,41 @@
+package com.soldemex.common.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+
+/**
+ * A fragment for pager pages: it inflates getLayoutRes(), hands the view to initView, and calls
+ * onFragmentResume each time the page is resumed while it is the page the user sees.
+ */
+abstract class BaseLazyFragment : BaseFragment() {
+
+    @LayoutRes
+    protected abstract fun getLayoutRes(): Int
+
+    protected abstract fun initView(view: View)
+
+    protected open fun onFragmentResume() {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(getLayoutRes(), container, false)
+        initView(view)
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        @Suppress("DEPRECATION")
+        if (userVisibleHint) onFragmentResume()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        @Suppress("DEPRECATION")
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && isResumed) onFragmentResume()
+    }
+}

@@ -1,0 +1,21 @@
+package com.soldemex.common.util
+
+import android.content.Context
+import android.content.pm.PackageManager
+
+object PackageUtil {
+
+    @JvmStatic
+    fun isWeixinAvilible(context: Context): Boolean = isInstalled(context, "com.tencent.mm")
+
+    @JvmStatic
+    fun isQQClientAvailable(context: Context): Boolean =
+        isInstalled(context, "com.tencent.mobileqq") || isInstalled(context, "com.tencent.tim")
+
+    private fun isInstalled(context: Context, packageName: String): Boolean = try {
+        context.packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: PackageManager.NameNotFoundException) {
+        false
+    }
+}

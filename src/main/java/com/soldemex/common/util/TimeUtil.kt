@@ -1,0 +1,11 @@
+package com.soldemex.common.util
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+object TimeUtil {
+
+    @JvmStatic
+    fun date2String(date: Date): String = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(date)
+}
