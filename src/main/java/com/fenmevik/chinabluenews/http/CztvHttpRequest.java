@@ -664,7 +664,7 @@ public class CztvHttpRequest {
         return parse(syncGet(api("myUgcDraft"), "draftId", draftId), MyUgcDraftBean.class);
     }
 
-    public static void myUgcPublish(String privacy, String userId, String pageNum, Callback<?> callback) {
+    public static void myUgcPublish(String privacy, String userId, int pageNum, Callback<?> callback) {
         get("myUgcPublish", callback, "privacy", privacy, "userId", userId, "pageNum", pageNum);
     }
 
@@ -696,7 +696,7 @@ public class CztvHttpRequest {
         get("getSubjectDiscussion", callback, "pubId", pubId);
     }
 
-    public static void submitSubjectDiscussion(String pubId, String states, Callback<?> callback) {
+    public static void submitSubjectDiscussion(String pubId, int states, Callback<?> callback) {
         post("submitSubjectDiscussion", callback, "pubId", pubId, "states", states);
     }
 

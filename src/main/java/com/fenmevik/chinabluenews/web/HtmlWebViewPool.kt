@@ -70,7 +70,7 @@ class HtmlWebViewPool private constructor() {
                 webView = HtmlX5WebView(MutableContextWrapper(context))
                 webView.loadUrl(TEMPLATE)
             }
-            (webView.context as MutableContextWrapper).baseContext = context
+            (webView.context as MutableContextWrapper).setBaseContext(context)
         }
         return webView
     }
@@ -78,7 +78,7 @@ class HtmlWebViewPool private constructor() {
     fun recycle(webView: HtmlX5WebView) {
         webView.release()
         val wrapper = webView.context as MutableContextWrapper
-        wrapper.baseContext = webView.context.applicationContext
+        wrapper.setBaseContext(webView.context.applicationContext)
         synchronized(lock) {
             if (sPool.size < maxSize) {
                 sPool.push(webView)

@@ -7,10 +7,7 @@ import com.fenmevik.chinabluenews.oldstruct.datamodel.PostCommentResult;
  */
 public interface CommentListExtraContract {
 
-    interface View {
-        default void setPresenter(Object presenter) {
-        }
-
+    interface View extends BaseView {
         void PostCommentView(PostCommentResult postCommentResult);
 
         void addPraiseView(String code);

@@ -7,13 +7,7 @@ import java.util.List;
  */
 public interface CommomListContract {
 
-    interface View<T> {
-        /**
-         * Screens that are driven by a presenter receive it here; the others keep no presenter.
-         */
-        default void setPresenter(Object presenter) {
-        }
-
+    interface View<T> extends BaseView {
         void addToList(T item);
 
         void setList(T item);

@@ -10,10 +10,7 @@ import com.fenmevik.chinabluenews.oldstruct.model.NewsDetail;
  */
 public interface NewsDetailContract {
 
-    interface View {
-        default void setPresenter(Object presenter) {
-        }
-
+    interface View extends BaseView {
         void setData(NewsDetail newsDetail);
 
         void setHotComment(HotCommentModel hotCommentModel);

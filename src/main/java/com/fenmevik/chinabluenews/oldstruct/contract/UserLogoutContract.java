@@ -8,10 +8,7 @@ import com.fenmevik.chinabluenews.oldstruct.datamodel.UserInfoModel;
  */
 public interface UserLogoutContract {
 
-    interface View {
-        default void setPresenter(Object presenter) {
-        }
-
+    interface View extends BaseView {
         void setLogoutInfoView(ResultMsgItem model);
 
         void setModifyInfoView(ResultMsgItem model);

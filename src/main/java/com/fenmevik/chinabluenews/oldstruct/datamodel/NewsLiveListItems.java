@@ -40,8 +40,8 @@ public class NewsLiveListItems implements Serializable {
             private String createTime;
             private String author;
             private String newsContent;
-            private Collection<? extends DataBean.LiveNewsListBean.ImageBean> images;
-            private Collection<? extends DataBean.LiveNewsListBean.VideoBean> videos;
+            private List<DataBean.LiveNewsListBean.ImageBean> images;
+            private List<DataBean.LiveNewsListBean.VideoBean> videos;
 
             public String getCreateTime() {
                 return createTime;
@@ -67,19 +67,19 @@ public class NewsLiveListItems implements Serializable {
                 this.newsContent = newsContent;
             }
 
-            public Collection<? extends DataBean.LiveNewsListBean.ImageBean> getImages() {
+            public List<DataBean.LiveNewsListBean.ImageBean> getImages() {
                 return images;
             }
 
-            public void setImages(Collection<? extends DataBean.LiveNewsListBean.ImageBean> images) {
+            public void setImages(List<DataBean.LiveNewsListBean.ImageBean> images) {
                 this.images = images;
             }
 
-            public Collection<? extends DataBean.LiveNewsListBean.VideoBean> getVideos() {
+            public List<DataBean.LiveNewsListBean.VideoBean> getVideos() {
                 return videos;
             }
 
-            public void setVideos(Collection<? extends DataBean.LiveNewsListBean.VideoBean> videos) {
+            public void setVideos(List<DataBean.LiveNewsListBean.VideoBean> videos) {
                 this.videos = videos;
             }
 

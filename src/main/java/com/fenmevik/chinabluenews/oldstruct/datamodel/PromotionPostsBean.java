@@ -1,16 +1,17 @@
 package com.fenmevik.chinabluenews.oldstruct.datamodel;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class PromotionPostsBean implements Serializable {
-    private DataDTO data;
+    private List<DataDTO> data;
     private String status;
 
-    public DataDTO getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 
-    public void setData(DataDTO data) {
+    public void setData(List<DataDTO> data) {
         this.data = data;
     }
 
@@ -61,18 +62,18 @@ public class PromotionPostsBean implements Serializable {
         }
 
         public static class ExtraDTO implements Serializable {
-            private DataDTO.ExtraDTO.MaterialDTO materialList;
+            private List<DataDTO.ExtraDTO.MaterialDTO> materialList;
             private String materialType;
             private String link_url;
-            private DataDTO.ExtraDTO.QuietFrameImgListBean quietFrameImgList;
+            private List<DataDTO.ExtraDTO.QuietFrameImgListBean> quietFrameImgList;
             private String detailGuideDoc;
             private DataDTO.ExtraDTO.FullScreenGifConfFileBean fullScreenGifConfFile;
 
-            public DataDTO.ExtraDTO.MaterialDTO getMaterialList() {
+            public List<DataDTO.ExtraDTO.MaterialDTO> getMaterialList() {
                 return materialList;
             }
 
-            public void setMaterialList(DataDTO.ExtraDTO.MaterialDTO materialList) {
+            public void setMaterialList(List<DataDTO.ExtraDTO.MaterialDTO> materialList) {
                 this.materialList = materialList;
             }
 
@@ -92,11 +93,11 @@ public class PromotionPostsBean implements Serializable {
                 this.link_url = link_url;
             }
 
-            public DataDTO.ExtraDTO.QuietFrameImgListBean getQuietFrameImgList() {
+            public List<DataDTO.ExtraDTO.QuietFrameImgListBean> getQuietFrameImgList() {
                 return quietFrameImgList;
             }
 
-            public void setQuietFrameImgList(DataDTO.ExtraDTO.QuietFrameImgListBean quietFrameImgList) {
+            public void setQuietFrameImgList(List<DataDTO.ExtraDTO.QuietFrameImgListBean> quietFrameImgList) {
                 this.quietFrameImgList = quietFrameImgList;
             }
 
@@ -192,6 +193,33 @@ public class PromotionPostsBean implements Serializable {
             }
 
             public static class QuietFrameImgListBean implements Serializable {
+                private String width;
+                private String height;
+                private String path;
+
+                public String getWidth() {
+                    return width;
+                }
+
+                public void setWidth(String width) {
+                    this.width = width;
+                }
+
+                public String getHeight() {
+                    return height;
+                }
+
+                public void setHeight(String height) {
+                    this.height = height;
+                }
+
+                public String getPath() {
+                    return path;
+                }
+
+                public void setPath(String path) {
+                    this.path = path;
+                }
             }
         }
     }

@@ -4,14 +4,14 @@ import com.fenmevik.chinabluenews.bluemediamain.map.SkinDataBean;
 import java.io.Serializable;
 
 public class SolarTermsBean implements Serializable {
-    private DataDTO data;
+    private Serializable data;
     private String status;
 
-    public DataDTO getData() {
+    public Serializable getData() {
         return data;
     }
 
-    public void setData(DataDTO data) {
+    public void setData(Serializable data) {
         this.data = data;
     }
 

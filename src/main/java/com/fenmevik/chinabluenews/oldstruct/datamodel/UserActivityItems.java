@@ -5,13 +5,13 @@ import java.util.Collection;
 import java.util.List;
 
 public class UserActivityItems implements Serializable {
-    private Collection<? extends ActivityListBean> activityList;
+    private List<ActivityListBean> activityList;
 
-    public Collection<? extends ActivityListBean> getActivityList() {
+    public List<ActivityListBean> getActivityList() {
         return activityList;
     }
 
-    public void setActivityList(Collection<? extends ActivityListBean> activityList) {
+    public void setActivityList(List<ActivityListBean> activityList) {
         this.activityList = activityList;
     }
 

@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.oldstruct.model;
 
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.talkword.TalkWords;
 import com.fenmevik.chinabluenews.utils.DoGoodTypeUtils;
 import java.io.Serializable;
@@ -40,31 +41,31 @@ public class CommonNewsDetail implements Serializable {
         private DataBean.ShareInfoBean shareInfo;
         private String commentUuid;
         private String pubId;
-        private boolean newsChannelId;
+        private String newsChannelId;
         private String channelName;
         private String title;
-        private String newsType;
+        private int newsType;
         private String channelId;
-        private boolean siteId;
+        private String siteId;
         private String shareBackgroundUrl;
-        private DataBean.ContentDetailListBean contentDetailList;
+        private List<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean> contentDetailList;
         private String isEn;
         private String forbidShare;
         private String articleWordCount;
         private List<DataBean.TagBean> keywords;
         private List<Object> articleCoreIdea;
         private String htmlText;
-        private DataBean.VideosBean videos;
+        private List<DataBean.VideosBean> videos;
         private String journalist;
         private String showNewsDetailCustomPv;
         private String publishTime;
         private String allowComment;
-        private boolean forbidPraising;
+        private String forbidPraising;
         private DoGoodTypeUtils.DoGoodType praiseType;
-        private boolean thumbnail;
+        private String thumbnail;
         private String appForwardCount;
         private String commentCount;
-        private DataBean.ImagesBean images;
+        private List<DataBean.ImagesBean> images;
         private String author;
         private List<TalkWords> talkWords;
         private DataBean.NewsChannelVoBean newsChannelVo;
@@ -80,7 +81,7 @@ public class CommonNewsDetail implements Serializable {
         private String listShowTime;
         private List<DataBean.AudioInfoVo> audios;
         private DataBean.EmotionIndexBean emotionIndex;
-        private DataBean.NewsBannerBean newsBanner;
+        private List<DataBean.NewsBannerBean> newsBanner;
         private String audioStatus;
         private String contentAudioUrl;
         private String isPure;
@@ -88,6 +89,10 @@ public class CommonNewsDetail implements Serializable {
         private String target;
         private String newsDetailUrl;
         private String isVr;
+
+        public boolean getEn() {
+            return en;
+        }
 
         public boolean isEn() {
             return en;
@@ -121,11 +126,11 @@ public class CommonNewsDetail implements Serializable {
             this.pubId = pubId;
         }
 
-        public boolean isNewsChannelId() {
+        public String getNewsChannelId() {
             return newsChannelId;
         }
 
-        public void setNewsChannelId(boolean newsChannelId) {
+        public void setNewsChannelId(String newsChannelId) {
             this.newsChannelId = newsChannelId;
         }
 
@@ -145,11 +150,11 @@ public class CommonNewsDetail implements Serializable {
             this.title = title;
         }
 
-        public String getNewsType() {
+        public int getNewsType() {
             return newsType;
         }
 
-        public void setNewsType(String newsType) {
+        public void setNewsType(int newsType) {
             this.newsType = newsType;
         }
 
@@ -161,11 +166,11 @@ public class CommonNewsDetail implements Serializable {
             this.channelId = channelId;
         }
 
-        public boolean isSiteId() {
+        public String getSiteId() {
             return siteId;
         }
 
-        public void setSiteId(boolean siteId) {
+        public void setSiteId(String siteId) {
             this.siteId = siteId;
         }
 
@@ -177,16 +182,12 @@ public class CommonNewsDetail implements Serializable {
             this.shareBackgroundUrl = shareBackgroundUrl;
         }
 
-        public DataBean.ContentDetailListBean getContentDetailList() {
+        public List<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean> getContentDetailList() {
             return contentDetailList;
         }
 
-        public void setContentDetailList(DataBean.ContentDetailListBean contentDetailList) {
+        public void setContentDetailList(List<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean> contentDetailList) {
             this.contentDetailList = contentDetailList;
-        }
-
-        public String getIsEn() {
-            return isEn;
         }
 
         public void setIsEn(String isEn) {
@@ -233,11 +234,11 @@ public class CommonNewsDetail implements Serializable {
             this.htmlText = htmlText;
         }
 
-        public DataBean.VideosBean getVideos() {
+        public List<DataBean.VideosBean> getVideos() {
             return videos;
         }
 
-        public void setVideos(DataBean.VideosBean videos) {
+        public void setVideos(List<DataBean.VideosBean> videos) {
             this.videos = videos;
         }
 
@@ -273,11 +274,15 @@ public class CommonNewsDetail implements Serializable {
             this.allowComment = allowComment;
         }
 
-        public boolean isForbidPraising() {
+        public String getForbidPraising() {
             return forbidPraising;
         }
 
-        public void setForbidPraising(boolean forbidPraising) {
+        public String isForbidPraising() {
+            return forbidPraising;
+        }
+
+        public void setForbidPraising(String forbidPraising) {
             this.forbidPraising = forbidPraising;
         }
 
@@ -289,11 +294,11 @@ public class CommonNewsDetail implements Serializable {
             this.praiseType = praiseType;
         }
 
-        public boolean isThumbnail() {
+        public String getThumbnail() {
             return thumbnail;
         }
 
-        public void setThumbnail(boolean thumbnail) {
+        public void setThumbnail(String thumbnail) {
             this.thumbnail = thumbnail;
         }
 
@@ -313,11 +318,11 @@ public class CommonNewsDetail implements Serializable {
             this.commentCount = commentCount;
         }
 
-        public DataBean.ImagesBean getImages() {
+        public List<DataBean.ImagesBean> getImages() {
             return images;
         }
 
-        public void setImages(DataBean.ImagesBean images) {
+        public void setImages(List<DataBean.ImagesBean> images) {
             this.images = images;
         }
 
@@ -393,6 +398,10 @@ public class CommonNewsDetail implements Serializable {
             this.backCommentUuid = backCommentUuid;
         }
 
+        public boolean getShowSubscribe() {
+            return showSubscribe;
+        }
+
         public boolean isShowSubscribe() {
             return showSubscribe;
         }
@@ -441,11 +450,11 @@ public class CommonNewsDetail implements Serializable {
             this.emotionIndex = emotionIndex;
         }
 
-        public DataBean.NewsBannerBean getNewsBanner() {
+        public List<DataBean.NewsBannerBean> getNewsBanner() {
             return newsBanner;
         }
 
-        public void setNewsBanner(DataBean.NewsBannerBean newsBanner) {
+        public void setNewsBanner(List<DataBean.NewsBannerBean> newsBanner) {
             this.newsBanner = newsBanner;
         }
 
@@ -503,6 +512,20 @@ public class CommonNewsDetail implements Serializable {
 
         public void setIsVr(String isVr) {
             this.isVr = isVr;
+        }
+
+        /**
+         * isEn is "1" for an English article.
+         */
+        public boolean getIsEn() {
+            return "1".equals(isEn);
+        }
+
+        /**
+         * Only forbidShare "0", or none, allows sharing.
+         */
+        public boolean canShare() {
+            return forbidShare == null || "0".equals(forbidShare);
         }
 
         public static class AudioInfoVo implements Serializable {
@@ -586,6 +609,10 @@ public class CommonNewsDetail implements Serializable {
                 this.publishTime = publishTime;
             }
 
+            public boolean getEn() {
+                return en;
+            }
+
             public boolean isEn() {
                 return en;
             }
@@ -632,7 +659,7 @@ public class CommonNewsDetail implements Serializable {
         }
 
         public static class VideosBean implements Serializable {
-            private DataBean.VideosBean.VideoPathBean videoPath;
+            private List<DataBean.VideosBean.VideoPathBean> videoPath;
             private String videoThumbnail;
             private String duration;
             private String height;
@@ -641,11 +668,11 @@ public class CommonNewsDetail implements Serializable {
             private String type;
             private String width;
 
-            public DataBean.VideosBean.VideoPathBean getVideoPath() {
+            public List<DataBean.VideosBean.VideoPathBean> getVideoPath() {
                 return videoPath;
             }
 
-            public void setVideoPath(DataBean.VideosBean.VideoPathBean videoPath) {
+            public void setVideoPath(List<DataBean.VideosBean.VideoPathBean> videoPath) {
                 this.videoPath = videoPath;
             }
 
@@ -746,6 +773,24 @@ public class CommonNewsDetail implements Serializable {
         }
 
         public static class NewsBannerBean implements Serializable {
+            private String url;
+            private DataBean.NewsBannerBean.BannerImgBean bannerImg;
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public DataBean.NewsBannerBean.BannerImgBean getBannerImg() {
+                return bannerImg;
+            }
+
+            public void setBannerImg(DataBean.NewsBannerBean.BannerImgBean bannerImg) {
+                this.bannerImg = bannerImg;
+            }
 
             public static class BannerImgBean implements Serializable {
                 private String width;
@@ -780,6 +825,7 @@ public class CommonNewsDetail implements Serializable {
 
         public static class ImagesBean implements Serializable {
             private String url;
+            private String information;
 
             public String getUrl() {
                 return url;
@@ -788,10 +834,18 @@ public class CommonNewsDetail implements Serializable {
             public void setUrl(String url) {
                 this.url = url;
             }
+
+            public String getInformation() {
+                return information;
+            }
+
+            public void setInformation(String information) {
+                this.information = information;
+            }
         }
 
         public static class NewsChannelVoBean implements Serializable {
-            private boolean clientSubscribe;
+            private String clientSubscribe;
             private String cover;
             private String id;
             private String channelName;
@@ -800,11 +854,15 @@ public class CommonNewsDetail implements Serializable {
             private String isNeedUserInfo;
             private String moreType;
 
-            public boolean isClientSubscribe() {
+            public String getClientSubscribe() {
                 return clientSubscribe;
             }
 
-            public void setClientSubscribe(boolean clientSubscribe) {
+            public String isClientSubscribe() {
+                return clientSubscribe;
+            }
+
+            public void setClientSubscribe(String clientSubscribe) {
                 this.clientSubscribe = clientSubscribe;
             }
 
@@ -881,6 +939,15 @@ public class CommonNewsDetail implements Serializable {
         }
 
         public static class ContentDetailListBean implements Serializable {
+            private String title;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
         }
     }
 }

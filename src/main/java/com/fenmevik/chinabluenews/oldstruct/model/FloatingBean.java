@@ -37,8 +37,8 @@ public class FloatingBean implements Serializable {
         public static class FloatingsBean implements Serializable {
             private String dataType;
             private String dataId;
-            private boolean subType;
-            private boolean target;
+            private String subType;
+            private String target;
             private String dataPath;
             private String floatingType;
             private String posterType;
@@ -60,19 +60,19 @@ public class FloatingBean implements Serializable {
                 this.dataId = dataId;
             }
 
-            public boolean isSubType() {
+            public String getSubType() {
                 return subType;
             }
 
-            public void setSubType(boolean subType) {
+            public void setSubType(String subType) {
                 this.subType = subType;
             }
 
-            public boolean isTarget() {
+            public String getTarget() {
                 return target;
             }
 
-            public void setTarget(boolean target) {
+            public void setTarget(String target) {
                 this.target = target;
             }
 

@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.oldstruct.model;
 
+import com.fenmevik.chinabluenews.bluemediamain.bean.ViewTypeItem;
 import java.io.Serializable;
 import java.util.List;
 
@@ -23,10 +24,10 @@ public class FourTabListBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataDTO implements Serializable {
+    public static class DataDTO implements ViewTypeItem, Serializable {
         private String navigationId;
         private List<DataDTO.BroadcastChannelListDTO> broadcastChannelList;
-        private boolean customIsProhibit;
+        private String customIsProhibit;
 
         public String getNavigationId() {
             return navigationId;
@@ -44,18 +45,27 @@ public class FourTabListBean implements Serializable {
             this.broadcastChannelList = broadcastChannelList;
         }
 
-        public boolean isCustomIsProhibit() {
+        public String getCustomIsProhibit() {
             return customIsProhibit;
         }
 
-        public void setCustomIsProhibit(boolean customIsProhibit) {
+        public String isCustomIsProhibit() {
+            return customIsProhibit;
+        }
+
+        public void setCustomIsProhibit(String customIsProhibit) {
             this.customIsProhibit = customIsProhibit;
+        }
+
+        @Override
+        public String getViewType() {
+            return "10004";
         }
 
         public static class BroadcastChannelListDTO implements Serializable {
             private String linkUrl;
             private String navId;
-            private boolean customIsProhibit;
+            private String customIsProhibit;
             private String channelId;
             private boolean outLink;
             private String specialTabListViewBgImg;
@@ -77,11 +87,15 @@ public class FourTabListBean implements Serializable {
                 this.navId = navId;
             }
 
-            public boolean isCustomIsProhibit() {
+            public String getCustomIsProhibit() {
                 return customIsProhibit;
             }
 
-            public void setCustomIsProhibit(boolean customIsProhibit) {
+            public String isCustomIsProhibit() {
+                return customIsProhibit;
+            }
+
+            public void setCustomIsProhibit(String customIsProhibit) {
                 this.customIsProhibit = customIsProhibit;
             }
 
@@ -91,6 +105,10 @@ public class FourTabListBean implements Serializable {
 
             public void setChannelId(String channelId) {
                 this.channelId = channelId;
+            }
+
+            public boolean getOutLink() {
+                return outLink;
             }
 
             public boolean isOutLink() {

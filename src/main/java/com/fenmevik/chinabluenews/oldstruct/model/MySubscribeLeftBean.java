@@ -36,6 +36,10 @@ public class MySubscribeLeftBean implements Serializable {
             this.name = name;
         }
 
+        public boolean getSelected() {
+            return selected;
+        }
+
         public boolean isSelected() {
             return selected;
         }

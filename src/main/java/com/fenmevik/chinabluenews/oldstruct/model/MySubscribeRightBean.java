@@ -26,22 +26,22 @@ public class MySubscribeRightBean implements Serializable {
         }
 
         public static class BroadcastChannelListDTO implements Serializable {
-            private int channelName;
+            private String channelName;
             private String channelDesc;
             private String channelLogo;
             private String isClientSubscribe;
             private String followStatus;
             private String channelId;
-            private boolean showSubscribe;
+            private String showSubscribe;
             private String siteId;
             private String type;
             private String moreType;
 
-            public int getChannelName() {
+            public String getChannelName() {
                 return channelName;
             }
 
-            public void setChannelName(int channelName) {
+            public void setChannelName(String channelName) {
                 this.channelName = channelName;
             }
 
@@ -85,11 +85,15 @@ public class MySubscribeRightBean implements Serializable {
                 this.channelId = channelId;
             }
 
-            public boolean isShowSubscribe() {
+            public String getShowSubscribe() {
                 return showSubscribe;
             }
 
-            public void setShowSubscribe(boolean showSubscribe) {
+            public String isShowSubscribe() {
+                return showSubscribe;
+            }
+
+            public void setShowSubscribe(String showSubscribe) {
                 this.showSubscribe = showSubscribe;
             }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public class SuggestTypeBean implements Serializable {
     private DataDTO data;
     private String status;
-    private int msg;
+    private String msg;
 
     public DataDTO getData() {
         return data;
@@ -24,11 +24,11 @@ public class SuggestTypeBean implements Serializable {
         this.status = status;
     }
 
-    public int getMsg() {
+    public String getMsg() {
         return msg;
     }
 
-    public void setMsg(int msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 

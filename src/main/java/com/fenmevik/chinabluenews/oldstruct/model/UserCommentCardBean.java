@@ -1,14 +1,16 @@
 package com.fenmevik.chinabluenews.oldstruct.model;
 
+import com.fenmevik.chinabluenews.bluemediamain.bean.ViewTypeItem;
 import java.io.Serializable;
 import java.util.Collection;
+import java.util.List;
 
-public class UserCommentCardBean implements Serializable {
+public class UserCommentCardBean implements ViewTypeItem, Serializable {
     private String status;
-    private DataDTO data;
+    private List<DataDTO> data;
     private String navigationId;
     private String configCommentTitle;
-    private boolean customIsProhibit;
+    private String customIsProhibit;
 
     public String getStatus() {
         return status;
@@ -18,11 +20,11 @@ public class UserCommentCardBean implements Serializable {
         this.status = status;
     }
 
-    public DataDTO getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 
-    public void setData(DataDTO data) {
+    public void setData(List<DataDTO> data) {
         this.data = data;
     }
 
@@ -42,12 +44,21 @@ public class UserCommentCardBean implements Serializable {
         this.configCommentTitle = configCommentTitle;
     }
 
-    public boolean isCustomIsProhibit() {
+    public String getCustomIsProhibit() {
         return customIsProhibit;
     }
 
-    public void setCustomIsProhibit(boolean customIsProhibit) {
+    public String isCustomIsProhibit() {
+        return customIsProhibit;
+    }
+
+    public void setCustomIsProhibit(String customIsProhibit) {
         this.customIsProhibit = customIsProhibit;
+    }
+
+    @Override
+    public String getViewType() {
+        return "10003";
     }
 
     public static class DataDTO implements Serializable {

@@ -2,16 +2,17 @@ package com.fenmevik.chinabluenews.oldstruct.model;
 
 import java.io.Serializable;
 import java.util.Collection;
+import java.util.List;
 
 public class UserDisinterestBlackListBean implements Serializable {
-    private DataDTO data;
+    private List<DataDTO> data;
     private String status;
 
-    public DataDTO getData() {
+    public List<DataDTO> getData() {
         return data;
     }
 
-    public void setData(DataDTO data) {
+    public void setData(List<DataDTO> data) {
         this.data = data;
     }
 
@@ -60,6 +61,10 @@ public class UserDisinterestBlackListBean implements Serializable {
 
         public void setCustomAvatarSkinUrl(String customAvatarSkinUrl) {
             this.customAvatarSkinUrl = customAvatarSkinUrl;
+        }
+
+        public boolean getCustomPullBlack() {
+            return customPullBlack;
         }
 
         public boolean isCustomPullBlack() {

@@ -22,10 +22,10 @@ import skin.support.app.CustomSkinUtils;
  */
 public class HtmlX5WebView extends X5WebView implements LifecycleEventObserver {
 
-    private String mContent;
     private boolean mIsCustomIsProhibit;
     private String mSource;
     private NewsDetailAndroidScript newsDetailAndroidScript;
+    private LifecycleOwner mLifecycleOwner;
 
     public HtmlX5WebView(Context context) {
         this(context, null);
@@ -54,7 +54,16 @@ public class HtmlX5WebView extends X5WebView implements LifecycleEventObserver {
         mSource = source;
     }
 
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
+    /**
+     * The view follows the owner: resumes and pauses with it and returns to the pool when it is
+     * destroyed.
+     */
     public void setLifecycleOwner(LifecycleOwner owner) {
+        mLifecycleOwner = owner;
         owner.getLifecycle().addObserver(this);
     }
 
@@ -66,13 +75,19 @@ public class HtmlX5WebView extends X5WebView implements LifecycleEventObserver {
             onPause();
         } else if (event == Lifecycle.Event.ON_DESTROY) {
             source.getLifecycle().removeObserver(this);
-            mContent = null;
+            mLifecycleOwner = null;
             HtmlWebViewPool.Companion.getInstance().recycle(this);
         }
     }
 
+    /**
+     * While the template is still loading, the content is handed over once it has finished.
+     */
     public void loadContent(String content) {
-        mContent = content;
+        if (getProgress() < 100) {
+            postDelayed(() -> loadContent(content), 100);
+            return;
+        }
         exec("javascript:setNewsData(`" + escapeTemplateLiteral(content) + "`)");
         applySkin();
     }

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the activity_ai_center layout. It holds the views aiSettingMenu, choiceFileRoot,
- * choiceFileRoot2, drawerLayout and rightInfo, found by id.
+ * choiceFileRoot2, drawerLayout and rightInfo.
  */
 public abstract class ActivityAiCenterBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the activity_ai_news layout. It holds the views aiLongRecord, aiPlayornot,
  * bgrootView, doQuery, editQuery, mvBack, pressToAudio, relationItemRoot, relationItemRootTip,
- * serviceList, stopQuery and useKeyAudio, found by id.
+ * serviceList, stopQuery and useKeyAudio.
  */
 public abstract class ActivityAiNewsBinding extends ViewDataBinding {
   @NonNull

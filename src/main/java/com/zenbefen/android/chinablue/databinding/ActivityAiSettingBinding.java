@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the activity_ai_setting layout. It holds the views curSel, goServiceDeal,
  * moreTalk, newTalk, questionRecordList, rootId, searchAiHistory, showSelList, userIcon, userName
- * and voiceList, found by id.
+ * and voiceList.
  */
 public abstract class ActivityAiSettingBinding extends ViewDataBinding {
   @NonNull

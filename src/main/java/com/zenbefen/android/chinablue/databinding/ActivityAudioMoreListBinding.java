@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the activity_audio_more_list layout. It holds the views audioList and
- * audioRefreshLayout, found by id.
+ * audioRefreshLayout.
  */
 public abstract class ActivityAudioMoreListBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the activity_audio_play layout. No view of it is used by id.
+ * Base type for the activity_audio_play layout. None of its views is used through the binding.
  */
 public abstract class ActivityAudioPlayBinding extends ViewDataBinding {
   protected ActivityAudioPlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the activity_broadcast_ondemand_detail2 layout. No view of it is used by id.
+ * Base type for the activity_broadcast_ondemand_detail2 layout. None of its views is used through
+ * the binding.
  */
 public abstract class ActivityBroadcastOndemandDetail2Binding extends ViewDataBinding {
   protected ActivityBroadcastOndemandDetail2Binding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the activity_chain_transfer_status layout. It holds the views goBack and
- * iosLoading, found by id.
+ * iosLoading.
  */
 public abstract class ActivityChainTransferStatusBinding extends ViewDataBinding {
   @NonNull

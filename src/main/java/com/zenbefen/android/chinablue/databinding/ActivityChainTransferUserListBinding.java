@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the activity_chain_transfer_user_list layout. It holds the views
  * followersRecyclerview, followersRefreshLayout, goBack, loading, rootId, searchInput,
- * searchLoading and searchRecyclerview, found by id.
+ * searchLoading and searchRecyclerview.
  */
 public abstract class ActivityChainTransferUserListBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the activity_exchange_achievement layout. It holds the views floatIntegral,
- * floatIntegralItem, goBack, loading, recyclerView, rule and topBg, found by id.
+ * floatIntegralItem, goBack, loading, recyclerView, rule and topBg.
  */
 public abstract class ActivityExchangeAchievementBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the activity_history_suggest layout. It holds the views actRecyclerview,
- * goBackBtn, laylist and noData, found by id.
+ * goBackBtn, laylist and noData.
  */
 public abstract class ActivityHistorySuggestBinding extends ViewDataBinding {
   @NonNull

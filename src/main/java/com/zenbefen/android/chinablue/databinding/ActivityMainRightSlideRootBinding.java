@@ -15,7 +15,7 @@ import com.zenbefen.android.chinablue.R;
  * Base type for the activity_main_right_slide_root layout. It holds the views baseLoadingView,
  * curLocation, curLocationWeather, curLocationWeatherIc, firstChannelContentLv,
  * firstChannelSecond, firstChannelTop, firstChannelTopItem, firstChannelTopUpdate,
- * secondChannelContentLv and secondFloor, found by id.
+ * secondChannelContentLv and secondFloor.
  */
 public abstract class ActivityMainRightSlideRootBinding extends ViewDataBinding {
   @NonNull

@@ -17,7 +17,7 @@ import com.zenbefen.android.chinablue.R;
  * compoundIconTextView2, compoundIconTextView2Bg, compoundIconTextView3, digitalMedalCreator,
  * digitalMedalCreator2, digitalMedalDesc, digitalMedalDescRoot, digitalMedalGet,
  * digitalMedalInfoRoot, digitalMedalPrice, digitalMedalPriceRoot, digitalMedalWebRoot, medalName,
- * medalNumber, moneyIc and toBig, found by id.
+ * medalNumber, moneyIc and toBig.
  */
 public abstract class ActivityMedalDetailBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the activity_medal_detail_skin layout. It holds the views digitalMedalLineId,
- * digitalMedalSkin and digitalMedalWallpaper, found by id.
+ * digitalMedalSkin and digitalMedalWallpaper.
  */
 public abstract class ActivityMedalDetailSkinBinding extends ViewDataBinding {
   @NonNull

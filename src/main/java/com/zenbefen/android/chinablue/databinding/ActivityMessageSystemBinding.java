@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the activity_message_system layout. It holds the view viewpager2, found by id.
+ * Base type for the activity_message_system layout. It holds the view viewpager2.
  */
 public abstract class ActivityMessageSystemBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the activity_monitor_detail layout. No view of it is used by id.
+ * Base type for the activity_monitor_detail layout. None of its views is used through the binding.
  */
 public abstract class ActivityMonitorDetailBinding extends ViewDataBinding {
   protected ActivityMonitorDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the activity_my_collect layout. It holds the views
  * activityMyCollectMagicIndicator, activityMyCollectViewpager2, chooseAll, delete, deleteItem,
- * edit and goBack, found by id.
+ * edit and goBack.
  */
 public abstract class ActivityMyCollectBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the activity_my_cover layout. It holds the views activityMyCoverBack,
- * activityMyCoverMagicIndicator and activityMyCoverViewpager2, found by id.
+ * activityMyCoverMagicIndicator and activityMyCoverViewpager2.
  */
 public abstract class ActivityMyCoverBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the activity_newsliving_right_slide_root layout. It holds the views
- * baseLoadingView and secondChannelContentLv, found by id.
+ * baseLoadingView and secondChannelContentLv.
  */
 public abstract class ActivityNewslivingRightSlideRootBinding extends ViewDataBinding {
   @NonNull

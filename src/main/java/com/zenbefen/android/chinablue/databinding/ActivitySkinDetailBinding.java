@@ -13,8 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the activity_skin_detail layout. It holds the views skinDetailApply,
- * skinDetailBack, skinDetailImg, skinDetailLoading, skinDetailManage and skinDetailName, found by
- * id.
+ * skinDetailBack, skinDetailImg, skinDetailLoading, skinDetailManage and skinDetailName.
  */
 public abstract class ActivitySkinDetailBinding extends ViewDataBinding {
   @NonNull

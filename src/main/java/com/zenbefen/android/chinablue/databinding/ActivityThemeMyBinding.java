@@ -15,7 +15,7 @@ import com.zenbefen.android.chinablue.R;
  * Base type for the activity_theme_my layout. It holds the views activityThemeSkinMagicIndicator,
  * activityThemeViewPager, deepColorMode, deepColorModeCheck, goBackBtn, lightColorMode,
  * lightColorModeCheck, loadingLayout, skinLoadingLayout, systemColorMode, systemColorModeCheck and
- * topModeItem, found by id.
+ * topModeItem.
  */
 public abstract class ActivityThemeMyBinding extends ViewDataBinding {
   @NonNull

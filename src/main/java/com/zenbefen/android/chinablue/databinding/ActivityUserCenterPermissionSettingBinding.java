@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the activity_user_center_permission_setting layout. It holds the views goBack and
- * recyclerView, found by id.
+ * recyclerView.
  */
 public abstract class ActivityUserCenterPermissionSettingBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the ai_morning_activity_share_bill layout. It holds the views billImg,
  * billImgItem, billRecycleView, bottomView, icPaperLeft, icPaperRight, imgQrBill, rlExitTextView,
- * topItem, tvMonth, tvWeek and tvYear, found by id.
+ * topItem, tvMonth, tvWeek and tvYear.
  */
 public abstract class AiMorningActivityShareBillBinding extends ViewDataBinding {
   @NonNull

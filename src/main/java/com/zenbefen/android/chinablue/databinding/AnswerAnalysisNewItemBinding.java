@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the answer_analysis_new_item layout. No view of it is used by id.
+ * Base type for the answer_analysis_new_item layout. None of its views is used through the
+ * binding.
  */
 public abstract class AnswerAnalysisNewItemBinding extends ViewDataBinding {
   protected AnswerAnalysisNewItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the banner_item_padding layout. No view of it is used by id.
+ * Base type for the banner_item_padding layout. None of its views is used through the binding.
  */
 public abstract class BannerItemPaddingBinding extends ViewDataBinding {
   protected BannerItemPaddingBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the banner_item_padding_two layout. No view of it is used by id.
+ * Base type for the banner_item_padding_two layout. None of its views is used through the binding.
  */
 public abstract class BannerItemPaddingTwoBinding extends ViewDataBinding {
   protected BannerItemPaddingTwoBinding(Object _bindingComponent, View _root, int _localFieldCount) {

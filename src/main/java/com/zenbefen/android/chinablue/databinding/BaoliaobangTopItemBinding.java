@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the baoliaobang_top_item layout. No view of it is used by id.
+ * Base type for the baoliaobang_top_item layout. None of its views is used through the binding.
  */
 public abstract class BaoliaobangTopItemBinding extends ViewDataBinding {
   protected BaoliaobangTopItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

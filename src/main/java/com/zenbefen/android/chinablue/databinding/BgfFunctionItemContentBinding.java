@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the bgf_function_item_content layout. It holds the views bgfPlayer, bgfUsers,
- * bgfWenyu and goBroadcast, found by id.
+ * bgfWenyu and goBroadcast.
  */
 public abstract class BgfFunctionItemContentBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the bgf_view_empty_zlb layout. No view of it is used by id.
+ * Base type for the bgf_view_empty_zlb layout. None of its views is used through the binding.
  */
 public abstract class BgfViewEmptyZlbBinding extends ViewDataBinding {
   protected BgfViewEmptyZlbBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the blue_activity_blue_newslist layout. It holds the views blueCityNameLogo,
  * blueNewslistCountId, blueNewslistLogoId, blueNewslistNameId, blueSetHeadOrCancel, goTvDemand and
- * goTvDetail, found by id.
+ * goTvDetail.
  */
 public abstract class BlueActivityBlueNewslistBinding extends ViewDataBinding {
   @NonNull

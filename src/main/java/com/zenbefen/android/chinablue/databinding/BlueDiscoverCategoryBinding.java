@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the blue_discover_category layout. It holds the view baseLoadingView, found by id.
+ * Base type for the blue_discover_category layout. It holds the view baseLoadingView.
  */
 public abstract class BlueDiscoverCategoryBinding extends ViewDataBinding {
   @NonNull

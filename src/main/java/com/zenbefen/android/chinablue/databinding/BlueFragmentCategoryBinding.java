@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_fragment_category layout. It holds the views backToTop, baseLoadingView,
- * blueFragmentListItemId, recyclerView, refreshLayout and topFixedView, found by id.
+ * blueFragmentListItemId, recyclerView, refreshLayout and topFixedView.
  */
 public abstract class BlueFragmentCategoryBinding extends ViewDataBinding {
   @NonNull

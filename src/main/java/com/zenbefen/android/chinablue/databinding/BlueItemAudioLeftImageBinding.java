@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the blue_item_audio_left_image layout. No view of it is used by id.
+ * Base type for the blue_item_audio_left_image layout. None of its views is used through the
+ * binding.
  */
 public abstract class BlueItemAudioLeftImageBinding extends ViewDataBinding {
   protected BlueItemAudioLeftImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_bluemedia_hot layout. It holds the views
- * blueItemContentTop2HotCommentIcon and blueMediaHot, found by id.
+ * blueItemContentTop2HotCommentIcon and blueMediaHot.
  */
 public abstract class BlueItemBluemediaHotBinding extends ViewDataBinding {
   @NonNull

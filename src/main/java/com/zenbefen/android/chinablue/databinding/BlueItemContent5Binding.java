@@ -15,9 +15,9 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the blue_item_content_5 layout. It holds the views bgId, bottomThinLineId,
  * icAudioList, ivLargeImage, ivLargeImageroot, ivPlayIcon, llTag, recommentStatus, tvItemClicked,
- * tvItemCommentCount, tvItemSource, tvItemTags, tvItemTime and tvItemTitle, found by id. The
- * variables data, sourceVisible, timeVisible and tagVisible are stored here and set through the
- * generated subclass.
+ * tvItemCommentCount, tvItemSource, tvItemTags, tvItemTime and tvItemTitle. The variables data,
+ * sourceVisible, timeVisible and tagVisible are stored here and set through the generated
+ * subclass.
  */
 public abstract class BlueItemContent5Binding extends ViewDataBinding {
   @NonNull

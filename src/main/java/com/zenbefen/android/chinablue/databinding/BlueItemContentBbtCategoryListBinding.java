@@ -13,11 +13,11 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_bbt_category_list layout. It holds the views
- * bbtCategoryRecycleviewId, bbtCategoryRightImgId and clickId, found by id.
+ * bbtCategoryRecycleviewId, bbtCategoryRightImgId and clickId.
  */
 public abstract class BlueItemContentBbtCategoryListBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ViewFlipper bbtCategoryRecycleviewId;
+  public final androidx.recyclerview.widget.RecyclerView bbtCategoryRecycleviewId;
 
   @NonNull
   public final android.widget.ImageView bbtCategoryRightImgId;
@@ -26,7 +26,7 @@ public abstract class BlueItemContentBbtCategoryListBinding extends ViewDataBind
   public final android.view.View clickId;
 
   protected BlueItemContentBbtCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.ViewFlipper bbtCategoryRecycleviewId
+      , androidx.recyclerview.widget.RecyclerView bbtCategoryRecycleviewId
       , android.widget.ImageView bbtCategoryRightImgId
       , android.view.View clickId) {
     super(_bindingComponent, _root, _localFieldCount);

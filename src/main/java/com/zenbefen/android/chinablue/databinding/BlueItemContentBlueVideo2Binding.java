@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_blue_video2 layout. It holds the views recyclerLeft and
- * recyclerRight, found by id. The variables data and getMore are stored here and set through the
- * generated subclass.
+ * recyclerRight. The variables data and getMore are stored here and set through the generated
+ * subclass.
  */
 public abstract class BlueItemContentBlueVideo2Binding extends ViewDataBinding {
   @NonNull

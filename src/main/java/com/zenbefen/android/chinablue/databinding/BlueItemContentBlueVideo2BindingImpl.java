@@ -75,6 +75,7 @@ public class BlueItemContentBlueVideo2BindingImpl extends BlueItemContentBlueVid
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -84,6 +85,7 @@ public class BlueItemContentBlueVideo2BindingImpl extends BlueItemContentBlueVid
         super.requestRebind();
     }
 
+    @Override
     public void setGetMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler GetMore) {
         this.mGetMore = GetMore;
         synchronized(this) {

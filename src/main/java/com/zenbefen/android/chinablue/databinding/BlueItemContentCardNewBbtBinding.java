@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_card_new_bbt layout. It holds the views chinaBlueBbt,
- * jieYou, jiuYi, tiaoJie and xunRen, found by id.
+ * jieYou, jiuYi, tiaoJie and xunRen.
  */
 public abstract class BlueItemContentCardNewBbtBinding extends ViewDataBinding {
   @NonNull

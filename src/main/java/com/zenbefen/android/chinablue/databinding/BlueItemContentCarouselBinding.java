@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the blue_item_content_carousel layout. It holds the view bannerNormal, found by
- * id. The variables data and getMore are stored here and set through the generated subclass.
+ * Base type for the blue_item_content_carousel layout. It holds the view bannerNormal. The
+ * variables data and getMore are stored here and set through the generated subclass.
  */
 public abstract class BlueItemContentCarouselBinding extends ViewDataBinding {
   @NonNull

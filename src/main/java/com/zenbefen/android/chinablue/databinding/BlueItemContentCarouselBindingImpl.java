@@ -73,6 +73,7 @@ public class BlueItemContentCarouselBindingImpl extends BlueItemContentCarouselB
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -82,6 +83,7 @@ public class BlueItemContentCarouselBindingImpl extends BlueItemContentCarouselB
         super.requestRebind();
     }
 
+    @Override
     public void setGetMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler GetMore) {
         this.mGetMore = GetMore;
         synchronized(this) {

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the blue_item_content_four_video_item layout. No view of it is used by id.
+ * Base type for the blue_item_content_four_video_item layout. None of its views is used through
+ * the binding.
  */
 public abstract class BlueItemContentFourVideoItemBinding extends ViewDataBinding {
   protected BlueItemContentFourVideoItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_four_video_with_head layout. It holds the view
- * fourVideoList, found by id. The variables data and getMore are stored here and set through the
- * generated subclass.
+ * fourVideoList. The variables data and getMore are stored here and set through the generated
+ * subclass.
  */
 public abstract class BlueItemContentFourVideoWithHeadBinding extends ViewDataBinding {
   @NonNull

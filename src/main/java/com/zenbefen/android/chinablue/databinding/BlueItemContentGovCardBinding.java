@@ -14,8 +14,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_gov_card layout. It holds the views linetopId and
- * tophotlist, found by id. The variable data is stored here and set through the generated
- * subclass.
+ * tophotlist. The variable data is stored here and set through the generated subclass.
  */
 public abstract class BlueItemContentGovCardBinding extends ViewDataBinding {
   @NonNull

@@ -72,6 +72,7 @@ public class BlueItemContentGovCardBindingImpl extends BlueItemContentGovCardBin
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.oldstruct.model.ConfigBean.DataBean.GovAffairs Data) {
         this.mData = Data;
         synchronized(this) {

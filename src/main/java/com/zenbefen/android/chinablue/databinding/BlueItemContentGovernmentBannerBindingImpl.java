@@ -85,6 +85,7 @@ public class BlueItemContentGovernmentBannerBindingImpl extends BlueItemContentG
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -94,6 +95,7 @@ public class BlueItemContentGovernmentBannerBindingImpl extends BlueItemContentG
         super.requestRebind();
     }
 
+    @Override
     public void setGetMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler GetMore) {
         this.mGetMore = GetMore;
         synchronized(this) {

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the blue_item_content_hot_top1 layout. It holds the view tophotlist, found by id.
- * The included layout layoutHeader is held as binding. The variables data and getMore are stored
- * here and set through the generated subclass.
+ * Base type for the blue_item_content_hot_top1 layout. It holds the view tophotlist. The included
+ * layout layoutHeader is held as binding. The variables data and getMore are stored here and set
+ * through the generated subclass.
  */
 public abstract class BlueItemContentHotTop1Binding extends ViewDataBinding {
   @NonNull

@@ -83,6 +83,7 @@ public class BlueItemContentHotTop2BindingImpl extends BlueItemContentHotTop2Bin
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -92,6 +93,7 @@ public class BlueItemContentHotTop2BindingImpl extends BlueItemContentHotTop2Bin
         super.requestRebind();
     }
 
+    @Override
     public void setGetMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler GetMore) {
         this.mGetMore = GetMore;
         synchronized(this) {

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_kuaixun layout. It holds the views bgKuangId, logoId,
- * skinViewId and textFlipper, found by id.
+ * skinViewId and textFlipper.
  */
 public abstract class BlueItemContentKuaixunBinding extends ViewDataBinding {
   @NonNull

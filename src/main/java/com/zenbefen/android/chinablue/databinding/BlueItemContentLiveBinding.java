@@ -15,9 +15,8 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the blue_item_content_live layout. It holds the views blueAdapterPlayVideo,
  * blueAdapterPlayerRecover, blueTvVideoNewsImage, itemLiveList, ivShare, listLiveTimeLine,
- * liveTimeLine, needshare and threeDotLineView, found by id. The included layout layoutHeader is
- * held as binding. The variables data and getMore are stored here and set through the generated
- * subclass.
+ * liveTimeLine, needshare and threeDotLineView. The included layout layoutHeader is held as
+ * binding. The variables data and getMore are stored here and set through the generated subclass.
  */
 public abstract class BlueItemContentLiveBinding extends ViewDataBinding {
   @NonNull

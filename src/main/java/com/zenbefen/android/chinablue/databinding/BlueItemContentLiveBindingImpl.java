@@ -99,6 +99,7 @@ public class BlueItemContentLiveBindingImpl extends BlueItemContentLiveBinding  
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -108,6 +109,7 @@ public class BlueItemContentLiveBindingImpl extends BlueItemContentLiveBinding  
         super.requestRebind();
     }
 
+    @Override
     public void setGetMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler GetMore) {
         this.mGetMore = GetMore;
         synchronized(this) {

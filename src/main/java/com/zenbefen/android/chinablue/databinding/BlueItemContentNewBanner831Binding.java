@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the blue_item_content_new_banner831 layout. It holds the views bannerItemTitle,
  * bannerLiveEnter, bannerLiveItem, bannerLiveThumb, bannerLiveTitle, bannerView, bannerViewItem,
- * blueAdapterPlayVideo, blueAdapterPlayerRecover and slideTextViewFrameLayout, found by id.
+ * blueAdapterPlayVideo, blueAdapterPlayerRecover and slideTextViewFrameLayout.
  */
 public abstract class BlueItemContentNewBanner831Binding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_new_banner_two layout. It holds the views bannerItemTitle,
- * bannerView and slideTextViewFrameLayout, found by id.
+ * bannerView and slideTextViewFrameLayout.
  */
 public abstract class BlueItemContentNewBannerTwoBinding extends ViewDataBinding {
   @NonNull

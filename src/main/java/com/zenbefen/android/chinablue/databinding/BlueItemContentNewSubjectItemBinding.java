@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the blue_item_content_new_subject_item layout. It holds the views bluePersent,
  * blueSelect, disscuInfo, labBlue, labRed, redPersent, redSelect, tvSubjectSumery, tvSubjectTitle
- * and tvTime, found by id.
+ * and tvTime.
  */
 public abstract class BlueItemContentNewSubjectItemBinding extends ViewDataBinding {
   @NonNull

@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_new_tv_column_list layout. It holds the views
- * horizontalRefreshId and recycleviewId, found by id. The variable data is stored here and set
- * through the generated subclass.
+ * horizontalRefreshId and recycleviewId. The variable data is stored here and set through the
+ * generated subclass.
  */
 public abstract class BlueItemContentNewTvColumnListBinding extends ViewDataBinding {
   @NonNull

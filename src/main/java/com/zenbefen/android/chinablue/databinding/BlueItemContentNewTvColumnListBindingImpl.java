@@ -72,6 +72,7 @@ public class BlueItemContentNewTvColumnListBindingImpl extends BlueItemContentNe
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.oldstruct.model.tv.NewslistTvColumnBean.DataDTO Data) {
         this.mData = Data;
         synchronized(this) {

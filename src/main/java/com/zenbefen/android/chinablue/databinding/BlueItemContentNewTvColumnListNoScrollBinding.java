@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_new_tv_column_list_no_scroll layout. It holds the view
- * recycleviewId, found by id.
+ * recycleviewId.
  */
 public abstract class BlueItemContentNewTvColumnListNoScrollBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_news_video layout. It holds the views blueAdapterPlayVideo,
- * itemVideoClickId, ivLargeImageroot and playVideoClickId, found by id.
+ * itemVideoClickId, ivLargeImageroot and playVideoClickId.
  */
 public abstract class BlueItemContentNewsVideoBinding extends ViewDataBinding {
   @NonNull

@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_pure_banner layout. It holds the views bannerView,
- * bannerViewItem and constraintLayoutId, found by id. The variable data is stored here and set
- * through the generated subclass.
+ * bannerViewItem and constraintLayoutId. The variable data is stored here and set through the
+ * generated subclass.
  */
 public abstract class BlueItemContentPureBannerBinding extends ViewDataBinding {
   @NonNull

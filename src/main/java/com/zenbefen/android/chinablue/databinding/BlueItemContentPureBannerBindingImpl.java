@@ -74,6 +74,7 @@ public class BlueItemContentPureBannerBindingImpl extends BlueItemContentPureBan
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean Data) {
         this.mData = Data;
         synchronized(this) {

@@ -15,9 +15,8 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the blue_item_content_recommend_no_image layout. It holds the views bgId,
  * bottomThinLineId, icAudioList, llTag, recommentStatus, tvItemClicked, tvItemCommentCount,
- * tvItemSource, tvItemTags, tvItemTime and tvItemTitle, found by id. The variables data,
- * sourceVisible, timeVisible and tagVisible are stored here and set through the generated
- * subclass.
+ * tvItemSource, tvItemTags, tvItemTime and tvItemTitle. The variables data, sourceVisible,
+ * timeVisible and tagVisible are stored here and set through the generated subclass.
  */
 public abstract class BlueItemContentRecommendNoImageBinding extends ViewDataBinding {
   @NonNull

@@ -15,9 +15,9 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the blue_item_content_recommend_three_image layout. It holds the views bgId,
  * bottomThinLineId, icAudioList, ivImage, ivImage2, ivImage3, llTag, recommentStatus, threeList,
- * tvItemClicked, tvItemCommentCount, tvItemSource, tvItemTags, tvItemTime and tvItemTitle, found
- * by id. The variables data, sourceVisible, timeVisible, tagVisible, imgUrl1, imgUrl2 and imgUrl3
- * are stored here and set through the generated subclass.
+ * tvItemClicked, tvItemCommentCount, tvItemSource, tvItemTags, tvItemTime and tvItemTitle. The
+ * variables data, sourceVisible, timeVisible, tagVisible, imgUrl1, imgUrl2 and imgUrl3 are stored
+ * here and set through the generated subclass.
  */
 public abstract class BlueItemContentRecommendThreeImageBinding extends ViewDataBinding {
   @NonNull

@@ -16,9 +16,8 @@ import com.zenbefen.android.chinablue.R;
  * Base type for the blue_item_content_recommend_video layout. It holds the views bgId,
  * blueAdapterPlayVideo, blueAdapterPlayerRecover, bottomThinLineId, icAudioList, ivLargeImage,
  * ivLargeImageroot, ivPlayIcon, llTag, recommentStatus, tvItemClicked, tvItemCommentCount,
- * tvItemSource, tvItemTags, tvItemTime and tvItemTitle, found by id. The variables data,
- * sourceVisible, timeVisible and tagVisible are stored here and set through the generated
- * subclass.
+ * tvItemSource, tvItemTags, tvItemTime and tvItemTitle. The variables data, sourceVisible,
+ * timeVisible and tagVisible are stored here and set through the generated subclass.
  */
 public abstract class BlueItemContentRecommendVideoBinding extends ViewDataBinding {
   @NonNull

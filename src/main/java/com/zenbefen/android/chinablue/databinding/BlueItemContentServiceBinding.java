@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the blue_item_content_service layout. It holds the view serviceList, found by id.
- * The variables data and getMore are stored here and set through the generated subclass.
+ * Base type for the blue_item_content_service layout. It holds the view serviceList. The variables
+ * data and getMore are stored here and set through the generated subclass.
  */
 public abstract class BlueItemContentServiceBinding extends ViewDataBinding {
   @NonNull

@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_content_tv_banner layout. It holds the views bannerView and
- * slideTextViewFrameLayout, found by id. The included layout layoutHeader is held as binding. The
- * variables data and getMore are stored here and set through the generated subclass.
+ * slideTextViewFrameLayout. The included layout layoutHeader is held as binding. The variables
+ * data and getMore are stored here and set through the generated subclass.
  */
 public abstract class BlueItemContentTvBannerBinding extends ViewDataBinding {
   @NonNull

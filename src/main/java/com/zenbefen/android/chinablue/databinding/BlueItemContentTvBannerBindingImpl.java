@@ -85,6 +85,7 @@ public class BlueItemContentTvBannerBindingImpl extends BlueItemContentTvBannerB
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -94,6 +95,7 @@ public class BlueItemContentTvBannerBindingImpl extends BlueItemContentTvBannerB
         super.requestRebind();
     }
 
+    @Override
     public void setGetMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler GetMore) {
         this.mGetMore = GetMore;
         synchronized(this) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the blue_item_short_video layout. No view of it is used by id.
+ * Base type for the blue_item_short_video layout. None of its views is used through the binding.
  */
 public abstract class BlueItemShortVideoBinding extends ViewDataBinding {
   protected BlueItemShortVideoBinding(Object _bindingComponent, View _root, int _localFieldCount) {

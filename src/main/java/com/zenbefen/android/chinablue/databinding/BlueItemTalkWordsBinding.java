@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_item_talk_words layout. It holds the view
- * blueItemTopicWordsRecyclerviewId, found by id.
+ * blueItemTopicWordsRecyclerviewId.
  */
 public abstract class BlueItemTalkWordsBinding extends ViewDataBinding {
   @NonNull

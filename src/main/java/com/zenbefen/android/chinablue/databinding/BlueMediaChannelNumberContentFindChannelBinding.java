@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_media_channel_number_content_find_channel layout. It holds the views
- * blueCommentHot, headMore and serviceList, found by id.
+ * blueCommentHot, headMore and serviceList.
  */
 public abstract class BlueMediaChannelNumberContentFindChannelBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the blue_media_item_content_find_channel layout. It holds the views
  * blueCommentHot, blueItemContentTop2HotCommentIcon, headMore, imgHotcommentDivider and
- * serviceList, found by id.
+ * serviceList.
  */
 public abstract class BlueMediaItemContentFindChannelBinding extends ViewDataBinding {
   @NonNull

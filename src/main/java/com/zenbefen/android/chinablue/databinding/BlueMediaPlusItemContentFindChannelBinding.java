@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the blue_media_plus_item_content_find_channel layout. It holds the views headMore
- * and serviceList, found by id.
+ * and serviceList.
  */
 public abstract class BlueMediaPlusItemContentFindChannelBinding extends ViewDataBinding {
   @NonNull

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the blue_media_plus_item_content_find_channel_item layout. No view of it is used
- * by id.
+ * Base type for the blue_media_plus_item_content_find_channel_item layout. None of its views is
+ * used through the binding.
  */
 public abstract class BlueMediaPlusItemContentFindChannelItemBinding extends ViewDataBinding {
   protected BlueMediaPlusItemContentFindChannelItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {

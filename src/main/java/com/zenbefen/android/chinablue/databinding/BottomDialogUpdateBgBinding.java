@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the bottom_dialog_update_bg layout. It holds the views cancel, loading,
- * recoverDefault, selectAlbum and takePhoto, found by id.
+ * recoverDefault, selectAlbum and takePhoto.
  */
 public abstract class BottomDialogUpdateBgBinding extends ViewDataBinding {
   @NonNull

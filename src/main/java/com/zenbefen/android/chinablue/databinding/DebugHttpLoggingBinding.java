@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the debug_http_logging layout. No view of it is used by id.
+ * Base type for the debug_http_logging layout. None of its views is used through the binding.
  */
 public abstract class DebugHttpLoggingBinding extends ViewDataBinding {
   protected DebugHttpLoggingBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the debug_recycler_http_logging layout. No view of it is used by id.
+ * Base type for the debug_recycler_http_logging layout. None of its views is used through the
+ * binding.
  */
 public abstract class DebugRecyclerHttpLoggingBinding extends ViewDataBinding {
   protected DebugRecyclerHttpLoggingBinding(Object _bindingComponent, View _root, int _localFieldCount) {

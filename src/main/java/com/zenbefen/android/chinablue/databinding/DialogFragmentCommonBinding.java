@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the dialog_fragment_common layout. It holds the views commonContent, commonImg,
  * commonImgItem, commonTitle, desc, dialogCommonCloseId, dialogCommonContentId,
- * dialogCommonScrollerId and maxHeightScrollView, found by id.
+ * dialogCommonScrollerId and maxHeightScrollView.
  */
 public abstract class DialogFragmentCommonBinding extends ViewDataBinding {
   @NonNull

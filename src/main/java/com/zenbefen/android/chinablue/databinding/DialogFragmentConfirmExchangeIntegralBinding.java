@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the dialog_fragment_confirm_exchange_integral layout. It holds the views
  * commonImg, detailItemDesc, detailItemDescScroll, dialogCommonCloseId, dialogCommonContentId and
- * dialogConfirmExchange, found by id.
+ * dialogConfirmExchange.
  */
 public abstract class DialogFragmentConfirmExchangeIntegralBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the dialog_fragment_confirm_exchange_integral_ok layout. It holds the views
- * dialogCommonCloseId and dialogConfirmExchangeOk, found by id.
+ * dialogCommonCloseId and dialogConfirmExchangeOk.
  */
 public abstract class DialogFragmentConfirmExchangeIntegralOkBinding extends ViewDataBinding {
   @NonNull

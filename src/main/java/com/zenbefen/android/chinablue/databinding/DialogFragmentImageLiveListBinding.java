@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the dialog_fragment_image_live_list layout. It holds the view close, found by id.
+ * Base type for the dialog_fragment_image_live_list layout. It holds the view close.
  */
 public abstract class DialogFragmentImageLiveListBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the dialog_fragment_my_achievement layout. It holds the views button,
- * buttonCardView, close, desc, gongxi, img, iosLoading, time and title, found by id.
+ * buttonCardView, close, desc, gongxi, img, iosLoading, time and title.
  */
 public abstract class DialogFragmentMyAchievementBinding extends ViewDataBinding {
   @NonNull

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the dialog_fragment_user_warn layout. It holds the view dialogCommonCloseId, found
- * by id.
+ * Base type for the dialog_fragment_user_warn layout. It holds the view dialogCommonCloseId.
  */
 public abstract class DialogFragmentUserWarnBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the dialog_link_attestation layout. It holds the views agreementCheckbox, closeId,
- * confirm, iosLoading, userAgreement, userIdCard, userName and userPhone, found by id.
+ * confirm, iosLoading, userAgreement, userIdCard, userName and userPhone.
  */
 public abstract class DialogLinkAttestationBinding extends ViewDataBinding {
   @NonNull

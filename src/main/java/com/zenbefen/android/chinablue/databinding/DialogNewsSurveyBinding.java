@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the dialog_news_survey layout. It holds the views linearItemRoot and surveyTitle,
- * found by id.
+ * Base type for the dialog_news_survey layout. It holds the views linearItemRoot and surveyTitle.
  */
 public abstract class DialogNewsSurveyBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the dialog_news_survey_item layout. It holds the views seekProgress,
- * selCheckboxId, selItemRate and selItemTitle, found by id.
+ * selCheckboxId, selItemRate and selItemTitle.
  */
 public abstract class DialogNewsSurveyItemBinding extends ViewDataBinding {
   @NonNull

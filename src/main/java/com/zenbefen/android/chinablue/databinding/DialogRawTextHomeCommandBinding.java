@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the dialog_raw_text_home_command layout. No view of it is used by id.
+ * Base type for the dialog_raw_text_home_command layout. None of its views is used through the
+ * binding.
  */
 public abstract class DialogRawTextHomeCommandBinding extends ViewDataBinding {
   protected DialogRawTextHomeCommandBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the dialog_sign_message layout. It holds the views countText, dialogCancel,
- * dialogSure, etMessage and title, found by id.
+ * dialogSure, etMessage and title.
  */
 public abstract class DialogSignMessageBinding extends ViewDataBinding {
   @NonNull

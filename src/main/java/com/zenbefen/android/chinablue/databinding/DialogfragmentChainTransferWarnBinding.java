@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the dialogfragment_chain_transfer_warn layout. No view of it is used by id.
+ * Base type for the dialogfragment_chain_transfer_warn layout. None of its views is used through
+ * the binding.
  */
 public abstract class DialogfragmentChainTransferWarnBinding extends ViewDataBinding {
   protected DialogfragmentChainTransferWarnBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the dialogfragment_coupons_received layout. It holds the views close and writeOff,
- * found by id.
+ * Base type for the dialogfragment_coupons_received layout. It holds the views close and writeOff.
  */
 public abstract class DialogfragmentCouponsReceivedBinding extends ViewDataBinding {
   @NonNull

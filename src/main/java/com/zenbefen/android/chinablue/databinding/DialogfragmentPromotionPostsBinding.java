@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the dialogfragment_promotion_posts layout. It holds the view viewpager2, found by
- * id.
+ * Base type for the dialogfragment_promotion_posts layout. It holds the view viewpager2.
  */
 public abstract class DialogfragmentPromotionPostsBinding extends ViewDataBinding {
   @NonNull

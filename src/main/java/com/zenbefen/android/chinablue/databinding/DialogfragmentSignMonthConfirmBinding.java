@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the dialogfragment_sign_month_confirm layout. It holds the views cancel and
- * confirm, found by id.
+ * confirm.
  */
 public abstract class DialogfragmentSignMonthConfirmBinding extends ViewDataBinding {
   @NonNull

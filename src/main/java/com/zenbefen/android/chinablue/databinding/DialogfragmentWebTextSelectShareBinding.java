@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the dialogfragment_web_text_select_share layout. It holds the view sharePic, found
- * by id.
+ * Base type for the dialogfragment_web_text_select_share layout. It holds the view sharePic.
  */
 public abstract class DialogfragmentWebTextSelectShareBinding extends ViewDataBinding {
   @NonNull

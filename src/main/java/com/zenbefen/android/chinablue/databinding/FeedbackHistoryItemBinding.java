@@ -14,8 +14,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the feedback_history_item layout. It holds the views commentContent and
- * tvNoComment, found by id. The variable data is stored here and set through the generated
- * subclass.
+ * tvNoComment. The variable data is stored here and set through the generated subclass.
  */
 public abstract class FeedbackHistoryItemBinding extends ViewDataBinding {
   @NonNull

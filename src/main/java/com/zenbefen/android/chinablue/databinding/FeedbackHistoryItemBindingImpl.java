@@ -72,6 +72,7 @@ public class FeedbackHistoryItemBindingImpl extends FeedbackHistoryItemBinding  
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.feedback.HistorySuggest.DataBean Data) {
         this.mData = Data;
         synchronized(this) {

@@ -73,6 +73,7 @@ public class FlowItemContentNewHotRecommendBindingImpl extends FlowItemContentNe
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -82,6 +83,7 @@ public class FlowItemContentNewHotRecommendBindingImpl extends FlowItemContentNe
         super.requestRebind();
     }
 
+    @Override
     public void setGetMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler GetMore) {
         this.mGetMore = GetMore;
         synchronized(this) {

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_activity_week_history layout. It holds the views loadingLayout,
- * recyclerView, refresh and stickyHeaderLayout, found by id.
+ * recyclerView, refresh and stickyHeaderLayout.
  */
 public abstract class FragmentActivityWeekHistoryBinding extends ViewDataBinding {
   @NonNull

@@ -15,7 +15,7 @@ import com.zenbefen.android.chinablue.R;
  * Base type for the fragment_ai_digit_human layout. It holds the views aiAssistant, aiBbt,
  * aiDayReportRoot, aiDigitHuman, aiHotRank, aiIqSearch, creativeAssistant, creativeAssistantGif,
  * creativeAssistantRecyclerView, creativeAssistantRoot, lifeAssistant, lifeAssistantGif,
- * lifeAssistantRecyclerView, lifeAssistantRoot and videoView, found by id.
+ * lifeAssistantRecyclerView, lifeAssistantRoot and videoView.
  */
 public abstract class FragmentAiDigitHumanBinding extends ViewDataBinding {
   @NonNull

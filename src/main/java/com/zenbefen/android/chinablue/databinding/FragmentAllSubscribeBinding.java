@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_all_subscribe layout. It holds the views goBack, tabLayout and
- * viewpager, found by id.
+ * viewpager.
  */
 public abstract class FragmentAllSubscribeBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_blue_ai_hot_play_rank layout. It holds the views loading,
- * recyclerView and refresh, found by id.
+ * recyclerView and refresh.
  */
 public abstract class FragmentBlueAiHotPlayRankBinding extends ViewDataBinding {
   @NonNull

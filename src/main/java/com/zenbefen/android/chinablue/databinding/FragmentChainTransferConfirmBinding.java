@@ -14,8 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the fragment_chain_transfer_confirm layout. It holds the views acceptUserBackBtn,
  * acceptUserConfirmBtn, acceptUserItem, acceptUserWorn, cardItem, transferUseConfirm,
- * transferUserItem, wenXinWorn, wenXinWorn1Txt, wenXinWorn2Txt, wenXinWorn3 and wenXinWorn3Txt,
- * found by id.
+ * transferUserItem, wenXinWorn, wenXinWorn1Txt, wenXinWorn2Txt, wenXinWorn3 and wenXinWorn3Txt.
  */
 public abstract class FragmentChainTransferConfirmBinding extends ViewDataBinding {
   @NonNull

@@ -16,7 +16,7 @@ import com.zenbefen.android.chinablue.R;
  * acceptCompleteBtnItem, acceptCompleteLookDetailBtn, acceptTime, acceptTimeItem, acceptUser,
  * acceptUserItem, bottomItem, cardTopSpace, chainTransferCardView, refuseTime, refuseTimeItem,
  * statusDesc, statusIcon, statusName, transferContent, transferContentItem,
- * transferLoadingBtnItem, transferTime and transferTimeItem, found by id.
+ * transferLoadingBtnItem, transferTime and transferTimeItem.
  */
 public abstract class FragmentChainTransferStatusBinding extends ViewDataBinding {
   @NonNull

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the fragment_im_interact_comment layout. It holds the view recyclerView, found by
- * id.
+ * Base type for the fragment_im_interact_comment layout. It holds the view recyclerView.
  */
 public abstract class FragmentImInteractCommentBinding extends ViewDataBinding {
   @NonNull

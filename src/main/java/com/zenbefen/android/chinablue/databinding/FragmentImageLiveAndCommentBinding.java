@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_image_live_and_comment layout. It holds the views livingTimeLine and
- * viewpager, found by id.
+ * viewpager.
  */
 public abstract class FragmentImageLiveAndCommentBinding extends ViewDataBinding {
   @NonNull

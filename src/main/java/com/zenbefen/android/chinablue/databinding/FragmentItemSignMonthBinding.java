@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_item_sign_month layout. It holds the views iosLoading and
- * recyclerView, found by id.
+ * recyclerView.
  */
 public abstract class FragmentItemSignMonthBinding extends ViewDataBinding {
   @NonNull

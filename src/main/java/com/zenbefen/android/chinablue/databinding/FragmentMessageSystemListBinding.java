@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_message_system_list layout. It holds the views loadingLayout,
- * recyclerView and refresh, found by id.
+ * recyclerView and refresh.
  */
 public abstract class FragmentMessageSystemListBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_mine_all_medal_list layout. It holds the views mainActRecyclerview,
- * mineTab and mineVpMedal, found by id.
+ * mineTab and mineVpMedal.
  */
 public abstract class FragmentMineAllMedalListBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the fragment_mine_medal_list layout. No view of it is used by id.
+ * Base type for the fragment_mine_medal_list layout. None of its views is used through the
+ * binding.
  */
 public abstract class FragmentMineMedalListBinding extends ViewDataBinding {
   protected FragmentMineMedalListBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_mine_types_medal_list layout. It holds the views mainActRecyclerview,
- * mineTab1 and mineVpMedal1, found by id.
+ * mineTab1 and mineVpMedal1.
  */
 public abstract class FragmentMineTypesMedalListBinding extends ViewDataBinding {
   @NonNull

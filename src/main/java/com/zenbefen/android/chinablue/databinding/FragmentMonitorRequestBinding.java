@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the fragment_monitor_request layout. No view of it is used by id.
+ * Base type for the fragment_monitor_request layout. None of its views is used through the
+ * binding.
  */
 public abstract class FragmentMonitorRequestBinding extends ViewDataBinding {
   protected FragmentMonitorRequestBinding(Object _bindingComponent, View _root, int _localFieldCount) {

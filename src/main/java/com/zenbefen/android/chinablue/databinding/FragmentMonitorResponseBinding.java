@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the fragment_monitor_response layout. No view of it is used by id.
+ * Base type for the fragment_monitor_response layout. None of its views is used through the
+ * binding.
  */
 public abstract class FragmentMonitorResponseBinding extends ViewDataBinding {
   protected FragmentMonitorResponseBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the fragment_my_achievement_list layout. It holds the views
  * fragmentMyAchievementLoading, fragmentMyAchievementRecyclerView and
- * fragmentMyAchievementRefresh, found by id.
+ * fragmentMyAchievementRefresh.
  */
 public abstract class FragmentMyAchievementListBinding extends ViewDataBinding {
   @NonNull

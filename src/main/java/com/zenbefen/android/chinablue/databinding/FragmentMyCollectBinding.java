@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_my_collect layout. It holds the views fragmentMyCollectLoadLayout,
- * fragmentMyCollectRecyclerView and fragmentMyCollectRefresh, found by id.
+ * fragmentMyCollectRecyclerView and fragmentMyCollectRefresh.
  */
 public abstract class FragmentMyCollectBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_my_theme_list layout. It holds the views fragmentMyThemeList and
- * fragmentMyThemeLoading, found by id.
+ * fragmentMyThemeLoading.
  */
 public abstract class FragmentMyThemeListBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_my_wall_pager_list layout. It holds the views myWallPagerListLoading
- * and myWallPagerListRecyclerView, found by id.
+ * and myWallPagerListRecyclerView.
  */
 public abstract class FragmentMyWallPagerListBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_promotion_posts_raw_text layout. It holds the views confirm, content
- * and ignore, found by id.
+ * and ignore.
  */
 public abstract class FragmentPromotionPostsRawTextBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_promotion_posts_video_img layout. It holds the views clickView,
- * clicktextView, closeView, imageView, muteView, previewPlayerView and videoGiftView, found by id.
+ * clicktextView, closeView, imageView, muteView, previewPlayerView and videoGiftView.
  */
 public abstract class FragmentPromotionPostsVideoImgBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the fragment_splash_resouce layout. It holds the views
  * fragmentSplashResourceLoadingLayout, fragmentSplashResourceViewpager2, splashResourceDownload,
- * splashResourceIndicatorContainer and splashResourceShare, found by id.
+ * splashResourceIndicatorContainer and splashResourceShare.
  */
 public abstract class FragmentSplashResouceBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the fragment_user_center_snap layout. It holds the views loading, noPrivacy,
- * recyclerView and refresh, found by id.
+ * recyclerView and refresh.
  */
 public abstract class FragmentUserCenterSnapBinding extends ViewDataBinding {
   @NonNull

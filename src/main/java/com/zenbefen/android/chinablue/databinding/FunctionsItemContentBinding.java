@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the functions_item_content layout. It holds the view list, found by id.
+ * Base type for the functions_item_content layout. It holds the view list.
  */
 public abstract class FunctionsItemContentBinding extends ViewDataBinding {
   @NonNull

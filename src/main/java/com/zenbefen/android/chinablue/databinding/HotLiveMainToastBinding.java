@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the hot_live_main_toast layout. It holds the views blueCityTip and blueClose,
- * found by id. The variable tipsBean is stored here and set through the generated subclass.
+ * Base type for the hot_live_main_toast layout. It holds the views blueCityTip and blueClose. The
+ * variable tipsBean is stored here and set through the generated subclass.
  */
 public abstract class HotLiveMainToastBinding extends ViewDataBinding {
   @NonNull

@@ -72,6 +72,7 @@ public class HotLiveMainToastBindingImpl extends HotLiveMainToastBinding  {
             return variableSet;
     }
 
+    @Override
     public void setTipsBean(@Nullable com.fenmevik.chinabluenews.tips.live.TvRadioTipsBean.Data TipsBean) {
         this.mTipsBean = TipsBean;
         synchronized(this) {

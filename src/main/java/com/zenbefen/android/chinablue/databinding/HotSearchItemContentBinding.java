@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the hot_search_item_content layout. It holds the view serviceList, found by id.
+ * Base type for the hot_search_item_content layout. It holds the view serviceList.
  */
 public abstract class HotSearchItemContentBinding extends ViewDataBinding {
   @NonNull

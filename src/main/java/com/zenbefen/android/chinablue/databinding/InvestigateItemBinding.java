@@ -14,8 +14,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the investigate_item layout. It holds the views investigateItemContentRoot and
- * questionTitle, found by id. The variable data is stored here and set through the generated
- * subclass.
+ * questionTitle. The variable data is stored here and set through the generated subclass.
  */
 public abstract class InvestigateItemBinding extends ViewDataBinding {
   @NonNull

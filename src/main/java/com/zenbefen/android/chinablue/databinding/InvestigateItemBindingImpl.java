@@ -72,6 +72,7 @@ public class InvestigateItemBindingImpl extends InvestigateItemBinding  {
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
         this.mData = Data;
         synchronized(this) {

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the investigate_item_content layout. It holds the views invest1, investBg,
- * rateInvest and textInvest, found by id.
+ * rateInvest and textInvest.
  */
 public abstract class InvestigateItemContentBinding extends ViewDataBinding {
   @NonNull

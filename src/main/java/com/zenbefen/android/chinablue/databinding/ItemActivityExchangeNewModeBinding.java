@@ -16,7 +16,7 @@ import com.zenbefen.android.chinablue.R;
  * itemActivityExchangeNewModeCardView, itemActivityExchangeNewModeConfirm,
  * itemActivityExchangeNewModeConstraintLayout, itemActivityExchangeNewModeGoBackBtn,
  * itemActivityExchangeNewModeImg, itemActivityExchangeNewModeIntro,
- * itemActivityExchangeNewModeTitle and itemActivityExchangeNewModeTopBg, found by id.
+ * itemActivityExchangeNewModeTitle and itemActivityExchangeNewModeTopBg.
  */
 public abstract class ItemActivityExchangeNewModeBinding extends ViewDataBinding {
   @NonNull

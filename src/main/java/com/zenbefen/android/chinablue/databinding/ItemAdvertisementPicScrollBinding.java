@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_advertisement_pic_scroll layout. It holds the views
- * itemAdvertisementPicScrollImg and itemAdvertisementPicScroller, found by id.
+ * itemAdvertisementPicScrollImg and itemAdvertisementPicScroller.
  */
 public abstract class ItemAdvertisementPicScrollBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the item_ai_hot_play_rank layout. It holds the views blueAdapterPlayVideo,
  * blueAdapterPlayerRecover, blurImg, desc, doLike, img, itemHotHeadRankHeatvalueId,
- * itemHotHeadRankHeatvalueImgId, likeItemId, pv, showLikeCount and title, found by id.
+ * itemHotHeadRankHeatvalueImgId, likeItemId, pv, showLikeCount and title.
  */
 public abstract class ItemAiHotPlayRankBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the item_alpha_video layout. It holds the views blueAdapterPlayVideo,
  * blueAdapterPlayerRecover, itemAlphaVideoCloseId, itemAlphaVideoImgId, itemAlphaVideoLoadingId,
- * itemAlphaVideoRootId, itemAlphaVideoShowClickId and itemAlphaVideoWhiteBgId, found by id.
+ * itemAlphaVideoRootId, itemAlphaVideoShowClickId and itemAlphaVideoWhiteBgId.
  */
 public abstract class ItemAlphaVideoBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the item_blue_video_total_integral layout. It holds the views
  * blueVideoIntegralItemId, integralDo, integralProgress, markScore, ruleComment, ruleRemark,
- * secondIntegralProgress, secondRuleComment, secondRuleRemark and title, found by id.
+ * secondIntegralProgress, secondRuleComment, secondRuleRemark and title.
  */
 public abstract class ItemBlueVideoTotalIntegralBinding extends ViewDataBinding {
   @NonNull

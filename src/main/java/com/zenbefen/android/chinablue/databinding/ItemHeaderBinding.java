@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the item_header layout. It holds the views headName and rlHead, found by id.
+ * Base type for the item_header layout. It holds the views headName and rlHead.
  */
 public abstract class ItemHeaderBinding extends ViewDataBinding {
   @NonNull

@@ -15,8 +15,8 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the item_horizontal_two_pic layout. It holds the views bannerItemTitle,
  * icAudioList, imgItemLeft, imgItemRight, tagCommentCountId, tagListshowtimeId, tagPvId,
- * tagSourceId and tvItemTag, found by id. The variable data is stored here and set through the
- * generated subclass.
+ * tagSourceId and tvItemTag. The variable data is stored here and set through the generated
+ * subclass.
  */
 public abstract class ItemHorizontalTwoPicBinding extends ViewDataBinding {
   @NonNull

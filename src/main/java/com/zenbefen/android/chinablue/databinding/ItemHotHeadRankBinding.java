@@ -15,7 +15,7 @@ import com.zenbefen.android.chinablue.R;
  * Base type for the item_hot_head_rank layout. It holds the views doLike,
  * itemHotHeadRankHeatnewId, itemHotHeadRankHeatvalueId, itemHotHeadRankHeatvalueImgId,
  * itemHotHeadRankImgId, itemHotHeadRankPvId, itemHotHeadRankSourceId, itemHotHeadRankTitleId and
- * showLikeCount, found by id.
+ * showLikeCount.
  */
 public abstract class ItemHotHeadRankBinding extends ViewDataBinding {
   @NonNull

@@ -16,8 +16,8 @@ import com.zenbefen.android.chinablue.R;
  * Base type for the item_hot_play_rank layout. It holds the views blueAdapterPlayVideo,
  * blueAdapterPlayerRankId, blueAdapterPlayerRecover, blueAdapterPlayerReduId,
  * blueAdapterPlayerSubscribeId, doLike, itemHotPlayRankShareId, likeItemId, showLikeCount,
- * tvItemTitle and tvItemTitle2, found by id. The variables cover, data, sourceVisible, tagVisible
- * and timeVisible are stored here and set through the generated subclass.
+ * tvItemTitle and tvItemTitle2. The variables cover, data, sourceVisible, tagVisible and
+ * timeVisible are stored here and set through the generated subclass.
  */
 public abstract class ItemHotPlayRankBinding extends ViewDataBinding {
   @NonNull

@@ -102,6 +102,7 @@ public class ItemHotPlayRankBindingImpl extends ItemHotPlayRankBinding  {
             return variableSet;
     }
 
+    @Override
     public void setCover(@Nullable java.lang.String Cover) {
         this.mCover = Cover;
         synchronized(this) {
@@ -111,6 +112,7 @@ public class ItemHotPlayRankBindingImpl extends ItemHotPlayRankBinding  {
         super.requestRebind();
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -120,6 +122,7 @@ public class ItemHotPlayRankBindingImpl extends ItemHotPlayRankBinding  {
         super.requestRebind();
     }
 
+    @Override
     public void setSourceVisible(boolean SourceVisible) {
         this.mSourceVisible = SourceVisible;
         synchronized(this) {
@@ -129,6 +132,7 @@ public class ItemHotPlayRankBindingImpl extends ItemHotPlayRankBinding  {
         super.requestRebind();
     }
 
+    @Override
     public void setTagVisible(boolean TagVisible) {
         this.mTagVisible = TagVisible;
         synchronized(this) {
@@ -138,6 +142,7 @@ public class ItemHotPlayRankBindingImpl extends ItemHotPlayRankBinding  {
         super.requestRebind();
     }
 
+    @Override
     public void setTimeVisible(boolean TimeVisible) {
         this.mTimeVisible = TimeVisible;
         synchronized(this) {

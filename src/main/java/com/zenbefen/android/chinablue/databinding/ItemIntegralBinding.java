@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_integral layout. It holds the views integralDo, integralProgress,
- * markScore, ruleComment, ruleRemark, specialTitle, taskProgressTip and title, found by id.
+ * markScore, ruleComment, ruleRemark, specialTitle, taskProgressTip and title.
  */
 public abstract class ItemIntegralBinding extends ViewDataBinding {
   @NonNull

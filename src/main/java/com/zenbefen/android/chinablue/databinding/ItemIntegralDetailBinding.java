@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_integral_detail layout. It holds the views getIntegralTime, point and
- * title, found by id.
+ * title.
  */
 public abstract class ItemIntegralDetailBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the item_living_banner layout. No view of it is used by id.
+ * Base type for the item_living_banner layout. None of its views is used through the binding.
  */
 public abstract class ItemLivingBannerBinding extends ViewDataBinding {
   protected ItemLivingBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -15,8 +15,8 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the item_look_tv_news_bottom layout. It holds the views blueAdapterPlayVideo,
  * blueAdapterPlayerSubscribeId, doLike, itemHotPlayRankShareId, likeItemId, showLikeCount,
- * tvItemClicked and tvItemTitle2, found by id. The variables cover, data, sourceVisible,
- * tagVisible and timeVisible are stored here and set through the generated subclass.
+ * tvItemClicked and tvItemTitle2. The variables cover, data, sourceVisible, tagVisible and
+ * timeVisible are stored here and set through the generated subclass.
  */
 public abstract class ItemLookTvNewsBottomBinding extends ViewDataBinding {
   @NonNull

@@ -96,6 +96,7 @@ public class ItemLookTvNewsBottomBindingImpl extends ItemLookTvNewsBottomBinding
             return variableSet;
     }
 
+    @Override
     public void setCover(@Nullable java.lang.String Cover) {
         this.mCover = Cover;
         synchronized(this) {
@@ -105,6 +106,7 @@ public class ItemLookTvNewsBottomBindingImpl extends ItemLookTvNewsBottomBinding
         super.requestRebind();
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -114,6 +116,7 @@ public class ItemLookTvNewsBottomBindingImpl extends ItemLookTvNewsBottomBinding
         super.requestRebind();
     }
 
+    @Override
     public void setSourceVisible(boolean SourceVisible) {
         this.mSourceVisible = SourceVisible;
         synchronized(this) {
@@ -123,6 +126,7 @@ public class ItemLookTvNewsBottomBindingImpl extends ItemLookTvNewsBottomBinding
         super.requestRebind();
     }
 
+    @Override
     public void setTagVisible(boolean TagVisible) {
         this.mTagVisible = TagVisible;
         synchronized(this) {
@@ -132,6 +136,7 @@ public class ItemLookTvNewsBottomBindingImpl extends ItemLookTvNewsBottomBinding
         super.requestRebind();
     }
 
+    @Override
     public void setTimeVisible(boolean TimeVisible) {
         this.mTimeVisible = TimeVisible;
         synchronized(this) {

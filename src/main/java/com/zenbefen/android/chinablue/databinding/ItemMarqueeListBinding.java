@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_marquee_list layout. It holds the views controlViewflipperId,
- * itemMarqueeListLineId and itemMarqueeListRecyId, found by id.
+ * itemMarqueeListLineId and itemMarqueeListRecyId.
  */
 public abstract class ItemMarqueeListBinding extends ViewDataBinding {
   @NonNull

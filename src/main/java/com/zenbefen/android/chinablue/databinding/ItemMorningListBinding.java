@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the item_morning_list layout. No view of it is used by id.
+ * Base type for the item_morning_list layout. None of its views is used through the binding.
  */
 public abstract class ItemMorningListBinding extends ViewDataBinding {
   protected ItemMorningListBinding(Object _bindingComponent, View _root, int _localFieldCount) {

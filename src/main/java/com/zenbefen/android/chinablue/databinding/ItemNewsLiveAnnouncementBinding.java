@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_news_live_announcement layout. It holds the views countId,
- * liveAnnouncementLeftItemId and liveAnnouncementViewflipId, found by id.
+ * liveAnnouncementLeftItemId and liveAnnouncementViewflipId.
  */
 public abstract class ItemNewsLiveAnnouncementBinding extends ViewDataBinding {
   @NonNull

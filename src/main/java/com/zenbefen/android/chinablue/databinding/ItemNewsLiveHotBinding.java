@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_news_live_hot layout. It holds the views headMoreTxt,
- * liveHotRecycleviewId and livtHotTitle, found by id.
+ * liveHotRecycleviewId and livtHotTitle.
  */
 public abstract class ItemNewsLiveHotBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_news_live_playback layout. It holds the views liveReplayMoreItemId and
- * replayRecyclerviewId, found by id.
+ * replayRecyclerviewId.
  */
 public abstract class ItemNewsLivePlaybackBinding extends ViewDataBinding {
   @NonNull

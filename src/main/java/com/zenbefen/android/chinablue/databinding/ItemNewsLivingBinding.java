@@ -13,8 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_news_living layout. It holds the views livingAccountId,
- * livingBannerHintviewId, livingBannerviewId, livingNumId, livingNumItemId and livingTitleId,
- * found by id.
+ * livingBannerHintviewId, livingBannerviewId, livingNumId, livingNumItemId and livingTitleId.
  */
 public abstract class ItemNewsLivingBinding extends ViewDataBinding {
   @NonNull

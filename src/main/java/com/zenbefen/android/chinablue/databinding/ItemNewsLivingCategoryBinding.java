@@ -14,7 +14,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the item_news_living_category layout. It holds the views curLivingChannels,
  * livingAccountId, livingBannerHintviewId, livingBannerviewId, livingNumId, livingNumItemId and
- * livingTitleId, found by id.
+ * livingTitleId.
  */
 public abstract class ItemNewsLivingCategoryBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the item_server_answer layout. No view of it is used by id.
+ * Base type for the item_server_answer layout. None of its views is used through the binding.
  */
 public abstract class ItemServerAnswerBinding extends ViewDataBinding {
   protected ItemServerAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_subject_column2 layout. It holds the views itemSubjectColumnBg,
- * itemSubjectColumnEnter, itemSubjectColumnRecyclerView and itemSubjectColumnTitle, found by id.
- * The variable data is stored here and set through the generated subclass.
+ * itemSubjectColumnEnter, itemSubjectColumnRecyclerView and itemSubjectColumnTitle. The variable
+ * data is stored here and set through the generated subclass.
  */
 public abstract class ItemSubjectColumn2Binding extends ViewDataBinding {
   @NonNull

@@ -76,6 +76,7 @@ public class ItemSubjectColumn2BindingImpl extends ItemSubjectColumn2Binding  {
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean Data) {
         this.mData = Data;
         synchronized(this) {

@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_subject_column layout. It holds the views itemSubjectColumnEnter,
- * itemSubjectColumnRecyclerView and itemSubjectColumnTitle, found by id. The variable data is
- * stored here and set through the generated subclass.
+ * itemSubjectColumnRecyclerView and itemSubjectColumnTitle. The variable data is stored here and
+ * set through the generated subclass.
  */
 public abstract class ItemSubjectColumnBinding extends ViewDataBinding {
   @NonNull

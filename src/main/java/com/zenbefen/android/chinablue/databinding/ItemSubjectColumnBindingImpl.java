@@ -74,6 +74,7 @@ public class ItemSubjectColumnBindingImpl extends ItemSubjectColumnBinding  {
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
         this.mData = Data;
         synchronized(this) {

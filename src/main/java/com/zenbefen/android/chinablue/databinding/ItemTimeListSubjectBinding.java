@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_time_list_subject layout. It holds the views itemSubjectColumnBg,
- * itemSubjectColumnEnter and itemSubjectColumnRecyclerView, found by id. The variable data is
- * stored here and set through the generated subclass.
+ * itemSubjectColumnEnter and itemSubjectColumnRecyclerView. The variable data is stored here and
+ * set through the generated subclass.
  */
 public abstract class ItemTimeListSubjectBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the item_user_comment_card_banner layout. No view of it is used by id.
+ * Base type for the item_user_comment_card_banner layout. None of its views is used through the
+ * binding.
  */
 public abstract class ItemUserCommentCardBannerBinding extends ViewDataBinding {
   protected ItemUserCommentCardBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {

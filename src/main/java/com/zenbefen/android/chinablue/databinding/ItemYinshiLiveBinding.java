@@ -15,9 +15,9 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the item_yinshi_live layout. It holds the views blueAdapterPlayVideo,
  * blueAdapterPlayerRecover, blueTvVideoNewsImage, itemLiveList, ivShare, listLiveTimeLine,
- * liveTimeLine, needshare and threeDotLineView, found by id. The included layout
- * justColumnContentHead is held as binding. The variables data and getMore are stored here and set
- * through the generated subclass.
+ * liveTimeLine, needshare and threeDotLineView. The included layout justColumnContentHead is held
+ * as binding. The variables data and getMore are stored here and set through the generated
+ * subclass.
  */
 public abstract class ItemYinshiLiveBinding extends ViewDataBinding {
   @NonNull

@@ -99,6 +99,7 @@ public class ItemYinshiLiveBindingImpl extends ItemYinshiLiveBinding  {
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -108,6 +109,7 @@ public class ItemYinshiLiveBindingImpl extends ItemYinshiLiveBinding  {
         super.requestRebind();
     }
 
+    @Override
     public void setGetMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler GetMore) {
         this.mGetMore = GetMore;
         synchronized(this) {

@@ -15,8 +15,8 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the justcolumn_content_live layout. It holds the views blueAdapterPlayVideo,
  * blueAdapterPlayerRecover, blueTvVideoNewsImage, itemLiveList, ivShare, listLiveTimeLine and
- * needshare, found by id. The included layout justColumnContentHead is held as binding. The
- * variables data and getMore are stored here and set through the generated subclass.
+ * needshare. The included layout justColumnContentHead is held as binding. The variables data and
+ * getMore are stored here and set through the generated subclass.
  */
 public abstract class JustcolumnContentLiveBinding extends ViewDataBinding {
   @NonNull

@@ -95,6 +95,7 @@ public class JustcolumnContentLiveBindingImpl extends JustcolumnContentLiveBindi
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -104,6 +105,7 @@ public class JustcolumnContentLiveBindingImpl extends JustcolumnContentLiveBindi
         super.requestRebind();
     }
 
+    @Override
     public void setGetMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler GetMore) {
         this.mGetMore = GetMore;
         synchronized(this) {

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the justcolumn_pure_square_picture layout. No view of it is used by id.
+ * Base type for the justcolumn_pure_square_picture layout. None of its views is used through the
+ * binding.
  */
 public abstract class JustcolumnPureSquarePictureBinding extends ViewDataBinding {
   protected JustcolumnPureSquarePictureBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -13,9 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the justcolumn_topic layout. It holds the views bottomThinLineId and subjectList,
- * found by id. The variables data and getMore are stored here and set through the generated
- * subclass.
+ * Base type for the justcolumn_topic layout. It holds the views bottomThinLineId and subjectList.
+ * The variables data and getMore are stored here and set through the generated subclass.
  */
 public abstract class JustcolumnTopicBinding extends ViewDataBinding {
   @NonNull

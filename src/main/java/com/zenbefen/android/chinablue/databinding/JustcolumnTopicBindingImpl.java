@@ -75,6 +75,7 @@ public class JustcolumnTopicBindingImpl extends JustcolumnTopicBinding  {
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
         this.mData = Data;
         synchronized(this) {
@@ -84,6 +85,7 @@ public class JustcolumnTopicBindingImpl extends JustcolumnTopicBinding  {
         super.requestRebind();
     }
 
+    @Override
     public void setGetMore(@Nullable com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler GetMore) {
         this.mGetMore = GetMore;
         synchronized(this) {

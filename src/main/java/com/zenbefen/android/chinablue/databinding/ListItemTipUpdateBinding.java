@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the list_item_tip_update layout. No view of it is used by id.
+ * Base type for the list_item_tip_update layout. None of its views is used through the binding.
  */
 public abstract class ListItemTipUpdateBinding extends ViewDataBinding {
   protected ListItemTipUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the list_webview_item1 layout. It holds the views card, constraintLayoutId, lineId
- * and liveContent, found by id.
+ * and liveContent.
  */
 public abstract class ListWebviewItem1Binding extends ViewDataBinding {
   @NonNull

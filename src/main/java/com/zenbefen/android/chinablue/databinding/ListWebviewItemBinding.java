@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the list_webview_item layout. It holds the views card, constraintLayoutId and
- * liveContent, found by id.
+ * liveContent.
  */
 public abstract class ListWebviewItemBinding extends ViewDataBinding {
   @NonNull

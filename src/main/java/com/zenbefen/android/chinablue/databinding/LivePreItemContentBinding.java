@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the live_pre_item_content layout. No view of it is used by id.
+ * Base type for the live_pre_item_content layout. None of its views is used through the binding.
  */
 public abstract class LivePreItemContentBinding extends ViewDataBinding {
   protected LivePreItemContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -15,7 +15,7 @@ import com.zenbefen.android.chinablue.R;
  * Base type for the morning_activity_share_bill layout. It holds the views MorningPostExtField,
  * MorningPostExtFieldItem, billImg, billImgBlur, billRecycleView, billRoot, billTitle, data1Item,
  * data1Txt, data2Item, data2Txt, imgQrBill, middleDataItem, rlExitTextView, topItem, tvHistory,
- * tvMonth, tvOldDate, tvWeek and tvYear, found by id.
+ * tvMonth, tvOldDate, tvWeek and tvYear.
  */
 public abstract class MorningActivityShareBillBinding extends ViewDataBinding {
   @NonNull

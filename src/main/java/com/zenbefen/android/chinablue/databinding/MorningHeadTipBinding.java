@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the morning_head_tip layout. It holds the view rlHeader, found by id.
+ * Base type for the morning_head_tip layout. It holds the view rlHeader.
  */
 public abstract class MorningHeadTipBinding extends ViewDataBinding {
   @NonNull

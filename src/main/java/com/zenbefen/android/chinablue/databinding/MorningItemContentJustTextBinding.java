@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the morning_item_content_just_text layout. No view of it is used by id.
+ * Base type for the morning_item_content_just_text layout. None of its views is used through the
+ * binding.
  */
 public abstract class MorningItemContentJustTextBinding extends ViewDataBinding {
   protected MorningItemContentJustTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -15,8 +15,8 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the morning_item_content_recommend layout. It holds the views
  * blueAdapterPlayVideo, blueAdapterPlayerRecover, icAudioList, imgVideoRoot, itemShareId,
- * ivLargeImagePlayIcon, ivLeftImage, tvItemDesc and tvItemTitle, found by id. The variable data is
- * stored here and set through the generated subclass.
+ * ivLargeImagePlayIcon, ivLeftImage, tvItemDesc and tvItemTitle. The variable data is stored here
+ * and set through the generated subclass.
  */
 public abstract class MorningItemContentRecommendBinding extends ViewDataBinding {
   @NonNull

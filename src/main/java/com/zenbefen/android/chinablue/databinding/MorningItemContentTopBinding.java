@@ -15,7 +15,7 @@ import com.zenbefen.android.chinablue.R;
 /**
  * Base type for the morning_item_content_top layout. It holds the views audioSeekbarProgress,
  * icAudioPlayStatus, ivLeftImage, playAudioRoot, tvEdit, tvItemDesc, tvItemTitle, tvTimeCur and
- * tvTimeEnd, found by id. The variable data is stored here and set through the generated subclass.
+ * tvTimeEnd. The variable data is stored here and set through the generated subclass.
  */
 public abstract class MorningItemContentTopBinding extends ViewDataBinding {
   @NonNull

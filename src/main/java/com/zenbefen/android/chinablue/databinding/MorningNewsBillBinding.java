@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the morning_news_bill layout. No view of it is used by id.
+ * Base type for the morning_news_bill layout. None of its views is used through the binding.
  */
 public abstract class MorningNewsBillBinding extends ViewDataBinding {
   protected MorningNewsBillBinding(Object _bindingComponent, View _root, int _localFieldCount) {

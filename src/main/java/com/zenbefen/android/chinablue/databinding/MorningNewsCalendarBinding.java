@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the morning_news_calendar layout. It holds the views calendarView, goLastMonth,
- * goNextMonth and tvYearMonth, found by id.
+ * goNextMonth and tvYearMonth.
  */
 public abstract class MorningNewsCalendarBinding extends ViewDataBinding {
   @NonNull

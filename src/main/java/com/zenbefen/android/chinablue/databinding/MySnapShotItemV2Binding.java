@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the my_snap_shot_item_v2 layout. It holds the views ivIconPlay, ivOneLargePic,
- * ivStatus, tvDel, tvPubTime and tvSnapShotTitle, found by id. The variable data is stored here
- * and set through the generated subclass.
+ * ivStatus, tvDel, tvPubTime and tvSnapShotTitle. The variable data is stored here and set through
+ * the generated subclass.
  */
 public abstract class MySnapShotItemV2Binding extends ViewDataBinding {
   @NonNull

@@ -80,6 +80,7 @@ public class MySnapShotItemV2BindingImpl extends MySnapShotItemV2Binding  {
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.interaction.snapshot.mysnapshot.MySnapShotBean.DataBean.UgcListBean Data) {
         this.mData = Data;
         synchronized(this) {

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the mycard_item_content layout. It holds the views ivLeftImage, rvContent,
- * tvDetail, tvItemTime, tvItemTitle, tvShowDetail and tvUseStatus, found by id.
+ * tvDetail, tvItemTime, tvItemTitle, tvShowDetail and tvUseStatus.
  */
 public abstract class MycardItemContentBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the news_ai_chat_item_content layout. It holds the view textInvest, found by id.
+ * Base type for the news_ai_chat_item_content layout. It holds the view textInvest.
  */
 public abstract class NewsAiChatItemContentBinding extends ViewDataBinding {
   @NonNull

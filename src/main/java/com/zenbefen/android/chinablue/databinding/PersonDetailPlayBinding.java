@@ -15,7 +15,7 @@ import com.zenbefen.android.chinablue.R;
  * Base type for the person_detail_play layout. It holds the views audioNowTime,
  * audioProgressSeekBar, audioPublish, audioThumb, audioTotalTime, commentContentRoot,
  * contentSpeed, curAudioName, newAudioPlay, newAudioPlayNext, newAudioPlayPre, playContentSpeed,
- * showCollect, showCommentCount, showMore, showZan and showZanCount, found by id.
+ * showCollect, showCommentCount, showMore, showZan and showZanCount.
  */
 public abstract class PersonDetailPlayBinding extends ViewDataBinding {
   @NonNull

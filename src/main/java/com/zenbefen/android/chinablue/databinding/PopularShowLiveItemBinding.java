@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the popular_show_live_item layout. It holds the views blueAdapterPlayVideo,
- * blueAdapterPlayerRecover and blueTvVideoNewsImage, found by id.
+ * blueAdapterPlayerRecover and blueTvVideoNewsImage.
  */
 public abstract class PopularShowLiveItemBinding extends ViewDataBinding {
   @NonNull

@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the push_dialog_warm layout. It holds the views tipClose, tipContent, tipImg,
- * tipSource, tipTime and tipTitle, found by id.
+ * tipSource, tipTime and tipTitle.
  */
 public abstract class PushDialogWarmBinding extends ViewDataBinding {
   @NonNull

@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the report_item layout. It holds the views expandTextView, flVideo, ivAdapter,
- * ivOneLargePic, llLayout, rvImages and videoCover, found by id. The variables adapter and data
- * are stored here and set through the generated subclass.
+ * ivOneLargePic, llLayout, rvImages and videoCover. The variables adapter and data are stored here
+ * and set through the generated subclass.
  */
 public abstract class ReportItemBinding extends ViewDataBinding {
   @NonNull

@@ -85,6 +85,7 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
             return variableSet;
     }
 
+    @Override
     public void setAdapter(@Nullable top.onecity.lxh.baselibrary.adapter.CommonRecyclerAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
@@ -94,6 +95,7 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
         super.requestRebind();
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.interaction.snapshot.list.topview.SnapShotListBean.DataBean.NodeListBean Data) {
         this.mData = Data;
         synchronized(this) {

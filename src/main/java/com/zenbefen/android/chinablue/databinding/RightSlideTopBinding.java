@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the right_slide_top layout. It holds the view firstChannelContentLv, found by id.
+ * Base type for the right_slide_top layout. It holds the view firstChannelContentLv.
  */
 public abstract class RightSlideTopBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the snap_shot_detail_comment layout. No view of it is used by id.
+ * Base type for the snap_shot_detail_comment layout. None of its views is used through the
+ * binding.
  */
 public abstract class SnapShotDetailCommentBinding extends ViewDataBinding {
   protected SnapShotDetailCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {

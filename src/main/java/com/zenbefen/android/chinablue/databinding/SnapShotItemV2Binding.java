@@ -14,8 +14,8 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the snap_shot_item_v2 layout. It holds the views ivAvatar, ivOneLargePic,
- * llLayout, tvPraise and tvSnapShotTitle, found by id. The variable data is stored here and set
- * through the generated subclass.
+ * llLayout, tvPraise and tvSnapShotTitle. The variable data is stored here and set through the
+ * generated subclass.
  */
 public abstract class SnapShotItemV2Binding extends ViewDataBinding {
   @NonNull

@@ -78,6 +78,7 @@ public class SnapShotItemV2BindingImpl extends SnapShotItemV2Binding  {
             return variableSet;
     }
 
+    @Override
     public void setData(@Nullable com.fenmevik.chinabluenews.interaction.snapshot.list.topview.SnapShotListBean.DataBean.NodeListBean Data) {
         this.mData = Data;
         synchronized(this) {

@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the tv_subscrible_item_content layout. No view of it is used by id.
+ * Base type for the tv_subscrible_item_content layout. None of its views is used through the
+ * binding.
  */
 public abstract class TvSubscribleItemContentBinding extends ViewDataBinding {
   protected TvSubscribleItemContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {

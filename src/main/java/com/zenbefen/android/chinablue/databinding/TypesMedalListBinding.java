@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the types_medal_list layout. It holds the views tab and vpMedal, found by id.
+ * Base type for the types_medal_list layout. It holds the views tab and vpMedal.
  */
 public abstract class TypesMedalListBinding extends ViewDataBinding {
   @NonNull

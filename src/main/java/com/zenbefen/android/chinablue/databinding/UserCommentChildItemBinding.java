@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the user_comment_child_item layout. It holds the views commentTime,
- * commentUserAvatar, commentUserContent and commentUserName, found by id.
+ * commentUserAvatar, commentUserContent and commentUserName.
  */
 public abstract class UserCommentChildItemBinding extends ViewDataBinding {
   @NonNull

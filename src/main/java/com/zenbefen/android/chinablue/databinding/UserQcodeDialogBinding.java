@@ -13,7 +13,7 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the user_qcode_dialog layout. It holds the views loadingprogressId, qrcodeImgId,
- * refreshQacode, tipClose, tipMobie and tipTime, found by id.
+ * refreshQacode, tipClose, tipMobie and tipTime.
  */
 public abstract class UserQcodeDialogBinding extends ViewDataBinding {
   @NonNull

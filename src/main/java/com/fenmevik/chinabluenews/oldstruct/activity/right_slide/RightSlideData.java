@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.oldstruct.activity.right_slide;
 
+import com.fenmevik.chinabluenews.bluemediamain.bean.ViewTypeItem;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.List;
@@ -24,10 +25,10 @@ public class RightSlideData implements Serializable {
         this.status = status;
     }
 
-    public static class DataDTO implements Serializable {
+    public static class DataDTO implements ViewTypeItem, Serializable {
         private String navigationId;
-        private List<DataDTO.BroadcastChannelListDTO> broadcastChannelList;
-        private boolean customIsProhibit;
+        private List broadcastChannelList;
+        private String customIsProhibit;
 
         public String getNavigationId() {
             return navigationId;
@@ -37,20 +38,29 @@ public class RightSlideData implements Serializable {
             this.navigationId = navigationId;
         }
 
-        public List<DataDTO.BroadcastChannelListDTO> getBroadcastChannelList() {
+        public List getBroadcastChannelList() {
             return broadcastChannelList;
         }
 
-        public void setBroadcastChannelList(List<DataDTO.BroadcastChannelListDTO> broadcastChannelList) {
+        public void setBroadcastChannelList(List broadcastChannelList) {
             this.broadcastChannelList = broadcastChannelList;
         }
 
-        public boolean isCustomIsProhibit() {
+        public String getCustomIsProhibit() {
             return customIsProhibit;
         }
 
-        public void setCustomIsProhibit(boolean customIsProhibit) {
+        public String isCustomIsProhibit() {
+            return customIsProhibit;
+        }
+
+        public void setCustomIsProhibit(String customIsProhibit) {
             this.customIsProhibit = customIsProhibit;
+        }
+
+        @Override
+        public String getViewType() {
+            return "10002";
         }
 
         public static class BroadcastChannelListDTO implements Serializable {

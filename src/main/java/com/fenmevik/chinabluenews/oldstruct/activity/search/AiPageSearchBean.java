@@ -6,7 +6,7 @@ import java.util.List;
 
 public class AiPageSearchBean implements Serializable {
     private String status;
-    private Collection<? extends SearchBean.DataBean> data;
+    private List<SearchBean.DataBean> data;
 
     public String getStatus() {
         return status;
@@ -16,11 +16,11 @@ public class AiPageSearchBean implements Serializable {
         this.status = status;
     }
 
-    public Collection<? extends SearchBean.DataBean> getData() {
+    public List<SearchBean.DataBean> getData() {
         return data;
     }
 
-    public void setData(Collection<? extends SearchBean.DataBean> data) {
+    public void setData(List<SearchBean.DataBean> data) {
         this.data = data;
     }
 }

@@ -1,9 +1,10 @@
 package com.fenmevik.chinabluenews.oldstruct.activity.search;
 
+import com.fenmevik.chinabluenews.bluemediamain.bean.ViewTypeItem;
 import java.io.Serializable;
 import java.util.List;
 
-public class HotSearchBean implements Serializable {
+public class HotSearchBean implements ViewTypeItem, Serializable {
     private String status;
     private List<DataBean> data;
     private String navigationId;
@@ -30,6 +31,11 @@ public class HotSearchBean implements Serializable {
 
     public void setNavigationId(String navigationId) {
         this.navigationId = navigationId;
+    }
+
+    @Override
+    public String getViewType() {
+        return "10005";
     }
 
     public static class DataBean implements Serializable {

@@ -74,6 +74,14 @@ public abstract class BaseRecycleQuickAdapter<T> extends RecyclerView.Adapter<Re
         notifyItemRangeInserted(start, list.size());
     }
 
+    public void addAllToFirst(List<T> list) {
+        if (list == null) {
+            return;
+        }
+        mData.addAll(0, list);
+        notifyItemRangeInserted(0, list.size());
+    }
+
     public void replaceAll(List<T> list) {
         mData.clear();
         if (list != null) {

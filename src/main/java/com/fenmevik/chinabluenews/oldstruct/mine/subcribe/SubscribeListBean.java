@@ -31,7 +31,7 @@ public class SubscribeListBean implements Serializable {
             private String isClientSubscribe;
             private String followStatus;
             private String channelId;
-            private boolean showSubscribe;
+            private String showSubscribe;
             private String channelDesc;
             private String isVip;
 
@@ -75,11 +75,15 @@ public class SubscribeListBean implements Serializable {
                 this.channelId = channelId;
             }
 
-            public boolean isShowSubscribe() {
+            public String getShowSubscribe() {
                 return showSubscribe;
             }
 
-            public void setShowSubscribe(boolean showSubscribe) {
+            public String isShowSubscribe() {
+                return showSubscribe;
+            }
+
+            public void setShowSubscribe(String showSubscribe) {
                 this.showSubscribe = showSubscribe;
             }
 

@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.oldstruct.model.livecolumnlist;
 
+import com.fenmevik.chinabluenews.bluemediamain.bean.ViewTypeItem;
 import java.io.Serializable;
 import java.util.List;
 
@@ -34,7 +35,7 @@ public class LiveColumnListEntity implements Serializable {
             this.moduleList = moduleList;
         }
 
-        public static class ModuleListBean implements Serializable {
+        public static class ModuleListBean implements ViewTypeItem, Serializable {
             private List<DataBean.ModuleListBean.NodeListBean> nodeList;
             private String name;
             private boolean showMore;
@@ -59,6 +60,10 @@ public class LiveColumnListEntity implements Serializable {
                 this.name = name;
             }
 
+            public boolean getShowMore() {
+                return showMore;
+            }
+
             public boolean isShowMore() {
                 return showMore;
             }
@@ -81,6 +86,10 @@ public class LiveColumnListEntity implements Serializable {
 
             public void setNextUrl(String nextUrl) {
                 this.nextUrl = nextUrl;
+            }
+
+            public boolean getMore() {
+                return more;
             }
 
             public boolean isMore() {
@@ -108,7 +117,7 @@ public class LiveColumnListEntity implements Serializable {
                 private String subType;
                 private String channelId;
                 private String channelName;
-                private DataBean.ModuleListBean.NodeListBean.NewsImageBean newsImage;
+                private List<DataBean.ModuleListBean.NodeListBean.NewsImageBean> newsImage;
                 private String newsVisitNum;
 
                 public String getNewsTitle() {
@@ -175,11 +184,11 @@ public class LiveColumnListEntity implements Serializable {
                     this.channelName = channelName;
                 }
 
-                public DataBean.ModuleListBean.NodeListBean.NewsImageBean getNewsImage() {
+                public List<DataBean.ModuleListBean.NodeListBean.NewsImageBean> getNewsImage() {
                     return newsImage;
                 }
 
-                public void setNewsImage(DataBean.ModuleListBean.NodeListBean.NewsImageBean newsImage) {
+                public void setNewsImage(List<DataBean.ModuleListBean.NodeListBean.NewsImageBean> newsImage) {
                     this.newsImage = newsImage;
                 }
 
@@ -192,6 +201,15 @@ public class LiveColumnListEntity implements Serializable {
                 }
 
                 public static class NewsImageBean implements Serializable {
+                    private String url;
+
+                    public String getUrl() {
+                        return url;
+                    }
+
+                    public void setUrl(String url) {
+                        this.url = url;
+                    }
                 }
             }
         }

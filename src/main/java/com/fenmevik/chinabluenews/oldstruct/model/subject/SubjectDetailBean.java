@@ -17,7 +17,7 @@ public class SubjectDetailBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private DataBean.TopicExtraInfoBean topicExtraInfo;
-        private NewBlueNewsColumnListEntity.DataBean.NodeListBean nodeList;
+        private List<NewBlueNewsColumnListEntity.DataBean.NodeListBean> nodeList;
 
         public DataBean.TopicExtraInfoBean getTopicExtraInfo() {
             return topicExtraInfo;
@@ -27,11 +27,11 @@ public class SubjectDetailBean implements Serializable {
             this.topicExtraInfo = topicExtraInfo;
         }
 
-        public NewBlueNewsColumnListEntity.DataBean.NodeListBean getNodeList() {
+        public List<NewBlueNewsColumnListEntity.DataBean.NodeListBean> getNodeList() {
             return nodeList;
         }
 
-        public void setNodeList(NewBlueNewsColumnListEntity.DataBean.NodeListBean nodeList) {
+        public void setNodeList(List<NewBlueNewsColumnListEntity.DataBean.NodeListBean> nodeList) {
             this.nodeList = nodeList;
         }
 
@@ -41,7 +41,7 @@ public class SubjectDetailBean implements Serializable {
             private String topicName;
             private String shareUrl;
             private String postCategory;
-            private DataBean.TopicExtraInfoBean.ContentDetailBean contentDetail;
+            private NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean contentDetail;
             private String shareTitle;
             private String siteId;
             private String shareIconUrl;
@@ -49,7 +49,7 @@ public class SubjectDetailBean implements Serializable {
             private String contentAudioUrl;
             private String contentAudioDuration;
             private String aiPostCoverUrl;
-            private String forbidShare;
+            private int forbidShare;
             private List<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean> contentDetailList;
             private String morningPostExtField;
             private String shareBackgroundUrl;
@@ -99,11 +99,11 @@ public class SubjectDetailBean implements Serializable {
                 this.postCategory = postCategory;
             }
 
-            public DataBean.TopicExtraInfoBean.ContentDetailBean getContentDetail() {
+            public NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean getContentDetail() {
                 return contentDetail;
             }
 
-            public void setContentDetail(DataBean.TopicExtraInfoBean.ContentDetailBean contentDetail) {
+            public void setContentDetail(NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean contentDetail) {
                 this.contentDetail = contentDetail;
             }
 
@@ -163,11 +163,11 @@ public class SubjectDetailBean implements Serializable {
                 this.aiPostCoverUrl = aiPostCoverUrl;
             }
 
-            public String getForbidShare() {
+            public int getForbidShare() {
                 return forbidShare;
             }
 
-            public void setForbidShare(String forbidShare) {
+            public void setForbidShare(int forbidShare) {
                 this.forbidShare = forbidShare;
             }
 
@@ -211,12 +211,20 @@ public class SubjectDetailBean implements Serializable {
                 this.imageUrl = imageUrl;
             }
 
+            public boolean getIsEn() {
+                return isEn;
+            }
+
             public boolean isIsEn() {
                 return isEn;
             }
 
             public void setIsEn(boolean isEn) {
                 this.isEn = isEn;
+            }
+
+            public boolean getIsShowTopicNav() {
+                return isShowTopicNav;
             }
 
             public boolean isIsShowTopicNav() {
@@ -233,6 +241,13 @@ public class SubjectDetailBean implements Serializable {
 
             public void setDesc(String desc) {
                 this.desc = desc;
+            }
+
+            /**
+             * Only forbidShare 0 allows sharing.
+             */
+            public boolean canShare() {
+                return forbidShare == 0;
             }
 
             public static class ContentDetailBean implements Serializable {

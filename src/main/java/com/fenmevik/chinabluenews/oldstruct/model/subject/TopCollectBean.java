@@ -7,7 +7,7 @@ import java.util.List;
 public class TopCollectBean implements Serializable {
     private DataBean data;
     private String status;
-    private int msg;
+    private String msg;
 
     public DataBean getData() {
         return data;
@@ -25,17 +25,17 @@ public class TopCollectBean implements Serializable {
         this.status = status;
     }
 
-    public int getMsg() {
+    public String getMsg() {
         return msg;
     }
 
-    public void setMsg(int msg) {
+    public void setMsg(String msg) {
         this.msg = msg;
     }
 
     public static class DataBean implements Serializable {
         private DataBean.TopicExtraInfoBean topicExtraInfo;
-        private Collection<? extends DataBean.NavNodesBean> navNodes;
+        private List<DataBean.NavNodesBean> navNodes;
 
         public DataBean.TopicExtraInfoBean getTopicExtraInfo() {
             return topicExtraInfo;
@@ -45,11 +45,11 @@ public class TopCollectBean implements Serializable {
             this.topicExtraInfo = topicExtraInfo;
         }
 
-        public Collection<? extends DataBean.NavNodesBean> getNavNodes() {
+        public List<DataBean.NavNodesBean> getNavNodes() {
             return navNodes;
         }
 
-        public void setNavNodes(Collection<? extends DataBean.NavNodesBean> navNodes) {
+        public void setNavNodes(List<DataBean.NavNodesBean> navNodes) {
             this.navNodes = navNodes;
         }
 
@@ -74,6 +74,7 @@ public class TopCollectBean implements Serializable {
             private String shareTitle;
             private String imageUrl;
             private String sharePretext;
+            private int forbidShare;
 
             public String getPubId() {
                 return pubId;
@@ -137,6 +138,21 @@ public class TopCollectBean implements Serializable {
 
             public void setSharePretext(String sharePretext) {
                 this.sharePretext = sharePretext;
+            }
+
+            public int getForbidShare() {
+                return forbidShare;
+            }
+
+            public void setForbidShare(int forbidShare) {
+                this.forbidShare = forbidShare;
+            }
+
+            /**
+             * Only forbidShare 0 allows sharing.
+             */
+            public boolean canShare() {
+                return forbidShare == 0;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.oldstruct.model.tv;
 
+import com.fenmevik.chinabluenews.bluemediamain.bean.ViewTypeItem;
 import java.io.Serializable;
 import java.util.List;
 
@@ -23,11 +24,10 @@ public class NewslistTvColumnBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataDTO implements Serializable {
+    public static class DataDTO implements ViewTypeItem, Serializable {
         private String navigationId;
         private boolean customIsProhibit;
         private List<String> broadcastChannelList;
-        private String viewType;
 
         public String getNavigationId() {
             return navigationId;
@@ -35,6 +35,10 @@ public class NewslistTvColumnBean implements Serializable {
 
         public void setNavigationId(String navigationId) {
             this.navigationId = navigationId;
+        }
+
+        public boolean getCustomIsProhibit() {
+            return customIsProhibit;
         }
 
         public boolean isCustomIsProhibit() {
@@ -53,12 +57,9 @@ public class NewslistTvColumnBean implements Serializable {
             this.broadcastChannelList = broadcastChannelList;
         }
 
+        @Override
         public String getViewType() {
-            return viewType;
-        }
-
-        public void setViewType(String viewType) {
-            this.viewType = viewType;
+            return "9998";
         }
 
         public static class BroadcastChannelListDTO implements Serializable {

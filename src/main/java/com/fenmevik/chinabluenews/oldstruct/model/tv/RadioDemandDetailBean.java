@@ -17,13 +17,13 @@ public class RadioDemandDetailBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.TvReplayOrderListBean tvReplayOrderList;
+        private List<DataBean.TvReplayOrderListBean> tvReplayOrderList;
 
-        public DataBean.TvReplayOrderListBean getTvReplayOrderList() {
+        public List<DataBean.TvReplayOrderListBean> getTvReplayOrderList() {
             return tvReplayOrderList;
         }
 
-        public void setTvReplayOrderList(DataBean.TvReplayOrderListBean tvReplayOrderList) {
+        public void setTvReplayOrderList(List<DataBean.TvReplayOrderListBean> tvReplayOrderList) {
             this.tvReplayOrderList = tvReplayOrderList;
         }
 
@@ -158,7 +158,7 @@ public class RadioDemandDetailBean implements Serializable {
             public static class VideoBean implements Serializable {
                 private String videoThumbnail;
                 private String title;
-                private DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean videoPath;
+                private List<DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean> videoPath;
                 private String duration;
 
                 public String getVideoThumbnail() {
@@ -177,11 +177,11 @@ public class RadioDemandDetailBean implements Serializable {
                     this.title = title;
                 }
 
-                public DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean getVideoPath() {
+                public List<DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean> getVideoPath() {
                     return videoPath;
                 }
 
-                public void setVideoPath(DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean videoPath) {
+                public void setVideoPath(List<DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean> videoPath) {
                     this.videoPath = videoPath;
                 }
 

@@ -26,7 +26,7 @@ public class TvChannelVideoBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private DataBean.ExtInfoBean extInfo;
-        private Collection<? extends DataBean.TvReplayOrderListBean> tvReplayOrderList;
+        private List<DataBean.TvReplayOrderListBean> tvReplayOrderList;
 
         public DataBean.ExtInfoBean getExtInfo() {
             return extInfo;
@@ -36,11 +36,11 @@ public class TvChannelVideoBean implements Serializable {
             this.extInfo = extInfo;
         }
 
-        public Collection<? extends DataBean.TvReplayOrderListBean> getTvReplayOrderList() {
+        public List<DataBean.TvReplayOrderListBean> getTvReplayOrderList() {
             return tvReplayOrderList;
         }
 
-        public void setTvReplayOrderList(Collection<? extends DataBean.TvReplayOrderListBean> tvReplayOrderList) {
+        public void setTvReplayOrderList(List<DataBean.TvReplayOrderListBean> tvReplayOrderList) {
             this.tvReplayOrderList = tvReplayOrderList;
         }
 
@@ -182,15 +182,15 @@ public class TvChannelVideoBean implements Serializable {
             }
 
             public static class VideoBean implements Serializable {
-                private DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean videoPath;
+                private List<DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean> videoPath;
                 private String videoThumbnail;
                 private String duration;
 
-                public DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean getVideoPath() {
+                public List<DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean> getVideoPath() {
                     return videoPath;
                 }
 
-                public void setVideoPath(DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean videoPath) {
+                public void setVideoPath(List<DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean> videoPath) {
                     this.videoPath = videoPath;
                 }
 
@@ -211,6 +211,15 @@ public class TvChannelVideoBean implements Serializable {
                 }
 
                 public static class VideoPathBean implements Serializable {
+                    private String playUrl;
+
+                    public String getPlayUrl() {
+                        return playUrl;
+                    }
+
+                    public void setPlayUrl(String playUrl) {
+                        this.playUrl = playUrl;
+                    }
                 }
             }
         }
@@ -278,6 +287,20 @@ public class TvChannelVideoBean implements Serializable {
 
             public void setAllowComment(String allowComment) {
                 this.allowComment = allowComment;
+            }
+
+            private boolean denyDayProgram;
+            private boolean showThumbnail = true;
+
+            /**
+             * True when the channel has no programme list per day, so the day tabs are hidden.
+             */
+            public boolean denyDayProgram() {
+                return denyDayProgram;
+            }
+
+            public boolean showThumbnail() {
+                return showThumbnail;
             }
         }
     }

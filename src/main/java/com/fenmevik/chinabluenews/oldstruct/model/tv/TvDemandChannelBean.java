@@ -25,13 +25,13 @@ public class TvDemandChannelBean implements Serializable {
     }
 
     public static class DataBean implements Serializable {
-        private DataBean.TvRadioReplayListBean tvRadioReplayList;
+        private List<DataBean.TvRadioReplayListBean> tvRadioReplayList;
 
-        public DataBean.TvRadioReplayListBean getTvRadioReplayList() {
+        public List<DataBean.TvRadioReplayListBean> getTvRadioReplayList() {
             return tvRadioReplayList;
         }
 
-        public void setTvRadioReplayList(DataBean.TvRadioReplayListBean tvRadioReplayList) {
+        public void setTvRadioReplayList(List<DataBean.TvRadioReplayListBean> tvRadioReplayList) {
             this.tvRadioReplayList = tvRadioReplayList;
         }
 
@@ -65,6 +65,10 @@ public class TvDemandChannelBean implements Serializable {
 
             public void setChannelLogo(String channelLogo) {
                 this.channelLogo = channelLogo;
+            }
+
+            public boolean getShowSubscribe() {
+                return showSubscribe;
             }
 
             public boolean isShowSubscribe() {

@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.oldstruct.model.tv;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TvReplayDetailBean implements Serializable {
     private DataBean data;
@@ -115,17 +116,26 @@ public class TvReplayDetailBean implements Serializable {
         }
 
         public static class VideoBean implements Serializable {
-            private DataBean.VideoBean.VideoPathBean videoPath;
+            private List<DataBean.VideoBean.VideoPathBean> videoPath;
 
-            public DataBean.VideoBean.VideoPathBean getVideoPath() {
+            public List<DataBean.VideoBean.VideoPathBean> getVideoPath() {
                 return videoPath;
             }
 
-            public void setVideoPath(DataBean.VideoBean.VideoPathBean videoPath) {
+            public void setVideoPath(List<DataBean.VideoBean.VideoPathBean> videoPath) {
                 this.videoPath = videoPath;
             }
 
             public static class VideoPathBean implements Serializable {
+                private String playUrl;
+
+                public String getPlayUrl() {
+                    return playUrl;
+                }
+
+                public void setPlayUrl(String playUrl) {
+                    this.playUrl = playUrl;
+                }
             }
         }
     }

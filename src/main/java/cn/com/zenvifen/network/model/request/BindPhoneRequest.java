@@ -1,0 +1,4 @@
+package cn.com.zenvifen.network.model.request;
+
+public class BindPhoneRequest {
+}

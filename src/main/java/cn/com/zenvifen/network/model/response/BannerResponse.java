@@ -1,0 +1,8 @@
+package cn.com.zenvifen.network.model.response;
+
+import cn.com.zenvifen.network.model.BaseResponse;
+
+public class BannerResponse extends BaseResponse {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,6 @@
+package cn.com.zenvifen.network.model.response;
+
+import cn.com.zenvifen.network.model.BaseResponse;
+
+public class BindPhoneResponse extends BaseResponse {
+}

@@ -1,0 +1,8 @@
+package cn.com.zenvifen.network.model.response;
+
+import cn.com.zenvifen.network.model.BaseResponse;
+
+public class HomeVideoResponse extends BaseResponse {
+    public static class DataBeanX {
+    }
+}

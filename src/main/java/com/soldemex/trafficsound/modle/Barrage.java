@@ -1,0 +1,4 @@
+package com.soldemex.trafficsound.modle;
+
+public class Barrage {
+}

@@ -1,0 +1,122 @@
+package com.soldemex.trafficsound.tools;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the app under Robolectric the way a phone does: the stand-in server, then the manifest's LAUNCHER activity
+ * (or -Dactivity=fqcn), following each activity it starts; prints every screen's view tree (class #id "text") and
+ * saves target/screens/&lt;Activity&gt;.png. Not a test (its name does not end in Test, so `mvn test` skips it): the README's
+ * start command runs it by name, in surefire's JVM with the stand-in server's hosts file and trust store.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StandInServer server = StandInServer.startForRun();
+        try {
+            Intent intent = launcherIntent();
+            for (int hop = 0; intent != null && hop < 4; hop++) {
+                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+                idle(Integer.getInteger("idleSeconds", 6));
+                show(activity);
+                intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+                while (intent != null && intent.getComponent() == null) {
+                    intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+                }
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    static Intent launcherIntent() throws ClassNotFoundException {
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        String named = System.getProperty("activity");
+        if (named != null) {
+            return new Intent(context, Class.forName(named));
+        }
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
+        return new Intent(main).setClassName(context, found.get(0).activityInfo.name);
+    }
+
+    /** Lets the main looper and the HTTP threads run: the app's answers come back on the main thread. */
+    static void idle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    static void show(Activity activity) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        System.out.println("== " + activity.getClass().getName());
+        print(decor, "");
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File png = new File(dir, activity.getClass().getSimpleName() + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("saved " + png.getPath());
+        }
+    }
+
+    static void print(View view, String indent) {
+        if (view.getVisibility() == View.GONE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException noName) {
+                line.append(" #").append(view.getId());
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
