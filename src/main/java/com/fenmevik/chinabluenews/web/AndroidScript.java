@@ -30,6 +30,7 @@ import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.fenmevik.chinabluenews.RefreshTokenInterceptor;
 import com.fenmevik.chinabluenews.base.BaseObserver;
@@ -386,7 +387,7 @@ public class AndroidScript {
                         int year = calendar.get(Calendar.YEAR);
                         String beanFilepath = "bluenews/user_uploaded/" + year + "/" + month + "" + day + "/";
 
-                        List<PutObjectRequest> putObjectRequestList = new ArrayList<PutObjectRequest>();
+                        List<OSSAsyncTask> putObjectRequestList = new ArrayList<OSSAsyncTask>();
 
                         putObjectRequestList.add(MyOssUtils.getInstance().upload(beanFilepath + object_name + "." + fileSuffix, localFilePath, new LocalOssCallback() {
                             @Override

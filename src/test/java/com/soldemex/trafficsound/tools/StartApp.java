@@ -11,12 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -61,7 +60,7 @@ public class StartApp {
     }
 
     static Intent launcherIntent() throws ClassNotFoundException {
-        android.content.Context context = ApplicationProvider.getApplicationContext();
+        android.content.Context context = RuntimeEnvironment.getApplication();
         String named = System.getProperty("activity");
         if (named != null) {
             return new Intent(context, Class.forName(named));

@@ -4,6 +4,8 @@ package com.zhouwei.mzbanner;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.viewpager.widget.ViewPager;
+
 /** The library's own banner; it works as the in-tree MzBannerView2 does. */
 public class MZBannerView<T> extends MzBannerView2<T> {
     public MZBannerView(Context context) {
@@ -16,5 +18,9 @@ public class MZBannerView<T> extends MzBannerView2<T> {
 
     public MZBannerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void addPageChangeListener(ViewPager.OnPageChangeListener listener) {
+        getViewPager().addOnPageChangeListener(listener);
     }
 }
