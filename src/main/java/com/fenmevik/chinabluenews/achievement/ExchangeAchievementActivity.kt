@@ -167,7 +167,7 @@ class ExchangeAchievementActivity : BaseActivity() {
         // reassigned each time, and the same adapter instance is reused.
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this)
         // hasChanged is set before setNewData so the new rows bind with the current flag.
-        adapter?.hasChanged = data.hasChanged()
+        adapter?.dataHasChanged = data.hasChanged()
         binding?.recyclerView?.adapter = adapter
         adapter?.setNewData(data.activityCouponlist)
     }
@@ -259,7 +259,7 @@ class ExchangeAchievementActivity : BaseActivity() {
         (ARouter.getInstance().build("/news/white_attestation_update_dialogfragment")
             .navigation(this) as AttestationDialogFragmentWhite).apply {
             // Only the flag is updated here. Nothing is requested.
-            onDialogListener = {
+            setOnDialogListener {
                 mAttestation = it
             }
         }.show(supportFragmentManager, "attestation")

@@ -252,7 +252,7 @@ class AIAnswerListFragment : BaseFragment() {
 
     fun init(pActivityCompat: FragmentActivity) {
         mAnswersViewModel = ViewModelProvider(pActivityCompat).get(AiViewModel::class.java)
-        mAnswersViewModel.answersData.observe(pActivityCompat, Observer {
+        mAnswersViewModel.getAnswersData().observe(pActivityCompat, Observer {
 
             // The first emission after requestData clears the TIP_STRING placeholder and any old
             // thought text before appending. It also resets mQueryOk so an earlier failure does

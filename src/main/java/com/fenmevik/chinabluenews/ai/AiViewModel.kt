@@ -14,11 +14,13 @@ import com.xinlan.utilstools.DateUtils
 import com.xinlan.utilstools.StringUtil
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.SocketException
 import java.net.URL
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -123,8 +125,8 @@ class AiViewModel : ViewModel() {
 
                 val data = mResponseInstruction.getString("content")
                 // A missing content key makes this line throw, which leads to the catch that shows
-                // the raw text. Non-empty content is a pub id list. localAppId then turns save off
-                // in the final end event.
+                // the raw text. Non-empty content is a pub id list. localAppId then marks the final
+                // end event as a pub id answer.
                 if (data.length > 0) {
                   makePubIds(data)
                   localAppId = true
@@ -171,10 +173,11 @@ class AiViewModel : ViewModel() {
         mHttpURLConnection?.disconnect()
         `in`?.close()
         withContext(Dispatchers.Main) {
-          val endType = AIAnswerEndType()
-          endType.isEnd = true
-          endType.setSave(!localAppId)
-          answersEnd.value = endType
+          answersEnd.value = AIAnswerEndType().apply {
+            isEnd = true
+            // 1 marks a pubIds (workflow) dialog, 0 the plain one.
+            endType = if (localAppId) 1 else 0
+          }
         }
       }
     }
@@ -332,11 +335,19 @@ class AiViewModel : ViewModel() {
           `in`?.close()
           if (!isRequestNewsList) {
             withContext(Dispatchers.Main) {
-              val endType = AIAnswerEndType()
-              endType.isEnd = true
-              // Save is on only when the reply was plain text, not pub ids, labels or long news.
-              endType.setSave(!isPubIds && !isLabels && !isLongNews)
-              answersEnd.value = endType
+              val answerEndData = AIAnswerEndType()
+              answerEndData.isEnd = true
+              // Flags are checked in order: pubIds beats labels, labels beats long news; none yields 0.
+              answerEndData.endType = if (isPubIds) {
+                1
+              } else if (isLabels) {
+                3
+              } else if (isLongNews) {
+                4
+              } else {
+                0
+              }
+              answersEnd.value = answerEndData
             }
           } else {
             requestAnswerData(localAppId, "", question, type, useDeepSeek, useNet, search)
@@ -428,7 +439,7 @@ class AiViewModel : ViewModel() {
     pubId: String? = ""
   ) {
     viewModelScope.launch(Dispatchers.IO) {
-      requestAnswerLoop(appId, this@AiViewModel, question, pSessionId, useDeepSeek, useNet, search, pubId,appId)
+      requestAnswerStream(appId, question, Ref.ObjectRef<String>().apply { element = pSessionId }, useDeepSeek, useNet, search, pubId ?: "", appId)
     }
   }
 
@@ -437,13 +448,13 @@ class AiViewModel : ViewModel() {
    */
   fun requestAiCommentsData(appId: String, question: String, pubId: String) {
     viewModelScope.launch(Dispatchers.IO) {
-      loadAiComments(appId,this@AiViewModel, question, pubId)
+      loadAiComments(appId, question, pubId)
     }
   }
 
   fun requestAiRecData(appId: String, question: String, pubId: String) {
     viewModelScope.launch(Dispatchers.IO) {
-      loadAiRec(appId,this@AiViewModel, question, pubId)
+      sendAiRecDataRequest(appId, question, pubId)
     }
   }
 
@@ -525,26 +536,375 @@ class AiViewModel : ViewModel() {
   }
 
   /**
-   * Posts the index as the message text, then an end event with save left at its default.
+   * Posts the local answer for the question index (type 5), then an end event of type 5.
    */
   fun getAnswerData(questionIndex: Int) {
     viewModelScope.launch(Dispatchers.IO) {
       try {
         withContext(Dispatchers.Main) {
           val answerData = CommAIAnswerData()
-          answerData.message = questionIndex.toString()
+          // Only index 0 gets the first message; any other value gets the second.
+          answerData.message = if (questionIndex == 0) {
+            "通过氧气商城参加活动，点击前往[冰糖心认种]"
+          } else {
+            "可点击链接提交您的问题[我要报料]"
+          }
+          answerData.type = 5
           answersData.value = answerData
         }
       } catch (e: Exception) {
         e.printStackTrace()
       } finally {
         withContext(Dispatchers.Main) {
-          val endType = AIAnswerEndType()
-          endType.isEnd = true
-          answersEnd.value = endType
+          val answerEndData = AIAnswerEndType()
+          answerEndData.isEnd = true
+          // Always ends with endType 5, whatever the answer or flag state.
+          answerEndData.endType = 5
+          answersEnd.value = answerEndData
         }
         mEndInput.set(false)
       }
     }
+  }
+
+  // 通过 DashScope SSE 流式请求应用回答，并在主线程分发结果
+  private suspend fun requestAnswerStream(
+      appId: String,
+      q: String,
+      sessionId: Ref.ObjectRef<String>,
+      deepseek: Boolean,
+      networkEnabled: Boolean,
+      knowledge: Boolean,
+      pubIds: String,
+      mAppId: String,
+  ) {
+      try {
+          val url = URL("https://dashscope.aliyuncs.com/api/v1/apps/${appId}/completion")
+          mHttpURLConnection = url.openConnection() as HttpURLConnection
+          mHttpURLConnection?.setRequestProperty("X-DashScope-WorkSpace", "ws_YOUR_WORKSPACE_ID")
+          mHttpURLConnection?.setRequestProperty("Authorization", "Bearer ${ConfigBeanManager.getInstance().getAppConfig().data.aiKey}")
+          mHttpURLConnection?.setRequestProperty("X-DashScope-SSE", "enable")
+          mHttpURLConnection?.setRequestProperty("Content-Type", "application/json")
+          mHttpURLConnection?.setRequestProperty("Accept", "*/*")
+          mHttpURLConnection?.setRequestProperty("X-DashScope-WorkSpace", "ws_YOUR_WORKSPACE_ID")
+          mHttpURLConnection?.setRequestMethod("POST")
+          mHttpURLConnection?.setDoOutput(true)
+          val out = mHttpURLConnection?.outputStream
+          out?.write(makeInputParams(q, sessionId.element, deepseek, networkEnabled, knowledge, 2, pubIds))
+          out?.flush()
+          out?.close()
+          // A non-200 status and an end request made before the response arrives both take the else
+          // branch, so no lines are read.
+          if (mHttpURLConnection?.responseCode == HttpURLConnection.HTTP_OK && !mEndInput.get()) {
+              `in` = BufferedReader(InputStreamReader(mHttpURLConnection?.inputStream))
+              var line = ""
+              while (true) {
+                  line = `in`?.readLine() ?: break
+                  // Checked on every line, so an end request stops reading at the next line.
+                  if (mEndInput.get()) break
+                  // SSE 数据行格式为 data:{json}
+                  if (!line.startsWith("data")) {
+                      continue
+                  }
+                  // Only the first colon splits the line, so colons inside the JSON stay intact:
+                  // "data:{...}" gives "{...}".
+                  val validJson: String = line.substring(line.indexOf(":") + 1)
+                  val aliAIAnswerData1 = JSON.parseObject(validJson.trim { it <= ' ' }, AliAIAnswerData::class.java)
+                  if (!TextUtils.isEmpty(pubIds)) {
+                      if (!TextUtils.isEmpty(aliAIAnswerData1.output?.workflowMessage?.message?.content)) {
+                          withContext(Dispatchers.Main) { postWorkflowContent(aliAIAnswerData1) }
+                      }
+                      // In workflow mode the loop ends at finish_reason "stop" rather than waiting
+                      // for the stream to close.
+                      if (!TextUtils.isEmpty(aliAIAnswerData1.output?.finish_reason) && aliAIAnswerData1.output?.finish_reason == "stop") {
+                          break
+                      }
+                  } else {
+                      if (!TextUtils.isEmpty(aliAIAnswerData1.output?.session_id)) {
+                          // The caller sees this id through the ref, so a follow-up request can
+                          // continue the same session.
+                          sessionId.element = aliAIAnswerData1.output.session_id
+                      }
+                      if (!TextUtils.isEmpty(aliAIAnswerData1.output?.text)) {
+                          withContext(Dispatchers.Main) { handleAnswer(aliAIAnswerData1) }
+                      } else if (!TextUtils.isEmpty(aliAIAnswerData1.output?.thoughtText)) {
+                          withContext(Dispatchers.Main) { postThoughtText(aliAIAnswerData1) }
+                      }
+                  }
+              }
+          } else {
+              withContext(Dispatchers.Main) { handleErrorResponse() }
+          }
+      } catch (e: Exception) {
+          e.printStackTrace()
+          // A SocketException is not reported; the finish callback still runs below.
+          if (e !is SocketException) {
+              withContext(Dispatchers.Main) { handleRequestFailure() }
+          }
+      } finally {
+          mHttpURLConnection?.disconnect()
+          `in`?.close()
+          withContext(Dispatchers.Main) { publishAnswerEnd(mAppId, sessionId.element) }
+          // Reset after finishing so the next request is not ended immediately.
+          mEndInput.set(false)
+      }
+  }
+
+  /**
+   * 调阿里云通义API获取内容
+   */
+  private suspend fun loadAiComments(
+      appId: String,
+      question: String,
+      pubId: String
+  ) {
+      try {
+          val url = URL("https://dashscope.aliyuncs.com/api/v1/apps/$appId/completion")
+          mHttpURLConnection = url.openConnection() as HttpURLConnection
+          mHttpURLConnection?.setRequestProperty(
+              "X-DashScope-WorkSpace",
+              "YOUR_WORKSPACE_ID"
+          )
+          mHttpURLConnection?.setRequestProperty(
+              "Authorization",
+              "Bearer " + ConfigBeanManager.getInstance().getAppConfig().data.aiKey
+          )
+          mHttpURLConnection?.setRequestProperty("X-DashScope-SSE", "enable")
+          mHttpURLConnection?.setRequestProperty("Content-Type", "application/json")
+          mHttpURLConnection?.setRequestProperty("Accept", "*/*")
+          mHttpURLConnection?.setRequestProperty(
+              "X-DashScope-WorkSpace",
+              "YOUR_WORKSPACE_ID"
+          )
+          mHttpURLConnection?.setRequestMethod("POST")
+          mHttpURLConnection?.setDoOutput(true)
+          val os: OutputStream? = mHttpURLConnection?.getOutputStream()
+          os?.write(
+              makeInputParams(
+                  question,
+                  "",
+                  false,
+                  false,
+                  false,
+                  2,
+                  pubId
+              )
+          )
+          os?.flush()
+          os?.close()
+          val code: Int? = mHttpURLConnection?.getResponseCode()
+          if (code == HttpURLConnection.HTTP_OK && !mEndInput.get()) {
+              //接收AI的信息
+              `in` = BufferedReader(InputStreamReader(mHttpURLConnection?.inputStream))
+              var res = ""
+              // Reads the event stream line by line until the server closes it; a null line ends the
+              // loop, and res becomes empty instead of null.
+              while ((`in`?.readLine().also { res = it.orEmpty() }) != null) {
+                  // Checked on every line so a cancel set elsewhere stops reading mid-stream.
+                  if (mEndInput.get()) {
+                      break
+                  }
+                  if (res.startsWith("data")) {
+                      //说明是返回大模型生成的信息
+                      val indexData = res.indexOf(":")
+                      // Keeps the text after the first colon, so "data: {...}" becomes "{...}".
+                      val json = res.substring(indexData + 1)
+                          .trim { it <= ' ' }
+                      val bean: AliAIAnswerData =
+                          JSON.parseObject(
+                              json,
+                              AliAIAnswerData::class.java
+                          )
+                      // Partial events are skipped; only a "stop" event with non-empty text is
+                      // delivered, and reading then ends.
+                      if ("stop" == bean.output?.finish_reason) {
+                          if (!bean.output?.text.isNullOrEmpty()) {
+                              withContext(Dispatchers.Main) {
+                                  handleAnswer(bean)
+                              }
+                              break
+                          }
+                      }
+                  }
+              }
+          } else {
+              // Also runs when mEndInput was already set before any response was read.
+              withContext(Dispatchers.Main) {
+                  handleErrorResponse()
+              }
+          }
+      } catch (e: Exception) {
+          e.printStackTrace()
+          withContext(Dispatchers.Main) {
+              handleRequestFailure()
+          }
+      } finally {
+          mHttpURLConnection?.disconnect()
+          `in`?.close()
+          // Cleared on every exit so the next request is not cancelled at once.
+          mEndInput.set(false)
+      }
+  }
+
+  private suspend fun sendAiRecDataRequest(appId: String, question: String, pubId: String) {
+      var connection: HttpURLConnection? = null
+      var reader: BufferedReader? = null
+      try {
+          val url = URL("https://dashscope.aliyuncs.com/api/v1/apps/${appId}/completion")
+          connection = url.openConnection() as HttpURLConnection
+          connection.setRequestProperty("X-DashScope-WorkSpace", "ws_your_workspace_id")
+          connection.setRequestProperty(
+              "Authorization",
+              "Bearer " + ConfigBeanManager.getInstance().getAppConfig().data.aiKey
+          )
+          // Enabling SSE makes the reply stream as lines, and only those starting with "data" are
+          // parsed below.
+          connection.setRequestProperty("X-DashScope-SSE", "enable")
+          connection.setRequestProperty("Content-Type", "application/json")
+          connection.setRequestProperty("Accept", "*/*")
+          connection.setRequestProperty("X-DashScope-WorkSpace", "ws_your_workspace_id")
+          connection.requestMethod = "POST"
+          connection.doOutput = true
+          val out = connection.outputStream
+          val content = makeInputParams(question, "", useDeepSeek = false, useNet = false, false, 2, pubId)
+          out?.write(content)
+          out?.flush()
+          out?.close()
+          // On a non-200 status, or if input was ended meanwhile, the request is closed off on Main
+          // without reading the body.
+          if (connection.responseCode != 200||mEndInput.get()) {
+              withContext(Dispatchers.Main){
+                  endAiRecData()
+              }
+              return
+          }
+          // 获取输入流
+          reader = BufferedReader(InputStreamReader(connection.inputStream))
+          // 逐行读取 SSE 返回的数据
+          var line: String?
+          while (((reader.readLine()).also { line = it }) != null) {
+              val current = line ?: break
+              if (current.startsWith("data")) {
+                  // Keeps everything after the first colon, trimming spaces and control characters.
+                  var data = current.substring(current.indexOf(':') + 1).trim { it <= ' ' }
+                  var answerData = JSON.parseObject(data, AliAIAnswerData::class.java)
+                  val text = answerData.output.text
+                  if (!text.isNullOrEmpty()) {
+                      // The answer text is itself JSON; a non-empty "result" array carries the
+                      // recommended ids.
+                      val jsonObject = JSON.parseObject(text)
+                      var array = jsonObject.getJSONArray("result")
+                      if (array != null && array.isNotEmpty()) {
+                          // Ids keep a trailing comma, so [3,7] gives "3,7,".
+                          var answerIds = ""
+                          array?.forEach {
+                              answerIds += "$it,"
+
+                          }
+                          var result = CztvHttpRequest.getAiAnswersData(answerIds)
+                          withContext(Dispatchers.Main){
+                              publishAiRecAnswers(result,answerIds)
+                          }
+                          // Only the first non-empty result is published; the rest of the stream is
+                          // not read.
+                          return
+                      } else {
+                          // A finished reply with text but no ids ends the loop without publishing.
+                          if ("stop" == answerData.output?.finish_reason && !answerData.output?.text.isNullOrEmpty()) {
+                                  break
+                          }
+                      }
+                  } else {
+                      if ("stop" == answerData.output?.finish_reason && !answerData.output?.text.isNullOrEmpty()) {
+                          break
+                      }
+                  }
+              }
+          }
+      } catch (e: Exception) {
+          // Any network or parse failure is reported on Main.
+          e.printStackTrace()
+          withContext(Dispatchers.Main){
+              reportAiRecDataError()
+          }
+      } finally {
+          connection?.disconnect()
+          reader?.close()
+      }
+  }
+
+  private fun handleAnswer(aliData: AliAIAnswerData) {
+      val answerData = CommAIAnswerData()
+      // Only output.text is copied; code and type stay as CommAIAnswerData constructs them.
+      answerData.message = aliData.output.text
+      answersData.value = answerData
+  }
+
+  private fun handleErrorResponse() {
+      val answerData = CommAIAnswerData()
+      // Only code 1001 is set; message is left as constructed.
+      answerData.code = 1001
+      answersData.value = answerData
+  }
+
+  private fun handleRequestFailure() {
+      val answerData = CommAIAnswerData()
+      // Posts code 1001 without setting a message, same as the other path.
+      answerData.code = 1001
+      answersData.value = answerData
+  }
+
+  /**
+   * Marks the answer for this app and session as ended and to be saved.
+   */
+  private fun publishAnswerEnd(newAppId: String, sessionId: String) {
+      answersEnd.value = AIAnswerEndType().apply {
+          isSave = true
+          appId = newAppId
+          this.sessionId = sessionId
+          isEnd = true
+      }
+  }
+
+  /**
+   * Posts a thought chunk (type 2), shown apart from the answer text.
+   */
+  private fun postThoughtText(aliData: AliAIAnswerData) {
+      val answerData = CommAIAnswerData()
+      answerData.message = aliData.output.thoughtText
+      answerData.type = 2
+      answersData.value = answerData
+  }
+
+  /**
+   * Posts the message content of a workflow (pubId) answer as answer text.
+   */
+  private fun postWorkflowContent(aliData: AliAIAnswerData) {
+      val answerData = CommAIAnswerData()
+      answerData.message = aliData.output.workflowMessage.message.content
+      answersData.value = answerData
+  }
+
+  /**
+   * Posts the news data for the recommended ids; serviceIds keeps their order.
+   */
+  private fun publishAiRecAnswers(result: String?, answerIds: String) {
+      val answerData = CommAIAnswerData()
+      answerData.message = result
+      answerData.serviceIds = answerIds
+      mAiRecData.value = answerData
+  }
+
+  /**
+   * Posts an empty recommendation: nothing is shown.
+   */
+  private fun endAiRecData() {
+      mAiRecData.value = CommAIAnswerData()
+  }
+
+  private fun reportAiRecDataError() {
+      val answerData = CommAIAnswerData()
+      answerData.code = 1001
+      mAiRecData.value = answerData
   }
 }

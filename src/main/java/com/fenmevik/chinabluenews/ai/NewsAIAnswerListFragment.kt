@@ -226,7 +226,7 @@ class NewsAIAnswerListFragment : BaseFragment() {
     fun init(pActivityCompat: FragmentActivity) {
         mAnswersViewModel =
             ViewModelProvider(pActivityCompat).get(AiViewModel::class.java)
-        mAnswersViewModel.answersData.observe(
+        mAnswersViewModel.getAnswersData().observe(
             (pActivityCompat as LifecycleOwner)
         ) data@{
 

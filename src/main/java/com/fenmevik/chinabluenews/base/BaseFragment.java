@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.fenmevik.chinabluenews.base.foldscreen.ConfigurationChangedListener;
 import com.fenmevik.chinabluenews.base.foldscreen.FoldScreenManager;
+import com.fenmevik.chinabluenews.base.foldscreen.FoldScreenUtil;
 
 /**
  * Base of the app's fragments. Subclasses build their view in initView and load their data in
@@ -68,7 +69,18 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        lazyLoad();
+        if (isVisibleToUser) {
+            lazyLoad();
+        } else if (isPrepared) {
+            onInvisible();
+        }
+    }
+
+    /**
+     * The fragment was hidden from the user (setUserVisibleHint(false) after its view was made);
+     * subclasses stop what only runs while visible.
+     */
+    protected void onInvisible() {
     }
 
     @Override
@@ -89,5 +101,35 @@ public abstract class BaseFragment extends Fragment {
      * A foldable screen was opened (true) or folded; the activity's FoldScreenManager reports it.
      */
     public void onFoldScreenChanged(boolean isOpen) {
+    }
+
+    /**
+     * Adapts the layout to the current fold state; subclasses with fold-dependent sizes override it.
+     */
+    public void setAdaptationFoldScreen() {
+    }
+
+    /**
+     * Whether the device has a foldable screen.
+     */
+    public boolean isFoldScreen() {
+        return FoldScreenUtil.INSTANCE.isFoldScreen(getActivity());
+    }
+
+    /**
+     * Whether the foldable screen is open (unfolded) now.
+     */
+    public boolean isOpenedFoldScreen() {
+        Activity activity = getActivity();
+        return activity != null && FoldScreenUtil.INSTANCE.isFoldScreenOpen(activity);
+    }
+
+    /**
+     * The view of that id in this fragment's view, or null before the view exists.
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findViewById(int id) {
+        View root = getView();
+        return root != null ? (T) root.findViewById(id) : null;
     }
 }

@@ -11,6 +11,8 @@ import com.zenbefen.android.chinablue.databinding.BlueFragmentCategoryBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldemex.trafficsound.R;
 
+import top.onecity.lxh.baselibrary.widget.LoadingLayout;
+
 /**
  * Base fragment that binds the refresh layout and list from blue_fragment_category. Subclasses
  * supply doRefresh and doLoadMore, which the pull-down and load-more gestures call.
@@ -33,7 +35,7 @@ public abstract class RefreshBaseBindFragmentBlue extends BlueAppBaseFragment<Bl
     protected void initView() {
         // These are bound before super.initView() runs, so that call and anything it triggers
         // already see the layout fields set.
-        mRootLayout = mDataBinding.baseLoadingView;
+        mRootLayout = (LoadingLayout) mDataBinding.baseLoadingView;
         mPullToRefreshRecyclerView = mDataBinding.refreshLayout;
         mRecyclerView = mDataBinding.recyclerView;
         super.initView();

@@ -492,9 +492,9 @@ class MyCarsActivity : BaseActivity() {
                 override fun getIndicator(context: Context): IPagerIndicator {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = 2
-                    indicator.lineHeight = UIUtil.dip2px(context, 4.0)
-                    indicator.lineWidth = UIUtil.dip2px(context, 28.0)
-                    indicator.roundRadius = UIUtil.dip2px(context, 3.0)
+                    indicator.lineHeight = UIUtil.dip2px(context, 4.0).toFloat()
+                    indicator.lineWidth = UIUtil.dip2px(context, 28.0).toFloat()
+                    indicator.roundRadius = UIUtil.dip2px(context, 3.0).toFloat()
                     indicator.startInterpolator = AccelerateInterpolator()
                     indicator.endInterpolator = DecelerateInterpolator(2.0f)
                     indicator.setColors(

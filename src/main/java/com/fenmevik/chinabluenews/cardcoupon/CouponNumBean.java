@@ -2,6 +2,9 @@ package com.fenmevik.chinabluenews.cardcoupon;
 
 import java.io.Serializable;
 
+/**
+ * How many card coupons I have (getCouponNum): all, not used, used.
+ */
 public class CouponNumBean implements Serializable {
     private String status;
     private DataDTO data;

@@ -228,7 +228,7 @@ class LiveDetailFragment:BasePlayerFragment(), LookTvLiveContract.View, LookTvLi
                 // Passes the selected channel's core id and position so the dialog can mark the
                 // current channel, date and program.
                 programListDialog?.setData(mChannelData!!, mChannelData!!.tvRadioChannelList[mSelectedChannelPos].blueCoreChannelId, mSelectedChannelPos, currentSelectedDate, currentProgramItem)
-                programListDialog?.isCancelable = false
+                programListDialog?.setCancelable(false)
                 programListDialog?.show()
             }
         } catch (e: Exception) {
@@ -331,8 +331,8 @@ class LiveDetailFragment:BasePlayerFragment(), LookTvLiveContract.View, LookTvLi
         reportCurPlayInfo()
     }
 
-    override fun setProgramAndUrlSuccess(items: MutableList<TVLiveChannelListItem.LivePragramListBean>?,
-                                         currentProgramItem: TVLiveChannelListItem.LivePragramListBean?, mCdnStreams: ArrayList<ProgramAndUrlPresenter.M3u8Bean?>?, blueCoreChannelId: String?, ref: String?) {
+    override fun setProgramAndUrlSuccess(items: List<TVLiveChannelListItem.LivePragramListBean>?,
+                                         currentProgramItem: TVLiveChannelListItem.LivePragramListBean?, mCdnStreams: ArrayList<ProgramAndUrlPresenter.M3u8Bean>?, blueCoreChannelId: String?, ref: String?) {
         //直播，回看数据请求完成
         stopLoading()
         // An empty program list or no CDN streams counts as a failure and closes the hosting
@@ -556,7 +556,7 @@ class LiveDetailFragment:BasePlayerFragment(), LookTvLiveContract.View, LookTvLi
         mDoInpicClick=clickListener
     }
 
-    fun getPlayer(): SuperPlayerView? {
+    val player: SuperPlayerView? get() {
             return mLivePlayer
     }
 

@@ -22,11 +22,17 @@ import com.soldemex.trafficsound.R
 
 import kotlin.text.Charsets
 
-import kotlinx.android.synthetic.main.activity_chain_wallpaper.*
 
 import top.onecity.lxh.baselibrary.utils.Base64Util
 
 class ChainWallPaperActivity : BaseActivity() {
+    private val go_back_btn get() = findViewById<android.view.View>(R.id.go_back_btn)
+    private val activity_chain_wallpaper_webviewId get() = findViewById<android.widget.FrameLayout>(R.id.activity_chain_wallpaper_webviewId)
+    private val activity_chain_wallpaper_downloadId get() = findViewById<android.view.View>(R.id.activity_chain_wallpaper_downloadId)
+    private val activity_chain_wallpaper_loadingId get() = findViewById<com.fenmevik.chinabluenews.ui.LoadingLayout>(R.id.activity_chain_wallpaper_loadingId)
+    private val activity_chain_wallpaper_constraintId get() = findViewById<android.view.View>(R.id.activity_chain_wallpaper_constraintId)
+    private val activity_chain_wallpaper_imgId get() = findViewById<android.widget.ImageView>(R.id.activity_chain_wallpaper_imgId)
+    private val tv_title get() = findViewById<android.widget.TextView>(R.id.tv_title)
     @JvmField
     var mWallPagerId: String? = null
     private var mActivity: Activity? = null

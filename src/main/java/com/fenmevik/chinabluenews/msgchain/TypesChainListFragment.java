@@ -164,7 +164,7 @@ public class TypesChainListFragment extends BaseFragment{
     if (getActivity() != null && getActivity().isFinishing()) {
       return;
     }
-    List<BaseFragment> fragmentList = new ArrayList<>();
+    List<Fragment> fragmentList = new ArrayList<>();
     List<CategoryTags> listTemp = new ArrayList<>();
     Map<String, List<ChainListBean.DataDTO>> listMap = new HashMap<>();
     List<ChainListBean.DataDTO> dataDTOList;

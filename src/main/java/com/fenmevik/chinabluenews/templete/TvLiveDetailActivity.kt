@@ -171,7 +171,7 @@ class TvLiveDetailActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        if ((liveFragment?.getPlayer() != null) && (liveFragment?.getPlayer()!!.isPlaying)) {
+        if ((liveFragment?.player != null) && (liveFragment?.player!!.isPlaying)) {
             isInPictureInPictureMode()
         }
     }
@@ -383,7 +383,7 @@ class TvLiveDetailActivity : BaseActivity() {
             liveFragment.showProgramDialogFragment()
             findViewById<RelativeLayout>(com.zenbefen.android.chinablue.R.id.title_layout).visibility = View.VISIBLE
 
-            LiveEventBus.get("broadcast").post(false)
+            LiveEventBus.get<Boolean>("broadcast").post(false)
         }
     }
 

@@ -36,9 +36,11 @@ public class LoadingLayout extends top.onecity.lxh.baselibrary.widget.LoadingLay
         mLoadingView = createLoadingView(context);
         setloadingView(mLoadingView);
         mEmptyImage = new ImageView(context);
+        mEmptyImage.setId(com.soldemex.trafficsound.R.id.empty_retry);
         mEmptyView = createStateView(context, mEmptyImage, "暂无数据");
         setEmptyView(mEmptyView);
         mErrorImage = new ImageView(context);
+        mErrorImage.setId(com.soldemex.trafficsound.R.id.error_retry);
         mErrorView = createStateView(context, mErrorImage, "加载失败，点击重试");
         setErrorView(mErrorView);
     }
@@ -89,6 +91,21 @@ public class LoadingLayout extends top.onecity.lxh.baselibrary.widget.LoadingLay
     public void showLoadingTrans() {
         setBackgroundColor(Color.TRANSPARENT);
         showLoading();
+    }
+
+    private int mBgColor = Color.TRANSPARENT;
+
+    /**
+     * Background colour of the layout (and so of its state views); Kotlin callers use it as the
+     * property bgColor.
+     */
+    public void setBgColor(int color) {
+        mBgColor = color;
+        setBackgroundColor(color);
+    }
+
+    public int getBgColor() {
+        return mBgColor;
     }
 
     public void setBgColorResource(int colorRes) {

@@ -70,9 +70,8 @@ public class NavigationBgView extends FrameLayout implements SkinCompatSupportab
     private void initView(AttributeSet attrs) {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.NavigationView);
-            // Reads the type from the NavigationView styleable at index 28, falling back to
-            // BGF_HOME.
-            type = typedArray.getInt(28, BGF_HOME);
+            // Reads navigationBgType from the NavigationView styleable, falling back to BGF_HOME.
+            type = typedArray.getInt(com.soldemex.trafficsound.R.styleable.NavigationView_navigationBgType, BGF_HOME);
             typedArray.recycle();
         }
 

@@ -1,5 +1,7 @@
 package com.fenmevik.chinabluenews.user;
 
+import com.fenmevik.chinabluenews.bluemediamain.bean.ViewTypeItem;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public class IntegralBean implements Serializable {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable {
+    public static class DataBean implements ViewTypeItem, Serializable {
         private String action;
         private String ruleName;
         private String ruleRemark;
@@ -108,6 +110,14 @@ public class IntegralBean implements Serializable {
 
         public void setCustomSecondData(DataBean customSecondData) {
             this.customSecondData = customSecondData;
+        }
+
+        /**
+         * The points list row: a task shown with a second one below it, or a single task.
+         */
+        @Override
+        public String getViewType() {
+            return customSecondData != null ? "DISPLAYblue_video_total_integral" : "DISPLAYintegral";
         }
     }
 }

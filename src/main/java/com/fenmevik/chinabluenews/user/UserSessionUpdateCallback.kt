@@ -37,7 +37,7 @@ class UserSessionUpdateCallback(
                     // activity, so no user info is saved.
                     userInfoBean.loginStartTime = body.data.currentSec!!
                     userInfoBean.sessionId = body.data.sessionId
-                    RxBus.getInstanceBus().post(MsgEvent(0, ""))
+                    RxBus.getInstanceBus().post(MsgEvent<Any>(0, ""))
                     NewsApplication.setUser_info(userInfoBean)
                     ToastUtils.show("登录成功")
                     UserSessionUtils.finishToTargetPage(targetPagePath, targetOptionsBundle, activity)

@@ -14,11 +14,13 @@ import com.fenmevik.chinabluenews.user_center.bean.FansFollowers
 import com.zenbefen.android.chinablue.R
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
-import kotlinx.android.synthetic.main.common_fragment_list.*
 
 /**点赞的动态
  */
 class DoGoodMsgFragment : BaseFragment(){
+    private val activity_common_loadingId get() = requireView().findViewById<com.fenmevik.chinabluenews.ui.LoadingLayout>(R.id.activity_common_loadingId)
+    private val activity_common_refreshId get() = requireView().findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.activity_common_refreshId)
+    private val activity_common_recyclerId get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.activity_common_recyclerId)
 
 
     @JvmField

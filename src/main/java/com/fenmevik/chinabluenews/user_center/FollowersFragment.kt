@@ -45,7 +45,7 @@ class FollowersFragment : BaseFragment() {
 
     private fun initView() {
         requireView().findViewById<LoadingLayout>(R.id.activity_common_loadingId)?.showContent()
-        requireView().findViewById<LoadingLayout>(R.id.activity_common_loadingId)?.onRetryClickListener = View.OnClickListener {
+        requireView().findViewById<LoadingLayout>(R.id.activity_common_loadingId)?.setOnRetryClickListener {
             requireView().findViewById<LoadingLayout>(R.id.activity_common_loadingId)?.showLoading()
             page = 1
             requestData()

@@ -31,8 +31,7 @@ class UseCenterUpdateHeaderBgDialogFragment : BaseBottomSheetDialogFragment() {
 
     var mListener: OnCallBack? = null
     var binding: BottomDialogUpdateBgBinding? = null
-    override val layout: Int
-        get() = R.layout.bottom_dialog_update_bg
+    override fun getLayout(): Int = R.layout.bottom_dialog_update_bg
 
     override fun getPeekHeight(): Int {
         // A peek height equal to the screen height makes the sheet open fully instead of

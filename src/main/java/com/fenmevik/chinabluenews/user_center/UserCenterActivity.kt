@@ -47,7 +47,6 @@ import com.zhihu.matisse.Matisse
 
 import java.io.File
 
-import kotlinx.android.synthetic.main.activity_user_center.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -59,6 +58,22 @@ import top.onecity.lxh.baselibrary.utils.ToastUtil
  */
 class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     XCollapsingToolbarLayout.OnScrimsListener {
+    private val user_header get() = findViewById<com.fenmevik.chinabluenews.ui.SkinAvatarView>(R.id.user_header)
+    private val mv_user_head get() = findViewById<com.fenmevik.chinabluenews.ui.SkinAvatarView>(R.id.mv_user_head)
+    private val head_bg get() = findViewById<android.widget.ImageView>(R.id.head_bg)
+    private val update_bg get() = findViewById<android.view.View>(R.id.update_bg)
+    private val follow_status get() = findViewById<android.widget.ImageView>(R.id.follow_status)
+    private val send_message get() = findViewById<android.widget.ImageView>(R.id.send_message)
+    private val go_user_center get() = findViewById<android.view.View>(R.id.go_user_center)
+    private val user_sign get() = findViewById<android.widget.TextView>(R.id.user_sign)
+    private val user_name get() = findViewById<android.widget.TextView>(R.id.user_name)
+    private val mv_user_name get() = findViewById<android.widget.TextView>(R.id.mv_user_name)
+    private val show_ip get() = findViewById<android.widget.TextView>(R.id.show_ip)
+    private val followers get() = findViewById<android.widget.TextView>(R.id.followers)
+    private val fans get() = findViewById<android.widget.TextView>(R.id.fans)
+    private val mv_back get() = findViewById<android.view.View>(R.id.mv_back)
+    private val top_right_Item get() = findViewById<android.view.View>(R.id.top_right_Item)
+    private val bg_content get() = findViewById<android.view.View>(R.id.bg_content)
 
     private val collapsingToolbarLayout: XCollapsingToolbarLayout? by lazy {
         findViewById(

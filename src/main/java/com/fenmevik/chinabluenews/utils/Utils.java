@@ -34,6 +34,13 @@ public class Utils {
     }
 
     /**
+     * Null or without items.
+     */
+    public static boolean isEmpty(java.util.List<?> list) {
+        return list == null || list.isEmpty();
+    }
+
+    /**
      * An 8-character random id: each group of 4 hex digits of a UUID picks one of 62 characters.
      */
     public static String generateShortUUID() {

@@ -65,7 +65,7 @@ public class AllDynamicsCommentActivity extends BaseActivity {
     TextView tv_location;
 
     CommonAdapter commentAdapter;
-    com.soldemex.trafficsound.adapter.myadapter.CommonAdapter imageAdapter;
+    com.zhy.adapter.recyclerview.CommonAdapter imageAdapter;
     @BindView(R.id.swipe_target)
     MyListView swipeTarget;
     @BindView(R.id.recycle_image)
@@ -111,7 +111,7 @@ public class AllDynamicsCommentActivity extends BaseActivity {
     }
 
     private void initImageAdapter(){
-        imageAdapter = new com.soldemex.trafficsound.adapter.myadapter.CommonAdapter<String>(context, R.layout.item_girdview , images) {
+        imageAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<String>(context, R.layout.item_girdview , images) {
             @Override
             protected void convert(ViewHolder holder, String item, int position) {
                 // Empty URL strings are skipped, so Glide is not asked to load them.
@@ -163,9 +163,9 @@ public class AllDynamicsCommentActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) entity).a(obj.toString());
-        entity.a(10000);
-        x.http().b(entity,new Callback.CommonCallback<String>() {
+        ((BaseParams) entity).setBodyContent(obj.toString());
+        entity.setConnectTimeout(10000);
+        x.http().post(entity,new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -230,9 +230,9 @@ public class AllDynamicsCommentActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ((BaseParams) entity).a(obj.toString());
-        entity.a(10000);
-        x.http().b(entity,new Callback.CommonCallback<String>() {
+        ((BaseParams) entity).setBodyContent(obj.toString());
+        entity.setConnectTimeout(10000);
+        x.http().post(entity,new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -368,9 +368,9 @@ public class AllDynamicsCommentActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) entity).a(obj.toString());
-        entity.a(10000);
-        x.http().b(entity,new Callback.CommonCallback<String>() {
+        ((BaseParams) entity).setBodyContent(obj.toString());
+        entity.setConnectTimeout(10000);
+        x.http().post(entity,new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -425,9 +425,9 @@ public class AllDynamicsCommentActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) entity).a(obj.toString());
-        entity.a(10000);
-        x.http().b(entity,new Callback.CommonCallback<String>() {
+        ((BaseParams) entity).setBodyContent(obj.toString());
+        entity.setConnectTimeout(10000);
+        x.http().post(entity,new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {

@@ -56,8 +56,8 @@ import org.xutils.http.BaseParams;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-public class AllDynamicsCommentActivity2 extends BaseActivity implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+public class AllDynamicsCommentActivity2 extends BaseActivity implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
     private int dynamicId;
     private int userId;
@@ -111,11 +111,11 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
                 TextView authorTv = (TextView) holder.getView(R.id.tv_author);
                 authorTv.setText(bean.getUserName());
 
-                commentDraggingLayout.a("删除");
+                commentDraggingLayout.addMenuItem("删除");
 
-                commentDraggingLayout.setDraggingUpdateListener(new DraggingLayout.b_2() {
+                commentDraggingLayout.setDraggingUpdateListener(new DraggingLayout.OnDraggingUpdateListener() {
                     @Override
-                    public void a(DraggingLayout draggingLayout) {
+                    public void onOpened(DraggingLayout draggingLayout) {
                         // Remembers the row handed to a() so that a later c() from any row can
                         // call b() on it. Only one row is tracked at a time.
                         activeDraggingLayout = draggingLayout;
@@ -126,24 +126,24 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
                     }
 
                     @Override
-                    public void b(DraggingLayout draggingLayout) {
+                    public void onClosed(DraggingLayout draggingLayout) {
 
                     }
 
                     @Override
-                    public void c(DraggingLayout draggingLayout) {
+                    public void onStartDragging(DraggingLayout draggingLayout) {
                         if (activeDraggingLayout != null) {
-                            activeDraggingLayout.b();
+                            activeDraggingLayout.close();
                         }
                     }
 
                     @Override
-                    public void d(DraggingLayout draggingLayout) {
+                    public void onDragging(DraggingLayout draggingLayout) {
                     }
                 });
-                commentDraggingLayout.setDraggingItemClickListener(new DraggingLayout.a_2() {
+                commentDraggingLayout.setDraggingItemClickListener(new DraggingLayout.OnDraggingItemClickListener() {
                     @Override
-                    public void a(int position, String text) {
+                    public void onItemClick(int position, String text) {
                         // The RecyclerView holds the wrapper, whose position 0 is the header view,
                         // so a comment row's index in comments is its layout position minus one.
                         // For example, the first comment row is position 1 and maps to comments
@@ -154,12 +154,12 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
                     }
                 });
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_live_header);
-                Glide.b(context).a(bean.getImg()).a(R.drawable.img_user_header).into(imageView);
+                Glide.with(context).load(bean.getImg()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.img_user_header)).into(imageView);
             }
         };
         LinearLayoutManager manager = new LinearLayoutManager(context);
         if (reverseLayout) {
-            manager.a(true);
+            manager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(manager);
         HeaderAndFooterWrapper wrapper = new HeaderAndFooterWrapper(commentAdapter);
@@ -231,7 +231,7 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
             // layout content.
             if (dynamicBean.getHostImg() != null) {
                 String hostImg = dynamicBean.getHostImg();
-                Glide.b(context).a(hostImg).into(avatorImg);
+                Glide.with(context).load(hostImg).into(avatorImg);
             }
             userName.setText(dynamicBean.getHostName());
             contentTex01.setText(dynamicBean.getContent());
@@ -351,7 +351,7 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.init(swipeToLoadLayout);
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Fires when scrolling stops and the list cannot move further down. currentPage
@@ -392,7 +392,7 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
     }
 
     @Override
-    public void c_() {
+    public void onLoadMore() {
         // Uses the same paging rule as the scroll listener: advance the page first, then request
         // it only while it does not exceed totalPage. The loading indicator is cleared at once,
         // not when the response arrives.
@@ -404,7 +404,7 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         // Resets paging. requestComments clears comments before adding page 1, so the reload
         // replaces the list rather than appending to it.
         currentPage = 1;
@@ -424,9 +424,9 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -482,9 +482,9 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -542,9 +542,9 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -622,9 +622,9 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {
@@ -686,9 +686,9 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {

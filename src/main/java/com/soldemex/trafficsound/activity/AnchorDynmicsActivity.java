@@ -25,14 +25,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.a.a.d.j;
-import com.a.a.a.a.e_2;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.model.FunctionConfig;
 import com.luck.picture.lib.model.PictureConfig;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.yalantis.ucrop.entity.LocalMedia;
 import com.soldemex.trafficsound.AppContext;
 import com.soldemex.trafficsound.R;
@@ -62,9 +62,9 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
-public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.a_2, com.aspsine.swipetoloadlayout.b_2
+public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnLoadMoreListener, com.aspsine.swipetoloadlayout.OnRefreshListener
 {
 	private View headerView;
 	private ImageView backView;
@@ -398,26 +398,26 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 		} else {
 			path = imagePath;
 		}
-		d_2.a().a(path, backImageView, ImageOptions.DEFAULT);
+		ImageLoader.getInstance().a(path, backImageView, ImageOptions.DEFAULT);
 	}
 
 	// 上传图片到OSS
 	private void uploadImage(String filePath, String path, String type) {
-		com.a.a.a.a.d.i put = new com.a.a.a.a.d.i("jiaotong", path + getDateString() + "/" + generateUuid() + type, filePath);
+		com.alibaba.sdk.android.oss.model.PutObjectRequest put = new com.alibaba.sdk.android.oss.model.PutObjectRequest("jiaotong", path + getDateString() + "/" + generateUuid() + type, filePath);
 
 		// 异步上传时可以设置进度回调
-		put.a(new com.a.a.a.a.a.b_2<com.a.a.a.a.d.i>() {
+		put.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest>() {
 			@Override
-			public void a(com.a.a.a.a.d.i request, long currentSize, long totalSize) {
+			public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize) {
 				Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
 			}
 		});
 
-		AppContext.ossClient.a(put, new com.a.a.a.a.a.a_2<com.a.a.a.a.d.i, j>() {
+		AppContext.ossClient.asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, PutObjectResult>() {
 			@Override
-			public void a(com.a.a.a.a.d.i request, j result) {
+			public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, PutObjectResult result) {
 				// 请求成功
-				String objKey = request.c();
+				String objKey = request.getObjectKey();
 				if (!"".equals(objKey)) {
 					//把图片键传到服务器
 					uploadBackground(objKey);
@@ -425,7 +425,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 			}
 
 			@Override
-			public void a(com.a.a.a.a.d.i request, com.a.a.a.a.b_2 clientExcepion, e_2 serviceException) {
+			public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientExcepion, ServiceException serviceException) {
 			}
 		});
 	}
@@ -449,7 +449,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 	private void uploadBackground(String objKey) {
 		String baseUrl = ApiConfig.BASE_URL;
 		String url = baseUrl + "v1/account/upBackGroundImg";
-		f_2 request = new f_2(url);
+		RequestParams request = new RequestParams(url);
 		JSONObject jsObject = new JSONObject();
 		try {
 			jsObject.put("userId", SharedPrefs.getInt("userid"));
@@ -458,15 +458,15 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		((org.xutils.f.a_2) request).a(jsObject.toString());
-		request.a(10000);
-		org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>() {
+		((org.xutils.http.BaseParams) request).setBodyContent(jsObject.toString());
+		request.setConnectTimeout(10000);
+		org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>() {
 			@Override
-			public void a(org.xutils.b.a_2.c_2 cex) {
+			public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 			}
 
 			@Override
-			public void a(String result) {
+			public void onSuccess(String result) {
 				try {
 					JSONObject jsObject = new JSONObject(result);
 					String message = jsObject.getString("result");
@@ -483,12 +483,12 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 			}
 
 			@Override
-			public void a() {
+			public void onFinished() {
 
 			}
 
 			@Override
-			public void a(Throwable ex, boolean isOnCallback) {
+			public void onError(Throwable ex, boolean isOnCallback) {
 
 			}
 		});
@@ -586,7 +586,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 	private void deleteComment(final int isComment, final int dynamicId, final int commentId) {
 		String baseUrl = ApiConfig.BASE_URL;
 		String url = baseUrl + "v1/comment/delete.do?";
-		f_2 request = new f_2(url);
+		RequestParams request = new RequestParams(url);
 		JSONObject jsObject = new JSONObject();
 		try {
 			//根据userId和动态id,评论者id控制删除
@@ -597,15 +597,15 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		((org.xutils.f.a_2) request).a(jsObject.toString());
-		request.a(10000);
-		org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>() {
+		((org.xutils.http.BaseParams) request).setBodyContent(jsObject.toString());
+		request.setConnectTimeout(10000);
+		org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>() {
 			@Override
-			public void a(org.xutils.b.a_2.c_2 cex) {
+			public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 			}
 
 			@Override
-			public void a(String result) {
+			public void onSuccess(String result) {
 				try {
 					JSONObject jsObject = new JSONObject(result);
 					if (jsObject.getString("code").equals("200")) {
@@ -626,12 +626,12 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 			}
 
 			@Override
-			public void a() {
+			public void onFinished() {
 
 			}
 
 			@Override
-			public void a(Throwable ex, boolean isOnCallback) {
+			public void onError(Throwable ex, boolean isOnCallback) {
 			}
 		});
 	}
@@ -644,10 +644,10 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 		swipeToLoadLayout.setLoadMoreEnabled(true);
 		swipeToLoadLayout.setRefreshing(true);
 		SwipeLayoutHelper.setup(swipeToLoadLayout);
-		swipeTarget.a(new RecyclerView.k()
+		swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener()
 		{
 			@Override
-			public void a(RecyclerView recyclerView, int newState)
+			public void onScrollStateChanged(RecyclerView recyclerView, int newState)
 			{
 				if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1))
 				{
@@ -659,7 +659,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 
 	// 下拉刷新
 	@Override
-	public void e_() {
+	public void onRefresh() {
 		new Handler().postDelayed(new Runnable()
 		{
 			@Override
@@ -689,7 +689,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 
 	// 上拉加载更多
 	@Override
-	public void c_() {
+	public void onLoadMore() {
 		if (totalPages == currPage){
 			swipeToLoadLayout.setLoadingMore(false);
 			ToastUtils.show(context,"没有更多了");
@@ -702,7 +702,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 	private void loadCircleInfo() {
 		String baseUrl = ApiConfig.BASE_URL;
 		String url = baseUrl + "v1/host/getCirByHostId";
-		f_2 request = new f_2(url);
+		RequestParams request = new RequestParams(url);
 		JSONObject jsObject = new JSONObject();
 		try{
 			jsObject.put("programId", programId);
@@ -710,14 +710,14 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 		}catch (JSONException e){
 			e.printStackTrace();
 		}
-		((org.xutils.f.a_2) request).a(jsObject.toString());
-		request.a(10000);
-		org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>(){
+		((org.xutils.http.BaseParams) request).setBodyContent(jsObject.toString());
+		request.setConnectTimeout(10000);
+		org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>(){
 			@Override
-			public void a(org.xutils.b.a_2.c_2 cex) {
+			public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 			}
 			@Override
-			public void a(String result) {
+			public void onSuccess(String result) {
 				try {
 					JSONObject jsObject = new JSONObject(result);
 					if (jsObject.getString("code").equals("200")) {
@@ -741,11 +741,11 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 
 						if (backgroundUrl != null && !backgroundUrl.isEmpty())
 						{
-							Glide.b(context).a(backgroundUrl).a(backImageView);
+							Glide.with(context).load(backgroundUrl).into(backImageView);
 						}
 						if (userPicUrl != null && !userPicUrl.isEmpty())
 						{
-							Glide.b(context).a(userPicUrl).a(userAvatarView);
+							Glide.with(context).load(userPicUrl).into(userAvatarView);
 						}
 					}
 					if (jsObject.getString("code").equals("600") || jsObject.getString("code").equals("800")) {
@@ -757,10 +757,10 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 				}
 			}
 			@Override
-			public void a(Throwable ex, boolean isOnCallback) {
+			public void onError(Throwable ex, boolean isOnCallback) {
 			}
 			@Override
-			public void a() {
+			public void onFinished() {
 			}
 		});
 	}
@@ -769,7 +769,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 	private void loadDynamics(final int flag) {
 		String baseUrl = ApiConfig.BASE_URL;
 		String url = baseUrl + "v1/host/hostDymaic";
-		f_2 request = new f_2(url);
+		RequestParams request = new RequestParams(url);
 		JSONObject jsObject = new JSONObject();
 		try {
 			jsObject.put("currPage", currPage);
@@ -779,17 +779,17 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		((org.xutils.f.a_2) request).a(jsObject.toString());
-		request.a(10000);
-		org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>(){
+		((org.xutils.http.BaseParams) request).setBodyContent(jsObject.toString());
+		request.setConnectTimeout(10000);
+		org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>(){
 			@Override
-			public void a(org.xutils.b.a_2.c_2 ex)
+			public void onCancelled(org.xutils.common.Callback.CancelledException ex)
 			{
 				Log.e("cex",ex.getMessage());
 			}
 
 			@Override
-			public void a(String result) {
+			public void onSuccess(String result) {
 				try {
 					Log.e("result",result);
 					JSONObject jsObject = new JSONObject(result);
@@ -808,9 +808,9 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 						adapter.notifyDataSetChanged();
 						//刷新完成后可以不留在当前位置
 						if (flag == 0) {
-							layoutManager.b(0, 0);
+							layoutManager.scrollToPositionWithOffset(0, 0);
 						} else if (flag == 1) {
-							layoutManager.b(1, 0);
+							layoutManager.scrollToPositionWithOffset(1, 0);
 						}else if (flag == 3){
 							//刷新单个Item的时候，是需要+1的，应为添加了一个头部
 							adapter.notifyItemChanged(targetPosition+1);
@@ -827,12 +827,12 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 			}
 
 			@Override
-			public void a(Throwable ex, boolean isOnCallback) {
+			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("ex",ex.getMessage());
 			}
 
 			@Override
-			public void a() {
+			public void onFinished() {
 			}
 		});
 	}
@@ -847,7 +847,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 	{
 		String baseUrl = ApiConfig.BASE_URL;
 		String url = baseUrl + "v1/page/hostDynamicComment";
-		f_2 request = new f_2(url);
+		RequestParams request = new RequestParams(url);
 		JSONObject jsObject = new JSONObject();
 		try {
 			jsObject.put("userId", userId);
@@ -856,17 +856,17 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		((org.xutils.f.a_2) request).a(jsObject.toString());
-		request.a(10000);
-		org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>(){
+		((org.xutils.http.BaseParams) request).setBodyContent(jsObject.toString());
+		request.setConnectTimeout(10000);
+		org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>(){
 			@Override
-			public void a(org.xutils.b.a_2.c_2 ex)
+			public void onCancelled(org.xutils.common.Callback.CancelledException ex)
 			{
 				Log.e("cex",ex.getMessage());
 			}
 
 			@Override
-			public void a(String result) {
+			public void onSuccess(String result) {
 				try {
 					JSONObject jsObject = new JSONObject(result);
 					if (jsObject.getString("code").equals("200")) {
@@ -892,12 +892,12 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 			}
 
 			@Override
-			public void a(Throwable ex, boolean isOnCallback) {
+			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("ex",ex.getMessage());
 			}
 
 			@Override
-			public void a() {
+			public void onFinished() {
 			}
 		});
 	}
@@ -906,7 +906,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 	private void praiseDynamic(final int position, int userId, int objectId) {
 		String baseUrl = ApiConfig.BASE_URL;
 		String url = baseUrl + "v1/page/hostDynamicPraise";
-		f_2 request = new f_2(url);
+		RequestParams request = new RequestParams(url);
 		JSONObject jsObject = new JSONObject();
 		try {
 			jsObject.put("userId", userId);
@@ -914,18 +914,18 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		((org.xutils.f.a_2) request).a(jsObject.toString());
-		request.a(10000);
-		org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>(){
+		((org.xutils.http.BaseParams) request).setBodyContent(jsObject.toString());
+		request.setConnectTimeout(10000);
+		org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>(){
 			@Override
-			public void a(org.xutils.b.a_2.c_2 ex)
+			public void onCancelled(org.xutils.common.Callback.CancelledException ex)
 			{
 				Log.e("cex",ex.getMessage());
 
 			}
 
 			@Override
-			public void a(String result) {
+			public void onSuccess(String result) {
 				try {
 					JSONObject jsObject = new JSONObject(result);
 					if (jsObject.getString("code").equals("200")) {
@@ -948,12 +948,12 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 			}
 
 			@Override
-			public void a(Throwable ex, boolean isOnCallback) {
+			public void onError(Throwable ex, boolean isOnCallback) {
 				Log.e("ex",ex.getMessage());
 			}
 
 			@Override
-			public void a() {
+			public void onFinished() {
 			}
 		});
 	}

@@ -38,7 +38,7 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
@@ -163,7 +163,7 @@ public class AnchorListActivity extends BaseActivity
         swipeTarget.setAdapter(animAdapter);
         DividerTop dividerTop = new DividerTop(this);
         dividerTop.setHeight(8f);
-        swipeTarget.a(dividerTop);
+        swipeTarget.addItemDecoration(dividerTop);
         adapter.setOnItemClickListener(this);
         adapter.setOnAnchorFollowListener(this);
 
@@ -180,7 +180,7 @@ public class AnchorListActivity extends BaseActivity
         int userId = SharedPrefs.getInt("userid");
         String url = ApiConfig.baseUrl + "v1/host/hostList";
 
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject object = new JSONObject();
         try {
             object.put("userId", userId);
@@ -189,11 +189,11 @@ public class AnchorListActivity extends BaseActivity
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(object.toString());
-        params.a(10000);
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+        params.setConnectTimeout(10000);
         // onError and onCancelled are empty. A failed request leaves the refresh or load-more
         // indicator running until a later request succeeds.
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable throwable, boolean b) {
 
@@ -267,7 +267,7 @@ public class AnchorListActivity extends BaseActivity
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.setup(swipeToLoadLayout);
 
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Direction 1 is downward. When scrolling stops with no content below, load-more

@@ -26,7 +26,7 @@ import java.text.MessageFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
@@ -93,7 +93,7 @@ public class AppStartActivity extends BaseActivity{
   }
 
   private void startLocation () {
-    locationClient = new AMapLocationClient(this.getApplicationContext());
+    try { locationClient = new AMapLocationClient(this.getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
     locationClient.setLocationListener(locationListener);
     locationOption = new AMapLocationClientOption();
     locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -117,7 +117,7 @@ public class AppStartActivity extends BaseActivity{
 
   private void checkLaunchTarget () {
     String url = ApiConfig.baseUrl + "v1/pics";
-    f_2 params = new f_2(url);
+    RequestParams params = new RequestParams(url);
     JSONObject object = new JSONObject();
     int userid = SharedPrefs.getInt("userid");
     String userId = "";
@@ -135,9 +135,9 @@ public class AppStartActivity extends BaseActivity{
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    ((org.xutils.f.a_2) params).a(object.toString());
-    params.a(10000);
-    x.d().b(params, new Callback.CommonCallback<String>() {
+    ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+    params.setConnectTimeout(10000);
+    x.http().post(params, new Callback.CommonCallback<String>() {
       @Override
       public void onSuccess(String result) {
         try {
@@ -183,7 +183,7 @@ public class AppStartActivity extends BaseActivity{
 
   private void checkGuideOrHome () {
     String url = ApiConfig.baseUrl + "v1/pics";
-    f_2 params = new f_2(url);
+    RequestParams params = new RequestParams(url);
     JSONObject object = new JSONObject();
     try {
       object.put("type", "1");
@@ -192,9 +192,9 @@ public class AppStartActivity extends BaseActivity{
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    ((org.xutils.f.a_2) params).a(object.toString());
-    params.a(10000);
-    x.d().b(params, new Callback.CommonCallback<String>() {
+    ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+    params.setConnectTimeout(10000);
+    x.http().post(params, new Callback.CommonCallback<String>() {
       @Override
       public void onSuccess(String result) {
         try {

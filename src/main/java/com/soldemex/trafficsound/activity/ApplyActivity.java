@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 public class ApplyActivity extends BaseActivity {
 
@@ -437,7 +437,7 @@ public class ApplyActivity extends BaseActivity {
 
         String applicationUrl = ApiConfig.baseUrl + "v1/auditing/diverAuditing";
         int userId = SharedPrefs.getInt("userid");
-        f_2 auditingRequest = new f_2(applicationUrl);
+        RequestParams auditingRequest = new RequestParams(applicationUrl);
         JSONObject paramsJSON = new JSONObject();
         try {
             paramsJSON.put("userId", userId);
@@ -453,12 +453,12 @@ public class ApplyActivity extends BaseActivity {
         }
 
         // The body is the JSON text of paramsJSON.
-        auditingRequest.a(paramsJSON.toString());
-        auditingRequest.a(10000);
+        auditingRequest.setBodyContent(paramsJSON.toString());
+        auditingRequest.setConnectTimeout(10000);
 
-        org.xutils.c_2.d().b(auditingRequest, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(auditingRequest, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject applicationResults = new JSONObject(result);
 
@@ -491,17 +491,17 @@ public class ApplyActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 System.out.println("---");
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 System.out.println("---");
             }
         });
@@ -509,7 +509,7 @@ public class ApplyActivity extends BaseActivity {
 
     private void loadAuditInfo(int role) {
         String applicationUrl = ApiConfig.baseUrl + "v1/auditing/getAuditingInfo";
-        f_2 params = new f_2(applicationUrl);
+        RequestParams params = new RequestParams(applicationUrl);
 
 
         JSONObject paramsJSON = new JSONObject();
@@ -520,12 +520,12 @@ public class ApplyActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        params.a(paramsJSON.toString());
-        params.a(10000);
+        params.setBodyContent(paramsJSON.toString());
+        params.setConnectTimeout(10000);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject applyInfo = new JSONObject(result);
 
@@ -637,17 +637,17 @@ public class ApplyActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("ex", ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("cex", cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 System.out.println("");
             }
 

@@ -32,7 +32,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.a.a.e_2;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.amap.api.location.AMapLocation;
 import com.luck.picture.lib.model.FunctionConfig;
 import com.luck.picture.lib.model.PictureConfig;
@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 public class BLActivity extends BaseActivity {
 
@@ -481,7 +481,7 @@ public class BLActivity extends BaseActivity {
         });
         imgAdapter.setOnDeleteClickListener(new ShowImgAdapter.OnDeleteClickListener() {
             @Override
-            public void onDelete(int position) {
+            public void onDeleteClick(int position) {
 
                 // Rows after the removed one are rebound so their delete positions shift down by
                 // one. Removing index 1 of four rebinds indexes 1 to 3.
@@ -846,7 +846,7 @@ public class BLActivity extends BaseActivity {
                     }
                 }
             } else {// 如果是图片
-                imgAdapter.addData(resultList, 2);
+                imgAdapter.setData(resultList, 2);
                 imgList.setVisibility(View.VISIBLE);
             }
         }
@@ -996,19 +996,19 @@ public class BLActivity extends BaseActivity {
     private void uploadMedia(String path, String pros, final String pic, final int sign) {
         // The object name is the prefix, then the day as yyyyMMdd, a slash, a random UUID and the
         // extension. The UUID keeps names unique within a day.
-        com.a.a.a.a.d.i put = new com.a.a.a.a.d.i("jiaotong", pros + getDateString() + "/" + randomUuid() + pic, path);
+        com.alibaba.sdk.android.oss.model.PutObjectRequest put = new com.alibaba.sdk.android.oss.model.PutObjectRequest("jiaotong", pros + getDateString() + "/" + randomUuid() + pic, path);
         // 异步上传时可以设置进度回调
-        put.a(new com.a.a.a.a.a.b_2<com.a.a.a.a.d.i>() {
+        put.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest>() {
             @Override
-            public void a(com.a.a.a.a.d.i request, long currentSize, long totalSize) {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize) {
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
-        AppContext.ossClient.a(put, new com.a.a.a.a.a.a_2<com.a.a.a.a.d.i, com.a.a.a.a.d.j>() {
+        AppContext.ossClient.asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.d.j result) {
-                Log.d("path", request.c());
-                final String path = request.c();
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+                Log.d("path", request.getObjectKey());
+                final String path = request.getObjectKey();
                 // The value read back from the request is stored and later prefixed with baseUrl
                 // in postMapData.
                 voiceUrl = path;
@@ -1040,7 +1040,7 @@ public class BLActivity extends BaseActivity {
             }
 
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.b_2 clientException, e_2 serviceException) {
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
 
                 // The failure toast is posted to mainHandler instead of being shown directly from
                 // the callback.
@@ -1056,19 +1056,19 @@ public class BLActivity extends BaseActivity {
 
     //上传视频
     private void uploadVideo(String path, String pros, final String pic, final int sign) {
-        com.a.a.a.a.d.i put = new com.a.a.a.a.d.i("jiaotong", pros + getDateString() + "/" + randomUuid() + pic, path);
+        com.alibaba.sdk.android.oss.model.PutObjectRequest put = new com.alibaba.sdk.android.oss.model.PutObjectRequest("jiaotong", pros + getDateString() + "/" + randomUuid() + pic, path);
         // 异步上传时可以设置进度回调
-        put.a(new com.a.a.a.a.a.b_2<com.a.a.a.a.d.i>() {
+        put.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest>() {
             @Override
-            public void a(com.a.a.a.a.d.i request, long currentSize, long totalSize) {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize) {
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
-        AppContext.ossClient.a(put, new com.a.a.a.a.a.a_2<com.a.a.a.a.d.i, com.a.a.a.a.d.j>() {
+        AppContext.ossClient.asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.d.j result) {
-                Log.d("path", request.c());
-                final String path = request.c();
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+                Log.d("path", request.getObjectKey());
+                final String path = request.getObjectKey();
                 videoUrl = path;
                 if (videoUrl != null) {
                     switch (sign) {
@@ -1094,7 +1094,7 @@ public class BLActivity extends BaseActivity {
             }
 
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.b_2 clientException, e_2 serviceException) {
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
 
                 mainHandler.post(new Runnable() {
                     @Override
@@ -1115,18 +1115,18 @@ public class BLActivity extends BaseActivity {
         //缓存key值
         pendingKeys.add(name);
 
-        com.a.a.a.a.d.i put = new com.a.a.a.a.d.i("jiaotong", pros + getDateString() + "/" + name + pic, path);
+        com.alibaba.sdk.android.oss.model.PutObjectRequest put = new com.alibaba.sdk.android.oss.model.PutObjectRequest("jiaotong", pros + getDateString() + "/" + name + pic, path);
         // 异步上传时可以设置进度回调
-        put.a(new com.a.a.a.a.a.b_2<com.a.a.a.a.d.i>() {
+        put.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest>() {
             @Override
-            public void a(com.a.a.a.a.d.i request, long currentSize, long totalSize) {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize) {
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
-        AppContext.ossClient.a(put, new com.a.a.a.a.a.a_2<com.a.a.a.a.d.i, com.a.a.a.a.d.j>() {
+        AppContext.ossClient.asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.d.j result) {
-                final String path = request.c();
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+                final String path = request.getObjectKey();
                 // postMapData runs only when the number of finished pictures equals
                 // selectedPics.size(). A failed picture only shows a toast, so the count never
                 // reaches the total and nothing is posted for that attempt. With three pictures,
@@ -1139,7 +1139,7 @@ public class BLActivity extends BaseActivity {
             }
 
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.b_2 clientException, e_2 serviceException) {
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -1173,7 +1173,7 @@ public class BLActivity extends BaseActivity {
         //处理接口
         String url = ApiConfig.serverUrl + "v1/map/add";
 
-        f_2 requestParams = new f_2(url);//获取Xutils请求接口的对象
+        RequestParams requestParams = new RequestParams(url);//获取Xutils请求接口的对象
 
         JSONObject jsData = new JSONObject();//拼装的JSON数据对象
 
@@ -1235,13 +1235,13 @@ public class BLActivity extends BaseActivity {
         }
 
 
-        ((org.xutils.f.a_2) requestParams).a(jsData.toString());
+        ((org.xutils.http.BaseParams) requestParams).setBodyContent(jsData.toString());
         //设置请求超时
-        requestParams.a(10000);
+        requestParams.setConnectTimeout(10000);
 
-        org.xutils.c_2.d().b(requestParams, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(requestParams, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     //清空已上传的url列表
                     uploadedPicUrls.clear();
@@ -1276,18 +1276,18 @@ public class BLActivity extends BaseActivity {
                 loadingDialog.hideLoading();
             }
             @Override
-            public void a(Throwable e, boolean isOnCallback) {
+            public void onError(Throwable e, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + e.getMessage());
                 loadingDialog.hideLoading();
 
             }
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onCancelled: " + cex.getMessage());
                 loadingDialog.hideLoading();
             }
             @Override
-            public void a() {
+            public void onFinished() {
                 // 结束回调中取消loading效果
                 loadingDialog.hideLoading();
             }

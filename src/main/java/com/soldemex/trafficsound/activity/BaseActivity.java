@@ -199,14 +199,12 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
     @Override
     protected void onResume() {
         super.onResume();
-        com.d.a.b_2.b(this);
         lifecycleSubject.onNext(ActivityEvent.RESUME);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        com.d.a.b_2.a(this);
         lifecycleSubject.onNext(ActivityEvent.PAUSE);
     }
 

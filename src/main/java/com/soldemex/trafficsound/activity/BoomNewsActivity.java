@@ -23,7 +23,7 @@ import com.soldemex.trafficsound.widget.HeaderBar;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /*
 消息盒子
@@ -141,7 +141,7 @@ public class BoomNewsActivity extends BaseActivity {
     private void deleteAllNews() {
         // The request body is a JSON object holding userId and userToken.
         String urlinfo = ApiConfig.BASE_URL + "v1/account/news/deleteAll";
-        f_2 requestParams = new f_2(urlinfo);
+        RequestParams requestParams = new RequestParams(urlinfo);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -151,11 +151,11 @@ public class BoomNewsActivity extends BaseActivity {
             // whatever fields were added.
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) requestParams).a(jsonObject.toString());
-        requestParams.a(10000);
-        org.xutils.c_2.d().b(requestParams, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) requestParams).setBodyContent(jsonObject.toString());
+        requestParams.setConnectTimeout(10000);
+        org.xutils.x.http().post(requestParams, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // Code 200 shows the server message and posts an EventBusBean("clear") to
@@ -180,17 +180,17 @@ public class BoomNewsActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable throwable, boolean isOnCallback) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d(TAG, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.d(TAG, "onCancelled: " + e.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

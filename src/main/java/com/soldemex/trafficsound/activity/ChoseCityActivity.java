@@ -38,7 +38,7 @@ public class ChoseCityActivity extends BaseActivity {
 
     List<String> cities;
 
-    com.zhy.adapter.recyclerview.a_2<String> cityAdapter;
+    com.zhy.adapter.recyclerview.CommonAdapter<String> cityAdapter;
 
     // selected positions in cities; -1 marks an empty slot
     private int[] selectedPositions;
@@ -86,26 +86,26 @@ public class ChoseCityActivity extends BaseActivity {
     private void initList() {
         // Three columns, scrolling vertically.
         final GridLayoutManager gridLayoutManager=new GridLayoutManager(this,3,LinearLayoutManager.VERTICAL,false);
-        cityAdapter = new com.zhy.adapter.recyclerview.a_2<String>(context, R.layout.item_select_city, cities) {
+        cityAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<String>(context, R.layout.item_select_city, cities) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, String o, int position) {
-                holder.a(R.id.tv_hobby_tag,o);
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, String o, int position) {
+                holder.setText(R.id.tv_hobby_tag,o);
                 // Every bind first resets to the unselected style, because a recycled holder may
                 // still carry the selected colours.
-                holder.c(R.id.tv_hobby_tag,getResources().getColor(R.color.base_black));
-                holder.b(R.id.tv_hobby_tag,R.drawable.shape_select_city);
+                holder.setTextColor(R.id.tv_hobby_tag,getResources().getColor(R.color.base_black));
+                holder.setBackgroundRes(R.id.tv_hobby_tag,R.drawable.shape_select_city);
                 for (int i = 0; i < selectedPositions.length; i++) {
                     if (selectedPositions[i] == position) {
-                        holder.c(R.id.tv_hobby_tag, getResources().getColor(R.color.white));
-                        holder.b(R.id.tv_hobby_tag, R.drawable.shape_hobby_select);
+                        holder.setTextColor(R.id.tv_hobby_tag, getResources().getColor(R.color.white));
+                        holder.setBackgroundRes(R.id.tv_hobby_tag, R.drawable.shape_hobby_select);
                     }
                 }
             }
         };
 
-        cityAdapter.a(new com.zhy.adapter.recyclerview.b_2.a_2() {
+        cityAdapter.setOnItemClickListener(new com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Tapping the selected cell clears it here, but the next loop selects it again. A
                 // tap therefore always ends with that position selected.
                 for (int i = 0; i < selectedPositions.length; i++) {
@@ -134,7 +134,7 @@ public class ChoseCityActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });

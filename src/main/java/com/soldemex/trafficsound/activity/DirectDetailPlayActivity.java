@@ -10,8 +10,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.a_2;
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.google.gson.Gson;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.adapter.DirectAdapter;
@@ -32,7 +32,7 @@ import org.json.JSONObject;
 /**
  * 程序精彩视频回放的activity
  */
-public class DirectDetailPlayActivity extends BaseActivity implements a_2, b_2, OnItemClickListener2 {
+public class DirectDetailPlayActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener, OnItemClickListener2 {
     @BindView(R.id.title)
     HeaderBar title;
     @BindView(R.id.swipe_target)
@@ -141,7 +141,7 @@ public class DirectDetailPlayActivity extends BaseActivity implements a_2, b_2, 
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.apply(swipeToLoadLayout);
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Starts load-more automatically once scrolling stops at the bottom, so the user
@@ -155,7 +155,7 @@ public class DirectDetailPlayActivity extends BaseActivity implements a_2, b_2, 
 
     // 下拉刷新
     @Override
-    public void e_() {
+    public void onRefresh() {
         // Restart from page 1 and replace the list; the refresh indicator is hidden as soon as the
         // request is sent, not when it returns.
         page = 1;
@@ -187,7 +187,7 @@ public class DirectDetailPlayActivity extends BaseActivity implements a_2, b_2, 
 
     // 上拉加载更多
     @Override
-    public void c_() {
+    public void onLoadMore() {
         // Stops at the last known page and shows a toast instead of requesting more.
         if (page == totalPage) {
             swipeToLoadLayout.setLoadingMore(false);

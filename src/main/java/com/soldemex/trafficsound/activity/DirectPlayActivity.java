@@ -94,7 +94,7 @@ import org.xutils.x;
  * 直播房间
  */
 public class DirectPlayActivity extends BaseActivity implements View.OnClickListener,
-        OnLoadMoreListener, OnRefreshListener, EmojiconGridFragment.a_2, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
+        OnLoadMoreListener, OnRefreshListener, EmojiconGridFragment.OnEmojiconClickedListener, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
 
     /**
      * Static: one value shared by every instance of this activity.
@@ -231,7 +231,7 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
                 if (playState) {
                     DirectPlayService.playIfStopped();
                 }
-                JCVideoPlayer.s();
+                JCVideoPlayer.releaseAllVideos();
                 DirectPlayActivity.this.finish();
             }
         });
@@ -254,7 +254,7 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
 
     private void setupVideoPlayer() {
         dir_video.setUp(videoUrl, 0, "");
-        dir_video.x();
+        dir_video.startVideo();
     }
 
     @Override
@@ -274,8 +274,8 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        JCVideoPlayer.s();
-        JCVideoPlayer.a(context, videoUrl);
+        JCVideoPlayer.releaseAllVideos();
+        JCVideoPlayer.clearSavedProgress(context, videoUrl);
         super.onDestroy();
     }
 
@@ -323,7 +323,7 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
                 }
             }
         });
-        adapter.setOnItemClickListener(new DirectPlayAdapter.OnCommentClickListener() {
+        adapter.setOnCommentClickListener(new DirectPlayAdapter.OnCommentClickListener() {
             @Override
             public void onCommentClick(int id) {
                 Intent intent = new Intent(context, HdtwoCommentActivity.class);
@@ -694,7 +694,7 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
         // Pull-to-refresh is off. Reloads come from the timer and onActivityResult.
         swipeToLoadLayout.setRefreshEnabled(false);
         SwipeLayoutHelper.apply(swipeToLoadLayout);
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Once scrolling stops and the list cannot move further down (direction 1), load
@@ -783,9 +783,9 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
             e.printStackTrace();
         }
         Log.e("params", jsonObject.toString());
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException arg0) {
             }
@@ -833,7 +833,7 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
                             hostId = String.valueOf(hostIdNumber);
 
                             title.setTitle(programName);
-                            Glide.b(context).a(headerUrl).a(ivHeaderAvator);
+                            Glide.with(context).load(headerUrl).into(ivHeaderAvator);
                             tvAnchorName.setText(anchorName);
                             zoomIntroduce.setText(introduce);
                             tvShare.setText("(" + String.valueOf(shareCount) + ")");
@@ -1015,9 +1015,9 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
             e.printStackTrace();
         }
 
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException arg0) {
             }
@@ -1070,7 +1070,7 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.s();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -1082,7 +1082,7 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
             DirectPlayService.playIfStopped();
         }
         super.onBackPressed();
-        JCVideoPlayer.s();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     private String getCurrentDate() {
@@ -1113,7 +1113,7 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
             public void onSuccess(PutObjectRequest putObjectRequest, PutObjectResult putObjectResult) {
                 StringBuffer sb = new StringBuffer();
                 sb.append(ossBaseUrl);
-                sb.append(putObjectRequest.c());
+                sb.append(putObjectRequest.getObjectKey());
                 // The branch is picked from the last three characters of the full URL, e.g.
                 // "…/abc.png" gives "png". A suffix other than png, mp4 or mp3 matches no case,
                 // and the chain then stops without submitting.
@@ -1325,9 +1325,9 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
             // objectType is the value stored when the publish panel was opened in onClick. Before
             // that it is 0.
             jsonObject.put("objectType", objectType);
-            ((BaseParams) params).a(jsonObject.toString());
-            params.a(10000);
-            x.d().b(params, new Callback.CommonCallback<String>() {
+            ((BaseParams) params).setBodyContent(jsonObject.toString());
+            params.setConnectTimeout(10000);
+            x.http().post(params, new Callback.CommonCallback<String>() {
                 @Override
                 public void onCancelled(Callback.CancelledException arg0) {
                     progressDialog.hide();
@@ -1371,13 +1371,13 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void a(com.simen.emojicon.view.b_2 emojicon) {
-        EmojiconsFragment.a(etEditShowEmoji, emojicon);
+    public void onEmojiconClicked(com.simen.emojicon.view.Emojicon emojicon) {
+        EmojiconsFragment.input(etEditShowEmoji, emojicon);
     }
 
     @Override
     public void onEmojiconBackspaceClicked(View view) {
-        EmojiconsFragment.a(etEditShowEmoji);
+        EmojiconsFragment.backspace(etEditShowEmoji);
     }
 
 }

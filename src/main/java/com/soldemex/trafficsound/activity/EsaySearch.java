@@ -111,9 +111,9 @@ public class EsaySearch extends BaseActivity {
             e.printStackTrace();
         }
         BaseParams rp = (BaseParams) ru;
-        rp.a(jo.toString());
-        ru.a(10000);
-        x.d().b(ru, new Callback.CommonCallback<String>() {
+        rp.setBodyContent(jo.toString());
+        ru.setConnectTimeout(10000);
+        x.http().post(ru, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {

@@ -19,7 +19,7 @@ import com.soldemex.trafficsound.widget.HeaderBar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 public class FeedbackActivity extends BaseActivity {
     /**
@@ -90,7 +90,7 @@ public class FeedbackActivity extends BaseActivity {
         // Posts the user id, token, text and an empty remark as one JSON string to the account
         // base URL, not the general base URL used by the find screens.
         String url = ApiConfig.accountBaseUrl + "v1/account/advice";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -101,11 +101,11 @@ public class FeedbackActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // getString turns a numeric code into text too, so a code sent as 200 or "200"
@@ -126,19 +126,19 @@ public class FeedbackActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 // Errors and cancellation are only logged; the user sees nothing and the typed
                 // text stays in the box.
                 Log.d(TAG, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(TAG, "onCancelled: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

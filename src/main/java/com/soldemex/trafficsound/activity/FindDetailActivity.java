@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Shows one lost or found entry, loaded by the type and id passed in the intent. When opened with
@@ -153,7 +153,7 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
         // Ends the search for this entry. On code 200 it posts MyFindEventBusBean("over") on the
         // event bus and closes. Other codes, errors and cancellation give the user no message.
         String uri = ApiConfig.baseUrl + "v1/found/finishLost";
-        f_2 params = new f_2(uri);
+        RequestParams params = new RequestParams(uri);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -162,16 +162,16 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("code").equals("200")) {
                         ToastHelper.show(context, "结束成功");
-                        org.greenrobot.eventbus.c_2.a().c(new MyFindEventBusBean("over"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MyFindEventBusBean("over"));
                         finish();
                     }
                 } catch (JSONException e) {
@@ -180,17 +180,17 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 System.out.println("---");
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -222,7 +222,7 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
         // Fills the views and image lists only when the code is 200; any other code leaves the
         // screen empty.
         String uri = ApiConfig.baseUrl + "v1/found/getLostInfo";
-        f_2 params = new f_2(uri);
+        RequestParams params = new RequestParams(uri);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("type", type);
@@ -230,11 +230,11 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("code").equals("200")) {
@@ -279,17 +279,17 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 System.out.println("---");
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

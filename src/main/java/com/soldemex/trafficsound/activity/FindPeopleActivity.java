@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.a.a.e_2;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.luck.picture.lib.model.FunctionConfig;
 import com.luck.picture.lib.model.PictureConfig;
 import com.yalantis.ucrop.entity.LocalMedia;
@@ -43,7 +43,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 public class FindPeopleActivity extends BaseActivity {
     @BindView(R.id.hb_fdd2people)
@@ -280,22 +280,22 @@ public class FindPeopleActivity extends BaseActivity {
      */
     private void uploadImage(String path, String remoteFilePath, String format, final int size) {
         // 构造上传请求。
-        com.a.a.a.a.d.i put = new com.a.a.a.a.d.i("jiaotong", remoteFilePath + getCurrentDate() + "/" + generateUuid() + format, path);
+        com.alibaba.sdk.android.oss.model.PutObjectRequest put = new com.alibaba.sdk.android.oss.model.PutObjectRequest("jiaotong", remoteFilePath + getCurrentDate() + "/" + generateUuid() + format, path);
         // 异步上传时可以设置进度回调。
-        put.a(new com.a.a.a.a.a.b_2<com.a.a.a.a.d.i>() {
+        put.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest>() {
             @Override
-            public void a(com.a.a.a.a.d.i request, long currentSize, long totalSize) {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize) {
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
 
         });
         // 异步上传
-        AppContext.ossClient.a(put, new com.a.a.a.a.a.a_2<com.a.a.a.a.d.i, com.a.a.a.a.d.j>() {
+        AppContext.ossClient.asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.d.j result) {
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
                 // The value returned by request.c() is appended to ossBaseUrl to form the URL sent
                 // with the post.
-                final String remoteFilePath = request.c();
+                final String remoteFilePath = request.getObjectKey();
                 StringBuffer url = new StringBuffer().append(ossBaseUrl).append(remoteFilePath);
                 uploadedUrls.add(url.toString());
                 // Publishing waits until the count reaches size. With 3 images it fires on the
@@ -307,7 +307,7 @@ public class FindPeopleActivity extends BaseActivity {
             }
 
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.b_2 clientException, e_2 serviceException) {
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
                 Log.e( "", "onFailure: ");
                 // A failed upload only hides the dialog; the other uploads keep running.
                 loadingDialog.dismiss();
@@ -337,7 +337,7 @@ public class FindPeopleActivity extends BaseActivity {
         String requestUrl = ApiConfig.baseUrl + moduleUrl;
         int userId = SharedPrefs.getInt("userid");
 
-        org.xutils.f.f_2 params = new f_2(requestUrl);
+        org.xutils.http.RequestParams params = new RequestParams(requestUrl);
         JSONObject requestData = new JSONObject();
         JSONArray images = new JSONArray();
         for (int i = 0; i <uploadedUrls.size(); i++){
@@ -356,11 +356,11 @@ public class FindPeopleActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ((org.xutils.f.a_2) params).a(requestData.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(requestData.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     // uploadedUrls is cleared on any response that arrives, so a later submit
                     // counts its uploads from zero again.
@@ -387,18 +387,18 @@ public class FindPeopleActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 System.out.println("---");
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 System.out.println("---");
             }
         });
@@ -412,7 +412,7 @@ public class FindPeopleActivity extends BaseActivity {
         String moduleUrl = "v1/found/getCSZ";
         String requestUrl = ApiConfig.baseUrl + moduleUrl;
 
-        org.xutils.f.f_2 params = new f_2(requestUrl);
+        org.xutils.http.RequestParams params = new RequestParams(requestUrl);
         JSONObject requestData = new JSONObject();
         int userId = SharedPrefs.getInt("userid");
         try {
@@ -421,11 +421,11 @@ public class FindPeopleActivity extends BaseActivity {
             e.printStackTrace();
         }
         Log.e("requestparams",requestData.toString());
-       ( (org.xutils.f.a_2) params).a(requestData.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+       ( (org.xutils.http.BaseParams) params).setBodyContent(requestData.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
 
                 try {
                     JSONObject jRet = new JSONObject(result);
@@ -451,17 +451,17 @@ public class FindPeopleActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("ex",ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("cex",cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.a.a.e_2;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.luck.picture.lib.model.FunctionConfig;
 import com.luck.picture.lib.model.PictureConfig;
 import com.yalantis.ucrop.entity.LocalMedia;
@@ -382,18 +382,18 @@ public class FindShiwuActivity extends BaseActivity implements DateTimePickerHel
         // Object key is imagePath + yyyyMMdd + "/" + random UUID + suffix, e.g.
         // "JT_PICS/yyyyMMdd/<uuid>.png". The UUID keeps same-day uploads from overwriting each
         // other.
-        com.a.a.a.a.d.i uploadRequest = new com.a.a.a.a.d.i("jiaotong", imagePath + getDateFolder() + "/" + generateUuid() + imageSuffix, uploadFilePath);
-        uploadRequest.a(new com.a.a.a.a.a.b_2<com.a.a.a.a.d.i>() {
+        com.alibaba.sdk.android.oss.model.PutObjectRequest uploadRequest = new com.alibaba.sdk.android.oss.model.PutObjectRequest("jiaotong", imagePath + getDateFolder() + "/" + generateUuid() + imageSuffix, uploadFilePath);
+        uploadRequest.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest>() {
             @Override
-            public void a(com.a.a.a.a.d.i putObjectRequest, long current, long max) {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest putObjectRequest, long current, long max) {
                 Log.d("PutObject","currentSize: " + current + " totalSize: " + max);
             }
         });
-        AppContext.ossClient.a(uploadRequest, new com.a.a.a.a.a.a_2<com.a.a.a.a.d.i, com.a.a.a.a.d.j>() {
+        AppContext.ossClient.asyncPutObject(uploadRequest, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
 
             @Override
-            public void a(com.a.a.a.a.d.i putObjectRequest, com.a.a.a.a.d.j putObjectResult) {
-                String key = putObjectRequest.c();
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest putObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult putObjectResult) {
+                String key = putObjectRequest.getObjectKey();
                 // 上传成功则把URL加入到imageurl列表里
                 StringBuffer url = new StringBuffer();
                 // The stored URL is ossBaseUrl followed by key.
@@ -410,7 +410,7 @@ public class FindShiwuActivity extends BaseActivity implements DateTimePickerHel
             }
 
             @Override
-            public void a(com.a.a.a.a.d.i putObjectRequest, com.a.a.a.a.b_2 arg1, e_2 arg2) {
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest putObjectRequest, com.alibaba.sdk.android.oss.ClientException arg1, ServiceException arg2) {
 
             }
         });

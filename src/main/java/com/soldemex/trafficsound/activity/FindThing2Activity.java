@@ -178,9 +178,9 @@ public class FindThing2Activity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(obj.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        params.setBodyContent(obj.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -188,7 +188,7 @@ public class FindThing2Activity extends BaseActivity {
                     // getString throws when "code" is absent, and that lands in the catch below.
                     if (object.getString("code").equals("200")) {
                         ToastHelper.show(context, "结束成功");
-                        EventBus.a().c(new MyFindEventBusBean("findthing"));
+                        EventBus.getDefault().post(new MyFindEventBusBean("findthing"));
                         FindThing2Activity.this.finish();
                     }
                 } catch (JSONException e) {
@@ -246,9 +246,9 @@ public class FindThing2Activity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(obj.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        params.setBodyContent(obj.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

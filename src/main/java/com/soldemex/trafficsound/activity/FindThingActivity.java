@@ -11,8 +11,8 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.a_2;
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.google.gson.Gson;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.activity.map.EasySearchActivity;
@@ -37,7 +37,7 @@ import org.xutils.x;
  * Paged list of items of type findType. Taps open a detail screen, and the header buttons open an
  * add screen and a search screen for the same type.
  */
-public class FindThingActivity extends BaseActivity implements a_2, b_2 {
+public class FindThingActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.hb_findthing)
     HeaderBar headerBar;
@@ -168,7 +168,7 @@ public class FindThingActivity extends BaseActivity implements a_2, b_2 {
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.setup(swipeToLoadLayout);
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Direction 1 means downward. Once scrolling stops at the bottom, the layout is
@@ -181,7 +181,7 @@ public class FindThingActivity extends BaseActivity implements a_2, b_2 {
     }
 
     @Override
-    public void c_() {
+    public void onLoadMore() {
         // The page check runs after a 500 ms delay. page is raised before the test, so with
         // totalPage 3 and page 3 it becomes 4 and shows "没有更多了". It keeps rising on later tries
         // until page is reset to 1 below.
@@ -202,7 +202,7 @@ public class FindThingActivity extends BaseActivity implements a_2, b_2 {
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         // Resets to page 1 and empties the list before reloading, so the reply is appended to a
         // fresh list. Refreshing is turned off before that reply comes back.
         page = 1;
@@ -223,9 +223,9 @@ public class FindThingActivity extends BaseActivity implements a_2, b_2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(obj.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        params.setBodyContent(obj.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -18,7 +18,7 @@ import com.soldemex.trafficsound.widget.HeaderBar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Second reset step: takes the phone and verification code from the previous screen and submits
@@ -100,7 +100,7 @@ public class ForgotPassword2Activity extends BaseActivity {
     private void submitPasswordReset(String phone, String verCode, String password, String relPassword) {
 
         String methodUrl = ApiConfig.baseUrl + "user/setPassAgain";
-        f_2 params = new f_2(methodUrl);
+        RequestParams params = new RequestParams(methodUrl);
 
         JSONObject object = new JSONObject();
         try {
@@ -116,12 +116,12 @@ public class ForgotPassword2Activity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ((org.xutils.f.a_2) params).a(object.toString());
-        params.a(10000);
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+        params.setConnectTimeout(10000);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String data) {
+            public void onSuccess(String data) {
                 try {
                     JSONObject object = new JSONObject(data);
                     String result = object.getString("result");
@@ -147,18 +147,18 @@ public class ForgotPassword2Activity extends BaseActivity {
 
             // Cancellation and errors are only logged; the user sees nothing.
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.d(TAG, "onCancelled: " + e.getMessage());
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.d(TAG, "onError: " + throwable.getMessage());
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
     }

@@ -21,7 +21,7 @@ import com.soldemex.trafficsound.widget.HeaderBar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * First step of resetting or changing a password: sends a code to the phone, checks it, then opens
@@ -159,7 +159,7 @@ public class ForgotPasswordActivity extends BaseActivity {
      */
     private void sendVerifyCode(String phone, String flowType) {
         String methodUrl = ApiConfig.baseUrl + "user/sendmessage";
-        f_2 params = new f_2(methodUrl);
+        RequestParams params = new RequestParams(methodUrl);
 
         JSONObject object = new JSONObject();
         try {
@@ -170,13 +170,13 @@ public class ForgotPasswordActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ((org.xutils.f.a_2) params).a(object.toString());
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
 
-        params.a(10000);
+        params.setConnectTimeout(10000);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String data) {
+            public void onSuccess(String data) {
                 try {
                     JSONObject object = new JSONObject(data);
                     String result = object.getString("result");
@@ -197,17 +197,17 @@ public class ForgotPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.d(TAG, "onCancelled: " + e.getMessage());
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.d(TAG, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
     }
@@ -257,7 +257,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
     private void checkVerifyCode(String phone, String verCode, int type) {
         String methodUrl = ApiConfig.baseUrl + "user/checkVercode";
-        f_2 params = new f_2(methodUrl);
+        RequestParams params = new RequestParams(methodUrl);
 
         JSONObject object = new JSONObject();
         try {
@@ -270,13 +270,13 @@ public class ForgotPasswordActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ((org.xutils.f.a_2) params).a(object.toString());
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
 
-        params.a(10000);
+        params.setConnectTimeout(10000);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String data) {
+            public void onSuccess(String data) {
                 try {
                     JSONObject object = new JSONObject(data);
                     String code = object.getString("code");
@@ -308,18 +308,18 @@ public class ForgotPasswordActivity extends BaseActivity {
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.d(TAG, "onCancelled: " + e.getMessage());
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.d(TAG, "onError: " + throwable.getMessage());
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
     }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Guide screen: a pager of images fetched from the server, with dot indicators. Both the skip
@@ -119,7 +119,7 @@ public class GuideActivity extends BaseActivity {
      */
     private void fetchPics(final PicsCallback callback){
         final String url = ApiConfig.BASE_URL+"v1/pics";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -136,11 +136,11 @@ public class GuideActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(1000*10);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(1000*10);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(final String response) {
+            public void onSuccess(final String response) {
                 try {
                     // A body without "code" throws here and is only printed, so the callback never
                     // runs. A non-"200" code is also dropped silently.
@@ -158,17 +158,17 @@ public class GuideActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable throwable, boolean isOnCallback) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cancelledException) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cancelledException) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -235,7 +235,7 @@ public class GuideActivity extends BaseActivity {
      */
     private void enterApp() {
         final String url = ApiConfig.BASE_URL+"v1/pics";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -253,11 +253,11 @@ public class GuideActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(1000*10);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(1000*10);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(final String response) {
+            public void onSuccess(final String response) {
                 try {
 
                     JSONObject jsonObject = new JSONObject(response);
@@ -292,19 +292,19 @@ public class GuideActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable throwable, boolean isOnCallback) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 // Errors and cancellations are only logged, so the user remains on the guide
                 // screen.
                 Log.d("","onError: "+throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cancelledException) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cancelledException) {
                 Log.d("","onCancelled: "+cancelledException.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Activity screen with three tabs, each showing one fragment, plus an advert panel filled after
@@ -175,7 +175,7 @@ public class HDActivity extends BaseActivity {
     }
     private void fetchAdverts(String city){
         final String url = ApiConfig.BASE_URL+"v1/pics";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -190,11 +190,11 @@ public class HDActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(1000*10);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(1000*10);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(final String response) {
+            public void onSuccess(final String response) {
                 try {
                     JSONObject obj = new JSONObject(response);
                     String code = obj.getString("code");
@@ -215,17 +215,17 @@ public class HDActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable throwable, boolean isOnCallback) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d(tag,"onError: "+throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cancelledException) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cancelledException) {
                 Log.d(tag,"onCancelled: "+cancelledException.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

@@ -83,15 +83,15 @@ public class HDActivity_ViewBinding implements Unbinder {
     });
     // The list order tp1, tp2, tp3 gives the tab index that selectTab() uses. hdTitle and hdDots
     // follow the same order.
-    target.hdPanels = Utils.listOf(
+    target.hdPanels = Utils.listFilteringNull(
         Utils.findRequiredView(source, R.id.tp1, "field 'hdPanels'"), 
         Utils.findRequiredView(source, R.id.tp2, "field 'hdPanels'"), 
         Utils.findRequiredView(source, R.id.tp3, "field 'hdPanels'"));
-    target.hdTitle = Utils.listOf(
+    target.hdTitle = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.tp_title1, "field 'hdTitle'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tp_title2, "field 'hdTitle'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.tp_title3, "field 'hdTitle'", TextView.class));
-    target.hdDots = Utils.listOf(
+    target.hdDots = Utils.listFilteringNull(
         Utils.findRequiredView(source, R.id.tp_dot1, "field 'hdDots'"), 
         Utils.findRequiredView(source, R.id.tp_dot2, "field 'hdDots'"), 
         Utils.findRequiredView(source, R.id.tp_dot3, "field 'hdDots'"));

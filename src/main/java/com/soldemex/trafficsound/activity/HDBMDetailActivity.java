@@ -62,10 +62,10 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
@@ -96,7 +96,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
 
     private String logTag = "HDBMDetailActivity";
 
-    private com.zhy.adapter.recyclerview.a_2<AllHDCommentBean.DataBean.CommentsBean> commentAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<AllHDCommentBean.DataBean.CommentsBean> commentAdapter;
     private List<AllHDCommentBean.DataBean.CommentsBean> comments = new ArrayList<>();
     private int page = 1;
     /**
@@ -136,7 +136,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         initTitleBar();
         initParams();
         initStarView();
@@ -171,53 +171,53 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
         setupSwipeLayout();
 
         // 帖子评论列表布局初始化
-        commentAdapter = new com.zhy.adapter.recyclerview.a_2<AllHDCommentBean.DataBean.CommentsBean>(context, R.layout.item_comment_list, comments) {
+        commentAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<AllHDCommentBean.DataBean.CommentsBean>(context, R.layout.item_comment_list, comments) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, final AllHDCommentBean.DataBean.CommentsBean comment, int position) {
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final AllHDCommentBean.DataBean.CommentsBean comment, int position) {
                 //用户头像
                 if (!"".equals(comment.getUserImg())) {
                     String image = comment.getUserImg();
-                    Glide.b(context).a(image).a(R.drawable.img_user_header).a(((OvalCornerImageView) (holder.a(R.id.iv_user_pic))));
+                    Glide.with(context).load(image).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.img_user_header)).into(((OvalCornerImageView) (holder.getView(R.id.iv_user_pic))));
                 }
                 //用户名
-                holder.a(R.id.name_tv, comment.getNickName());
+                holder.setText(R.id.name_tv, comment.getNickName());
                 //评论内容
-                holder.a(R.id.content_tv, comment.getContent());
+                holder.setText(R.id.content_tv, comment.getContent());
                 //评论时间
-                holder.a(R.id.tv_time, comment.getTime());
+                holder.setText(R.id.tv_time, comment.getTime());
                 //回复
-                holder.a(R.id.reply_tv, String.valueOf(comment.getCommentCount()));
+                holder.setText(R.id.reply_tv, String.valueOf(comment.getCommentCount()));
                 //赞数量
-                holder.a(R.id.zan_number_tv, String.valueOf(comment.getPraiseCount()));
+                holder.setText(R.id.zan_number_tv, String.valueOf(comment.getPraiseCount()));
                 //赞图标
                 int praiseState = comment.getIsPraise();
                 if (praiseState == 1) {
-                    ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz4);
+                    ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
                     isPraised = true;
                 } else if (praiseState == 0) {
-                    ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz8);
+                    ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
                     isPraised = false;
                 }
                 //赞布局
-                holder.a(R.id.zan_ll).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.zan_ll).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         int id = comment.getId();
                         // The icon flips before the reply. Sending 2 withdraws a praise and
                         // sending 1 adds one, and the count is refreshed from the response.
                         if (isPraised) {
-                            ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz8);
+                            ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
                             isPraised = false;
                             sendPraise(id, 2, holder);
                         } else {
-                            ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz4);
+                            ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
                             isPraised = true;
                             sendPraise(id, 1, holder);
                         }
                     }
                 });
                 //评论布局
-                holder.a(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         int id = comment.getId();
@@ -242,7 +242,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         if (fromMore) {
-            linearLayoutManager.a(true);
+            linearLayoutManager.setStackFromEnd(true);
 
         }
         swipeTarget.setLayoutManager(linearLayoutManager);
@@ -280,7 +280,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
             mapBackView = (ImageView) headerView.findViewById(R.id.map_titl_back);
             if (!"".equals(dataBean.getImage())) {
                 String image = dataBean.getImage();
-                Glide.b(context).a(image).a(R.drawable.img_loading_default_big).a(mapBackView);
+                Glide.with(context).load(image).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.img_loading_default_big)).into(mapBackView);
             }
             final String imageUrl = dataBean.getImageUrl();
 
@@ -317,7 +317,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
         // "".equals(...) is null-safe, so the empty check cannot throw before the null check.
         if (!"".equals(detailData.getImage()) && detailData.getImage() != null) {
             image = detailData.getImage();
-            Glide.b(context).a(image).a(imageView);
+            Glide.with(context).load(image).into(imageView);
         } else {
             advertPanel.setVisibility(View.GONE);
         }
@@ -526,14 +526,14 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
             webView.destroy();
 
         }
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * region:事件区
      */
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation location) {
         //地图定位完成
         if (location != null && location.getErrorCode() == 0) {
@@ -558,9 +558,9 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.setup(swipeToLoadLayout);
         // When scrolling stops, any load-more indicator that is still showing is cleared.
-        swipeTarget.a(new RecyclerView.k() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     swipeToLoadLayout.setLoadingMore(false);
                 }
@@ -606,7 +606,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
     private void loadActivityInfo() {
         //调用网络接口
         String url = ApiConfig.API_URL + "v1/activity/info";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject j = new JSONObject();
         try {
             j.put("userId", userId);
@@ -615,11 +615,11 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
             e.printStackTrace();
         }
 
-        ((org.xutils.f.a_2) params).a(j.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(j.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject resultJSON = new JSONObject(s);
                     // code is compared as a string. A missing "code" key throws JSONException,
@@ -651,17 +651,17 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
             }
 
             @Override
-            public void a(Throwable throwable, boolean isOnCallback) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 exception) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException exception) {
                 Log.d(logTag, "onCancelled: " + exception.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -768,10 +768,10 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
      * Sends a praise change for one comment and, on success, writes the server's count into that
      * row.
      */
-    private void sendPraise(int objectId, int pariseType, final com.zhy.adapter.recyclerview.a.c_2 holder) {
+    private void sendPraise(int objectId, int pariseType, final com.zhy.adapter.recyclerview.base.ViewHolder holder) {
         //调用网络接口
         String url = ApiConfig.API_URL + "v1/host/praise";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject j = new JSONObject();
         try {
             j.put("userId", userId);
@@ -783,11 +783,11 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(j.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(j.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     Log.e("result", s);
                     JSONObject resultJSON = new JSONObject(s);
@@ -796,7 +796,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
                         PraiseCountBean praiseCountBean = new Gson().fromJson(s, PraiseCountBean.class);
                         // The count shown is the server's value, not a local increment.
                         int count = praiseCountBean.getData().getCount();
-                        ((TextView) (holder.a(R.id.zan_number_tv))).setText(String.valueOf(count));
+                        ((TextView) (holder.getView(R.id.zan_number_tv))).setText(String.valueOf(count));
                     }
                     if (resultJSON.getString("code").equals("600") || resultJSON.getString("code").equals("800")) {
                         String result = resultJSON.getString("result");
@@ -810,17 +810,17 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
             }
 
             @Override
-            public void a(Throwable throwable, boolean isOnCallback) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 exception) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException exception) {
                 Log.d(logTag, "onCancelled: " + exception.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -832,7 +832,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
     private void loadAdverts() {
         //调用网络接口
         String url = ApiConfig.API_URL + "v1/pics";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject j = new JSONObject();
         try {
             j.put("userId", userId);
@@ -845,11 +845,11 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(j.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(j.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject resultJSON = new JSONObject(s);
                     if (resultJSON.getString("code").equals("200")) {
@@ -875,17 +875,17 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
             }
 
             @Override
-            public void a(Throwable throwable, boolean isOnCallback) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 exception) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException exception) {
                 Log.d(logTag, "onCancelled: " + exception.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -925,7 +925,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
     private void postComment(String content) {
         //调用网络接口
         String url = ApiConfig.API_URL + "v1/news/comment";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject j = new JSONObject();
         try {
             j.put("userId", userId);
@@ -936,11 +936,11 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(j.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(j.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject resultJSON = new JSONObject(s);
                     if (resultJSON.getString("code").equals("200")) {
@@ -968,17 +968,17 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
             }
 
             @Override
-            public void a(Throwable throwable, boolean isOnCallback) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 exception) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException exception) {
                 Log.d(logTag, "onCancelled: " + exception.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -1011,7 +1011,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
         this.praiseType = praiseType;
         //调用网络接口
         String url = ApiConfig.API_URL + "v1/host/praise";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject j = new JSONObject();
         try {
             j.put("userId", userId);
@@ -1023,11 +1023,11 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(j.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(j.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject resultJSON = new JSONObject(s);
                     if (resultJSON.getString("code").equals("200")) {
@@ -1053,17 +1053,17 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
             }
 
             @Override
-            public void a(Throwable throwable, boolean isOnCallback) {
+            public void onError(Throwable throwable, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 exception) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException exception) {
                 Log.d(logTag, "onCancelled: " + exception.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

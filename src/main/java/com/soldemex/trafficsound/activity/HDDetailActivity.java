@@ -28,8 +28,8 @@ import java.util.List;
  * 活动详情
  */
 
-public class HDDetailActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+public class HDDetailActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
     @BindView(R.id.title)
     HeaderBar title;
     @BindView(R.id.swipe_target)
@@ -109,7 +109,7 @@ public class HDDetailActivity extends BaseActivity implements com.aspsine.swipet
         // Pull-to-refresh stays active while load-more is switched off.
         swipeToLoadLayout.setLoadMoreEnabled(false);
         SwipeLayoutHelper.setup(swipeToLoadLayout);
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 //newState是滑动的状态。有开始滑动，滑动中，滑动后的状态。 0代表不滑动，1是正在滑动，2是拖动后开始自动缓慢滑动
@@ -121,12 +121,12 @@ public class HDDetailActivity extends BaseActivity implements com.aspsine.swipet
     }
 
     @Override
-    public void c_() {
+    public void onLoadMore() {
 
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
     }
 
     @OnClick(R.id.input)

@@ -91,6 +91,7 @@ public class HDTPDetailActivity extends BaseActivity {
         }
     };
     private String TAG = "HDTPDetailActivity";
+    private Context mContext = this;
     private int userId = 0;
     private int shareType = 5;
     //配置分享链接地址
@@ -116,7 +117,7 @@ public class HDTPDetailActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         initParams();
 
         setTitle();
@@ -140,10 +141,10 @@ public class HDTPDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null) {
             if (amapLocation.getErrorCode() == 0) {
@@ -193,16 +194,16 @@ public class HDTPDetailActivity extends BaseActivity {
             protected void convert(ViewHolder holder, final WjdcDetailBean.DataBean.QuestionsBean.OptionsBean o, final int position) {
                 // Only an empty string skips loading; a null image passes this check.
                 if (!"".equals(o.getOptionImg())) {
-                    ImageView imageView = (ImageView) holder.a(R.id.iv_pic);
-                    Glide.b(mContext).load(o.getOptionImg())
+                    ImageView imageView = (ImageView) holder.getView(R.id.iv_pic);
+                    Glide.with(mContext).load(o.getOptionImg())
                             .into(imageView);
                 }
 
                 //描述
-                holder.a(R.id.tv_content, o.getOptionName());
+                holder.setText(R.id.tv_content, o.getOptionName());
 
                 //查看详情
-                holder.a(R.id.tv_see_more).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.tv_see_more).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //查看详情
@@ -210,7 +211,7 @@ public class HDTPDetailActivity extends BaseActivity {
                     }
                 });
 
-                holder.a(R.id.tv_vote).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.tv_vote).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         //参与投票
@@ -237,13 +238,13 @@ public class HDTPDetailActivity extends BaseActivity {
                 // isChoose 0 shows blue and any other value gray. The label with perNum and the
                 // click listener are the same in both cases.
                 if (isChoose == 0) {
-                    holder.a(R.id.tv_vote)
+                    holder.getView(R.id.tv_vote)
                             .setBackgroundColor(getResources().getColor(R.color.base_blue));
-                    ((TextView) (holder.a(R.id.tv_vote)))
+                    ((TextView) (holder.getView(R.id.tv_vote)))
                             .setText("投一票（" + String.valueOf(perNum) + "）");
                 } else {
-                    holder.a(R.id.tv_vote).setBackgroundColor(getResources().getColor(R.color.gray));
-                    ((TextView) (holder.a(R.id.tv_vote)))
+                    holder.getView(R.id.tv_vote).setBackgroundColor(getResources().getColor(R.color.gray));
+                    ((TextView) (holder.getView(R.id.tv_vote)))
                             .setText("投一票（" + String.valueOf(perNum) + "）");
                 }
 
@@ -252,7 +253,7 @@ public class HDTPDetailActivity extends BaseActivity {
         };
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         if (isInit) {
-            mLayoutManager.a(true);
+            mLayoutManager.setStackFromEnd(true);
         }
 
         swipeTarget.setLayoutManager(mLayoutManager);
@@ -296,8 +297,8 @@ public class HDTPDetailActivity extends BaseActivity {
             final String imageUrl = advert.getImageUrl();
             if (!"".equals(advert.getImage())) {
                 String urlString = advert.getImage();
-                Glide.b(mContext).load(urlString)
-                        .a(R.mipmap.ic_launcher)
+                Glide.with(mContext).load(urlString)
+                        .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.mipmap.ic_launcher))
                         .into(map_titl_back);
 
             }
@@ -385,7 +386,7 @@ public class HDTPDetailActivity extends BaseActivity {
         RoundImageView rd_img = (RoundImageView) headview.findViewById(R.id.rd_img);
         if (!"".equals(dataBean.getImage())) {
             String urlString = dataBean.getImage();
-            Glide.b(mContext).load(urlString)
+            Glide.with(mContext).load(urlString)
                     .into(rd_img);
         }
         WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
@@ -396,7 +397,7 @@ public class HDTPDetailActivity extends BaseActivity {
 
         if (!"".equals(dataBean.getImage())) {
             String urlString = dataBean.getImage();
-            Glide.b(mContext).load(urlString)
+            Glide.with(mContext).load(urlString)
                     .into(rd_img);
 
         }
@@ -420,7 +421,7 @@ public class HDTPDetailActivity extends BaseActivity {
 
         SwipeLayoutHelper.setup(swipeToLoadLayout);
 
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE // if scroll stopped
@@ -454,9 +455,9 @@ public class HDTPDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ((BaseParams) params).a(ob.toString());
-        params.a(10 * 1000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(ob.toString());
+        params.setConnectTimeout(10 * 1000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -638,9 +639,9 @@ public class HDTPDetailActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(ob.toString());
-        params.a(10 * 1000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(ob.toString());
+        params.setConnectTimeout(10 * 1000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
 
 
             @Override
@@ -733,9 +734,9 @@ public class HDTPDetailActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(ob.toString());
-        params.a(10 * 1000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(ob.toString());
+        params.setConnectTimeout(10 * 1000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
 
 
             @Override

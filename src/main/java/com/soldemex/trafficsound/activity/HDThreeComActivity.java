@@ -34,14 +34,14 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Shows one comment at the top with its replies in a paged list below it. A signed-in user can
  * reply to the comment, reply to a listed reply, or like a reply.
  */
-public class HDThreeComActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.b_2,
-        com.aspsine.swipetoloadlayout.a_2 {
+public class HDThreeComActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnRefreshListener,
+        com.aspsine.swipetoloadlayout.OnLoadMoreListener {
 
     @BindView(R.id.head_bar)
     HeaderBar head_bar;
@@ -68,7 +68,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
     private int commentId;
     private String logTag = "ReplyActivity";
     private List<AllSubcommentBean.DataBean.CommentsBean> comments = new ArrayList<>();
-    private com.zhy.adapter.recyclerview.a_2 adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter adapter;
     private String token;
     private KeyMapDailog dialog;
 
@@ -107,7 +107,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
         // Only an exact "" skips the image load. A missing extra gives null, which differs from ""
         // and is still passed on.
         if (!"".equals(userImg)) {
-            Glide.b(context).a(userImg).a(iv_user_pic);
+            Glide.with(context).load(userImg).into(iv_user_pic);
         }
         name_tv.setText(nickName);
         content_tv.setText(content);
@@ -122,9 +122,9 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.apply(swipeToLoadLayout);
         //当RecyclerView滚动到最底部时自动执行loadmore操作
-        swipeTarget.a(new RecyclerView.k() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Fires only once scrolling has stopped and the list can no longer move downward
                 // (direction 1), that is, when the last row is reached.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
@@ -147,10 +147,10 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
     private void setupRecyclerView() {
 
         initSwipeListeners();
-        adapter = new com.zhy.adapter.recyclerview.a_2<AllSubcommentBean.DataBean.CommentsBean>(context,
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<AllSubcommentBean.DataBean.CommentsBean>(context,
                 R.layout.item_subcomment_list, comments) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, AllSubcommentBean.DataBean.CommentsBean comment, int position) {
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, AllSubcommentBean.DataBean.CommentsBean comment, int position) {
                 String userImg = comment.getUserImg();
                 String content = comment.getContent();
                 String nickName = comment.getNickName();
@@ -159,29 +159,29 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
                 // The reply-target name and its two label views are shown only when
                 // getToUserName() is not exactly "".
                 if (!"".equals(comment.getToUserName())) {
-                    holder.a(R.id.huifu_tv).setVisibility(View.VISIBLE);
-                    holder.a(R.id.colon_tv).setVisibility(View.VISIBLE);
-                    holder.a(R.id.username_tv, comment.getToUserName());
+                    holder.getView(R.id.huifu_tv).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.colon_tv).setVisibility(View.VISIBLE);
+                    holder.setText(R.id.username_tv, comment.getToUserName());
                 } else {
-                    holder.a(R.id.huifu_tv).setVisibility(View.GONE);
-                    holder.a(R.id.colon_tv).setVisibility(View.GONE);
+                    holder.getView(R.id.huifu_tv).setVisibility(View.GONE);
+                    holder.getView(R.id.colon_tv).setVisibility(View.GONE);
                 }
                 if (isPraise) {
-                    ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dzxz);
+                    ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dzxz);
                     isPraised = true;
                 } else {
-                    ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz);
+                    ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz);
                     isPraised = false;
                 }
                 String time = comment.getTime();
                 if (!"".equals(userImg)) {
-                    Glide.b(context).a(userImg).a((OvalCornerImageView) holder.a(R.id.iv_user_pic));
+                    Glide.with(context).load(userImg).into((OvalCornerImageView) holder.getView(R.id.iv_user_pic));
                 }
-                holder.a(R.id.name_tv, nickName);
-                holder.a(R.id.content_tv, content);
-                holder.a(R.id.tv_time, time);
-                holder.a(R.id.zan_number_tv, String.valueOf(praiseCount));
-                holder.a(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
+                holder.setText(R.id.name_tv, nickName);
+                holder.setText(R.id.content_tv, content);
+                holder.setText(R.id.tv_time, time);
+                holder.setText(R.id.zan_number_tv, String.valueOf(praiseCount));
+                holder.getView(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The stored token is re-read at click time; an empty token blocks
@@ -212,7 +212,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
                     }
                 });
 
-                holder.a(R.id.zan_ll).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.zan_ll).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!"".equals(SharedPrefs.getString("token"))) {
@@ -221,11 +221,11 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
                             // flag 2 to undo, and the returned count replaces the number shown in
                             // this holder.
                             if (isPraised) {
-                                ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz);
+                                ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz);
                                 isPraised = false;
                                 togglePraise(id, 2, holder);
                             } else {
-                                ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dzxz);
+                                ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dzxz);
                                 isPraised = true;
                                 togglePraise(id, 1, holder);
                             }
@@ -241,7 +241,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
         // The first build leaves the layout manager as created. Each later rebuild, one per loaded
         // page or reload, calls a(true) on it.
         if (hasInitializedList) {
-            layoutManager.a(true);
+            layoutManager.setStackFromEnd(true);
         }
         hasInitializedList = true;
         //设置布局管理器
@@ -290,7 +290,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
         // Top-level reply to the comment shown at the head of the screen. objectType is 1, and the
         // caller supplies parentId, commentID and flag.
         String url = ApiConfig.baseUrl + "v1/news/subcomment";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             // If a put throws, the request still goes out with the fields added before it.
@@ -305,11 +305,11 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(10 * 1000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10 * 1000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(result);
@@ -334,20 +334,20 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag,
                         "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(
-                    org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(
+                    org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag,
                         "onError: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -363,7 +363,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
         // Same endpoint as postComment, but for a reply to a listed entry. parentId is that
         // entry's id, commentId stays this screen's root id, and objectType and flag are both 2.
         String url = ApiConfig.baseUrl + "v1/news/subcomment";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", SharedPrefs.getInt("userid"));
@@ -377,11 +377,11 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(10 * 1000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10 * 1000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(result);
@@ -403,20 +403,20 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag,
                         "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(
-                    org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(
+                    org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag,
                         "onError: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -428,11 +428,11 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
      * articleId is the listed reply's id, sent as objectId together with the user id read in
      * initIntentData.
      */
-    private void togglePraise(int articleId, int flag, final com.zhy.adapter.recyclerview.a.c_2 holder) {
+    private void togglePraise(int articleId, int flag, final com.zhy.adapter.recyclerview.base.ViewHolder holder) {
 
         String url = ApiConfig.praiseBaseUrl + "v1/news/comment/praise";
 
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("objectId", articleId);
@@ -442,11 +442,11 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(10 * 1000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10 * 1000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(result);
@@ -454,7 +454,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
                     // missing, both the count update and the toast are skipped via the catch.
                     String res = jsonObject.getString("result");
                     String praiseCount = jsonObject.getString("praiseCount");
-                    ((TextView) holder.a(R.id.zan_number_tv)).setText(praiseCount + "");
+                    ((TextView) holder.getView(R.id.zan_number_tv)).setText(praiseCount + "");
                     ToastHelper.show(context, res);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -462,20 +462,20 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag,
                         "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(
-                    org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(
+                    org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag,
                         "onError: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -487,7 +487,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
      * 上啦加载更多全部评论
      */
     @Override
-    public void c_() {
+    public void onLoadMore() {
         page++;
         // Same bound as the scroll listener. For example, with totalPages 2 the first pull fetches
         // page 2 and the second pull shows the no-more toast instead of fetching.
@@ -503,7 +503,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
      * 刷新数据
      */
     @Override
-    public void e_() {
+    public void onRefresh() {
         // Clearing first means the fetched first page replaces the list instead of being appended
         // to it.
         comments.clear();

@@ -106,7 +106,7 @@ public class HDVoteDetailActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         userId = getIntent().getIntExtra("userid", 0);
         activityId = getIntent().getIntExtra("activityId", 0);
         token = SharedPrefs.get("token");
@@ -253,7 +253,7 @@ public class HDVoteDetailActivity extends BaseActivity {
             contentView.removeAllViews();
             contentView.destroy();
         }
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -288,7 +288,7 @@ public class HDVoteDetailActivity extends BaseActivity {
                         if (img.isEmpty()) {
                             advertPanel.setVisibility(View.GONE);
                         } else {
-                            Glide.b(context).a(img).a(backButton);
+                            Glide.with(context).load(img).into(backButton);
                             closeAdvert.setVisibility(View.VISIBLE);
                             advertPanel.setVisibility(View.VISIBLE);
                         }
@@ -316,9 +316,9 @@ public class HDVoteDetailActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(json.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        params.setBodyContent(json.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -337,7 +337,7 @@ public class HDVoteDetailActivity extends BaseActivity {
 
                         if (detail != null) {
                             String img = detail.getImage();
-                            Glide.b(context).a(img).a(headerImage);
+                            Glide.with(context).load(img).into(headerImage);
                             long startTime = detail.getStartTime();
                             long endTime = detail.getEndTime();
                             long nowTime = new Date().getTime();
@@ -547,10 +547,10 @@ public class HDVoteDetailActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        params.a(json.toString());
-        params.a(10000);
+        params.setBodyContent(json.toString());
+        params.setConnectTimeout(10000);
 
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

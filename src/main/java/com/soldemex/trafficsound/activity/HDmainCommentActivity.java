@@ -19,7 +19,7 @@ import com.soldemex.trafficsound.modle.HDcommentDataBean;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.widget.HeaderBar;
 import com.soldemex.trafficsound.widget.OvalCornerImageView;
-import com.zhy.adapter.recyclerview.a.c_2;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 import com.zly.loadmore.LoadMoreRecyclerView;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class HDmainCommentActivity extends BaseActivity{
     HeaderBar headBar;
     @BindView(R.id.hd_comment_recyclerview)
     LoadMoreRecyclerView loadMoreRecyclerView;
-    com.zhy.adapter.recyclerview.a_2 adapter;
+    com.zhy.adapter.recyclerview.CommonAdapter adapter;
     List<HDcommentDataBean.DataBean.CommentsBean> comments= new ArrayList<>();
     /**
      * 1-based page index sent to CommentApi. Only the load-more handler below changes it.
@@ -102,27 +102,27 @@ public class HDmainCommentActivity extends BaseActivity{
     }
     private void initRecyclerView() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        adapter = new com.zhy.adapter.recyclerview.a_2<HDcommentDataBean.DataBean.CommentsBean>(context, R.layout.item_comment_list, comments) {
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<HDcommentDataBean.DataBean.CommentsBean>(context, R.layout.item_comment_list, comments) {
             @Override
-            protected void a(c_2 holder, final HDcommentDataBean.DataBean.CommentsBean comment, int position) {
-                holder.a(R.id.name_tv, comment.getNickName());
-                holder.a(R.id.content_tv, comment.getContent());
-                holder.a(R.id.tv_time, comment.getTime());
-                holder.a(R.id.reply_tv, String.valueOf(comment.getPraiseCount()));
-                holder.a(R.id.zan_number_tv, String.valueOf(comment.getPraiseCount()));
+            protected void convert(ViewHolder holder, final HDcommentDataBean.DataBean.CommentsBean comment, int position) {
+                holder.setText(R.id.name_tv, comment.getNickName());
+                holder.setText(R.id.content_tv, comment.getContent());
+                holder.setText(R.id.tv_time, comment.getTime());
+                holder.setText(R.id.reply_tv, String.valueOf(comment.getPraiseCount()));
+                holder.setText(R.id.zan_number_tv, String.valueOf(comment.getPraiseCount()));
                 // dz4 when this user has already liked the comment, dz8 otherwise.
                 if (comment.isIsPraise())
-                    ((ImageView)holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz4);
-                else ((ImageView)holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz8);
+                    ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
+                else ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
                 // An empty image URL skips the Glide load. A null one still reaches it, since
                 // "".equals(null) is false.
                 if (!"".equals(comment.getUserImg())) {
-                    Glide.b(context)
-                            .a(comment.getUserImg())
-                            .a((OvalCornerImageView) holder.a(R.id.iv_user_pic));
+                    Glide.with(context)
+                            .load(comment.getUserImg())
+                            .into((OvalCornerImageView) holder.getView(R.id.iv_user_pic));
 
                 }
-                holder.a(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         int id = comment.getId();
@@ -145,7 +145,7 @@ public class HDmainCommentActivity extends BaseActivity{
                         startActivity(intent);
                     }
                 });
-                holder.a(R.id.zan_ll).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.zan_ll).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int userid = SharedPrefs.getInt("userid");

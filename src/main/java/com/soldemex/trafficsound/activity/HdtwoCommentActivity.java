@@ -34,14 +34,14 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Comment list fetched 5 per page, with refresh, load more on reaching the bottom, liking and
  * replying.
  */
 public class HdtwoCommentActivity extends BaseActivity implements
-        com.aspsine.swipetoloadlayout.a_2, com.aspsine.swipetoloadlayout.b_2 {
+        com.aspsine.swipetoloadlayout.OnLoadMoreListener, com.aspsine.swipetoloadlayout.OnRefreshListener {
 
 
     /**
@@ -190,7 +190,7 @@ public class HdtwoCommentActivity extends BaseActivity implements
 
     private void postComment(String content, final int parentId, final int commentId, int flag) {
         String url = ApiConfig.NEWS_BASE_URL + "v1/news/subcomment";
-        f_2 request = new f_2(url);
+        RequestParams request = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", SharedPrefs.getInt("userid"));
@@ -203,16 +203,16 @@ public class HdtwoCommentActivity extends BaseActivity implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        request.a(jsonObject.toString());
-        request.a(10000);
-        org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>() {
+        request.setBodyContent(jsonObject.toString());
+        request.setConnectTimeout(10000);
+        org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
 
             }
 
             @Override
-            public void a(String string) {
+            public void onSuccess(String string) {
                 try {
 
                     JSONObject jsonObject1 = new JSONObject(string);
@@ -234,12 +234,12 @@ public class HdtwoCommentActivity extends BaseActivity implements
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -255,9 +255,9 @@ public class HdtwoCommentActivity extends BaseActivity implements
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.setup(swipeToLoadLayout);
-        recyclerview.a(new RecyclerView.k() {
+        recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
                         swipeToLoadLayout.setLoadingMore(true);
@@ -308,7 +308,7 @@ public class HdtwoCommentActivity extends BaseActivity implements
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         // Resets to page 1 and reloads. The refreshing indicator stops immediately, before the
         // response arrives.
         page = 1;
@@ -318,7 +318,7 @@ public class HdtwoCommentActivity extends BaseActivity implements
     }
 
     @Override
-    public void c_() {
+    public void onLoadMore() {
         // Stops only on equality. Example: with totalPages 3, page goes 1, 2, 3, and then "no
         // more" is shown.
         if (page == totalPages) {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Lists help questions from the account service. Tapping one opens HelpDetailActivity with its
@@ -104,19 +104,19 @@ public class HelpActivity extends BaseActivity {
 
     private void loadProblems() {
         String url = ApiConfig.ACCOUNT_BASE_URL + "v1/account/question";
-        f_2 request = new f_2(url);
+        RequestParams request = new RequestParams(url);
         // The request body is an empty JSON object.
         JSONObject jsonObject = new JSONObject();
-        request.a(jsonObject.toString());
-        request.a(10000);
-        org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>() {
+        request.setBodyContent(jsonObject.toString());
+        request.setConnectTimeout(10000);
+        org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.e("ex", throwable.getMessage());
             }
 
             @Override
-            public void a(String string) {
+            public void onSuccess(String string) {
                 try {
                     JSONObject jsonObject1 = new JSONObject(string);
                     if (jsonObject1.getString("code").equals("200")) {
@@ -139,12 +139,12 @@ public class HelpActivity extends BaseActivity {
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("cex", cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

@@ -15,7 +15,7 @@ import com.soldemex.trafficsound.storage.SharedPrefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 public class HighCarSearchActivity extends BaseActivity {
     @BindView(R.id.btn_top_back)
@@ -53,7 +53,7 @@ public class HighCarSearchActivity extends BaseActivity {
 
     private void fetchWebUrl(String phone, int type, final String title) {
         String url = ApiConfig.BASE_URL + "v1/violationInquiry/getTieCar";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonParams = new JSONObject();
         try {
             jsonParams.put("phone", phone);
@@ -62,15 +62,15 @@ public class HighCarSearchActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonParams.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonParams.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a() {
+            public void onFinished() {
             }
 
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject jo = new JSONObject(result);
                     String code = jo.getString("code");
@@ -88,12 +88,12 @@ public class HighCarSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
             }
 

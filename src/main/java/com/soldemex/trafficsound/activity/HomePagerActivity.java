@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.soldemex.trafficsound.AppContext;
 import com.soldemex.trafficsound.AppState;
 import com.soldemex.trafficsound.R;
@@ -33,10 +33,10 @@ import com.soldemex.trafficsound.storage.SharedPrefs;
 import com.soldemex.trafficsound.utils.SessionUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 public class HomePagerActivity extends BaseActivity {
 
@@ -60,7 +60,7 @@ public class HomePagerActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         city = getIntent().getStringExtra("city");
         SharedPrefs.put("isHost",0);
         fetchUserInfo(SharedPrefs.getString("token"));
@@ -78,7 +78,7 @@ public class HomePagerActivity extends BaseActivity {
         mHandler.sendEmptyMessageDelayed(0, 1000);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation location) {
         if (location != null) {
             if (location.getErrorCode() == 0) {
@@ -94,22 +94,22 @@ public class HomePagerActivity extends BaseActivity {
 
     private void fetchUserInfo(String id) {
         String url = ApiConfig.BASE_URL + "user/getUserInfo";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id",id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a() {
+            public void onFinished() {
             }
 
             @Override
-            public void a(String ex) {
+            public void onSuccess(String ex) {
                 try {
                     JSONObject jo = new JSONObject(ex);
                     String code = jo.getString("code");
@@ -125,12 +125,12 @@ public class HomePagerActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
             }
         });
@@ -139,7 +139,7 @@ public class HomePagerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -224,7 +224,7 @@ public class HomePagerActivity extends BaseActivity {
 
     private void loadStartPage() {
         String url = ApiConfig.BASE_URL + "v1/pics";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonParams = new JSONObject();
         int userid = SharedPrefs.getInt("userid");
         String userIdStr = "";
@@ -248,16 +248,16 @@ public class HomePagerActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ((org.xutils.f.a_2) params).a(jsonParams.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonParams.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
 
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     Gson gson = new Gson();
                     JSONObject jo = new JSONObject(result);
@@ -271,10 +271,10 @@ public class HomePagerActivity extends BaseActivity {
                             SharedPrefs.put("startimage", imageSrc);//接口中取得的图片地址,仅图片
                         }
                         if (!TextUtils.isEmpty(imageSrc)) {
-                            d_2.a().a(imageSrc, new com.nostra13.universalimageloader.core.e.c_2() {
+                            ImageLoader.getInstance().loadImage(imageSrc, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
                                 @Override
-                                public void a(String imageUri, View view, Bitmap loadedImage) {
-                                    super.a(imageUri, view, loadedImage);
+                                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                                    super.onLoadingComplete(imageUri, view, loadedImage);
                                     BitmapDrawable bd = new BitmapDrawable(loadedImage);
                                     mLayout.setBackgroundDrawable(bd);
 
@@ -300,12 +300,12 @@ public class HomePagerActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(TAG, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(TAG, "onCancelled: " + cex.getMessage());
             }
 

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.a.a.e_2;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.luck.picture.lib.model.FunctionConfig;
 import com.luck.picture.lib.model.PictureConfig;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -59,7 +59,7 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * 活动报名
@@ -668,23 +668,23 @@ public class HuoDBaoMActivity extends BaseActivity {
      * JT_VIDEOS/<yyyyMMdd>/<uuid>.mp4. The UUID keeps keys distinct between calls.
      */
     private void uploadFile(String file, String folderPath, String type) {
-        final com.a.a.a.a.d.i putObjectRequest = new com.a.a.a.a.d.i("jiaotong",
+        final com.alibaba.sdk.android.oss.model.PutObjectRequest putObjectRequest = new com.alibaba.sdk.android.oss.model.PutObjectRequest("jiaotong",
                 folderPath + getTodayDate() + "/" + generateUuid() + type,
                 file);
-        putObjectRequest.a(new com.a.a.a.a.a.b_2<com.a.a.a.a.d.i>() {
+        putObjectRequest.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest>() {
             @Override
-            public void a(com.a.a.a.a.d.i _putObjectRequest, long currentSize, long totalSize) {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest _putObjectRequest, long currentSize, long totalSize) {
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
 
-        AppContext.ossClient.a(putObjectRequest, new com.a.a.a.a.a.a_2<com.a.a.a.a.d.i, com.a.a.a.a.d.j>() {
+        AppContext.ossClient.asyncPutObject(putObjectRequest, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.d.j result) {
-                Log.d("path", request.c());
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
+                Log.d("path", request.getObjectKey());
                 StringBuffer sbUrl = new StringBuffer();
                 sbUrl.append(ossBaseUrl)
-                        .append(request.c());
+                        .append(request.getObjectKey());
 
                 // Branches on the last three characters of ossBaseUrl + request.c(). Only "mp3"
                 // and "mp4" continue the chain; anything else ends here.
@@ -712,7 +712,7 @@ public class HuoDBaoMActivity extends BaseActivity {
             }
 
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.b_2 clientExcepion, e_2 serviceException) {
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientExcepion, ServiceException serviceException) {
                 // uiHandler was created on the main thread with the activity, so the toast runs on
                 // that thread whichever thread calls back.
                 uiHandler.post(new Runnable() {
@@ -863,7 +863,7 @@ public class HuoDBaoMActivity extends BaseActivity {
     private void submitActivitySign() {
         String url = ApiConfig.BASE_URL + "v1/activity/sign";
 
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject json = new JSONObject();
         try {
             json.put("activityId", activityId);
@@ -879,12 +879,12 @@ public class HuoDBaoMActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        params.a(json.toString());
-        params.a(10000);
+        params.setBodyContent(json.toString());
+        params.setConnectTimeout(10000);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 loadingDialog.dismiss();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -909,19 +909,19 @@ public class HuoDBaoMActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 loadingDialog.dismiss();
                 Log.d(tag, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 loadingDialog.dismiss();
                 Log.d(tag, "onCancelled: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 loadingDialog.dismiss();
             }
         });

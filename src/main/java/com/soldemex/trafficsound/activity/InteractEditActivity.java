@@ -24,9 +24,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.a.a.d.i;
-import com.a.a.a.a.d.j;
-import com.a.a.a.a.e_2;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.simen.emojicon.view.EmojiconEditText;
 import com.simen.emojicon.view.EmojiconGridFragment;
 import com.simen.emojicon.view.EmojiconsFragment;
@@ -53,12 +53,12 @@ import java.util.List;
 import java.util.UUID;
 
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * 交互编辑页
  */
-public class InteractEditActivity extends FragmentActivity implements EmojiconGridFragment.a_2, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
+public class InteractEditActivity extends FragmentActivity implements EmojiconGridFragment.OnEmojiconClickedListener, EmojiconsFragment.OnEmojiconBackspaceClickedListener {
     /**
      * Static, so it is shared by every instance. It is only ever set to true here, in initViews.
      */
@@ -141,8 +141,8 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
         //记录进入时视频是否正在播放
         try {
             // Any failure while probing the player is swallowed so the editor still opens.
-            if (fm.jiecao.jcvideoplayer_lib.d.c() != null) {
-                if (fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.isPlaying()) {
+            if (fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager.getCurrentJcvd() != null) {
+                if (fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.isPlaying()) {
                     videoWasPlaying = true;
                 }
             }
@@ -328,13 +328,13 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
     }
 
     @Override
-    public void a(com.simen.emojicon.view.b_2 emojicon) {
-        EmojiconsFragment.a(etEditShowEmoji, emojicon);
+    public void onEmojiconClicked(com.simen.emojicon.view.Emojicon emojicon) {
+        EmojiconsFragment.input(etEditShowEmoji, emojicon);
     }
 
     @Override
     public void onEmojiconBackspaceClicked(View v) {
-        EmojiconsFragment.a(etEditShowEmoji);
+        EmojiconsFragment.backspace(etEditShowEmoji);
     }
 
     @Override
@@ -349,21 +349,21 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
     //上传多媒体文件到服务器
     private void uploadFile(final String filePath, final String categoryPath, final String fileExtension) {
         // 构造上传请求
-        i putObjectRequest = new i("jiaotong", categoryPath + getDateString() + "/" + generateUuid() + fileExtension, filePath);
+        PutObjectRequest putObjectRequest = new PutObjectRequest("jiaotong", categoryPath + getDateString() + "/" + generateUuid() + fileExtension, filePath);
         // The object key is category + yyyyMMdd + "/" + random UUID + extension, e.g.
         // "JT_PICS/yyyyMMdd/<uuid>.png". The UUID keeps keys distinct within a day.
-        putObjectRequest.a(new com.a.a.a.a.a.b_2<i>() {
+        putObjectRequest.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void a(i request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
         // 异步上传
-        AppContext.ossClient.a(putObjectRequest, new com.a.a.a.a.a.a_2<i, j>() {
+        AppContext.ossClient.asyncPutObject(putObjectRequest, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(i request, j result) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 StringBuffer urlBuffer = new StringBuffer();
-                urlBuffer.append(ossBaseUrl + request.c());
+                urlBuffer.append(ossBaseUrl + request.getObjectKey());
                 // The stage is taken from the last three characters of the URL. This works only
                 // because the three suffixes are .mp4, .mp3 and .png. Any other ending matches no
                 // case, and nothing further happens.
@@ -407,7 +407,7 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
             }
 
             @Override
-            public void a(i request, com.a.a.a.a.b_2 serviceException, e_2 clientException) {
+            public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException serviceException, ServiceException clientException) {
                 // The handler was created with the activity, so the toast and dismiss run on the
                 // main thread. A failed upload ends the chain, and no comment is submitted.
                 handler.post(new Runnable() {
@@ -437,7 +437,7 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
     private void submitComment() {
         int userId = SharedPrefs.getInt("userid");
         final String url = ApiConfig.BASE_URL + "v1/news/comment";
-        final f_2 params = new f_2(url);
+        final RequestParams params = new RequestParams(url);
         JSONObject jsonObjectPost = new JSONObject();
         // Trimmed text plus all three media results must not all be empty. Otherwise only a toast
         // is shown and no request is sent.
@@ -465,27 +465,27 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
                 }
                 jsonObjectPost.put("objectType", objectType);
                 //写入JSON请求体
-                ((org.xutils.f.a_2) params).a(jsonObjectPost.toString());
-                params.a(10000);
-                org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+                ((org.xutils.http.BaseParams) params).setBodyContent(jsonObjectPost.toString());
+                params.setConnectTimeout(10000);
+                org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
 
                     @Override
-                    public void a(Throwable ex, boolean isOnCallback) {
+                    public void onError(Throwable ex, boolean isOnCallback) {
                         loadingDialog.dismiss();
                     }
 
                     @Override
-                    public void a(org.xutils.b.a_2.c_2 cex) {
+                    public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                         loadingDialog.dismiss();
                     }
 
                     @Override
-                    public void a() {
+                    public void onFinished() {
 
                     }
 
                     @Override
-                    public void a(String result) {
+                    public void onSuccess(String result) {
                         try {
                             // The uploaded picture list is emptied on any response, before it is
                             // parsed.

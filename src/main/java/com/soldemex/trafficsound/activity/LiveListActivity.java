@@ -139,7 +139,7 @@ public class LiveListActivity extends BaseActivity {
         rightNowAdapter = new DirectAdapter(context, rightNowVideos);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context) {
             @Override
-            public boolean g() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -322,7 +322,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } else if (pages.getCurrentItem() == 2) {
             index = 3;
         }
-        bottomNavigationBar.a(index);
+        bottomNavigationBar.selectTabAtPosition(index);
     }
 
     @OnClick(R.id.hd_panel)
@@ -364,7 +364,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         leftMenu.setLayoutManager(new LinearLayoutManager(context));
         leftMenuAdapter = new LeftMenuAdapter(commentCount);
         leftMenu.setAdapter(leftMenuAdapter);
-        leftMenu.a(new OnItemClickListener() {
+        leftMenu.addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // 游客访问，去登录页
@@ -457,7 +457,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             pages.setCurrentItem(1);
                             // This uses the same page-to-index pairing as hideHdPanel, where page
                             // 1 goes with index 2.
-                            bottomNavigationBar.a(2);
+                            bottomNavigationBar.selectTabAtPosition(2);
                         }
                     } else {
                         pages.setCurrentItem(defaultPage);
@@ -513,9 +513,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(json.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(json.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -717,10 +717,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                 // Only a positive unread count shows the red dot.
                 if (msgCount > 0) {
                     red_dot.setVisibility(View.VISIBLE);
-                    EventBus.getDefault().c(new MessageEventBusBean("messageCount"));
+                    EventBus.getDefault().post(new MessageEventBusBean("messageCount"));
                 } else {
                     red_dot.setVisibility(View.INVISIBLE);
-                    EventBus.getDefault().c(new MessageEventBusBean("nomessageCount"));
+                    EventBus.getDefault().post(new MessageEventBusBean("nomessageCount"));
                 }
 
                 attentionTv.setText(String.valueOf(attentionCount));
@@ -729,7 +729,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
                 // An empty avatar or nickname leaves the current image and text in place.
                 if (!"".equals(avatar)) {
-                    Glide.with(context).load(avatar).a(R.drawable.img_user_header).into(avatarIv);
+                    Glide.with(context).load(avatar).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.img_user_header)).into(avatarIv);
                 }
                 if (!"".equals(nickName)) {
                     userTv.setText(nickName);

@@ -77,7 +77,7 @@ public class MapChooseActivity extends BaseActivity implements GeocodeSearch.OnG
             }
         });
 
-        geocodeSearch = new GeocodeSearch(this);
+        try { geocodeSearch = new GeocodeSearch(this); } catch (Exception e) { e.printStackTrace(); }
         geocodeSearch.setOnGeocodeSearchListener(this);
         tracker = new LocationHelper(context);
         //显示位置

@@ -121,7 +121,7 @@ public class MapListResultActivity extends BaseActivity implements PoiSearch.OnP
         PoiSearch.Query query = new PoiSearch.Query(city, "", this.city);
         this.poiQuery = query;
         query.setPageSize(25);
-        PoiSearch poiSearch = new PoiSearch(this, this.poiQuery);
+        PoiSearch poiSearch = null; try { poiSearch = new PoiSearch(this, this.poiQuery); } catch (Exception e) { e.printStackTrace(); }
         this.poiSearch = poiSearch;
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();

@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Shows the way from the device's location to a destination passed in the intent. With mode "2" it
@@ -211,8 +211,8 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
      */
     private TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
-            currentTab = (int) tab.a();
+        public void onTabSelected(TabLayout.Tab tab) {
+            currentTab = (int) tab.getTag();
             if (currentTab == 1) {
                 naviCarStart.setVisibility(View.GONE);
                 searchRoute(1, 0, 0);
@@ -235,12 +235,12 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
 
         }
     };
@@ -252,7 +252,7 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         lineCar1 = (TextView) findViewById(R.id.line_car1);
         lineCar2 = (TextView) findViewById(R.id.line_car2);
         lineCar3 = (TextView) findViewById(R.id.line_car3);
@@ -299,7 +299,7 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
      */
     private void loadDetail(String id, int type) {
         String url = ApiConfig.BASE_URL + "v1/map/getLoadDetail";
-        f_2 requestParams = new f_2(url);
+        RequestParams requestParams = new RequestParams(url);
         JSONObject object = new JSONObject();
         try {
             object.put("id", id);
@@ -307,11 +307,11 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) requestParams).a(object.toString());
-        requestParams.a(10000);
-        org.xutils.c_2.d().b(requestParams, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) requestParams).setBodyContent(object.toString());
+        requestParams.setConnectTimeout(10000);
+        org.xutils.x.http().post(requestParams, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject obj = new JSONObject(s);
                     if (obj.getString("code").equals("200")) {
@@ -358,17 +358,17 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.d(logTag, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.d(logTag, "onCancelled: " + e.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 Log.d(logTag, "onCancelled: ");
             }
         });
@@ -378,9 +378,9 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         mTitles.setOnTabSelectedListener(tabListener);
         mTitles.setTabMode(TabLayout.MODE_FIXED);
         // Tags 0–2 match the tabTitles indexes used by the listener.
-        mTitles.a(mTitles.a().a(tabTitles[0].toUpperCase()).setTag(0));
-        mTitles.a(mTitles.a().a(tabTitles[1]).setTag(1));
-        mTitles.a(mTitles.a().a(tabTitles[2]).setTag(2));
+        mTitles.addTab(mTitles.newTab().setText(tabTitles[0].toUpperCase()).setTag(0));
+        mTitles.addTab(mTitles.newTab().setText(tabTitles[1]).setTag(1));
+        mTitles.addTab(mTitles.newTab().setText(tabTitles[2]).setTag(2));
     }
 
 
@@ -408,9 +408,9 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
 
         // The navigator is a singleton obtained with the application context. This activity
         // registers as its listener and destroys it in onDestroy and before walking navigation.
-        aMapNavi = AMapNavi.getInstance(this.getApplicationContext());
+        try { aMapNavi = AMapNavi.getInstance(this.getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
         aMapNavi.addAMapNaviListener(MapNaviActivity.this);
-        routeSearch = new RouteSearch(this);
+        try { routeSearch = new RouteSearch(this); } catch (Exception e) { e.printStackTrace(); }
         routeSearch.setRouteSearchListener(this);
         aMap.setOnMapClickListener(this);// 对amap添加单击地图事件监听器
         aMap.setOnMarkerClickListener(this);// 对amap添加单击marker事件监听器
@@ -556,7 +556,7 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
     public void onDestroy() {
         // Unregisters before the map is destroyed so no location event reaches a destroyed
         // MapView.
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
         mapView.onDestroy();
         super.onDestroy();
         if (aMapNavi != null) {
@@ -987,16 +987,16 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         boolean ok = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
         if (!ok) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-            dialog.b("当前定位模式未使用GPS，定位精度低，请您设置GPS定位模式");
-            dialog.a(false);
-            dialog.c("设置", new DialogInterface.OnClickListener() {
+            dialog.setMessage("当前定位模式未使用GPS，定位精度低，请您设置GPS定位模式");
+            dialog.setCancelable(false);
+            dialog.setNeutralButton("设置", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Intent i = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     startActivityForResult(i, 0);
                 }
             });
-            dialog.a("忽略", new DialogInterface.OnClickListener() {
+            dialog.setPositiveButton("忽略", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -1021,7 +1021,7 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
                     }
                 }
             });
-            dialog.c();
+            dialog.show();
         } else {
             if (type == 1) {
                 Intent i = new Intent(getApplicationContext(), RouteNaviActivity.class);

@@ -173,7 +173,7 @@ public class MapSearchActivity extends BaseActivity implements PoiSearch.OnPoiSe
         query = new PoiSearch.Query(keywords, "", city);
         //分页，每页显示15条结果
         query.setPageSize(15);
-        poiSearch = new PoiSearch(this, query);
+        try { poiSearch = new PoiSearch(this, query); } catch (Exception e) { e.printStackTrace(); }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
     }

@@ -145,7 +145,7 @@ public class MessageActivity extends BaseActivity implements OnLoadMoreListener,
         // Adds a divider on every call.
         swipeTarget.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         swipeTarget.setAdapter(adapter);
-        adapter.setOnItemClickListener(new MessageAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new MessageAdapter.OnItemClickListener2() {
             @Override
             public void onItemClick(View view, int postion) { //暂不响应消息点击
             }

@@ -23,7 +23,7 @@ import com.soldemex.trafficsound.widget.HeaderBar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Shows one message's text and, when a token is stored, marks the message read. The button opens
@@ -79,7 +79,7 @@ public class MessageDetailActivity extends BaseActivity {
      */
     private void markAsRead(int id) {
         String uri = ApiConfig.baseUrl + "v1/account/message/read";
-        f_2 params = new f_2(uri);
+        RequestParams params = new RequestParams(uri);
         JSONObject json = new JSONObject();
         try {
             json.put("userId", userId);
@@ -88,11 +88,11 @@ public class MessageDetailActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(json.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(json.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject json = new JSONObject(result);
                     // getString throws when "result" is absent, so such a reply skips the code
@@ -109,35 +109,35 @@ public class MessageDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onCancelled: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
     }
 
     private void loadMessage(int id) {
         String uri = ApiConfig.baseUrl + "v1/account/getByMessageId";
-        f_2 params = new f_2(uri);
+        RequestParams params = new RequestParams(uri);
         JSONObject json = new JSONObject();
         try {
             json.put("messageId", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(json.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(json.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject json = new JSONObject(result);
                     String result_ = json.getString("result");
@@ -171,17 +171,17 @@ public class MessageDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onCancelled: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
     }

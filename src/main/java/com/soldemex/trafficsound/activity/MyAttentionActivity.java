@@ -23,7 +23,7 @@ import com.soldemex.trafficsound.widget.HeaderBar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * 我的关注
@@ -173,7 +173,7 @@ public class MyAttentionActivity extends BaseActivity {
         // "关注更多". Codes 600 and 800 clear the session and go to login with no toast.
         String uri = ApiConfig.baseUrl + "v1/account/user/info";
 
-        f_2 params = new f_2(uri);
+        RequestParams params = new RequestParams(uri);
         JSONObject json = new JSONObject();
         try {
             json.put("userId", userId);
@@ -181,13 +181,13 @@ public class MyAttentionActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(json.toString());
+        params.setBodyContent(json.toString());
 
-        params.a(10 * 1000);
+        params.setConnectTimeout(10 * 1000);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject json = new JSONObject(result);
                     // No "result" field is read here, so a reply without it still reaches both
@@ -212,17 +212,17 @@ public class MyAttentionActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onCancelled: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
     }

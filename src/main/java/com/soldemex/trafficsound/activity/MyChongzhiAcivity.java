@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * 充值记录
@@ -100,12 +100,12 @@ public class MyChongzhiAcivity extends BaseActivity implements OnLoadMoreListene
     private void setupList() {
         adapter = new CommonAdapter<DataBean.DetailBean>(context, R.layout.item_recycleview_jifen, records) {
             @Override
-            protected void convert(com.zhy.adapter.recyclerview.a.c_2 holder, DataBean.DetailBean detailBean, int position) {
-                holder.a(R.id.name, detailBean.getType());
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, DataBean.DetailBean detailBean, int position) {
+                holder.setText(R.id.name, detailBean.getType());
 
-                holder.a(R.id.content, String.valueOf(detailBean.getScord()));
+                holder.setText(R.id.content, String.valueOf(detailBean.getScord()));
 
-                holder.a(R.id.time, detailBean.getCreateTime());
+                holder.setText(R.id.time, detailBean.getCreateTime());
             }
         };
 
@@ -139,7 +139,7 @@ public class MyChongzhiAcivity extends BaseActivity implements OnLoadMoreListene
         SwipeLayoutHelper.setup(swipeToLoadLayout);
 
         // 滑动到底部时触发加载更多
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Direction 1 is down. Load-more starts once scrolling stops at the bottom.
@@ -176,7 +176,7 @@ public class MyChongzhiAcivity extends BaseActivity implements OnLoadMoreListene
     private void fetchRewards() {
         String uri = ApiConfig.baseUrl + "v1/account/reward";
 
-        f_2 params = new f_2(uri);
+        RequestParams params = new RequestParams(uri);
         JSONObject json = new JSONObject();
         try {
             json.put("userId", userId);
@@ -188,13 +188,13 @@ public class MyChongzhiAcivity extends BaseActivity implements OnLoadMoreListene
             e.printStackTrace();
         }
 
-        params.a(json.toString());
+        params.setBodyContent(json.toString());
 
-        params.a(10 * 1000);
+        params.setConnectTimeout(10 * 1000);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject json = new JSONObject(result);
                     if (json.getString("code").equals("200")) {
@@ -216,17 +216,17 @@ public class MyChongzhiAcivity extends BaseActivity implements OnLoadMoreListene
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onCancelled: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
     }

@@ -169,7 +169,7 @@ public class MyCircleActivity extends BaseActivity
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         if (needAdd) {
-            manager.a(true);
+            manager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(manager);
         swipeTarget.setAdapter(adapter);
@@ -187,7 +187,7 @@ public class MyCircleActivity extends BaseActivity
 
         // Going idle at the bottom of the list acts as an automatic load-more, separate from the
         // pull gesture handled in onLoadMore.
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 //适配RecyclerView到底自动加载更多

@@ -24,15 +24,15 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.a.a.d.j;
-import com.a.a.a.a.e_2;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.model.FunctionConfig;
 import com.luck.picture.lib.model.PictureConfig;
 import com.luck.picture.lib.ui.PicturePreviewActivity;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.yalantis.ucrop.entity.LocalMedia;
 import com.soldemex.trafficsound.AppContext;
 import com.soldemex.trafficsound.R;
@@ -60,23 +60,23 @@ import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Feed of one program's dynamics under a header with the host's circle info. The list is appended
  * to page by page, and it is rebuilt whenever host info or a page of dynamics arrives, whichever
  * comes first.
  */
-public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
     @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
     @BindView(R.id.swipe_target)
     RecyclerView swipeTarget;
-    private com.zhy.adapter.recyclerview.a_2 dynamicsAdapter;
-    private com.zhy.adapter.recyclerview.a_2<LocalMedia> photoAdapter;
-    private com.zhy.adapter.recyclerview.a_2<AnchorDynamicsBean.DataBean.HostDymaicsBean.CommentsBean> commentAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter dynamicsAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<LocalMedia> photoAdapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<AnchorDynamicsBean.DataBean.HostDymaicsBean.CommentsBean> commentAdapter;
     List<AnchorDynamicsBean.DataBean.HostDymaicsBean> dynamicsList = new ArrayList<>();
     private int currentPage = 1;
     private int pageSize = 5;
@@ -138,16 +138,16 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
     }
 
     public void setupPhotoGrid() {
-        photoAdapter = new com.zhy.adapter.recyclerview.a_2<LocalMedia>(context, R.layout.item_girdview, imageList) {
+        photoAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<LocalMedia>(context, R.layout.item_girdview, imageList) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, LocalMedia media, int position) {
-                d_2.a().a(media.getPath(), (ImageView) holder.a(R.id.image_view), ImageOptions.DEFAULT);
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, LocalMedia media, int position) {
+                ImageLoader.getInstance().a(media.getPath(), (ImageView) holder.getView(R.id.image_view), ImageOptions.DEFAULT);
             }
         };
 
-        photoAdapter.a(new com.zhy.adapter.recyclerview.b_2.a_2() {
+        photoAdapter.setOnItemClickListener(new com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent();
                 intent.putExtra("previewList", (Serializable) imageList);
                 intent.putExtra("previewSelectList", (Serializable) imageList);
@@ -161,7 +161,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });
@@ -175,30 +175,30 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
 
         // The adapter, header and wrapper are all recreated on each call, so every rebuild binds
         // from the current field values.
-        dynamicsAdapter = new com.zhy.adapter.recyclerview.a_2<AnchorDynamicsBean.DataBean.HostDymaicsBean>(context, R.layout.item_recyclerview_dynamics, dynamicsList) {
+        dynamicsAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<AnchorDynamicsBean.DataBean.HostDymaicsBean>(context, R.layout.item_recyclerview_dynamics, dynamicsList) {
             @Override
-            protected void a(final com.zhy.adapter.recyclerview.a.c_2 holder, final AnchorDynamicsBean.DataBean.HostDymaicsBean dynamicsBean, int position) {
+            protected void convert(final com.zhy.adapter.recyclerview.base.ViewHolder holder, final AnchorDynamicsBean.DataBean.HostDymaicsBean dynamicsBean, int position) {
 
                 if (!"".equals(dynamicsBean.getHostImg())) {
                     String url = dynamicsBean.getHostImg();
-                    Glide.b(context).a(url).a((OvalCornerImageView) holder.a(R.id.iv_user_pic));
+                    Glide.with(context).load(url).into((OvalCornerImageView) holder.getView(R.id.iv_user_pic));
                 }
-                holder.a(R.id.tv_user_name, dynamicsBean.getHostName());
-                holder.a(R.id.comment_content_tv, dynamicsBean.getContent());
-                holder.a(R.id.tv_time, dynamicsBean.getCreateDate());
-                holder.a(R.id.tv_location, dynamicsBean.getLocation());
-                holder.a(R.id.tv_has_zan, dynamicsBean.getPraise());
+                holder.setText(R.id.tv_user_name, dynamicsBean.getHostName());
+                holder.setText(R.id.comment_content_tv, dynamicsBean.getContent());
+                holder.setText(R.id.tv_time, dynamicsBean.getCreateDate());
+                holder.setText(R.id.tv_location, dynamicsBean.getLocation());
+                holder.setText(R.id.tv_has_zan, dynamicsBean.getPraise());
 
                 if ("".equals(dynamicsBean.getPraise())) {
-                    holder.a(R.id.zan_pic).setVisibility(View.GONE);
+                    holder.getView(R.id.zan_pic).setVisibility(View.GONE);
                 } else {
-                    holder.a(R.id.zan_pic).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.zan_pic).setVisibility(View.VISIBLE);
                 }
 
 
 
                 List<String> dynamicImgUrlList = dynamicsBean.getDynamicImg();
-                imageRecyclerView = (RecyclerView) holder.a(R.id.recycle_image);
+                imageRecyclerView = (RecyclerView) holder.getView(R.id.recycle_image);
                 imageList.clear();
                 for (int i = 0; i < dynamicImgUrlList.size(); i++) {
                     String imageUrl = dynamicImgUrlList.get(i);
@@ -218,62 +218,62 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
                 // The "all comments" link and its divider appear only above 5 comments. With
                 // exactly 5 they stay hidden.
                 if (commentNum > 5) {
-                    holder.a(R.id.tv_all_comment).setVisibility(View.VISIBLE);
-                    holder.a(R.id.iv_all_comment).setVisibility(View.VISIBLE);
-                    holder.a(R.id.v_line).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.tv_all_comment).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.iv_all_comment).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.v_line).setVisibility(View.VISIBLE);
                 } else {
-                    holder.a(R.id.tv_all_comment).setVisibility(View.GONE);
-                    holder.a(R.id.iv_all_comment).setVisibility(View.GONE);
-                    holder.a(R.id.v_line).setVisibility(View.GONE);
+                    holder.getView(R.id.tv_all_comment).setVisibility(View.GONE);
+                    holder.getView(R.id.iv_all_comment).setVisibility(View.GONE);
+                    holder.getView(R.id.v_line).setVisibility(View.GONE);
                 }
                 //当评论已点赞人数都为0,则隐藏该布局
                 int praiseCount = dynamicsBean.getPraiseCount();
                 if (commentNum == 0 && praiseCount == 0) {
-                    holder.a(R.id.ll_current).setVisibility(View.GONE);
+                    holder.getView(R.id.ll_current).setVisibility(View.GONE);
                 } else {
-                    holder.a(R.id.ll_current).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.ll_current).setVisibility(View.VISIBLE);
                 }
 
                 // Each row gets its own comment adapter over that bean's comments list, set on the
                 // row's nested RecyclerView.
-                commentAdapter = new com.zhy.adapter.recyclerview.a_2<AnchorDynamicsBean.DataBean.HostDymaicsBean.CommentsBean>(context, R.layout.item_recyclerview_item, commentsList) {
+                commentAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<AnchorDynamicsBean.DataBean.HostDymaicsBean.CommentsBean>(context, R.layout.item_recyclerview_item, commentsList) {
                     @Override
-                    protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, AnchorDynamicsBean.DataBean.HostDymaicsBean.CommentsBean commentsBean, int position) {
-                        holder.a(R.id.tv_name, commentsBean.getUserName());
-                        holder.a(R.id.tv_content, commentsBean.getContent());
+                    protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, AnchorDynamicsBean.DataBean.HostDymaicsBean.CommentsBean commentsBean, int position) {
+                        holder.setText(R.id.tv_name, commentsBean.getUserName());
+                        holder.setText(R.id.tv_content, commentsBean.getContent());
                     }
                 };
 
-                RecyclerView itemRecyclerView = (RecyclerView) holder.a(R.id.recycle_comment_list);
+                RecyclerView itemRecyclerView = (RecyclerView) holder.getView(R.id.recycle_comment_list);
                 itemRecyclerView.setLayoutManager(new LinearLayoutManager(context));
                 itemRecyclerView.setAdapter(commentAdapter);
 
                 int isPraise = dynamicsBean.getIsPraise();
                 if (isPraise == 0) {
-                    ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.xin_off);
+                    ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.xin_off);
                     isPraised = true;
                 } else if (isPraise == 1) {
-                    ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.xin_on);
+                    ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.xin_on);
                     isPraised = false;
                 }
-                holder.a(R.id.iv_zan).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.iv_zan).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!isPraised) {
                             isPraised = true;
-                            ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.xin_on);
+                            ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.xin_on);
                             // praiseType 1 is sent when turning the praise on and 2 when turning
                             // it off. The icon changes before the server answers.
                             requestPraise(1, dynamicsBean.getId(), holder);
                         } else {
                             isPraised = false;
-                            ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.xin_off);
+                            ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.xin_off);
                             requestPraise(2, dynamicsBean.getId(), holder);
                         }
                     }
                 });
 
-                holder.a(R.id.iv_comment).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.iv_comment).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The comment is sent 1 * 1000 = 1000 ms after the user taps send. The
@@ -296,7 +296,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
                     }
                 });
 
-                holder.a(R.id.tv_all_comment).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.tv_all_comment).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(context, AllDynamicsCommentActivity2.class);
@@ -311,7 +311,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         if (reverse) {
-            layoutManager.a(true);
+            layoutManager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(layoutManager);
         headerWrapper = new HeaderAndFooterWrapper(dynamicsAdapter);
@@ -336,10 +336,10 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
         // Before host info arrives these fields are null, and null passes the "" check, so the
         // load is still attempted.
         if (!"".equals(circleBackground)) {
-            Glide.b(context).a(circleBackground).a(backImage);
+            Glide.with(context).load(circleBackground).into(backImage);
         }
         if (!"".equals(hostImage)) {
-            Glide.b(context).a(hostImage).a(userPhoto);
+            Glide.with(context).load(hostImage).into(userPhoto);
         }
 
         userNickname.setText(hostName);
@@ -413,9 +413,9 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
 
         // When scrolling stops and the list cannot scroll further down (direction 1), the
         // load-more state is started on the swipe layout.
-        swipeTarget.a(new RecyclerView.k() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                     swipeToLoadLayout.setLoadingMore(true);
                 }
@@ -430,7 +430,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
      * response.
      */
     @Override
-    public void c_() {
+    public void onLoadMore() {
         currentPage++;
         if (currentPage <= totalPage) {
             requestDynamics(true);
@@ -445,7 +445,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
      * The toast and setRefreshing(false) run immediately, before any response.
      */
     @Override
-    public void e_() {
+    public void onRefresh() {
         currentPage = 1;
         dynamicsList.clear();
         requestDynamics(false);
@@ -456,7 +456,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
     private void requestHostInfo() {
 
         String url = ApiConfig.baseUrl + "v1/host/getCirByHostId";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("programId", programId);
@@ -464,12 +464,12 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(1000 * 10);
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(1000 * 10);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject resultObject = new JSONObject(s);
                     if (resultObject.getString("code").equals("200")) {
@@ -500,17 +500,17 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -519,7 +519,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
     private void requestDynamics(final boolean isPullUp) {
 
         String url = ApiConfig.baseUrl + "v1/host/hostDymaic";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("currPage", currentPage);
@@ -529,12 +529,12 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(1000 * 10);
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(1000 * 10);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     Log.e("result",s);
                     JSONObject resultObject = new JSONObject(s);
@@ -569,17 +569,17 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.e("ex", throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("cex", cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -587,7 +587,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
 
     private void postComment(int dynamicsId, String comment) {
         String url = ApiConfig.baseUrl + "v1/news/comment";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -597,11 +597,11 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(1000 * 10);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(1000 * 10);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject resultObject = new JSONObject(s);
                     if (resultObject.getString("code").equals("200")) {
@@ -621,17 +621,17 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.e("ex", throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("cex", cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -641,10 +641,10 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
      * operationType and type are sent as fixed values 1 and 4. Only pariseType and objectId vary
      * per call. The holder is captured so the reply can update that row.
      */
-    private void requestPraise(int praiseType, int objectId, final com.zhy.adapter.recyclerview.a.c_2 holder) {
+    private void requestPraise(int praiseType, int objectId, final com.zhy.adapter.recyclerview.base.ViewHolder holder) {
 
         String url = ApiConfig.baseUrl + "v1/host/praise";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -656,12 +656,12 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(1000 * 10);
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(1000 * 10);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject resultObject = new JSONObject(s);
                     if (resultObject.getString("code").equals("200")) {
@@ -672,13 +672,13 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
                         // The server's praises string replaces the row text. When it is empty the
                         // praise icon is hidden, and when it is not, the praise/comment block is
                         // forced visible even if it was hidden at bind time.
-                        holder.a(R.id.tv_has_zan, praises);
+                        holder.setText(R.id.tv_has_zan, praises);
 
                         if ("".equals(praises)) {
-                            holder.a(R.id.zan_pic).setVisibility(View.GONE);
+                            holder.getView(R.id.zan_pic).setVisibility(View.GONE);
                         } else {
-                            holder.a(R.id.zan_pic).setVisibility(View.VISIBLE);
-                            holder.a(R.id.ll_current).setVisibility(View.VISIBLE);
+                            holder.getView(R.id.zan_pic).setVisibility(View.VISIBLE);
+                            holder.getView(R.id.ll_current).setVisibility(View.VISIBLE);
                         }
                     }
                     if (resultObject.getString("code").equals("600") || resultObject.getString("code").equals("800")) {
@@ -692,17 +692,17 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.e("ex", throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("cex", cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -817,7 +817,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             remoteUrl = rmPath;
         }
 
-        d_2.a().a(remoteUrl, backImage, ImageOptions.DEFAULT);
+        ImageLoader.getInstance().a(remoteUrl, backImage, ImageOptions.DEFAULT);
 
     }
 
@@ -826,18 +826,18 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
 
         // The object key is dirName + yyyyMMdd + "/" + random UUID + extension, e.g.
         // "JT_PICS/<yyyyMMdd>/<uuid>.png". The UUID keeps same-day uploads from colliding.
-        com.a.a.a.a.d.i put1 = new com.a.a.a.a.d.i(bucket, dirName + getDateString() + "/" + generateUuid() + extension, filePath);
+        com.alibaba.sdk.android.oss.model.PutObjectRequest put1 = new com.alibaba.sdk.android.oss.model.PutObjectRequest(bucket, dirName + getDateString() + "/" + generateUuid() + extension, filePath);
 
-        put1.a(new com.a.a.a.a.a.b_2<com.a.a.a.a.d.i>() {
+        put1.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest>() {
             @Override
-            public void a(com.a.a.a.a.d.i putObjectRequest, long currentSize, long totalSize) {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest putObjectRequest, long currentSize, long totalSize) {
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
-        AppContext.ossClient.a(put1, new com.a.a.a.a.a.a_2<com.a.a.a.a.d.i, j>() {
+        AppContext.ossClient.asyncPutObject(put1, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(com.a.a.a.a.d.i request, j result) {
-                String imageUrl = request.c();
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, PutObjectResult result) {
+                String imageUrl = request.getObjectKey();
                 // The server record is updated only from this callback and only when the returned
                 // string is not empty. The overload taking the exceptions does nothing, so the
                 // header then keeps showing the local preview.
@@ -847,7 +847,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             }
 
             @Override
-            public void a(com.a.a.a.a.d.i request, com.a.a.a.a.b_2 clientException, e_2 serviceException) {
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
 
             }
 
@@ -874,7 +874,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
      */
     private void updateBackground(String imageUrl) {
         String url = ApiConfig.baseUrl + "v1/account/upBackGroundImg";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", SharedPrefs.getInt("userid"));
@@ -883,12 +883,12 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(1000 * 10);
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(1000 * 10);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject resultObject = new JSONObject(s);
                     String result = resultObject.getString("result");
@@ -905,17 +905,17 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -923,7 +923,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
 
     private void followHost(int hostId) {
         String url = ApiConfig.baseUrl + "v1/account/addFollow";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -936,11 +936,11 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             e.printStackTrace();
         }
 
-        params.a(jsonObject.toString());
-        params.a(1000 * 10);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(1000 * 10);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject resultObject = new JSONObject(s);
                     if (resultObject.getString("code").equals("200")) {
@@ -957,17 +957,17 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.e("ex", throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("cex", cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -975,7 +975,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
 
     private void unfollowHost(int id) {
         String url = ApiConfig.baseUrl + "v1/account/unattention";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -986,11 +986,11 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             e.printStackTrace();
         }
 
-        params.a(jsonObject.toString());
-        params.a(1000 * 10);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(1000 * 10);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject resultObject = new JSONObject(s);
                     if (resultObject.getString("code").equals("200")) {
@@ -1007,17 +1007,17 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.e("ex", throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("cex", cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

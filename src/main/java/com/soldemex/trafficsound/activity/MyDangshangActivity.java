@@ -151,7 +151,7 @@ public class MyDangshangActivity extends BaseActivity implements OnLoadMoreListe
         };
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         if(isLoadMore){
-            layoutManager.a(true);
+            layoutManager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(layoutManager);
         // Shows the server total, not the number of rows loaded so far.
@@ -168,7 +168,7 @@ public class MyDangshangActivity extends BaseActivity implements OnLoadMoreListe
         swipeToLoadLayout.setOnLoadMoreListener(this);
         swipeToLoadLayout.setLoadMoreEnabled(true);
         SwipeLayoutHelper.init(swipeToLoadLayout);
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // When the list is idle and cannot scroll further down, the bottom has been
@@ -219,9 +219,9 @@ public class MyDangshangActivity extends BaseActivity implements OnLoadMoreListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) request).a(object.toString());
-        request.a(10000);
-        x.http().b(request, new Callback.CommonCallback<String>() {
+        ((BaseParams) request).setBodyContent(object.toString());
+        request.setConnectTimeout(10000);
+        x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -196,9 +196,9 @@ public class MyFansActivity extends BaseActivity implements OnLoadMoreListener,O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) request).a(object.toString());
-        request.a(10000);
-        x.http().b(request, new Callback.CommonCallback<String>() {
+        ((BaseParams) request).setBodyContent(object.toString());
+        request.setConnectTimeout(10000);
+        x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -474,7 +474,7 @@ public class NaviMapActivity extends BaseActivity implements
 
 	@Override
 	protected void initView(Bundle savedInstanceState) {
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 
 		playStateOn = SharedPrefs.getBoolean("playState");
 
@@ -495,12 +495,12 @@ public class NaviMapActivity extends BaseActivity implements
 		tablayout.setOnTabSelectedListener(tabListener);
 		tablayout.setTabMode(TabLayout.MODE_FIXED);
 		// 标签的tag是切换时使用的出行方式
-		tablayout.a(tablayout.a().a(tabTitles[0].toUpperCase()).a(0));
-		tablayout.a(tablayout.a().a(tabTitles[1]).a(1));
+		tablayout.addTab(tablayout.newTab().setText(tabTitles[0].toUpperCase()).setTag(0));
+		tablayout.addTab(tablayout.newTab().setText(tabTitles[1]).setTag(1));
 		// Cycling gets tag 3 and walking tag 2, the reverse of their tab order. applyTab and the
 		// start buttons depend on these tags.
-		tablayout.a(tablayout.a().a(tabTitles[2]).a(3));
-		tablayout.a(tablayout.a().a(tabTitles[3]).a(2));
+		tablayout.addTab(tablayout.newTab().setText(tabTitles[2]).setTag(3));
+		tablayout.addTab(tablayout.newTab().setText(tabTitles[3]).setTag(2));
 		map_change.setOnClickListener(this);
 		rela_condition.setOnClickListener(this);
 		rela_location.setOnClickListener(this);
@@ -514,7 +514,7 @@ public class NaviMapActivity extends BaseActivity implements
 		tv_end_location.setOnClickListener(this);
 		map_back.setOnClickListener(this);
 
-		routeSearch = new RouteSearch(this);
+		try { routeSearch = new RouteSearch(this); } catch (Exception e) { e.printStackTrace(); }
 		routeSearch.setRouteSearchListener(this);
 
 		setupExpandList();
@@ -595,7 +595,7 @@ public class NaviMapActivity extends BaseActivity implements
 		}
 		// Registered here as a navigation listener; onDestroy removes it before destroying the
 		// instance.
-		aMapNavi = AMapNavi.getInstance(this.getApplicationContext());
+		try { aMapNavi = AMapNavi.getInstance(this.getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
 		aMapNavi.addAMapNaviListener(this);
 		// 自定义路况样式
 		MyTrafficStyle myTrafficStyle = new MyTrafficStyle();
@@ -1761,7 +1761,7 @@ public class NaviMapActivity extends BaseActivity implements
 		endPoints.clear();
 		routeOverlays.clear();
 
-		EventBus.getDefault().b(this);
+		EventBus.getDefault().unregister(this);
 
 		// The listener is removed before destroy so no further navigation callbacks reach this
 		// activity.
@@ -1926,24 +1926,24 @@ public class NaviMapActivity extends BaseActivity implements
 			AlertDialog.Builder builder = new AlertDialog.Builder(
 					NaviMapActivity.this);
 
-			builder.b("当前定位模式未使用GPS，定位精度低，请您设置GPS定位模式");
+			builder.setMessage("当前定位模式未使用GPS，定位精度低，请您设置GPS定位模式");
 
-			builder.a(true);
-			builder.c("设置", new DialogInterface.OnClickListener() {
+			builder.setCancelable(true);
+			builder.setNeutralButton("设置", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					Intent intent = new Intent(
 							Settings.ACTION_LOCATION_SOURCE_SETTINGS);
 					startActivityForResult(intent, 0);
 				}
 			});
-			builder.a("忽略", new DialogInterface.OnClickListener() {
+			builder.setPositiveButton("忽略", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
 					startNavigation(tabIndex);
 
 				}
 			});
-			builder.c();
+			builder.show();
 		} else {
 			startNavigation(tabIndex);
 
@@ -2005,21 +2005,21 @@ public class NaviMapActivity extends BaseActivity implements
 
 	private TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
 		@Override
-		public void a(TabLayout.Tab tab) {
+		public void onTabSelected(TabLayout.Tab tab) {
 			// The tag read here is not the tab's position. Tabs are tagged 0 driving, 1 bus, 3
 			// cycling and 2 walking, so throughout this class tabIndex 2 means walking and 3 means
 			// cycling.
-			tabIndex = (Integer) tab.a();
+			tabIndex = (Integer) tab.getTag();
 			applyTab();
 		}
 
 		@Override
-		public void b(TabLayout.Tab tab) {
+		public void onTabUnselected(TabLayout.Tab tab) {
 
 		}
 
 		@Override
-		public void c(TabLayout.Tab tab) {
+		public void onTabReselected(TabLayout.Tab tab) {
 
 		}
 	};
@@ -2086,13 +2086,13 @@ public class NaviMapActivity extends BaseActivity implements
 		ConvenientBanner convenientBanner = (ConvenientBanner) root.findViewById(R.id.convenientBanner);
 		ImageView iv_delete = (ImageView) root.findViewById(R.id.iv_delete);
 
-		convenientBanner.a(new CBViewHolderCreator<BannerViewHolder>() {
+		convenientBanner.setPages(new CBViewHolderCreator<BannerViewHolder>() {
 			@Override
 			public BannerViewHolder createHolder() {
 				return new BannerViewHolder();
 			}
-		}, picList).a(true).a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})//设置指示器位置（左、中、右）
-				.a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setManualPageable(true);//设置是否可以手动翻页
+		}, picList).setPointViewVisible(true).setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})//设置指示器位置（左、中、右）
+				.setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setManualPageable(true);//设置是否可以手动翻页
 
 		iv_delete.setOnClickListener(new View.OnClickListener() {
 			@Override

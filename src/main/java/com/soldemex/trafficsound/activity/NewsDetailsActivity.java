@@ -170,7 +170,7 @@ public class NewsDetailsActivity extends BaseActivity {
                     }
                     if (pendingScroll == 1) {
                         pendingScroll = 0;
-                        swipeTarget.a(7);
+                        swipeTarget.scrollToPosition(7);
                     }
 
                     if (recommend != null && recommend.size() != 0) {
@@ -215,10 +215,10 @@ public class NewsDetailsActivity extends BaseActivity {
                         newsRecyclerView.setVisibility(View.GONE);
                     }
                     if (commentPosted) {
-                        layoutManager.b(1, 0);
+                        layoutManager.scrollToPositionWithOffset(1, 0);
                         commentPosted = false;
                     } else {
-                        layoutManager.b(0, 0);
+                        layoutManager.scrollToPositionWithOffset(0, 0);
                     }
                     break;
 
@@ -421,7 +421,7 @@ public class NewsDetailsActivity extends BaseActivity {
         dividerTop.setPendingLeft(0);
         dividerTop.setPendingRight(0);
         dividerTop.dontShowLast();
-        newsRecyclerView.a(dividerTop);
+        newsRecyclerView.addItemDecoration(dividerTop);
         newsAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, final int position) {
@@ -496,7 +496,7 @@ public class NewsDetailsActivity extends BaseActivity {
         headerBar.setOnTitleTextClickListsner(new HeaderBar.OnCustonClickListener() {
             @Override
             public void customClick(View v) {
-                swipeTarget.a(0);
+                swipeTarget.scrollToPosition(0);
             }
         });
     }
@@ -529,9 +529,9 @@ public class NewsDetailsActivity extends BaseActivity {
         }
         Log.e("params", params.toString());
 
-        ((BaseParams) requestParams).a(params.toString());
-        requestParams.a(10000);
-        x.http().b(requestParams, new Callback.CommonCallback<String>() {
+        ((BaseParams) requestParams).setBodyContent(params.toString());
+        requestParams.setConnectTimeout(10000);
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -592,9 +592,9 @@ public class NewsDetailsActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) requestParams).a(params.toString());
-        requestParams.a(10000);
-        x.http().b(requestParams, new Callback.CommonCallback<String>() {
+        ((BaseParams) requestParams).setBodyContent(params.toString());
+        requestParams.setConnectTimeout(10000);
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -647,9 +647,9 @@ public class NewsDetailsActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        ((BaseParams) requestParams).a(params.toString());
-        requestParams.a(10000);
-        x.http().b(requestParams, new Callback.CommonCallback<String>() {
+        ((BaseParams) requestParams).setBodyContent(params.toString());
+        requestParams.setConnectTimeout(10000);
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {
@@ -705,9 +705,9 @@ public class NewsDetailsActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) requestParams).a(params.toString());
-        requestParams.a(10000);
-        x.http().b(requestParams, new Callback.CommonCallback<String>() {
+        ((BaseParams) requestParams).setBodyContent(params.toString());
+        requestParams.setConnectTimeout(10000);
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -822,9 +822,9 @@ public class NewsDetailsActivity extends BaseActivity {
             e.printStackTrace();
         }
         
-        ((BaseParams) requestParams).a(params.toString());
-        requestParams.a(10000);
-        x.http().b(requestParams, new Callback.CommonCallback<String>() {
+        ((BaseParams) requestParams).setBodyContent(params.toString());
+        requestParams.setConnectTimeout(10000);
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -880,9 +880,9 @@ public class NewsDetailsActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) requestParams).a(params.toString());
-        requestParams.a(10000);
-        x.http().b(requestParams, new Callback.CommonCallback<String>() {
+        ((BaseParams) requestParams).setBodyContent(params.toString());
+        requestParams.setConnectTimeout(10000);
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String response) {
@@ -928,9 +928,9 @@ public class NewsDetailsActivity extends BaseActivity {
             e.printStackTrace();
         }
         
-        ((BaseParams) requestParams).a(params.toString());
-        requestParams.a(10000);
-        x.http().b(requestParams, new Callback.CommonCallback<String>() {
+        ((BaseParams) requestParams).setBodyContent(params.toString());
+        requestParams.setConnectTimeout(10000);
+        x.http().post(requestParams, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String response) {

@@ -183,7 +183,7 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
         initSwipeLayout();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         if (flag){
-            linearLayoutManager.a(true);
+            linearLayoutManager.setStackFromEnd(true);
         }
         // The adapter holds the comments list itself, so later addAll and clear change what it
         // shows.
@@ -208,7 +208,7 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
                 // Only an exact empty string skips the avatar load. A recycled view then keeps
                 // whatever image it showed before.
                 if (!"".equals(o.getUserImg())){
-                    Glide.b(context).a(o.getUserImg()).a(R.drawable.img_loading_default_big).a((OvalCornerImageView) holder.getView(R.id.iv_user_pic));
+                    Glide.with(context).load(o.getUserImg()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.img_loading_default_big)).into((OvalCornerImageView) holder.getView(R.id.iv_user_pic));
                 }
                 //评论响应逻辑
                  holder.getView(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
@@ -284,11 +284,11 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObect.toString());
+        params.setBodyContent(jsonObect.toString());
 
-        params.a(10000);
+        params.setConnectTimeout(10000);
 
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -358,10 +358,10 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObect.toString());
-        params.a(10000);
+        params.setBodyContent(jsonObect.toString());
+        params.setConnectTimeout(10000);
 
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -83,14 +83,14 @@ import java.util.Set;
 import java.util.Vector;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
-public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
     @BindView(R.id.title)
     HeaderBar title;
@@ -243,7 +243,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
     @Override
     protected void initView(Bundle savedInstanceState) {
         DirectPlayService.setVoiceId(-1);
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // 获取传来的值 93设置为1 104设置为2
         pmType = getIntent().getExtras().getInt("pmTypeKey");
         userId = SharedPrefs.getInt("userid");
@@ -264,7 +264,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
 
     private void loadComments(String pId, String type) {
         String url = ApiConfig.API_URL + "v1/host/getCommentAndChild";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         int userid = SharedPrefs.getInt("userid");
         JSONObject jsonObject = new JSONObject();
         try {
@@ -277,20 +277,20 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
 
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {
@@ -312,7 +312,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
             }
         });
     }
@@ -348,7 +348,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
         title.setOnTitleTextClickListsner(new HeaderBar.OnCustonClickListener() {
             @Override
             public void customClick(View v) {
-                commentLayoutManager.b(0, 0);
+                commentLayoutManager.scrollToPositionWithOffset(0, 0);
             }
         });
     }
@@ -411,7 +411,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
 
     private void requestVideoInfo() {
         String url = ApiConfig.API_URL + "v1/program/getProgramVideoInfo";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         final int userid = SharedPrefs.getInt("userid");
         JSONObject object = new JSONObject();
         try {
@@ -420,19 +420,19 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(object.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
 
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {
@@ -453,7 +453,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                     setPlaying(true);
                                     videoPlaying = true;
                                     jcVideo.setUp(videoUrl, 0, "");
-                                    jcVideo.x();
+                                    jcVideo.startVideo();
                                     if (programs != null && programs.size() > 0) {
                                         int id = programs.get(0).getId();
                                         AdvertApi.addPlayCount(userid, id, 4, 2);
@@ -462,7 +462,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                     watchVideoButton.setText("观看视频版");
                                     jcVideo_bg.setVisibility(View.GONE);
                                     videoRelative.setVisibility(View.VISIBLE);
-                                    JCVideoPlayer.s();
+                                    JCVideoPlayer.releaseAllVideos();
                                     videoPlaying = false;
                                 }
                             } else if (isPlay == 0) {
@@ -487,13 +487,13 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
             }
         });
     }
     private void loadProgramInfo(final int init) {
         String url = ApiConfig.API_URL + "v1/program/getProgram";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         int userid = SharedPrefs.getInt("userid");
         JSONObject object = new JSONObject();
         try {
@@ -502,21 +502,21 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(object.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("", "onCancelled: ");
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
 
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {
@@ -532,7 +532,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                     watchVideoButton.setText("观看视频版");
                                     jcVideo_bg.setVisibility(View.GONE);
                                     videoRelative.setVisibility(View.VISIBLE);
-                                    JCVideoPlayer.s();
+                                    JCVideoPlayer.releaseAllVideos();
                                     videoPlaying = false;
                                 }
                                 videoImgs.clear();
@@ -561,7 +561,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                     int isJoin1 = hostsBeanList.get(0).getIsJoin();
                                     setFollowState(playNumText, isJoin1);
                                     String hostImg1 = hostsBeanList.get(0).getHostImg();
-                                    Glide.a(PMActivity.this).a(hostImg1).a(hostAvatar1);
+                                    Glide.with(PMActivity.this).load(hostImg1).into(hostAvatar1);
                                     followCount1 = hostsBeanList.get(0).getCount();
                                     followCountText.setText("关注数:" + followCount1);
                                     stringBuffer.append(hostsBeanList.get(0).getHostName() == null ? "" : hostsBeanList.get(0).getHostName());
@@ -574,7 +574,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                     followCount2 = hostsBeanList.get(1).getCount();
                                     followCountText2.setText("关注数:" + followCount2);
                                     String hostImg2 = hostsBeanList.get(1).getHostImg();
-                                    Glide.a(PMActivity.this).a(hostImg2).a(hostAvatar2);
+                                    Glide.with(PMActivity.this).load(hostImg2).into(hostAvatar2);
                                     stringBuffer2.append(hostsBeanList.get(1).getHostName() == null ? "" : hostsBeanList.get(1).getHostName());
                                 }
                                 programs = programInfo.getPrograms();
@@ -608,7 +608,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                 loadInteractions(id);
                                 infoLoaded = false;
                                 bindProgramInfo();
-                                Glide.b(context).a(R.drawable.timg).i().a(com.bumptech.glide.load.b.b_2.SOURCE).a(videoGifImage);
+                                Glide.with(context).asGif().load(R.drawable.timg).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(videoGifImage);
                                 boolean state = SharedPrefs.getBoolean("playState");
                                 updatePlayIcons(state);
                             }
@@ -622,7 +622,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                         watchVideoButton.setText("观看视频版");
                                         jcVideo_bg.setVisibility(View.GONE);
                                         videoRelative.setVisibility(View.VISIBLE);
-                                        JCVideoPlayer.s();
+                                        JCVideoPlayer.releaseAllVideos();
                                         videoPlaying = false;
                                     }
                                     videoImgs.clear();
@@ -652,7 +652,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                         int isJoin1 = hostsBeanList.get(0).getIsJoin();
                                         setFollowState(playNumText, isJoin1);
                                         String hostImg1 = hostsBeanList.get(0).getHostImg();
-                                        Glide.a(PMActivity.this).a(hostImg1).a(hostAvatar1);
+                                        Glide.with(PMActivity.this).load(hostImg1).into(hostAvatar1);
                                         followCount1 = hostsBeanList.get(0).getCount();
                                         followCountText.setText("关注数:" + followCount1);
                                         stringBuffer.append(hostsBeanList.get(0).getHostName() == null ? "" : hostsBeanList.get(0).getHostName());
@@ -665,7 +665,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                         followCount2 = hostsBeanList.get(1).getCount();
                                         followCountText2.setText("关注数:" + followCount2);
                                         String hostImg2 = hostsBeanList.get(1).getHostImg();
-                                        Glide.a(PMActivity.this).a(hostImg2).a(hostAvatar2);
+                                        Glide.with(PMActivity.this).load(hostImg2).into(hostAvatar2);
                                         stringBuffer2.append(hostsBeanList.get(1).getHostName() == null ? "" : hostsBeanList.get(1).getHostName());
                                     }
                                     programs = programInfo.getPrograms();
@@ -698,14 +698,14 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                     loadComments(String.valueOf(id), "1");
                                     loadInteractions(id);
                                     infoLoaded = false;
-                                    Glide.b(context).a(R.drawable.timg).i().a(com.bumptech.glide.load.b.b_2.SOURCE).a(videoGifImage);
+                                    Glide.with(context).asGif().load(R.drawable.timg).apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(videoGifImage);
                                     boolean state = SharedPrefs.getBoolean("playState");
                                     updatePlayIcons(state);
                                 }
                             }
                         }
                         swipeToLoadLayout.setRefreshing(false);
-                        commentLayoutManager.b(0, 0);
+                        commentLayoutManager.scrollToPositionWithOffset(0, 0);
                         flProgressbar.setVisibility(View.GONE);
                     } else if (jsonObject.getString("code").equals("600") || jsonObject.getString("code").equals("800")) {
                         String result = jsonObject.getString("result");
@@ -723,7 +723,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.e("", "onCancelled: ");
             }
         });
@@ -1122,7 +1122,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
 
     private void loadInteractions(int programId) {
         String url = ApiConfig.ACTIVITY_URL + "v1/program/getInteractionAll";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject object = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         int userId = SharedPrefs.getInt("userid");
@@ -1137,19 +1137,19 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             e.printStackTrace();
         }
         Log.e("params...", object.toString());
-        ((org.xutils.f.a_2) params).a(object.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
 
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     Log.e("result", s);
@@ -1172,7 +1172,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
             }
         });
     }
@@ -1282,7 +1282,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                 currentVoiceUrl = voiceUrl;
                 // 设置背景图
                 String imgUrl = programsBean.getVideoImg();
-                Glide.b(context).a(imgUrl).a(videoCoverImage);
+                Glide.with(context).load(imgUrl).into(videoCoverImage);
                 break;
             }
         }
@@ -1301,13 +1301,13 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
 
     @Override
     public void onBackPressed() {
-        if (!JCVideoPlayer.o()) {
+        if (!JCVideoPlayer.backPress()) {
             VoicePlayHelper.stop();
             super.onBackPressed();
         }
     }
 
-    @j(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getQuestionSeriesCommit(QuestionSeriesCommit commit) {
         if (programInfo != null) {
             int programId = programInfo.getId();
@@ -1317,8 +1317,8 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
 
     private void setupVideoPlayer() {
         jcVideo.setUp(videoUrl, 1, "");
-        Glide.a(this).a(videoImgs.get(videoImgs.size() - 1)).a(jcVideo.aa);
-        jcVideo.aa.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        Glide.with(this).load(videoImgs.get(videoImgs.size() - 1)).into(jcVideo.thumbImageView);
+        jcVideo.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 
     /**
@@ -1404,9 +1404,9 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshing(true);
         SwipeLayoutHelper.init(swipeToLoadLayout);
-        swipeTarget.a(new RecyclerView.k() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int state) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int state) {
                 if (state == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                     swipeToLoadLayout.setLoadingMore(true);
                 }
@@ -1482,7 +1482,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1502,7 +1502,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
 
     // 上拉加载
     @Override
-    public void c_() {
+    public void onLoadMore() {
         if (programInfo != null) {
             if (currentPage == totalPage) {
                 swipeToLoadLayout.setLoadingMore(false);
@@ -1547,7 +1547,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                     currentPage = 1;
                     reloadRequired = true;
                     loadComments(String.valueOf(id), "1");
-                    commentLayoutManager.b(1, 0);
+                    commentLayoutManager.scrollToPositionWithOffset(1, 0);
                 }
             } else if (resultCode == 3) {
                 startDetectors();
@@ -1558,7 +1558,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.s();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
@@ -1622,7 +1622,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
     private static final String PARAM_TYPE = "type";
     private void submitAnswer(int activityId, final int pid, int programId, String answer, int type, boolean inSeries, final int pos) {
         String url = ApiConfig.ACTIVITY_URL + "v1/programActivity/addAnswer";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         int userId = SharedPrefs.getInt("userid");
         JSONObject object = new JSONObject();
         Log.e("hello.....", "hello");
@@ -1639,16 +1639,16 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             e.printStackTrace();
         }
         Log.e("params", object.toString());
-        ((org.xutils.f.a_2) params).a(object.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
 
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     Log.e("result", s);
@@ -1720,12 +1720,12 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cancelledException) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cancelledException) {
                 Log.e("message", cancelledException.getMessage());
             }
         });
@@ -1735,7 +1735,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
     private static final String PARAM_ID = "id";
     private void loadActivity(int id, int type) {
         String url = ApiConfig.ACTIVITY_URL + "v1/program/getProgramActivityByid";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         int userId = SharedPrefs.getInt("userid");
         JSONObject object = new JSONObject();
         try {
@@ -1746,16 +1746,16 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(object.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
 
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {
@@ -1838,12 +1838,12 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cancelledException) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cancelledException) {
                 Log.e("message", cancelledException.getMessage());
             }
         });
@@ -1855,7 +1855,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
         if (audioThread != null)
             stopDetectors();
         unregisterReceiver(resultReceiver);
-        org.greenrobot.eventbus.c_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         keepScreenOn(false);
     }
 
@@ -1867,7 +1867,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
     private static final String PARAM_CODE = "code";
     private void loadProgramByCode(final String code) {
         String url = ApiConfig.ACTIVITY_URL + "v1/program/getByCode";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         int userId = SharedPrefs.getInt("userid");
         JSONObject object = new JSONObject();
         try {
@@ -1881,16 +1881,16 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             e.printStackTrace();
             return;
         }
-        ((org.xutils.f.a_2) params).a(object.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
 
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getString("code").equals("200")) {
@@ -2022,12 +2022,12 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 pendingCodes.remove(code);
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cancelledException) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cancelledException) {
                 Log.e("message", cancelledException.getMessage());
             }
         });

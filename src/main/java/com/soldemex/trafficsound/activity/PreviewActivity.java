@@ -166,7 +166,7 @@ public class PreviewActivity extends BaseActivity implements View.OnClickListene
                         return new BannerViewHolder();
                     }
                 }, imageUrls)
-                .a(true)
+                .setPointViewVisible(true)
                 //设置两个点图片作为翻页指示器
                 .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
                 //设置指示器的方向

@@ -189,7 +189,7 @@ public class ProgramListActivity extends BaseActivity {
                 navigateTo(PMDetailActivity.class, i);
             }
         });
-        programAdapter.setFollowListener(new PMListAdapter.FollowListener() {
+        programAdapter.setOnItemClickListener(new PMListAdapter.FollowListener() {
             @Override
             public void onFollow(int position, int pos) {
                 int programId = programs.get(position).getProgramId();

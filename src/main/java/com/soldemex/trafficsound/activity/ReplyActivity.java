@@ -279,7 +279,7 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         if (hasLayoutManager) {
-            manager.a(true);
+            manager.setStackFromEnd(true);
         }
 
         hasLayoutManager = true;
@@ -326,7 +326,7 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
                         if (isRefreshing) {
                             if (ReplyActivity.this.comments.size() > 0) {
                                 // Only called when the list is non-empty.
-                                swipeTarget.c(0);
+                                swipeTarget.smoothScrollToPosition(0);
                             }
                             isRefreshing = false;
                             adapter.notifyDataSetChanged();

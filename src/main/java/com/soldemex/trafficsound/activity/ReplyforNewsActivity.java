@@ -37,13 +37,13 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * 回复评论
  */
-public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
     @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
@@ -60,7 +60,7 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
      * Pages are 1-based. Every path that clears the list also resets this to 1.
      */
     private int pageNum = 1;
-    private com.zhy.adapter.recyclerview.a_2 adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter adapter;
     private int pageSize = 5;
     /**
      * Set from the latest successful response and 0 until then. A load-more before the first reply
@@ -142,7 +142,7 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
         newsId = getIntent().getIntExtra("newsid", 0);
         // Only an empty string skips loading. A null image URL still goes to Glide.
         if (!"".equals(userImg)) {
-            Glide.b(context).a(userImg).a(iv_user_pic);
+            Glide.with(context).load(userImg).into(iv_user_pic);
         }
         name_tv.setText(nickName);
         content_tv.setText(content);
@@ -166,10 +166,10 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
     private void setupAdapter() {
 
         setupSwipeLayout();
-        adapter = new com.zhy.adapter.recyclerview.a_2<AllSubcommentBean.DataBean.CommentsBean>(
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<AllSubcommentBean.DataBean.CommentsBean>(
                 context, R.layout.item_subcomment_list, comments) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, final AllSubcommentBean.DataBean.CommentsBean comment, int i) {
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, final AllSubcommentBean.DataBean.CommentsBean comment, int i) {
                 String userImg = comment.getUserImg();
                 String content = comment.getContent();
                 String nickName = comment.getNickName();
@@ -180,31 +180,31 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
                 String toUserName = comment.getToUserName() == null ? "" : comment.getToUserName();
                 // These views stay hidden because the reply target is shown inside content_tv
                 // instead.
-                holder.a(R.id.huifu_tv).setVisibility(View.GONE);
-                holder.a(R.id.colon_tv).setVisibility(View.GONE);
-                holder.a(R.id.username_tv).setVisibility(View.GONE);
+                holder.getView(R.id.huifu_tv).setVisibility(View.GONE);
+                holder.getView(R.id.colon_tv).setVisibility(View.GONE);
+                holder.getView(R.id.username_tv).setVisibility(View.GONE);
                 if (isPraise) {
-                    ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz4);
+                    ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
                     // isPraised is one field shared by all rows. It holds the value of whichever
                     // row was bound last, and the zan click below reads that field, not this
                     // comment's own flag.
                     isPraised = true;
                 } else {
-                    ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz8);
+                    ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
                     isPraised = false;
                 }
                 String time = comment.getTime();
                 if (!"".equals(userImg)) {
-                    Glide.b(context).a(userImg).a((OvalCornerImageView) holder.a(R.id.iv_user_pic));
+                    Glide.with(context).load(userImg).into((OvalCornerImageView) holder.getView(R.id.iv_user_pic));
                 }
                 // Example: toUserName "Li" and content "ok" render as the reply prefix, then "Li"
                 // in #038def, then ": ok".
                 String replyHtml = "回复 <font color='#038def'>" + toUserName + "</font>: " + content;
-                ((TextView) holder.a(R.id.content_tv)).setText(Html.fromHtml(replyHtml));
-                holder.a(R.id.name_tv, nickName);
-                holder.a(R.id.tv_time, time);
-                holder.a(R.id.zan_number_tv, String.valueOf(praiseCount));
-                holder.a(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
+                ((TextView) holder.getView(R.id.content_tv)).setText(Html.fromHtml(replyHtml));
+                holder.setText(R.id.name_tv, nickName);
+                holder.setText(R.id.tv_time, time);
+                holder.setText(R.id.zan_number_tv, String.valueOf(praiseCount));
+                holder.getView(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // An empty stored token counts as logged out. The user then gets a toast,
@@ -237,7 +237,7 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
                     }
                 });
                 //点赞
-                holder.a(R.id.zan_ll).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.zan_ll).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (!"".equals(SharedPrefs.getString("token"))) {
@@ -246,11 +246,11 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
                             // type 1 adds one. The count shown afterwards comes from the server
                             // reply.
                             if (isPraised) {
-                                ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz8);
+                                ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
                                 isPraised = false;
                                 praiseComment(id, 2, holder);
                             } else {
-                                ((ImageView) holder.a(R.id.iv_zan)).setImageResource(R.drawable.dz4);
+                                ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
                                 isPraised = true;
                                 praiseComment(id, 1, holder);
                             }
@@ -270,7 +270,7 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
         // first setup, so only rebuilds get the a(true) call.
         layoutManager = new LinearLayoutManager(context);//线性布局
         if (layoutManagerInited) {
-            layoutManager.a(true);
+            layoutManager.setStackFromEnd(true);
         }
         layoutManagerInited = true;
 
@@ -325,7 +325,7 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
      */
     private void submitSubcomment(final String text, int parentId, int commentId, int flag) {
         final String url = ApiConfig.BASE_URL + "v1/news/subcomment";//提交二级评论
-        final f_2 params = new f_2(url);
+        final RequestParams params = new RequestParams(url);
         JSONObject json = new JSONObject();
         try {
             // Uses userId cached in initViews, whereas replyToComment reads SharedPrefs at send
@@ -341,13 +341,13 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
             e1.printStackTrace();
         }
         String data = json.toString();
-        ((org.xutils.f.a_2) params).a(data);
-        params.a(10000);
+        ((org.xutils.http.BaseParams) params).setBodyContent(data);
+        params.setConnectTimeout(10000);
         // Only codes "200" and "400" reach the user. Network errors and cancellations are only
         // logged.
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject json = new JSONObject(s);
                     if (json.getString("code").equals("200")) {
@@ -367,17 +367,17 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onError: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -388,7 +388,7 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
      */
     private void replyToComment(final String text, int parentId) {
         final String url = ApiConfig.BASE_URL + "v1/news/subcomment";//提交二级评论
-        final f_2 params = new f_2(url);
+        final RequestParams params = new RequestParams(url);
         JSONObject json = new JSONObject();
         try {
             json.put("userId", SharedPrefs.getInt("userid"));
@@ -402,11 +402,11 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
             e1.printStackTrace();
         }
         String data = json.toString();
-        ((org.xutils.f.a_2) params).a(data);
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(data);
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject json = new JSONObject(s);
                     if (json.getString("code").equals("200")) {
@@ -424,17 +424,17 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onError: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -444,9 +444,9 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
      * praiseType is 1 to praise and 2 to withdraw, as passed by the zan click. The body keys,
      * including "pariseType", are sent exactly as written.
      */
-    private void praiseComment(final int objectId, final int praiseType, final com.zhy.adapter.recyclerview.a.c_2 holder) {
+    private void praiseComment(final int objectId, final int praiseType, final com.zhy.adapter.recyclerview.base.ViewHolder holder) {
         String url = ApiConfig.HOST_BASE_URL + "v1/host/praise";
-        final f_2 params = new f_2(url);
+        final RequestParams params = new RequestParams(url);
         JSONObject json = new JSONObject();
         try {
             json.put("userId", SharedPrefs.getInt("userid"));
@@ -459,11 +459,11 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
             e1.printStackTrace();
         }
         String data = json.toString();
-        ((org.xutils.f.a_2) params).a(data);
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(data);
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject json = new JSONObject(s);
                     PraisesBean praisesBean = new Gson().fromJson(s, PraisesBean.class);
@@ -471,24 +471,24 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
                     // written into the holder captured at click time.
                     int count = praisesBean.getData().getCount();
                     String message = json.getString("message");
-                    ((TextView) holder.a(R.id.zan_number_tv)).setText(String.valueOf(count));
+                    ((TextView) holder.getView(R.id.zan_number_tv)).setText(String.valueOf(count));
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                 }
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onError: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -499,7 +499,7 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
      * toast shows. pageNum keeps rising on further pulls until a refresh resets it.
      */
     @Override
-    public void c_() {
+    public void onLoadMore() {
         pageNum += 1;
         if (pageNum <= allPages) {
             loadComments(false);
@@ -515,7 +515,7 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
      * responds.
      */
     @Override
-    public void e_() {
+    public void onRefresh() {
         comments.clear();
         pageNum = 1;
         loadComments(false);

@@ -140,7 +140,7 @@ public class RoadSituationActivity extends BaseActivity {
         }
         // The body is JSON holding only the id, e.g. {"id":42}.
         params.setBodyContent(json.toString());
-        params.a(10000);
+        params.setConnectTimeout(10000);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
@@ -245,7 +245,7 @@ public class RoadSituationActivity extends BaseActivity {
                                     public BannerViewHolder createHolder() {
                                         return new BannerViewHolder();
                                     }
-                                }, RoadSituationActivity.this.pictures).a(true)
+                                }, RoadSituationActivity.this.pictures).setPointViewVisible(true)
                                         .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
                                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
                                         .setManualPageable(true);

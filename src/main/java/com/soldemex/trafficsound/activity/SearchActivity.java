@@ -191,7 +191,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
         // only the newest search object is kept.
         query = new PoiSearch.Query(keyWord, "", city);
         query.setPageSize(15);
-        poiSearch = new PoiSearch(this, query);
+        try { poiSearch = new PoiSearch(this, query); } catch (Exception e) { e.printStackTrace(); }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
     }
@@ -391,7 +391,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
             e.printStackTrace();
         }
         ((BaseParams) request).setBodyContent(params.toString());
-        request.a(10000); // 超时时间
+        request.setConnectTimeout(10000); // 超时时间
         // 请求发起
         x.http().post(request, new Callback.CommonCallback<String>() {
             /**
@@ -682,7 +682,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
         }
         Log.e("params",params.toString());
         ((BaseParams) request).setBodyContent(params.toString());
-        request.a(10000); // 超时时间
+        request.setConnectTimeout(10000); // 超时时间
         // 请求发起
         x.http().post(request, new Callback.CommonCallback<String>() {
             /**
@@ -840,7 +840,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
     @OnClick(R.id.delete)
     public void onClearHistorySearch(View view) {
         // Deletion runs only after the user confirms. Cancelling just closes the dialog.
-        new AlertDialog.Builder(this).b("是否删除历史搜索?")
+        new AlertDialog.Builder(this).setMessage("是否删除历史搜索?")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -967,7 +967,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
             e.printStackTrace();
         }
         ((BaseParams) request).setBodyContent(params.toString());
-        request.a(10000); // 超时时间
+        request.setConnectTimeout(10000); // 超时时间
         // 请求发起
         x.http().post(request, new Callback.CommonCallback<String>() {
             /**
@@ -1050,7 +1050,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
             e.printStackTrace();
         }
         ((BaseParams) request).setBodyContent(params.toString());
-        request.a(10000); // 超时时间
+        request.setConnectTimeout(10000); // 超时时间
         // 请求发起
         x.http().post(request, new Callback.CommonCallback<String>() {
             /**

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 public class SetUpActivity extends BaseActivity {
 
@@ -49,7 +49,7 @@ public class SetUpActivity extends BaseActivity {
     HeaderBar headerBar;
     @BindView(R.id.recycle_setup)
     RecyclerView recycleview;
-    private com.zhy.adapter.recyclerview.a_2 adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter adapter;
 
     int userId;
     String userToken;
@@ -178,19 +178,19 @@ public class SetUpActivity extends BaseActivity {
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
         recycleview.setLayoutManager(layoutManager);
         // The adapter holds menuItems itself. Later edits to that list need notifyDataSetChanged.
-        adapter = new com.zhy.adapter.recyclerview.a_2<Map<String, Object>>(context, R.layout.setup_recycleview_item, menuItems) {
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<Map<String, Object>>(context, R.layout.setup_recycleview_item, menuItems) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, Map<String, Object> item, int position) {
-                holder.a(R.id.tv_mine_item_pay, (String) item.get("text"));
-                holder.a(R.id.show, (String) item.get("show"));
-                holder.a(R.id.show, !TextUtils.isEmpty((String) item.get("show")));
-                holder.a(R.id.iv_mine_item, (int) (item.get("image")));
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, Map<String, Object> item, int position) {
+                holder.setText(R.id.tv_mine_item_pay, (String) item.get("text"));
+                holder.setText(R.id.show, (String) item.get("show"));
+                holder.setVisible(R.id.show, !TextUtils.isEmpty((String) item.get("show")));
+                holder.setImageResource(R.id.iv_mine_item, (int) (item.get("image")));
             }
         };
 
-         adapter.a(new com.zhy.adapter.recyclerview.b_2.a_2() {
+         adapter.setOnItemClickListener(new com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View itemView, RecyclerView.ViewHolder holder, int postion) {
+            public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int postion) {
                 // with the apply entry shown, every row after the first moves down by one
                 if (showApply){
                     switch (postion) {
@@ -265,7 +265,7 @@ public class SetUpActivity extends BaseActivity {
                             intent.putExtra("webType", (byte) 1);
                             intent.putExtra("webUrl", ApiConfig.BASE_WEB_URL+ "traffic/set/aboutUs.html");
                             intent.putExtra("name", "关于我们");
-                            navigateWithIntent(WebActivity.class, intent);
+                            navigateTo(WebActivity.class, intent);
                             break;
                         case 7:
 
@@ -353,7 +353,7 @@ public class SetUpActivity extends BaseActivity {
             }
 
             @Override
-            public boolean b(View v, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View v, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });
@@ -413,14 +413,14 @@ public class SetUpActivity extends BaseActivity {
      */
     private void checkVersion() {
         String url = ApiConfig.BASE_API_URL+ "/v1/versions";
-        f_2 rParams = new f_2(url);
+        RequestParams rParams = new RequestParams(url);
         // The version request carries an empty JSON object, "{}".
         JSONObject one = new JSONObject();
-        ((org.xutils.f.a_2) rParams).a(one.toString());
-        rParams.a(10000);
-        org.xutils.c_2.d().b(rParams, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) rParams).setBodyContent(one.toString());
+        rParams.setConnectTimeout(10000);
+        org.xutils.x.http().post(rParams, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject j = new JSONObject(result);
                     String code = j.getString("code");
@@ -464,17 +464,17 @@ public class SetUpActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -491,7 +491,7 @@ public class SetUpActivity extends BaseActivity {
         // resume.
         needReload=false;
         String url = ApiConfig.BASE_API_URL+ "v1/account/user/info";
-        f_2 rParams = new f_2(url);
+        RequestParams rParams = new RequestParams(url);
         JSONObject one = new JSONObject();
         try {
             one.put("userId", userId);
@@ -500,11 +500,11 @@ public class SetUpActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) rParams).a(one.toString());
-        rParams.a(10000);
-        org.xutils.c_2.d().b(rParams, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) rParams).setBodyContent(one.toString());
+        rParams.setConnectTimeout(10000);
+        org.xutils.x.http().post(rParams, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.getString("code").equals("200")) {
@@ -542,17 +542,17 @@ public class SetUpActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("ex", ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("cex", cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -578,8 +578,8 @@ public class SetUpActivity extends BaseActivity {
 
     private void showUpdateDialog(String version, String[] content, final String downloadUrl) {
 
-        AlertDialog.a_2 builder = new AlertDialog.a_2(this);
-        builder.a("发现新版本" + version + ",是否更新");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("发现新版本" + version + ",是否更新");
         String conten = "";
         for (int i = 0; i < content.length; i++) {
             // For example, {"a", "", "b", "", "", "", ""} becomes "a\nb\n".
@@ -590,9 +590,9 @@ public class SetUpActivity extends BaseActivity {
         }
 
 
-        builder.b(conten);
-        builder.a(false);
-        builder.a("更新", new DialogInterface.OnClickListener() {
+        builder.setMessage(conten);
+        builder.setCancelable(false);
+        builder.setPositiveButton("更新", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The download target is on external storage, so nothing is requested unless it is
@@ -611,13 +611,13 @@ public class SetUpActivity extends BaseActivity {
 
             }
         });
-        builder.b("不更新", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("不更新", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ToastUtils.showToast("取消更新");
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -632,30 +632,30 @@ public class SetUpActivity extends BaseActivity {
         pd.setProgress(0);
         pd.show();
 
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         // Same file that installApk verifies and opens. A new download goes to this fixed name.
-        params.c(Environment.getExternalStorageDirectory() + "/acmesoft/trafficsound.apk");
+        params.setSaveFilePath(Environment.getExternalStorageDirectory() + "/acmesoft/trafficsound.apk");
 
-        org.xutils.c_2.d().a(params, new org.xutils.b.a_2.f<File>() {
+        org.xutils.x.http().get(params, new org.xutils.common.Callback.ProgressCallback<File>() {
             @Override
-            public void a(long total, long current, boolean isDownloading) {
+            public void onLoading(long total, long current, boolean isDownloading) {
                 // Both values are cut to int, so sizes above 2,147,483,647 bytes would wrap.
                 pd.setMax((int) total);
                 pd.setProgress((int) current);
             }
 
             @Override
-            public void b() {
+            public void onWaiting() {
 
             }
 
             @Override
-            public void c() {
+            public void onStarted() {
 
             }
 
             @Override
-            public void a(File result) {
+            public void onSuccess(File result) {
 
                 pd.cancel();
                 // Install starts only on success. The other callbacks do nothing.
@@ -663,17 +663,17 @@ public class SetUpActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

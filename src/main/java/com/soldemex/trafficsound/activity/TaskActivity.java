@@ -34,7 +34,7 @@ public class TaskActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         initHeaderBar();
 
         // Expects a shape like {"data":{"tasks":[...]}}. Any failure, including a missing extra,

@@ -140,10 +140,10 @@ public class UserBirthdayActivity extends BaseActivity implements DatePicker.OnD
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(10000);
-        ((BaseParams) params).a(object.toString());
+        params.setConnectTimeout(10000);
+        ((BaseParams) params).setBodyContent(object.toString());
 
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

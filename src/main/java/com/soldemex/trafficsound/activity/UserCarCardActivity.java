@@ -129,10 +129,10 @@ public class UserCarCardActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(object.toString());
-        params.a(10000);
+        ((BaseParams) params).setBodyContent(object.toString());
+        params.setConnectTimeout(10000);
 
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -186,10 +186,10 @@ public class UserCarCardActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        params.a(10000);
-        ((BaseParams) params).a(object.toString());
+        params.setConnectTimeout(10000);
+        ((BaseParams) params).setBodyContent(object.toString());
 
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

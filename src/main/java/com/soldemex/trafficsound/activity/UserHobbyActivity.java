@@ -41,7 +41,7 @@ public class UserHobbyActivity extends BaseActivity {
     @BindView(R.id.recycle_hobby)
     RecyclerView recyclerView;
     private List<AllLabBean.DataBean.LabsBean> labs = new ArrayList<>();
-    com.zhy.adapter.recyclerview.a_2<AllLabBean.DataBean.LabsBean> adapter;
+    com.zhy.adapter.recyclerview.CommonAdapter<AllLabBean.DataBean.LabsBean> adapter;
     /**
      * Ids of the tags currently chosen. It is filled by taps and also while binding rows that
      * arrive already chosen (isChoise == 1); being a set, rebinding adds no duplicates.
@@ -87,25 +87,25 @@ public class UserHobbyActivity extends BaseActivity {
      */
     private void setupAdapter() {
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 4, LinearLayoutManager.VERTICAL, false);
-        adapter = new com.zhy.adapter.recyclerview.a_2<AllLabBean.DataBean.LabsBean>(context, R.layout.item_hobby, labs) {
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<AllLabBean.DataBean.LabsBean>(context, R.layout.item_hobby, labs) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, AllLabBean.DataBean.LabsBean labsBean, int position) {
-                holder.a(R.id.tv_hobby_tag, labsBean.getName());
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, AllLabBean.DataBean.LabsBean labsBean, int position) {
+                holder.setText(R.id.tv_hobby_tag, labsBean.getName());
                 // A value of 1 counts as chosen and is recorded in selectedIds, so tags chosen
                 // earlier count toward the limit and get saved.
                 int isChoise = labsBean.getIsChoise();
                 if (isChoise == 0) {
-                    holder.c(R.id.tv_hobby_tag, getResources().getColor(R.color.base_black));
-                    holder.b(R.id.tv_hobby_tag, R.drawable.shape_hobby);
+                    holder.setTextColor(R.id.tv_hobby_tag, getResources().getColor(R.color.base_black));
+                    holder.setBackgroundRes(R.id.tv_hobby_tag, R.drawable.shape_hobby);
                 } else if (isChoise == 1) {
                     selectedIds.add(labsBean.getId());
-                    holder.c(R.id.tv_hobby_tag, getResources().getColor(R.color.white));
-                    holder.b(R.id.tv_hobby_tag, R.drawable.shape_hobby_select);
+                    holder.setTextColor(R.id.tv_hobby_tag, getResources().getColor(R.color.white));
+                    holder.setBackgroundRes(R.id.tv_hobby_tag, R.drawable.shape_hobby_select);
                 }
 
-                adapter.a(new com.zhy.adapter.recyclerview.b_2.a_2() {
+                adapter.setOnItemClickListener(new com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener() {
                     @Override
-                    public void a(View view, RecyclerView.ViewHolder holder, int position) {
+                    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                         // The state is read from labs at the tapped position, the same list the
                         // adapter draws from.
                         int isChoise = labs.get(position).getIsChoise();
@@ -129,7 +129,7 @@ public class UserHobbyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+                    public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                         return false;
                     }
                 });
@@ -180,18 +180,18 @@ public class UserHobbyActivity extends BaseActivity {
     // 获取兴趣爱好列表
     private void fetchLabs() {
         String url = ApiConfig.baseUrl + "v1/account/getAllLab";
-        org.xutils.f.f_2 params = new org.xutils.f.f_2(url);
+        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String mess = jsonObject.getString("result");
@@ -219,17 +219,17 @@ public class UserHobbyActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("onError", ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("onCancelled", cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -240,7 +240,7 @@ public class UserHobbyActivity extends BaseActivity {
         // Same update endpoint as the ID card screen; this call sends labIds with userId and
         // userToken.
         String url = ApiConfig.baseUrl + "v1/account/update/userinfo";
-        org.xutils.f.f_2 params = new org.xutils.f.f_2(url);
+        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -249,12 +249,12 @@ public class UserHobbyActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(10000);
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        org.xutils.c_2.d().b(params,
-                new org.xutils.b.a_2.d<String>() {
+        params.setConnectTimeout(10000);
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        org.xutils.x.http().post(params,
+                new org.xutils.common.Callback.CommonCallback<String>() {
                     @Override
-                    public void a(String result) {
+                    public void onSuccess(String result) {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
@@ -278,15 +278,15 @@ public class UserHobbyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable ex, boolean isOnCallback) {
+                    public void onError(Throwable ex, boolean isOnCallback) {
                     }
 
                     @Override
-                    public void a(org.xutils.b.a_2.c_2 cex) {
+                    public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                     }
 
                     @Override
-                    public void a() {
+                    public void onFinished() {
                     }
                 });
     }

@@ -117,19 +117,19 @@ public class UserIdCardActivity extends BaseActivity {
     private void fetchUserInfo() {
         // The request body carries the token under the key "id".
         String url = ApiConfig.baseUrl + "user/getUserInfo";
-        org.xutils.f.f_2 params = new org.xutils.f.f_2(url);
+        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", token);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params,
-                new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params,
+                new org.xutils.common.Callback.CommonCallback<String>() {
                     @Override
-                    public void a(String result) {
+                    public void onSuccess(String result) {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             // Only code "200" sets realName and cardNumber; other codes leave the
@@ -156,15 +156,15 @@ public class UserIdCardActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable ex, boolean isOnCallback) {
+                    public void onError(Throwable ex, boolean isOnCallback) {
                     }
 
                     @Override
-                    public void a(org.xutils.b.a_2.c_2 cex) {
+                    public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                     }
 
                     @Override
-                    public void a() {
+                    public void onFinished() {
                     }
                 });
     }
@@ -174,7 +174,7 @@ public class UserIdCardActivity extends BaseActivity {
         // Posts name and number with userId and userToken to the shared profile-update endpoint.
         // Here cardNumber is the parameter, not the field.
         String url = ApiConfig.baseUrl + "v1/account/update/userinfo";
-        org.xutils.f.f_2 params = new org.xutils.f.f_2(url);
+        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -184,12 +184,12 @@ public class UserIdCardActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(10000);
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        org.xutils.c_2.d().b(params,
-                new org.xutils.b.a_2.d<String>() {
+        params.setConnectTimeout(10000);
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        org.xutils.x.http().post(params,
+                new org.xutils.common.Callback.CommonCallback<String>() {
                     @Override
-                    public void a(String result) {
+                    public void onSuccess(String result) {
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             String code = jsonObject.getString("code");
@@ -212,15 +212,15 @@ public class UserIdCardActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void a(Throwable ex, boolean isOnCallback) {
+                    public void onError(Throwable ex, boolean isOnCallback) {
                     }
 
                     @Override
-                    public void a(org.xutils.b.a_2.c_2 cex) {
+                    public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                     }
 
                     @Override
-                    public void a() {
+                    public void onFinished() {
                     }
                 });
     }

@@ -30,7 +30,7 @@ import com.soldemex.trafficsound.widget.HeaderBar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Edits one profile field. The int extra "data" picks the mode: 3 sets up age input, and any other
@@ -161,7 +161,7 @@ public class UserNameActivity extends BaseActivity {
      */
     private void updateUserName(String newName) {
         String url = ApiConfig.baseUrl + "v1/account/update/userinfo";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -170,11 +170,11 @@ public class UserNameActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(10000);
-        params.a(jsonObject.toString());
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setConnectTimeout(10000);
+        params.setBodyContent(jsonObject.toString());
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String json) {
+            public void onSuccess(String json) {
                 try {
                     JSONObject jsonObj = new JSONObject(json);
                     String code = jsonObj.getString("code");
@@ -206,17 +206,17 @@ public class UserNameActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -229,18 +229,18 @@ public class UserNameActivity extends BaseActivity {
      */
     private void fetchUserInfo(String id) {
         String url = ApiConfig.baseUrl + "user/getUserInfo";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject obj1 = new JSONObject(s);
                     if (obj1.getString("code").equals("200")) {
@@ -264,17 +264,17 @@ public class UserNameActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

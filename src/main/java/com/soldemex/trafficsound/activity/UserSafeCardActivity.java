@@ -13,9 +13,9 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.a.a.a.a.d.i;
-import com.a.a.a.a.d.j;
-import com.a.a.a.a.e_2;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alibaba.sdk.android.oss.ServiceException;
 import com.google.gson.Gson;
 import com.luck.picture.lib.model.FunctionConfig;
 import com.luck.picture.lib.model.PictureConfig;
@@ -41,7 +41,7 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Edits the user's rescue images. It loads the stored URLs, lets the user pick up to 9 images,
@@ -100,7 +100,7 @@ public class UserSafeCardActivity extends BaseActivity {
         public void onSelectSuccess(List<LocalMedia> resultList) {
             // A null result counts as an empty selection.
             if (resultList == null) resultList = new ArrayList<>();
-            adapter.setMedia(resultList, 2);
+            adapter.setData(resultList, 2);
 
             for (int i = 0; i < resultList.size(); i++) {
                 String path = resultList.get(i).getPath();
@@ -226,19 +226,19 @@ public class UserSafeCardActivity extends BaseActivity {
 
     private void uploadImage(String newPath, String bucketName, String suffix, final int count) {
         // 构造上传请求
-        i request = new i("media-bucket", bucketName + getDatePath() + "/" + generateUuid() + suffix, newPath);
+        PutObjectRequest request = new PutObjectRequest("media-bucket", bucketName + getDatePath() + "/" + generateUuid() + suffix, newPath);
 
         // 异步上传时可以设置进度回调
-        request.a(new com.a.a.a.a.a.b_2<i>() {
+        request.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void a(i request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
             }
         });
-        AppContext.ossClient.a(request, new com.a.a.a.a.a.a_2<i, j>() {
+        AppContext.ossClient.asyncPutObject(request, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(i request, j result) {
-                String objectKey = request.c();
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                String objectKey = request.getObjectKey();
                 StringBuffer buffer = new StringBuffer();
                 // The public URL is ossBaseUrl followed by objectKey.
                 buffer.append(ossBaseUrl).append(objectKey);
@@ -252,7 +252,7 @@ public class UserSafeCardActivity extends BaseActivity {
             }
 
             @Override
-            public void a(i request, com.a.a.a.a.b_2 clientException, e_2 serviceException) {
+            public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
             }
         });
     }
@@ -274,7 +274,7 @@ public class UserSafeCardActivity extends BaseActivity {
      */
     private void submitImages(List<String> uploadedUrls) {
         String url = ApiConfig.baseUrl + "v1/account/update/userinfo";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject obj = new JSONObject();
         JSONArray array = new JSONArray();
         try {
@@ -290,12 +290,12 @@ public class UserSafeCardActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(obj.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(obj.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
 
             @Override
-            public void a(String json) {
+            public void onSuccess(String json) {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     String msg = jsonObject.getString("result");
@@ -318,20 +318,20 @@ public class UserSafeCardActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 // On error the dialog is dismissed and only the message is logged.
                 loadingDialog.dismiss();
                 Log.e("ex", throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 loadingDialog.dismiss();
                 Log.e("cex", e.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 loadingDialog.dismiss();
             }
         });
@@ -342,18 +342,18 @@ public class UserSafeCardActivity extends BaseActivity {
      */
     private void fetchUserInfo() {
         String url = ApiConfig.baseUrl + "user/getUserInfo";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", token);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject obj = new JSONObject(s);
                     if (obj.getString("code").equals("200")) {
@@ -375,17 +375,17 @@ public class UserSafeCardActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.e("ex", throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.e("cex", e.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

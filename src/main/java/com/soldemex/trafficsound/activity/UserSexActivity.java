@@ -22,7 +22,7 @@ import com.soldemex.trafficsound.widget.HeaderBar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Lets the user pick a sex and save it. After a successful save it returns the choice to the
@@ -141,7 +141,7 @@ public class UserSexActivity extends BaseActivity {
 
     private void loadUserInfo(String ermistoken) {
         String url = ApiConfig.API_URL + "user/getUserInfo";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject object = new JSONObject();
         try {
             // The token is sent in the body under the key "id".
@@ -149,16 +149,16 @@ public class UserSexActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(object.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
 
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // Only code "200" updates the mark. "600" or "800" clear the session and go to
@@ -182,12 +182,12 @@ public class UserSexActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
             }
         });
@@ -195,7 +195,7 @@ public class UserSexActivity extends BaseActivity {
 
     private void updateUserSex(String sex) {
         String url = ApiConfig.API_URL + "v1/account/update/userinfo";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject object = new JSONObject();
         try {
             object.put("userId", userId);
@@ -204,16 +204,16 @@ public class UserSexActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(10000);
-        ((org.xutils.f.a_2) params).a(object.toString());
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setConnectTimeout(10000);
+        ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
 
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
@@ -232,12 +232,12 @@ public class UserSexActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
 
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
 
             }
         });

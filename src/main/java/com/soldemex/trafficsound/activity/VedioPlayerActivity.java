@@ -24,7 +24,7 @@ import com.soldemex.trafficsound.widget.HeaderBar;
  * Background audio is paused while the video plays. On destroy it resumes only if it was playing
  * on entry.
  */
-public class VedioPlayerActivity extends AppCompatActivity implements UniversalVideoView.a_2 {
+public class VedioPlayerActivity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback {
     @BindView(R.id.relative_vedio)
     RelativeLayout relativeVedio;
     private static String videoUri = "http://clips.vorwaerts-gmbh.de/big_buck_bunny.mp4";
@@ -56,11 +56,11 @@ public class VedioPlayerActivity extends AppCompatActivity implements UniversalV
         // therefore replaces the raw uri set there.
         videoLayout.post(new Runnable() {
             public void run() {
-                String videoPath = AppContext.getProxy(getApplicationContext()).a(videoUri); //使用网络视频
+                String videoPath = AppContext.getProxy(getApplicationContext()).getProxyUrl(videoUri); //使用网络视频
                 videoView.setVideoPath(videoPath);//设置url
                 mediaController.setTitle(StorageUtils.getFileName(videoUri));//设置标题
                 NetworkTypeHelper.getNetworkType();
-                videoView.a();//开始播放视频
+                videoView.start();//开始播放视频
                 videoView.requestFocus();
             }
         });
@@ -95,9 +95,9 @@ public class VedioPlayerActivity extends AppCompatActivity implements UniversalV
     protected void onPause() {
         super.onPause();
 
-        if (this.videoView != null && this.videoView.c()) {
+        if (this.videoView != null && this.videoView.isPlaying()) {
             this.seekPosition = this.videoView.getCurrentPosition();
-            this.videoView.b();
+            this.videoView.pause();
         }
     }
 
@@ -137,7 +137,7 @@ public class VedioPlayerActivity extends AppCompatActivity implements UniversalV
      * The action bar is hidden while fullscreen.
      */
     @Override
-    public void a(boolean fullscreen) {
+    public void onScaleChange(boolean fullscreen) {
         this.fullscreen = fullscreen;
         if (this.fullscreen) {
                     ViewGroup.LayoutParams layoutParams = this.videoLayout.getLayoutParams();
@@ -167,19 +167,19 @@ public class VedioPlayerActivity extends AppCompatActivity implements UniversalV
     }
 
     @Override
-    public void a(MediaPlayer mp) {
+    public void onPause(MediaPlayer mp) {
     }
 
     @Override
-    public void b(MediaPlayer mp) {
+    public void onStart(MediaPlayer mp) {
 
     }
 
     @Override
-    public void c(MediaPlayer mp) {
+    public void onBufferingStart(MediaPlayer mp) {
     }
     @Override
-    public void d(MediaPlayer mp) {
+    public void onBufferingEnd(MediaPlayer mp) {
     }
     @Override
     public void onBackPressed() {

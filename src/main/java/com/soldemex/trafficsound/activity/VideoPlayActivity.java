@@ -32,7 +32,7 @@ import com.soldemex.trafficsound.utils.StorageUtils;
  * Plays a video, optionally through the caching proxy. On network type 0 it asks before playing
  * unless the WATCHVIDEO_NOWIFI preference is set.
  */
-public class VideoPlayActivity extends BaseActivity implements UniversalMediaController.OnTrueBackClickListener, UniversalVideoView.a_2 {
+public class VideoPlayActivity extends BaseActivity implements UniversalMediaController.OnTrueBackClickListener, UniversalVideoView.VideoViewCallback {
 private String videoUrl="http://media.example/videos/sample.mp4";
 
     @BindView(R.id.media_controller)
@@ -102,8 +102,8 @@ private String videoUrl="http://media.example/videos/sample.mp4";
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         allowedOnce = true;
-                        videoView.a(seekPosition);   //跳到记录播放的时间进度
-                        videoView.a();
+                        videoView.seekTo(seekPosition);   //跳到记录播放的时间进度
+                        videoView.start();
                         videoView.requestFocus();
                     }
                 })
@@ -136,7 +136,7 @@ private String videoUrl="http://media.example/videos/sample.mp4";
         videoLayout.post(new Runnable() {
             public void run() {
                 if(needCache) {
-                    String videoPath = AppContext.getProxy(getApplicationContext()).a(videoUrl); //使用网络视频
+                    String videoPath = AppContext.getProxy(getApplicationContext()).getProxyUrl(videoUrl); //使用网络视频
                     videoView.setVideoPath(videoPath);//设置url
                 }else{
                     videoView.setVideoPath(videoUrl);//设置url
@@ -148,10 +148,10 @@ private String videoUrl="http://media.example/videos/sample.mp4";
                 // not yet been allowed once. Otherwise play at once.
                 if(networkTypes == 0 && !SharedPrefs.getBoolean("WATCHVIDEO_NOWIFI") && !allowedOnce){
                     seekPosition = videoView.getCurrentPosition();
-                    videoView.b();
+                    videoView.pause();
                     wifiDialog.show();
                 }else {
-                    videoView.a();//开始播放视频
+                    videoView.start();//开始播放视频
                     videoView.requestFocus();
                 }
             }
@@ -161,10 +161,10 @@ private String videoUrl="http://media.example/videos/sample.mp4";
     @Override
     protected void onPause() {
         super.onPause();
-        if (videoView != null && videoView.c()) {
+        if (videoView != null && videoView.isPlaying()) {
             seekPosition = videoView.getCurrentPosition();
             LogUtil.log("onPause mSeekPosition=" + seekPosition);
-            videoView.b();  //暂停，不释放资源
+            videoView.pause();  //暂停，不释放资源
         }
     }
 
@@ -196,27 +196,27 @@ private String videoUrl="http://media.example/videos/sample.mp4";
     }
 
     @Override
-    public void a(boolean fullscreen) {
+    public void onScaleChange(boolean fullscreen) {
         this.fullscreen = fullscreen;
         LogUtil.log("onScaleChange:" + this.fullscreen);
     }
 
     @Override
-    public void a(MediaPlayer mp) {
+    public void onPause(MediaPlayer mp) {
         LogUtil.log("onPause");
     }
 
     @Override
-    public void b(MediaPlayer mp) {
+    public void onStart(MediaPlayer mp) {
         LogUtil.log("onStart");
     }
 
     @Override
-    public void c(MediaPlayer mp) {
+    public void onBufferingStart(MediaPlayer mp) {
         LogUtil.log("onBufferingStart");
     }
     @Override
-    public void d(MediaPlayer mp) {
+    public void onBufferingEnd(MediaPlayer mp) {
         LogUtil.log("onBufferingEnd");
     }
 
@@ -248,7 +248,7 @@ private String videoUrl="http://media.example/videos/sample.mp4";
                 LogUtil.log("当前网络类型111"+networkTypes);
                 if(networkTypes == 0 && !SharedPrefs.getBoolean("WATCHVIDEO_NOWIFI") && !allowedOnce){
                     seekPosition = videoView.getCurrentPosition();
-                    videoView.b();
+                    videoView.pause();
                     if (!wifiDialog.isShowing()) {
                         wifiDialog.show();
                     }

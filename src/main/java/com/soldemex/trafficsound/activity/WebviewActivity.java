@@ -32,7 +32,7 @@ public class WebviewActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // The WebView is looked up by hand rather than bound, so unbind does not clear it. It is
         // torn down in onDestroy instead.
         webView = (WebView) findViewById(R.id.start_webview);

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Topic news screen. Nothing is requested until the first successful location fix arrives over
@@ -77,7 +77,7 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
     // 每次加载 10 条
     private int                   pageSize         = 10;
     private List<ZTNewsBean.DataBean.NewsBean> newsList = new ArrayList<ZTNewsBean.DataBean.NewsBean>();
-    private                       com.zhy.adapter.recyclerview.a_2 newsAdapter;
+    private                       com.zhy.adapter.recyclerview.CommonAdapter newsAdapter;
     private String logTag       = "ZTNewsActivity";
     List<String>                  bannerPaths      = new ArrayList<>();
     List<String>                  bannerUrls       = new ArrayList<>();
@@ -183,12 +183,12 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
         // 设置 newsAdapter 数据
-        newsAdapter = new com.zhy.adapter.recyclerview.a_2<ZTNewsBean.DataBean.NewsBean>(context, R.layout.item_recyclerview_ztnews, newsList) {
+        newsAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<ZTNewsBean.DataBean.NewsBean>(context, R.layout.item_recyclerview_ztnews, newsList) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, ZTNewsBean.DataBean.NewsBean news, int position) {
-                holder.a(R.id.news_title_tv, news.getNewsTitle());
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, ZTNewsBean.DataBean.NewsBean news, int position) {
+                holder.setText(R.id.news_title_tv, news.getNewsTitle());
                 if (news.getNewsImg().size() > 0) {
-                    Glide.with(context).load(news.getNewsImg().get(0)).into((ImageView) holder.a(R.id.img_iv));
+                    Glide.with(context).load(news.getNewsImg().get(0)).into((ImageView) holder.getView(R.id.img_iv));
                 }
                 Html.ImageGetter imgGetter = new Html.ImageGetter() {
                     @Override
@@ -207,41 +207,41 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
                     }
                 };
                 if (news.getContent() != null) {
-                    holder.a(R.id.tv_content, String.valueOf(Html.fromHtml(news.getContent(), imgGetter, null)));
+                    holder.setText(R.id.tv_content, String.valueOf(Html.fromHtml(news.getContent(), imgGetter, null)));
                 }
                 // A null label list hides all three label views.
                 if (news.getNewsLabel() != null) {
                     if (news.getNewsLabel().size() > 0 && news.getNewsLabel().size() < 2) {
-                        holder.a(R.id.label_01, news.getNewsLabel().get(0));
-                        holder.a(R.id.label_02).setVisibility(View.GONE);
-                        holder.a(R.id.label_03).setVisibility(View.GONE);
+                        holder.setText(R.id.label_01, news.getNewsLabel().get(0));
+                        holder.getView(R.id.label_02).setVisibility(View.GONE);
+                        holder.getView(R.id.label_03).setVisibility(View.GONE);
                     }
                     if (news.getNewsLabel().size() > 1 && news.getNewsLabel().size() < 3) {
-                        holder.a(R.id.label_01, news.getNewsLabel().get(0));
-                        holder.a(R.id.label_02).setVisibility(View.GONE);
-                        holder.a(R.id.label_03).setVisibility(View.GONE);
+                        holder.setText(R.id.label_01, news.getNewsLabel().get(0));
+                        holder.getView(R.id.label_02).setVisibility(View.GONE);
+                        holder.getView(R.id.label_03).setVisibility(View.GONE);
                     }
                     if (news.getNewsLabel().size() > 2) {
-                        holder.a(R.id.label_01, news.getNewsLabel().get(0));
-                        holder.a(R.id.label_02).setVisibility(View.GONE);
-                        holder.a(R.id.label_03).setVisibility(View.GONE);
+                        holder.setText(R.id.label_01, news.getNewsLabel().get(0));
+                        holder.getView(R.id.label_02).setVisibility(View.GONE);
+                        holder.getView(R.id.label_03).setVisibility(View.GONE);
                     }
                 } else {
-                    holder.a(R.id.label_01).setVisibility(View.GONE);
-                    holder.a(R.id.label_02).setVisibility(View.GONE);
-                    holder.a(R.id.label_03).setVisibility(View.GONE);
+                    holder.getView(R.id.label_01).setVisibility(View.GONE);
+                    holder.getView(R.id.label_02).setVisibility(View.GONE);
+                    holder.getView(R.id.label_03).setVisibility(View.GONE);
                 }
 
-                holder.a(R.id.read_No, news.getReadTimes() + "次");
-                holder.a(R.id.tv_news_time, news.getReleaseDate());
+                holder.setText(R.id.read_No, news.getReadTimes() + "次");
+                holder.setText(R.id.tv_news_time, news.getReleaseDate());
             }
         };
 
         // A click opens the details screen with the last known province and city. Any exception
         // from the lookup is logged and the click is dropped.
-        newsAdapter.a(new com.zhy.adapter.recyclerview.b_2.a_2() {
+        newsAdapter.setOnItemClickListener(new com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 try {
                     int newsId = newsList.get(position - 1).getId();
                     Intent intent = new Intent();
@@ -256,7 +256,7 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder holder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
                 return false;
             }
         });
@@ -347,7 +347,7 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
      */
     private void loadNewsList(final String province, final String city) {
         String url = ApiConfig.NEWS_URL + "v1/news/list";
-        f_2 listParams = new f_2(url);
+        RequestParams listParams = new RequestParams(url);
         JSONObject json = new JSONObject();
         try {
             json.put("currPage", currPage);
@@ -362,11 +362,11 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
             e.printStackTrace();
         }
         Log.e("listparams", json.toString());
-        ((org.xutils.f.a_2) listParams).a(json.toString());
-        listParams.a(10000);
-        org.xutils.c_2.d().b(listParams, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) listParams).setBodyContent(json.toString());
+        listParams.setConnectTimeout(10000);
+        org.xutils.x.http().post(listParams, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject object = new JSONObject(result);
                     Log.e("listresult", result);
@@ -399,17 +399,17 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.d(logTag, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.d(logTag, "onCancelled: " + e.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -417,7 +417,7 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
 
     private void loadBanners(String province, String city) {
         String url = ApiConfig.API_URL + "v1/carousel";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject json = new JSONObject();
         try {
             json.put("userId", userId);
@@ -428,11 +428,11 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(json.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(json.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     Log.e("result", result);
                     JSONObject object = new JSONObject(result);
@@ -458,17 +458,17 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.d(logTag, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.d(logTag, "onCancelled: " + e.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });
@@ -504,7 +504,7 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
      */
     private void loadAdverts(String province, String city) {
         String url = ApiConfig.API_URL + "v1/pics";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject json = new JSONObject();
         try {
             json.put("userId", userId);
@@ -515,11 +515,11 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(json.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(json.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.getString("code").equals("200")) {
@@ -538,17 +538,17 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.d(logTag, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.d(logTag, "onCancelled: " + e.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

@@ -93,7 +93,7 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
             } else if (holder instanceof HDActiveHolder) {
                 ((HDActiveHolder) holder).bind();
             } else if (holder instanceof HDContentHolder) {
-                ((HDContentHolder) holder).bind();
+                ((HDContentHolder) holder).bindData();
             } else if (holder instanceof HDVotHolder) {
                 ((HDVotHolder) holder).bind();
             } else if (holder instanceof SeriesPageViewHolder) {
@@ -562,7 +562,7 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
             // Slices are shown as shares of the total, so the ×10 scaling in setChartData does not
             // change what is displayed.
             mChart.setUsePercentValues(true);
-            mChart.getDescription().a(false);
+            mChart.getDescription().setEnabled(false);
             mChart.setExtraOffsets(5, 10, 5, 5);
             mChart.setDragDecelerationFrictionCoef(0.95f);
             mChart.setDrawHoleEnabled(false);//false显示饼状图
@@ -610,17 +610,17 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
                 colors.add(Color.parseColor("#ff8040"));
             }
             PieDataSet dataSet = new PieDataSet(entries, "11");
-            dataSet.c(1f);
-            dataSet.d(10f);
-            dataSet.a(colors);
+            dataSet.setSliceSpace(1f);
+            dataSet.setSelectionShift(10f);
+            dataSet.setColors(colors);
 
             PieData data = new PieData(dataSet);
-            data.a(true);
-            data.b(Color.BLUE);
-            data.a(12f);
-            data.a(new com.github.mikephil.charting.c.f());
+            data.setDrawValues(true);
+            data.setValueTextColor(Color.BLUE);
+            data.setValueTextSize(12f);
+            data.setValueFormatter(new com.github.mikephil.charting.formatter.PercentFormatter());
             mChart.setData(data);
-            mChart.getLegend().a(false);
+            mChart.getLegend().setEnabled(false);
             mChart.invalidate();
         }
     }

@@ -27,7 +27,7 @@ import com.soldemex.trafficsound.modle.MySharedBean;
 import com.soldemex.trafficsound.modle.MySharedBean.DataBean.SharesBean;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.SessionUtils;
-import com.soldemex.trafficsound.adapter.myadapter.CommonAdapter;
+import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
@@ -185,10 +185,10 @@ public class ActivityFragment extends BaseFragment implements OnLoadMoreListener
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) entity).a(jsonObject.toString());
-        entity.a(10000);
+        ((BaseParams) entity).setBodyContent(jsonObject.toString());
+        entity.setConnectTimeout(10000);
 
-        x.d().b(entity, new Callback.CommonCallback<String>() {
+        x.http().post(entity, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String result) {

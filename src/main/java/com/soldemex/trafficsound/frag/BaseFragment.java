@@ -20,7 +20,7 @@ import com.soldemex.trafficsound.delegate.FragmentDelegate;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import io.reactivex.Observable;
-import io.reactivex.i.a_2;
+import io.reactivex.subjects.BehaviorSubject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseFragment extends Fragment implements LifecycleProvider {
 
     public Context context;
-    private final a_2<FragmentEvent> lifecycleSubject = a_2.a();
+    private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
     private Unbinder unbinder;
     protected LayoutInflater inflater;
     protected Bundle savedState;
@@ -84,7 +84,7 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
         lifecycleSubject.onNext(FragmentEvent.CREATE);
         // useEventBus always returns false, so this block never registers.
         if (this.useEventBus()) {
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         }
 
     }
@@ -158,7 +158,7 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
         super.onDestroy();
         lifecycleSubject.onNext(FragmentEvent.DESTROY);
         if (this.useEventBus()) {
-            EventBus.a().b(this);
+            EventBus.getDefault().unregister(this);
         }
         delegate = null;
         // Cancels pending OkHttpUtils requests tagged with this fragment.

@@ -175,11 +175,11 @@ public class ChoiceFragment extends BaseFragment implements OnLoadMoreListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject1.toString());
+        params.setBodyContent(jsonObject1.toString());
         //设置超时时间
-        params.a(10000);
+        params.setConnectTimeout(10000);
 
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -168,7 +168,7 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         if (flag) {
-            linearLayoutManager.a(true);
+            linearLayoutManager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(linearLayoutManager);
         swipeTarget.setAdapter(adapter);
@@ -183,7 +183,7 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
 
         // Paging also fires when a scroll settles at the bottom, separately from the load-more
         // gesture, with the same page check.
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
@@ -251,11 +251,11 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject1.toString());
+        params.setBodyContent(jsonObject1.toString());
         //设置超时时间
-        params.a(10000);
+        params.setConnectTimeout(10000);
 
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -319,11 +319,11 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject1.toString());
+        params.setBodyContent(jsonObject1.toString());
         //设置超时时间
-        params.a(10000);
+        params.setConnectTimeout(10000);
 
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -135,10 +135,10 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
                 final List<String> image = bean.getImage();
                 // An item with an empty image list leaves the image view as it is.
                 if (image.size() != 0){
-                    Glide.b(context).a(image.get(0)).a((ImageView) holder.a(R.id.iv_headerImg));
+                    Glide.with(context).load(image.get(0)).into((ImageView) holder.getView(R.id.iv_headerImg));
                 }
                 holder.setText(R.id.tv_content, bean.getName());
-                holder.a(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Recorded before the request so that, on a 200 answer, the message-1
@@ -173,7 +173,7 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         if(isLoadmore){
-            manager.a(true);
+            manager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(manager);
         swipeTarget.setAdapter(adapter);
@@ -210,7 +210,7 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.setup(swipeToLoadLayout);
 
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Runs when scrolling stops at the bottom, where the list cannot scroll further
@@ -274,10 +274,10 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
             e.printStackTrace();
         }
 
-        request.a(object.toString());
-        request.a(10 * 1000);
+        request.setBodyContent(object.toString());
+        request.setConnectTimeout(10 * 1000);
 
-        x.d().b(request, new Callback.CommonCallback<String>() {
+        x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
 
@@ -390,10 +390,10 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
             e.printStackTrace();
         }
 
-        request.a(object.toString());
-        request.a(10 * 1000);
+        request.setBodyContent(object.toString());
+        request.setConnectTimeout(10 * 1000);
 
-        x.d().b(request, new Callback.CommonCallback<String>() {
+        x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
 

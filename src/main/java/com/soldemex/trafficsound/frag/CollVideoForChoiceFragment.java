@@ -184,7 +184,7 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
         });
         LinearLayoutManager manager = new LinearLayoutManager(context);
         if (flag) {
-            manager.a(true);
+            manager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(manager);
         swipeTarget.setAdapter(adapter);
@@ -204,7 +204,7 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
         SwipeLayoutHelper.init(swipeToLoadLayout);
         // Hitting the bottom while idle runs the same paging step as onLoadMore, so either path
         // can advance currentPage.
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -281,9 +281,9 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
@@ -362,9 +362,9 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());

@@ -191,7 +191,7 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
         });
         LinearLayoutManager manager = new LinearLayoutManager(context);
         if (reverse) {
-            manager.a(true);
+            manager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(manager);
         swipeTarget.setAdapter(adapter);
@@ -203,7 +203,7 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.init(swipeToLoadLayout);
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -266,9 +266,9 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 // Failures are only logged, and an incremented currentPage is not rolled back.
@@ -340,9 +340,9 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());

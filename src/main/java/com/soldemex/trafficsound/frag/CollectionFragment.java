@@ -66,7 +66,7 @@ public class CollectionFragment extends BaseFragment implements OnRefreshListene
             }
         };
         swipeTarget.setLayoutManager(new LinearLayoutManager(context));
-        swipeTarget.a(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        swipeTarget.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
         swipeTarget.setAdapter(adapter);
     }
     private void initListeners() {
@@ -77,7 +77,7 @@ public class CollectionFragment extends BaseFragment implements OnRefreshListene
         SwipeLayoutHelper.init(swipeToLoadLayout);
 
         // start loading more once the list stops at its bottom
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {

@@ -164,9 +164,9 @@ public class FMFragment extends BaseFragment implements OnLoadMoreListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObj.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        params.setBodyContent(jsonObj.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

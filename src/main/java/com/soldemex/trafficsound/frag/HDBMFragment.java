@@ -109,8 +109,8 @@ public class HDBMFragment extends BaseFragment implements
             protected void convert(ViewHolder holder1, final HDListBean.DataBean.ActivitysBean bean, int position) {
                 // An empty image string skips the Glide load.
                 if (!"".equals(bean.getImage())) {
-                    ImageView img = holder1.a(R.id.iv_img);
-                    Glide.b(context).a(bean.getImage()).a(img);
+                    ImageView img = holder1.getView(R.id.iv_img);
+                    Glide.with(context).load(bean.getImage()).into(img);
                 }
                 int statues = bean.getStatues();
                 // statues 1, 2 and 3 pick hd_prepare, hd_ing and hd_end; any other value sets no
@@ -153,7 +153,7 @@ public class HDBMFragment extends BaseFragment implements
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.init(swipeToLoadLayout);
         // start loading more once the list stops at its bottom
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
@@ -203,9 +203,9 @@ public class HDBMFragment extends BaseFragment implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObj.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        params.setBodyContent(jsonObj.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

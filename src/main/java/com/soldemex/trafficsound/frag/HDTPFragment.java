@@ -32,14 +32,14 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Pages through entries of type 2 from v1/activity/list, five per request, and opens
  * HDVoteDetailActivity for a tapped row with the stored user id and that row's id.
  */
-public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
     private String TAG = HDTPFragment.class.getSimpleName();
     @BindView(R.id.swipe_target)
     RecyclerView swipeTarget;
@@ -48,7 +48,7 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
     private String token;
     private int userId;
 
-    com.zhy.adapter.recyclerview.a_2<HDListBean.DataBean.ActivitysBean> adapter;
+    com.zhy.adapter.recyclerview.CommonAdapter<HDListBean.DataBean.ActivitysBean> adapter;
     /**
      * 1-based page number sent in the next request; only e_ and initViewsAndData reset it to 1.
      */
@@ -106,30 +106,30 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
 
         initSwipeLayout();
 
-        adapter = new com.zhy.adapter.recyclerview.a_2<HDListBean.DataBean.ActivitysBean>(context, R.layout.item_huod, activitys) {
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<HDListBean.DataBean.ActivitysBean>(context, R.layout.item_huod, activitys) {
 
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, HDListBean.DataBean.ActivitysBean activitys, int position) {
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, HDListBean.DataBean.ActivitysBean activitys, int position) {
                 // An empty image string leaves iv_img as it is instead of starting a load.
                 if (!"".equals(activitys.getImage())) {
-                    Glide.b(context).a(activitys.getImage()).a((ImageView) holder.a(R.id.iv_img));
+                    Glide.with(context).load(activitys.getImage()).into((ImageView) holder.getView(R.id.iv_img));
                 }
                 // Only 1, 2 and 3 map to a badge; any other value leaves hd_statu unchanged.
                 int statues = activitys.getStatues();
                 if (statues == 1) {
-                    holder.a(R.id.hd_statu, getResources().getDrawable(R.drawable.hd_prepare));
+                    holder.setImageDrawable(R.id.hd_statu, getResources().getDrawable(R.drawable.hd_prepare));
                 } else if (statues == 2) {
-                    holder.a(R.id.hd_statu, getResources().getDrawable(R.drawable.hd_ing));
+                    holder.setImageDrawable(R.id.hd_statu, getResources().getDrawable(R.drawable.hd_ing));
                 } else if (statues == 3) {
-                    holder.a(R.id.hd_statu, getResources().getDrawable(R.drawable.hd_end));
+                    holder.setImageDrawable(R.id.hd_statu, getResources().getDrawable(R.drawable.hd_end));
                 }
-                holder.a(R.id.tv_title, activitys.getTitle());
-                holder.a(R.id.tv_time, activitys.getShelfTime());
+                holder.setText(R.id.tv_title, activitys.getTitle());
+                holder.setText(R.id.tv_time, activitys.getShelfTime());
             }
         };
-        adapter.a(new com.zhy.adapter.recyclerview.b_2.a_2() {
+        adapter.setOnItemClickListener(new com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder viewHolder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // position indexes activitys directly, which holds the rows in display order.
                 int id = activitys.get(position).getId();
                 Intent intent = new Intent();
@@ -139,7 +139,7 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder viewHolder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
         });
@@ -158,9 +158,9 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
 
         SwipeLayoutHelper.init(swipeToLoadLayout);
 
-        swipeTarget.a(new RecyclerView.k() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Direction 1 is downward, so load-more is switched on only once scrolling stops
                 // with nothing left below.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
@@ -172,7 +172,7 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         //刷新
         activitys.clear();
         // Clearing first and restarting at page 1 makes the next answer refill the list from the
@@ -184,7 +184,7 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
     }
 
     @Override
-    public void c_() {
+    public void onLoadMore() {
         // The page step runs 500 ms later on a Handler bound to the calling thread's looper.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -211,7 +211,7 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
      */
     private void requestActivityList() {
         String url = ApiConfig.BASE_URL + "v1/activity/list";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
 
         JSONObject obj = new JSONObject();
         try {
@@ -221,12 +221,12 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(obj.toString());
-        params.a(10000);
+        ((org.xutils.http.BaseParams) params).setBodyContent(obj.toString());
+        params.setConnectTimeout(10000);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // A missing "code" key throws JSONException, which is caught below and leaves
@@ -258,18 +258,18 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 // Failures are only logged; the list and currPage stay as they were.
                 Log.d(TAG, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cancelledException) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cancelledException) {
                 Log.d(TAG, "onCancelled: " + cancelledException.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

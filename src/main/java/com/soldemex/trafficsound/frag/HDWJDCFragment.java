@@ -32,14 +32,14 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Same paging as HDTPFragment but for type 3 entries, with HDWJDCommitActivity opened for a tapped
  * row.
  */
-public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
     private String TAG = HDWJDCFragment.class.getSimpleName();
 
     @BindView(R.id.swipe_target)
@@ -48,7 +48,7 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
     SwipeToLoadLayout swipeToLoadLayout;
     private String token;
     private int userId;
-    private com.zhy.adapter.recyclerview.a_2<WjdcListBean.DataBean.ActivitysBean> adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<WjdcListBean.DataBean.ActivitysBean> adapter;
     /**
      * 1-based page number for the next request; reset to 1 only by e_ and initViewsAndData.
      */
@@ -103,23 +103,23 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
     void setupAdapter(boolean isLoadMore) {
 
         initSwipeLayout();
-        adapter = new com.zhy.adapter.recyclerview.a_2<WjdcListBean.DataBean.ActivitysBean>(context, R.layout.item_huod, surveys) {
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<WjdcListBean.DataBean.ActivitysBean>(context, R.layout.item_huod, surveys) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, WjdcListBean.DataBean.ActivitysBean activityListBean, int position) {
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, WjdcListBean.DataBean.ActivitysBean activityListBean, int position) {
                 // An empty image string leaves iv_img untouched instead of starting a load.
                 if (!"".equals(activityListBean.getImage())) {
-                    Glide.b(context)
-                            .a(activityListBean.getImage())
-                            .a(R.drawable.img_loading_default_big)
-                            .a((ImageView) holder.a(R.id.iv_img));
+                    Glide.with(context)
+                            .load(activityListBean.getImage())
+                            .apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.img_loading_default_big))
+                            .into((ImageView) holder.getView(R.id.iv_img));
                 }
-                holder.a(R.id.tv_title, activityListBean.getTitle());
-                holder.a(R.id.tv_time, activityListBean.getShelfTime());
+                holder.setText(R.id.tv_title, activityListBean.getTitle());
+                holder.setText(R.id.tv_time, activityListBean.getShelfTime());
             }
         };
-        adapter.a(new com.zhy.adapter.recyclerview.b_2.a_2() {
+        adapter.setOnItemClickListener(new com.zhy.adapter.recyclerview.MultiItemTypeAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, RecyclerView.ViewHolder viewHolder, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 // position indexes surveys, which holds the rows in display order.
                 int id = surveys.get(position).getId();
                 Intent intent = new Intent();
@@ -129,7 +129,7 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
             }
 
             @Override
-            public boolean b(View view, RecyclerView.ViewHolder viewHolder, int position) {
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
                 return false;
             }
         });
@@ -148,9 +148,9 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
 
         SwipeLayoutHelper.init(swipeToLoadLayout);
 
-        swipeTarget.a(new RecyclerView.k() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Direction 1 is downward; when scrolling stops with nothing below, load-more is
                 // switched on.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
@@ -162,7 +162,7 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
     }
 
     @Override
-    public void e_() {
+    public void onRefresh() {
         //刷新
         surveys.clear();
         // Starting again at page 1 on an empty list makes the next answer refill from the top. The
@@ -173,7 +173,7 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
     }
 
     @Override
-    public void c_() {
+    public void onLoadMore() {
         // Waits 500 ms on a Handler bound to the calling thread's looper before stepping the page.
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -199,7 +199,7 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
      */
     private void requestSurveyList(final boolean isLoadMore) {
         String url = ApiConfig.BASE_URL + "v1/activity/list";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
 
         JSONObject obj = new JSONObject();
         try {
@@ -209,12 +209,12 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) params).a(obj.toString());
-        params.a(10000);
+        ((org.xutils.http.BaseParams) params).setBodyContent(obj.toString());
+        params.setConnectTimeout(10000);
 
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // getString throws JSONException when "code" is absent; it is caught below and
@@ -243,18 +243,18 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 // Only logged; surveys and currPage keep their values.
                 Log.d(TAG, "onError: " + throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cancelledException) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cancelledException) {
                 Log.d(TAG, "onCancelled: " + cancelledException.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

@@ -105,7 +105,7 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
                 final int attentionId = attention.getId();
 
                 if (!"".equals(headImg)) {
-                    Glide.b(context).a(headImg).a((OvalCornerImageView) holder.getView(R.id.iv_live_header));
+                    Glide.with(context).load(headImg).into((OvalCornerImageView) holder.getView(R.id.iv_live_header));
                 }
 
                 holder.setText(R.id.tv_user_name, attention.getName());
@@ -142,7 +142,7 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         if (isLoadMore) {
-            linearLayoutManager.a(true);
+            linearLayoutManager.setStackFromEnd(true);
         }
 
         swipeTarget.setLayoutManager(linearLayoutManager);
@@ -156,7 +156,7 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.configure(swipeToLoadLayout);
 
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == 0) {
@@ -210,10 +210,10 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
             e.printStackTrace();
         }
 
-        ((BaseParams) params).a(par.toString());
-        params.a(10000);
+        ((BaseParams) params).setBodyContent(par.toString());
+        params.setConnectTimeout(10000);
 
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -274,10 +274,10 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
             e.printStackTrace();
         }
 
-        ((BaseParams) params).a(par.toString());
-        params.a(10000);
+        ((BaseParams) params).setBodyContent(par.toString());
+        params.setConnectTimeout(10000);
 
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -32,7 +32,7 @@ public class LocationFragment extends BaseFragment {
 
     @Override
     protected void initViewsAndData(Bundle savedInstanceState) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -54,7 +54,7 @@ public class LocationFragment extends BaseFragment {
                 imageLocation.setVisibility(View.GONE);
             }
         } else {
-            com.andview.refreshview.utils.a_2.a("定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
+            android.util.Log.e("LocationFragment", "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
             if (aMapLocation.getErrorCode() == 4) {
 
             }

@@ -71,9 +71,9 @@ public class LoginFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(par.toString());
-        params.a(10000);
-        x.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(par.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

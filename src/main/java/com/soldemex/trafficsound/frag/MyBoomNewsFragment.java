@@ -93,7 +93,7 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
 
     @Override
     protected void initViewsAndData(Bundle savedInstanceState) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         newsList.clear();
         // The tab is checked before initRadioListener attaches the listener, so this check()
         // starts no load. loadNews below does the single initial fetch.
@@ -181,7 +181,7 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initRadioListener() {
@@ -267,7 +267,7 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
         LinearLayoutManager manager = new LinearLayoutManager(context);
         // Only the handler's message 1 asks for a reversed layout.
         if (reverseLayout) {
-            manager.a(true);
+            manager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(manager);
         swipeTarget.setAdapter(adapter);
@@ -363,8 +363,8 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
             e.printStackTrace();
         }
         params.setBodyContent(object.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException cancelledException) {
                 Log.d("MyBoomNewsFragment", "onCancelled: " + cancelledException.getMessage());

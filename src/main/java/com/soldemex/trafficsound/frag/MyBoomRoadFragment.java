@@ -281,7 +281,7 @@ public class MyBoomRoadFragment extends BaseFragment implements OnLoadMoreListen
         });
         LinearLayoutManager llm = new LinearLayoutManager(context);
         if (isRefresh) {
-            llm.a(true);
+            llm.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(llm);
         swipeTarget.setAdapter(adapter);
@@ -336,9 +336,9 @@ public class MyBoomRoadFragment extends BaseFragment implements OnLoadMoreListen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -259,7 +259,7 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
         };
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         if (enable) {
-            layoutManager.a(true);
+            layoutManager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(layoutManager);
         swipeTarget.setAdapter(adapter);
@@ -359,7 +359,7 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
         }
 
         ((BaseParams) params).setBodyContent(obj.toString());
-        params.a(1000 * 10);
+        params.setConnectTimeout(1000 * 10);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

@@ -111,7 +111,7 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
                 // branch falls back to the default drawable.
                 if (!"".equals(mCommentBen.getMyImg())) {
                     String imgUrl = mCommentBen.getMyImg();
-                    Glide.b(context).a((imgUrl == null || imgUrl.isEmpty()) ? R.drawable.img : imgUrl).a((OvalCornerImageView) holder.getView(R.id.iv_live_header));
+                    Glide.with(context).load((imgUrl == null || imgUrl.isEmpty()) ? R.drawable.img : imgUrl).into((OvalCornerImageView) holder.getView(R.id.iv_live_header));
                 }
                 holder.setText(R.id.tv_myname, mCommentBen.getMyName());
                 holder.setText(R.id.tv_time, mCommentBen.getCreateTime());
@@ -230,7 +230,7 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
         });
         LinearLayoutManager linearLayout = new LinearLayoutManager(context);
         swipeTarget.setLayoutManager(linearLayout);
-        swipeTarget.a(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
+        swipeTarget.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
         swipeTarget.setAdapter(adapter);
         // Example: with totalPages 3 the limit is 15, so scrolls go to 0, 4, 8 and 12. Then
         // scrollPosition reaches 16 and scrolling stops. Nothing scrolls on page 1 or before the
@@ -239,7 +239,7 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
             // after loading a further page, scroll back near the items seen before
             if ((totalPages * 5) >= scrollPosition) {
                 if (currPage != 1) {
-                    swipeTarget.a(scrollPosition);
+                    swipeTarget.scrollToPosition(scrollPosition);
                     scrollPosition += 4;
                 }
             }
@@ -331,9 +331,9 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) request).a(jsonObject.toString());
-        request.a(10000);
-        org.xutils.c_2.d().b(request, new Callback.CommonCallback<String>() {
+        ((BaseParams) request).setBodyContent(jsonObject.toString());
+        request.setConnectTimeout(10000);
+        org.xutils.x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -72,7 +72,7 @@ public class MyFindPeopleFragment extends BaseFragment implements OnLoadMoreList
 
     @Override
     protected void initViewsAndData(Bundle savedInstanceState) {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         items = new ArrayList<>();
         if (totalPages != 0) {
             if (page >= totalPages) {
@@ -110,7 +110,7 @@ public class MyFindPeopleFragment extends BaseFragment implements OnLoadMoreList
 
 
         //上拉加载更多
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // State 0 is idle. When the list cannot scroll further down, this starts the
@@ -195,9 +195,9 @@ public class MyFindPeopleFragment extends BaseFragment implements OnLoadMoreList
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) request).a(obj.toString());
-        request.a(10000);
-        org.xutils.c_2.d().b(request, new Callback.CommonCallback<String>() {
+        ((BaseParams) request).setBodyContent(obj.toString());
+        request.setConnectTimeout(10000);
+        org.xutils.x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 JSONObject object = null;
@@ -250,6 +250,6 @@ public class MyFindPeopleFragment extends BaseFragment implements OnLoadMoreList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

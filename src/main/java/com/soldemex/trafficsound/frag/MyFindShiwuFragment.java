@@ -112,7 +112,7 @@ public class MyFindShiwuFragment extends BaseFragment implements OnLoadMoreListe
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.apply(swipeToLoadLayout);
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Idle at the very bottom switches the layout into its load-more state.
@@ -190,7 +190,7 @@ public class MyFindShiwuFragment extends BaseFragment implements OnLoadMoreListe
     private void loadFindings() {
         loaded = false;
         String path = ApiConfig.BASE_URL + "v1/account/myTracing";
-        org.xutils.f.f_2 params = new org.xutils.f.f_2(path);
+        org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(path);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -201,9 +201,9 @@ public class MyFindShiwuFragment extends BaseFragment implements OnLoadMoreListe
             e.printStackTrace();
         }
 
-        ((org.xutils.f.a_2) params).a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new Callback.CommonCallback<String>() {
+        ((org.xutils.http.BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 JSONObject response;

@@ -108,7 +108,7 @@ public class MyShareFragment extends BaseFragment implements OnLoadMoreListener,
         swipeToLoadLayout.setOnLoadMoreListener(this);
         swipeToLoadLayout.setLoadMoreEnabled(false);
         SwipeLayoutHelper.apply(swipeToLoadLayout);
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE &&

@@ -374,7 +374,7 @@ public class NewsFrag extends BaseFragment implements OnLoadMoreListener, OnRefr
             public BannerViewHolder createViewHolder() {
                 return new BannerViewHolder();
             }
-        }, bannerPaths).a(true)
+        }, bannerPaths).setPointViewVisible(true)
                 .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
                 .startTurning(2000L)
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
@@ -510,9 +510,9 @@ public class NewsFrag extends BaseFragment implements OnLoadMoreListener, OnRefr
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(userinfo.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(userinfo.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 JSONObject jsonObject;
@@ -533,7 +533,7 @@ public class NewsFrag extends BaseFragment implements OnLoadMoreListener, OnRefr
                             newsList.clear();
                             resetListOnLoad = false;
                         } else {
-                            swipeTarget.a(newsList.size() + 1);
+                            swipeTarget.scrollToPosition(newsList.size() + 1);
                         }
                         newsList.addAll(tempNewsList);
                         Message msg = new Message();
@@ -583,9 +583,9 @@ public class NewsFrag extends BaseFragment implements OnLoadMoreListener, OnRefr
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(userinfo.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(userinfo.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 JSONObject jsonObject;

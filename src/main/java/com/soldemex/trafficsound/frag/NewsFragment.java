@@ -169,9 +169,9 @@ public class NewsFragment extends BaseFragment implements OnLoadMoreListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -250,14 +250,14 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
         LinearLayoutManager manager = new LinearLayoutManager(context);
         swipeTarget.setLayoutManager(manager);
         // The 1 is the vertical orientation constant of DividerItemDecoration.
-        swipeTarget.a(new DividerItemDecoration(context, 1));
+        swipeTarget.addItemDecoration(new DividerItemDecoration(context, 1));
         swipeTarget.setAdapter(adapter);
 
         // This runs only after the page count is known and never for page 1. With totalPage 3 the
         // limit is 15. Offsets 0, 4, 8 and 12 pass, and 16 stops the step.
         if (totalPage != 0 && totalPage*5 >= scrollOffset) {
             if (currPage != 1){
-                swipeTarget.a(scrollOffset);
+                swipeTarget.scrollToPosition(scrollOffset);
                 scrollOffset +=4;
             }
         }
@@ -276,9 +276,9 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -392,9 +392,9 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((BaseParams) params).a(jsonObject.toString());
-        params.a(10000);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        ((BaseParams) params).setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -113,9 +113,9 @@ public class OutSideVideoFragment extends BaseFragment implements OnLoadMoreList
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        entity.a(object.toString());
-        entity.a(10000);
-        x.http().b(entity, new Callback.CommonCallback<String>() {
+        entity.setBodyContent(object.toString());
+        entity.setConnectTimeout(10000);
+        x.http().post(entity, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -187,7 +187,7 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
         //竖向列表布局管理
         LinearLayoutManager manager = new LinearLayoutManager(context);
         if (loadMore) {
-            manager.a(true);
+            manager.setStackFromEnd(true);
         }
         swipeTarget.setLayoutManager(manager);
         swipeTarget.setAdapter(adapter);
@@ -202,7 +202,7 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
         SwipeLayoutHelper.setup(swipeToLoadLayout);
         // When scrolling settles and the list cannot move further down, the next page is requested
         // in the same way as onLoadMore.
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 //不能再此向上滑动,即到了最底部
@@ -262,9 +262,9 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        entity.a(object.toString());
-        entity.a(10000);
-        x.http().b(entity, new Callback.CommonCallback<String>() {
+        entity.setBodyContent(object.toString());
+        entity.setConnectTimeout(10000);
+        x.http().post(entity, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -322,9 +322,9 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        entity.a(object.toString());
-        entity.a(10000);
-        x.http().b(entity, new Callback.CommonCallback<String>() {
+        entity.setBodyContent(object.toString());
+        entity.setConnectTimeout(10000);
+        x.http().post(entity, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -136,7 +136,7 @@ public class PictureFragment extends BaseFragment {
             }
             if(selectMode != 2){
                 // The result replaces the shown list rather than adding to it.
-                imgAdapter.setMediaList(resultList, 2);
+                imgAdapter.setData(resultList, 2);
                 imgList.setVisibility(View.VISIBLE);
             }
             //截取路径用于上传

@@ -159,10 +159,10 @@ public class PlayBackFragment extends BaseFragment implements OnLoadMoreListener
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
 
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {

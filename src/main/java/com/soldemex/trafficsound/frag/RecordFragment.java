@@ -33,7 +33,7 @@ import com.soldemex.trafficsound.utils.LogUtil;
 import com.soldemex.trafficsound.utils.StorageUtils;
 import com.soldemex.trafficsound.widget.CircleRecyclieView;
 
-import fm.jiecao.jcvideoplayer_lib.d;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -105,17 +105,17 @@ public class RecordFragment extends BaseFragment {
                             wasPlayingBeforeRecord = SharedPrefs.getBoolean("playState");
                             DirectPlayService.stopIfPlaying();
                             if (InteractEditActivity.videoWasPlaying) {
-                                d.c().a(3);
-                                fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.pause();
-                                d.c().setUiWitStateAndScreen(5);
+                                JCVideoPlayerManager.getCurrentJcvd().onEvent(3);
+                                fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.pause();
+                                JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(5);
                             }
                             try {
                                 //暂停播放视频
-                                if (d.c() != null && fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.isPlaying()) {
+                                if (JCVideoPlayerManager.getCurrentJcvd() != null && fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.isPlaying()) {
                                     VoicePlayHelper.pausedForRecord = true;
-                                    d.c().a(3);
-                                    fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.pause();
-                                    d.c().setUiWitStateAndScreen(5);
+                                    JCVideoPlayerManager.getCurrentJcvd().onEvent(3);
+                                    fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.pause();
+                                    JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(5);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -135,9 +135,9 @@ public class RecordFragment extends BaseFragment {
                                 DirectPlayService.playIfStopped();
                             }
                             if (InteractEditActivity.videoWasPlaying) {
-                                d.c().a(4);
-                                fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.start();
-                                d.c().setUiWitStateAndScreen(2);
+                                JCVideoPlayerManager.getCurrentJcvd().onEvent(4);
+                                fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.start();
+                                JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(2);
                             }
                             stopRecording();
                         }
@@ -335,11 +335,11 @@ public class RecordFragment extends BaseFragment {
             } else {
                 try {
                     //暂停播放视频
-                    if (d.c() != null && fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.isPlaying()) {
+                    if (JCVideoPlayerManager.getCurrentJcvd() != null && fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.isPlaying()) {
                         VoicePlayHelper.pausedForRecord = true;
-                        d.c().a(3);
-                        fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.pause();
-                        d.c().setUiWitStateAndScreen(5);
+                        JCVideoPlayerManager.getCurrentJcvd().onEvent(3);
+                        fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.pause();
+                        JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(5);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

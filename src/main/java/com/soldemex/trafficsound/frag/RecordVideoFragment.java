@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 public class RecordVideoFragment extends BaseFragment implements OnLoadMoreListener {
     private static String logTag = "NewsFragment";
@@ -122,7 +122,7 @@ public class RecordVideoFragment extends BaseFragment implements OnLoadMoreListe
 
     private void requestShares() {
         String url = ApiConfig.BASE_URL + "v1/account/share";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("userId", userId);
@@ -133,11 +133,11 @@ public class RecordVideoFragment extends BaseFragment implements OnLoadMoreListe
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(result);
@@ -170,17 +170,17 @@ public class RecordVideoFragment extends BaseFragment implements OnLoadMoreListe
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onCancelled: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

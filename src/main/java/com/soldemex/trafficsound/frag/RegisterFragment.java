@@ -37,7 +37,7 @@ import com.soldemex.trafficsound.widget.MobileIdentifyingCodeView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 public class RegisterFragment extends BaseFragment {
 
@@ -125,7 +125,7 @@ public class RegisterFragment extends BaseFragment {
 
     private void sendSmsCode(String phone) {
         String url = ApiConfig.BASE_URL + "user/sendmessage";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("phone", phone);
@@ -133,11 +133,11 @@ public class RegisterFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(result);
@@ -161,19 +161,19 @@ public class RegisterFragment extends BaseFragment {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
                 loadingDialog.dismissLoading();
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onCancelled: " + cex.getMessage());
                 loadingDialog.dismissLoading();
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 loadingDialog.dismissLoading();
 
             }
@@ -291,7 +291,7 @@ public class RegisterFragment extends BaseFragment {
     private void register(final String phone, String code, final String psw1, String psw2, String isAgree, String province, String city) {
         loadingDialog.showLoading();
         String url = ApiConfig.BASE_URL + "user/register";
-        final f_2 params = new f_2(url);
+        final RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("phone", phone);
@@ -304,11 +304,11 @@ public class RegisterFragment extends BaseFragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(jsonObject.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(jsonObject.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 JSONObject jsonObject = null;
                 try {
                     loadingDialog.dismissLoading();
@@ -343,19 +343,19 @@ public class RegisterFragment extends BaseFragment {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
                 loadingDialog.dismissLoading();
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(logTag, "onCancelled: " + cex.getMessage());
                 loadingDialog.dismissLoading();
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

@@ -33,7 +33,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Shows the user's shared items of type 8, ten per page, and loads the next page when the list is
@@ -155,7 +155,7 @@ public class TopicFragment extends BaseFragment implements OnLoadMoreListener {
      */
     private void requestShares() {
         String requesturl = ApiConfig.BASE_URL + "v1/account/share";
-        org.xutils.f.f_2 postRequest = new f_2(requesturl);
+        org.xutils.http.RequestParams postRequest = new RequestParams(requesturl);
         JSONObject object = new JSONObject();
         try {
             object.put("userId", userId);
@@ -166,12 +166,12 @@ public class TopicFragment extends BaseFragment implements OnLoadMoreListener {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) postRequest).a(object.toString());
-        postRequest.a(10000);
-        org.xutils.c_2.d().b(postRequest, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) postRequest).setBodyContent(object.toString());
+        postRequest.setConnectTimeout(10000);
+        org.xutils.x.http().post(postRequest, new org.xutils.common.Callback.CommonCallback<String>() {
 
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject json = new JSONObject(result);
                     if (json.getString("code").equals("200")) {
@@ -206,17 +206,17 @@ public class TopicFragment extends BaseFragment implements OnLoadMoreListener {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(TAG, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(TAG, "onCancelled: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

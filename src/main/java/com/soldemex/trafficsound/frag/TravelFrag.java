@@ -109,7 +109,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Map home screen. AMapLocation events drive the map: the first fix triggers one-time loads, and
@@ -262,7 +262,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
         // These lists must exist before initMap and the refresh runnable below, because callbacks
         // they lead to write into them.
         timeMessages = new ArrayList<>();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         markInfos = new ArrayList<>();
         markers = new ArrayList<>();
         initMap();
@@ -459,11 +459,11 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
      */
     void loadTimeMessages() {
         String url = ApiConfig.BASE_URL + "v1/map/message";
-        f_2 request = new f_2(url);
-        request.a(10000);
-        org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>() {
+        RequestParams request = new RequestParams(url);
+        request.setConnectTimeout(10000);
+        org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject resultObj = new JSONObject(result);
                     if (resultObj.getString("code").equals("200")) {
@@ -544,15 +544,15 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
     }
@@ -772,7 +772,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
      */
     private void queryWeather(String cityCode) {
         weatherQuery = new WeatherSearchQuery(cityCode, 2);
-        weatherSearch = new WeatherSearch(getActivity());
+        try { weatherSearch = new WeatherSearch(getActivity()); } catch (Exception e) { e.printStackTrace(); }
         weatherSearch.setOnWeatherSearchListener(this);
         weatherSearch.setQuery(weatherQuery);
         weatherSearch.searchWeatherAsyn();
@@ -788,7 +788,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
      */
     private void loadMapAdvert(String token, String userId, String province, String city, int type) {
         String url = ApiConfig.BASE_URL + "v1/pics";
-        f_2 request = new f_2(url);
+        RequestParams request = new RequestParams(url);
         JSONObject requestParam = new JSONObject();
         try {
             requestParam.put("userToken", token);
@@ -799,11 +799,11 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) request).a(requestParam.toString());
-        request.a(10000);
-        org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) request).setBodyContent(requestParam.toString());
+        request.setConnectTimeout(10000);
+        org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject resultObj = new JSONObject(result);
                     if (resultObj.getString("code").equals("200")) {
@@ -838,15 +838,15 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
             }
         });
     }
@@ -1313,28 +1313,24 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
         final Dialog pictureDialog = new Dialog(context, R.style.dialogActivity);
         ConvenientBanner convenientBanner_new = view.findViewById(R.id.convenientBanner);
         ImageView deleteView = view.findViewById(R.id.iv_delete);
-        convenientBanner_new.a(new com.bigkoo.convenientbanner.a.a_2() {
+        convenientBanner_new.setPages(new com.bigkoo.convenientbanner.holder.CBViewHolderCreator() {
             @Override
-            public Object a() {
-                return createHolder();
-            }
-
             public BannerViewHolder createHolder() {
                 return new BannerViewHolder();
             }
-        }, pictureList).a(true)
-                .a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
+        }, pictureList).setPointViewVisible(true)
+                .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
                 //设置指示器的位置（左、中、右）
-                .a(ConvenientBanner.b_2.CENTER_HORIZONTAL).setManualPageable(true);
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL).setManualPageable(true);
         deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pictureDialog.dismiss();
             }
         });
-        convenientBanner_new.a(new com.bigkoo.convenientbanner.listener.a_2() { // 点击监听
+        convenientBanner_new.setOnItemClickListener(new com.bigkoo.convenientbanner.listener.OnItemClickListener() { // 点击监听
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 Intent intent = new Intent();
                 // The same list serves as both the preview list and the selection list.
                 intent.putExtra("previewList", (Serializable) previewMedia);
@@ -1362,7 +1358,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
         String token = SharedPrefs.getString("token") == null ? "" : SharedPrefs.getString("token");
         String userId = String.valueOf(SharedPrefs.getInt("userid")) == null ? "" : String.valueOf(SharedPrefs.getInt("userid"));
         String url = ApiConfig.BASE_URL + "v1/map/info";
-        f_2 request = new f_2(url);
+        RequestParams request = new RequestParams(url);
         JSONObject requestParam = new JSONObject();
         try {
             requestParam.put("provice", provinceName);
@@ -1374,11 +1370,11 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) request).a(requestParam.toString());
-        request.a(10000);
-        org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) request).setBodyContent(requestParam.toString());
+        request.setConnectTimeout(10000);
+        org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject resultObj = new JSONObject(result);
                     Log.e("result", result);
@@ -1447,17 +1443,17 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(tag, "onError: " + ex.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.d(tag, "onCancelled: " + cex.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 Log.d(tag, "onCancelled: ");
             }
         });
@@ -1465,7 +1461,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
 
     private void loadLiveProgram() {
         String url = ApiConfig.BASE_URL + "v1/program/getProgram";
-        f_2 request = new f_2(url);
+        RequestParams request = new RequestParams(url);
         int userId = SharedPrefs.getInt("userid");
         JSONObject requestParam = new JSONObject();
         try {
@@ -1474,11 +1470,11 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) request).a(requestParam.toString());
-        request.a(10000);//设置请求超时时间
-        org.xutils.c_2.d().b(request, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) request).setBodyContent(requestParam.toString());
+        request.setConnectTimeout(10000);//设置请求超时时间
+        org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject resultObj = new JSONObject(result);
                     if (resultObj.getString("code").equals("200")) {
@@ -1518,17 +1514,17 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("", "onCancelled: ");
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 cex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                 Log.e("", "onCancelled: ");
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

@@ -28,7 +28,7 @@ import com.soldemex.trafficsound.utils.ImageOptions;
 import com.soldemex.trafficsound.utils.PathUtils;
 import com.soldemex.trafficsound.widget.RoundImageView;
 
-import fm.jiecao.jcvideoplayer_lib.d;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,9 +104,9 @@ public class VideoShowFragment extends BaseFragment {
                 }
                 if (playing) DirectPlayService.resumePlay();
                 if (InteractEditActivity.videoWasPlaying) {
-                    d.c().a(4);
-                    fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.start();
-                    d.c().setUiWitStateAndScreen(2);
+                    JCVideoPlayerManager.getCurrentJcvd().onEvent(4);
+                    fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.start();
+                    JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(2);
                 }
             }
         }
@@ -140,9 +140,9 @@ public class VideoShowFragment extends BaseFragment {
     public void onVideoPlay() {
 
         if (InteractEditActivity.videoWasPlaying) {
-            d.c().a(3);
-            fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.pause();
-            d.c().setUiWitStateAndScreen(5);
+            JCVideoPlayerManager.getCurrentJcvd().onEvent(3);
+            fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.pause();
+            JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(5);
         }
 
         Intent intent = new Intent();
@@ -182,9 +182,9 @@ public class VideoShowFragment extends BaseFragment {
         DirectPlayService.pausePlay();
 
         if (InteractEditActivity.videoWasPlaying) {
-            d.c().a(3);
-            fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.pause();
-            d.c().setUiWitStateAndScreen(5);
+            JCVideoPlayerManager.getCurrentJcvd().onEvent(3);
+            fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.pause();
+            JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(5);
         }
     }
 
@@ -206,9 +206,9 @@ public class VideoShowFragment extends BaseFragment {
         // therefore be resumed both here and in selectCallback.
         if (playing) DirectPlayService.resumePlay();
         if (InteractEditActivity.videoWasPlaying) {
-            d.c().a(4);
-            fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.start();
-            d.c().setUiWitStateAndScreen(2);
+            JCVideoPlayerManager.getCurrentJcvd().onEvent(4);
+            fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.start();
+            JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(2);
         }
         super.onResume();
     }

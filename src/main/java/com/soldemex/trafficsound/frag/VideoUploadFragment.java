@@ -112,7 +112,7 @@ public class VideoUploadFragment extends BaseFragment implements OnLoadMoreListe
         SwipeLayoutHelper.init(swipeToLoadLayout);
 
         // start loading more once the list is scrolled to the bottom
-        swipeTarget.a(new RecyclerView.OnScrollListener() {
+        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Direction 1 means downward. This triggers once scrolling has stopped and the

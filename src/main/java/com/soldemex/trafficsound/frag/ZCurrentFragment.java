@@ -221,8 +221,8 @@ public class ZCurrentFragment extends BaseFragment implements OnLoadMoreListener
            e.printStackTrace();
        }
        requestParams.setBodyContent(jsonObject.toString());
-       requestParams.a(10000);
-       x.http().b(requestParams, new Callback.CommonCallback<String>() {
+       requestParams.setConnectTimeout(10000);
+       x.http().post(requestParams, new Callback.CommonCallback<String>() {
            @Override
            public void onSuccess(String result) {
                try {

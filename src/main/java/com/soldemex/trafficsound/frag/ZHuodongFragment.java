@@ -25,14 +25,14 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * 已点赞的活动列表
  */
 
-public class ZHuodongFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+public class ZHuodongFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
 
     @BindView(R.id.swipeToLoadLayout)
@@ -48,7 +48,7 @@ public class ZHuodongFragment extends BaseFragment implements com.aspsine.swipet
      */
     private int userId,totalPage;
     private String token;
-    private com.zhy.adapter.recyclerview.a_2<PraisedBean.DataBean.PraisesBean> adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<PraisedBean.DataBean.PraisesBean> adapter;
     List<PraisedBean.DataBean.PraisesBean> praises = new ArrayList<>();
     /**
      * Successful replies post what 0 here, so setupRecycler runs on the looper of the thread that
@@ -86,14 +86,14 @@ public class ZHuodongFragment extends BaseFragment implements com.aspsine.swipet
      */
     private void setupRecycler(){
         setupRefresh();
-        adapter = new com.zhy.adapter.recyclerview.a_2<PraisedBean.DataBean.PraisesBean>(context, R.layout.item_frg_zan_fm,
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<PraisedBean.DataBean.PraisesBean>(context, R.layout.item_frg_zan_fm,
                 praises) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, PraisedBean.DataBean.PraisesBean praiseBean, int position) {
-                holder.a(R.id.tv_author, praiseBean.getAuthor());
-                holder.a(R.id.tv_title, praiseBean.getType());
-                holder.a(R.id.tv_content, praiseBean.getContent());
-                holder.a(R.id.tv_time, praiseBean.getTime());
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, PraisedBean.DataBean.PraisesBean praiseBean, int position) {
+                holder.setText(R.id.tv_author, praiseBean.getAuthor());
+                holder.setText(R.id.tv_title, praiseBean.getType());
+                holder.setText(R.id.tv_content, praiseBean.getContent());
+                holder.setText(R.id.tv_time, praiseBean.getTime());
             }
         };
         swipeTarget.setLayoutManager(new LinearLayoutManager(context));
@@ -108,7 +108,7 @@ public class ZHuodongFragment extends BaseFragment implements com.aspsine.swipet
     }
     private void loadPraises(){
         String url = ApiConfig.BASE_URL+"v1/account/Praise";
-        f_2 mreq = new f_2(url);
+        RequestParams mreq = new RequestParams(url);
         JSONObject par = new JSONObject();
         try {
             par.put("userId", userId);
@@ -120,11 +120,11 @@ public class ZHuodongFragment extends BaseFragment implements com.aspsine.swipet
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((org.xutils.f.a_2) mreq).a(par.toString());
-        mreq.a(10000);
-        org.xutils.c_2.d().b(mreq, new org.xutils.b.a_2.d<String>() {
+        ((org.xutils.http.BaseParams) mreq).setBodyContent(par.toString());
+        mreq.setConnectTimeout(10000);
+        org.xutils.x.http().post(mreq, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject json = new JSONObject(s);
                     // A reply without code throws JSONException here and is dropped in the catch
@@ -153,17 +153,17 @@ public class ZHuodongFragment extends BaseFragment implements com.aspsine.swipet
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 Log.d(logTag,"onError: "+throwable.getMessage());
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.d(logTag,"onCancelled: "+e.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

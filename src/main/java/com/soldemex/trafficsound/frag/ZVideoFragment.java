@@ -25,14 +25,14 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * Shows the logged-in user's praise list one page at a time: pages start at 1, hold 5 entries
  * each, and the request asks for type 5.
  */
-public class ZVideoFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.a_2,
-        com.aspsine.swipetoloadlayout.b_2 {
+public class ZVideoFragment extends BaseFragment implements com.aspsine.swipetoloadlayout.OnLoadMoreListener,
+        com.aspsine.swipetoloadlayout.OnRefreshListener {
 
     @BindView(R.id.swipeToLoadLayout)
     SwipeToLoadLayout swipeToLoadLayout;
@@ -44,7 +44,7 @@ public class ZVideoFragment extends BaseFragment implements com.aspsine.swipetol
     private String userToken;//用户token
     private int currentPage = 1;
     private int pageSize = 5;
-    private com.zhy.adapter.recyclerview.a_2<PraisedBean.DataBean.PraisesBean> adapter;
+    private com.zhy.adapter.recyclerview.CommonAdapter<PraisedBean.DataBean.PraisesBean> adapter;
     private List<PraisedBean.DataBean.PraisesBean> praises = new ArrayList<>(); //点赞列表
     private int totalPage;
 
@@ -73,7 +73,7 @@ public class ZVideoFragment extends BaseFragment implements com.aspsine.swipetol
      */
     private void loadPraises() {
         final String url = ApiConfig.BASE_URL + "v1/account/Praise"; //地址
-        final f_2 request = new f_2(url);
+        final RequestParams request = new RequestParams(url);
         final JSONObject object = new JSONObject();
         try {
             object.put("userId", userId);
@@ -85,28 +85,28 @@ public class ZVideoFragment extends BaseFragment implements com.aspsine.swipetol
             e.printStackTrace();
         }
         //设置请求体
-        ((org.xutils.f.a_2) request).a(object.toString());
+        ((org.xutils.http.BaseParams) request).setBodyContent(object.toString());
         //设置超时时间
-        request.a(1000 * 10);
-        org.xutils.c_2.d()
-                .b(request, new org.xutils.b.a_2.d<String>() {
+        request.setConnectTimeout(1000 * 10);
+        org.xutils.x.http()
+                .post(request, new org.xutils.common.Callback.CommonCallback<String>() {
                             @Override
-                            public void a() {
+                            public void onFinished() {
 
                             }
 
                             @Override
-                            public void a(Throwable ex, boolean isOnCallback) {
+                            public void onError(Throwable ex, boolean isOnCallback) {
                                 Log.d(tag, "onError: " + ex.getMessage());
                             }
 
                             @Override
-                            public void a(org.xutils.b.a_2.c_2 cex) {
+                            public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
                                 Log.d(tag, "onCancelled: " + cex.getMessage());
                             }
 
                             @Override
-                            public void a(String s) {
+                            public void onSuccess(String s) {
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
                                     if (jsonObject.getString("code").equals("200")){
@@ -169,13 +169,13 @@ public class ZVideoFragment extends BaseFragment implements com.aspsine.swipetol
 
         setListeners();
 
-        adapter = new com.zhy.adapter.recyclerview.a_2<PraisedBean.DataBean.PraisesBean>(context, R.layout.item_frg_zan_fm, praises) {
+        adapter = new com.zhy.adapter.recyclerview.CommonAdapter<PraisedBean.DataBean.PraisesBean>(context, R.layout.item_frg_zan_fm, praises) {
             @Override
-            protected void a(com.zhy.adapter.recyclerview.a.c_2 holder, PraisedBean.DataBean.PraisesBean item, int position) {
-                holder.a(R.id.tv_author, item.getAuthor());
-                holder.a(R.id.tv_title,item.getType());
-                holder.a(R.id.tv_content,item.getContent());
-                holder.a(R.id.tv_time,item.getTime());
+            protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, PraisedBean.DataBean.PraisesBean item, int position) {
+                holder.setText(R.id.tv_author, item.getAuthor());
+                holder.setText(R.id.tv_title,item.getType());
+                holder.setText(R.id.tv_content,item.getContent());
+                holder.setText(R.id.tv_time,item.getTime());
             }
 
         };
@@ -187,14 +187,14 @@ public class ZVideoFragment extends BaseFragment implements com.aspsine.swipetol
      * Only clears the refreshing state; nothing is reloaded.
      */
     @Override
-    public void e_() {
+    public void onRefresh() {
 
 
         swipeToLoadLayout.setRefreshing(false);
     }
 
     @Override
-    public void c_() {
+    public void onLoadMore() {
 
         // The page count goes up before the check, even past the end. With totalPage 3 and page 3
         // shown, a pull makes it 4 and shows the toast. The next pull makes it 5.

@@ -1,16 +1,34 @@
 package com.soldemex.trafficsound.modle;
 
 public class AdvertPicBean {
-    private sxq.Q20 data;
+    private java.util.List<com.soldemex.trafficsound.modle.AdvertPicBean.DataBean> data;
 
-    public sxq.Q20 getData() {
+    public java.util.List<com.soldemex.trafficsound.modle.AdvertPicBean.DataBean> getData() {
         return data;
     }
 
-    public void setData(sxq.Q20 data) {
+    public void setData(java.util.List<com.soldemex.trafficsound.modle.AdvertPicBean.DataBean> data) {
         this.data = data;
     }
 
     public static class DataBean {
+        private java.lang.String image;
+        private java.lang.String imageUrl;
+
+        public java.lang.String getImage() {
+            return image;
+        }
+
+        public void setImage(java.lang.String image) {
+            this.image = image;
+        }
+
+        public java.lang.String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(java.lang.String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
     }
 }

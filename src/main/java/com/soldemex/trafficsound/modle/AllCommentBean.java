@@ -1,16 +1,122 @@
 package com.soldemex.trafficsound.modle;
 
 public class AllCommentBean {
-    private sxq.Q69 data;
+    private com.soldemex.trafficsound.modle.AllCommentBean.DataBean data;
 
-    public sxq.Q69 getData() {
+    public com.soldemex.trafficsound.modle.AllCommentBean.DataBean getData() {
         return data;
     }
 
-    public void setData(sxq.Q69 data) {
+    public void setData(com.soldemex.trafficsound.modle.AllCommentBean.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean {
+        private int allSize;
+        private java.util.List<com.soldemex.trafficsound.modle.AllCommentBean.DataBean.CommentsBean> comments;
+        private int allPages;
+
+        public int getAllSize() {
+            return allSize;
+        }
+
+        public void setAllSize(int allSize) {
+            this.allSize = allSize;
+        }
+
+        public java.util.List<com.soldemex.trafficsound.modle.AllCommentBean.DataBean.CommentsBean> getComments() {
+            return comments;
+        }
+
+        public void setComments(java.util.List<com.soldemex.trafficsound.modle.AllCommentBean.DataBean.CommentsBean> comments) {
+            this.comments = comments;
+        }
+
+        public int getAllPages() {
+            return allPages;
+        }
+
+        public void setAllPages(int allPages) {
+            this.allPages = allPages;
+        }
+
+        public static class CommentsBean {
+            private java.lang.String nickName;
+            private java.lang.String content;
+            private java.lang.String time;
+            private sxq.Q785 commentCount;
+            private int praiseCount;
+            private boolean isPraise;
+            private java.lang.String userImg;
+            private int id;
+
+            public java.lang.String getNickName() {
+                return nickName;
+            }
+
+            public void setNickName(java.lang.String nickName) {
+                this.nickName = nickName;
+            }
+
+            public java.lang.String getContent() {
+                return content;
+            }
+
+            public void setContent(java.lang.String content) {
+                this.content = content;
+            }
+
+            public java.lang.String getTime() {
+                return time;
+            }
+
+            public void setTime(java.lang.String time) {
+                this.time = time;
+            }
+
+            public sxq.Q785 getCommentCount() {
+                return commentCount;
+            }
+
+            public void setCommentCount(sxq.Q785 commentCount) {
+                this.commentCount = commentCount;
+            }
+
+            public int getPraiseCount() {
+                return praiseCount;
+            }
+
+            public void setPraiseCount(int praiseCount) {
+                this.praiseCount = praiseCount;
+            }
+
+            public boolean getIsPraise() {
+                return isPraise;
+            }
+
+            public boolean isIsPraise() {
+                return isPraise;
+            }
+
+            public void setIsPraise(boolean isPraise) {
+                this.isPraise = isPraise;
+            }
+
+            public java.lang.String getUserImg() {
+                return userImg;
+            }
+
+            public void setUserImg(java.lang.String userImg) {
+                this.userImg = userImg;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+        }
     }
 }

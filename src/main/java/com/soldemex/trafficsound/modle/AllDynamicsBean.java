@@ -1,16 +1,34 @@
 package com.soldemex.trafficsound.modle;
 
 public class AllDynamicsBean {
-    private sxq.Q50 data;
+    private com.soldemex.trafficsound.modle.AllDynamicsBean.DataBean data;
 
-    public sxq.Q50 getData() {
+    public com.soldemex.trafficsound.modle.AllDynamicsBean.DataBean getData() {
         return data;
     }
 
-    public void setData(sxq.Q50 data) {
+    public void setData(com.soldemex.trafficsound.modle.AllDynamicsBean.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean {
+        private int isPraise;
+        private java.lang.String praises;
+
+        public int getIsPraise() {
+            return isPraise;
+        }
+
+        public void setIsPraise(int isPraise) {
+            this.isPraise = isPraise;
+        }
+
+        public java.lang.String getPraises() {
+            return praises;
+        }
+
+        public void setPraises(java.lang.String praises) {
+            this.praises = praises;
+        }
     }
 }

@@ -1,22 +1,30 @@
 package com.soldemex.trafficsound.modle;
 
 public class ApplyEventBusBean {
-    private sxq.Q61 companyId;
-    private sxq.Q62 companyName;
+    private int companyId;
+    private java.lang.String companyName;
 
-    public sxq.Q61 getCompanyId() {
-        return companyId;
+    public ApplyEventBusBean() {
     }
 
-    public void setCompanyId(sxq.Q61 companyId) {
+    public ApplyEventBusBean(java.lang.String companyName, int companyId) {
+        this.companyName = companyName;
         this.companyId = companyId;
     }
 
-    public sxq.Q62 getCompanyName() {
+    public int getCompanyId() {
+        return companyId;
+    }
+
+    public void setCompanyId(int companyId) {
+        this.companyId = companyId;
+    }
+
+    public java.lang.String getCompanyName() {
         return companyName;
     }
 
-    public void setCompanyName(sxq.Q62 companyName) {
+    public void setCompanyName(java.lang.String companyName) {
         this.companyName = companyName;
     }
 }

@@ -1,14 +1,14 @@
 package com.soldemex.trafficsound.modle;
 
 public class FollowBean {
-    private sxq.Q56 data;
+    private int data;
     private sxq.Q57 result;
 
-    public sxq.Q56 getData() {
+    public int getData() {
         return data;
     }
 
-    public void setData(sxq.Q56 data) {
+    public void setData(int data) {
         this.data = data;
     }
 

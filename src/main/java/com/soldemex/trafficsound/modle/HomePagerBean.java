@@ -1,13 +1,34 @@
 package com.soldemex.trafficsound.modle;
 
 public class HomePagerBean {
-    private sxq.Q3 data;
+    private java.util.List<com.soldemex.trafficsound.modle.HomePagerBean.DataBean> data;
 
-    public sxq.Q3 getData() {
+    public java.util.List<com.soldemex.trafficsound.modle.HomePagerBean.DataBean> getData() {
         return data;
     }
 
-    public void setData(sxq.Q3 data) {
+    public void setData(java.util.List<com.soldemex.trafficsound.modle.HomePagerBean.DataBean> data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        private java.lang.String image;
+        private java.lang.String imageUrl;
+
+        public java.lang.String getImage() {
+            return image;
+        }
+
+        public void setImage(java.lang.String image) {
+            this.image = image;
+        }
+
+        public java.lang.String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(java.lang.String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
     }
 }

@@ -1,16 +1,160 @@
 package com.soldemex.trafficsound.modle;
 
 public class NaviRoadInfoBean {
-    private sxq.Q14 data;
+    private java.util.List<com.soldemex.trafficsound.modle.NaviRoadInfoBean.DataBean> data;
 
-    public sxq.Q14 getData() {
+    public java.util.List<com.soldemex.trafficsound.modle.NaviRoadInfoBean.DataBean> getData() {
         return data;
     }
 
-    public void setData(sxq.Q14 data) {
+    public void setData(java.util.List<com.soldemex.trafficsound.modle.NaviRoadInfoBean.DataBean> data) {
         this.data = data;
     }
 
     public static class DataBean {
+        private int roadType;
+        private int id;
+        private java.lang.String content;
+        private java.lang.String lat;
+        private java.lang.String log;
+        private java.lang.String voice;
+        private java.lang.String videoPic;
+        private int type;
+        private int isBroadcast;
+        private java.lang.String title;
+        private java.lang.String name;
+        private java.lang.String location;
+        private java.lang.String video;
+        private java.lang.String[] picture;
+        private java.lang.String time;
+        private java.lang.String contents;
+
+        public int getRoadType() {
+            return roadType;
+        }
+
+        public void setRoadType(int roadType) {
+            this.roadType = roadType;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public java.lang.String getContent() {
+            return content;
+        }
+
+        public void setContent(java.lang.String content) {
+            this.content = content;
+        }
+
+        public java.lang.String getLat() {
+            return lat;
+        }
+
+        public void setLat(java.lang.String lat) {
+            this.lat = lat;
+        }
+
+        public java.lang.String getLog() {
+            return log;
+        }
+
+        public void setLog(java.lang.String log) {
+            this.log = log;
+        }
+
+        public java.lang.String getVoice() {
+            return voice;
+        }
+
+        public void setVoice(java.lang.String voice) {
+            this.voice = voice;
+        }
+
+        public java.lang.String getVideoPic() {
+            return videoPic;
+        }
+
+        public void setVideoPic(java.lang.String videoPic) {
+            this.videoPic = videoPic;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public int getIsBroadcast() {
+            return isBroadcast;
+        }
+
+        public void setIsBroadcast(int isBroadcast) {
+            this.isBroadcast = isBroadcast;
+        }
+
+        public java.lang.String getTitle() {
+            return title;
+        }
+
+        public void setTitle(java.lang.String title) {
+            this.title = title;
+        }
+
+        public java.lang.String getName() {
+            return name;
+        }
+
+        public void setName(java.lang.String name) {
+            this.name = name;
+        }
+
+        public java.lang.String getLocation() {
+            return location;
+        }
+
+        public void setLocation(java.lang.String location) {
+            this.location = location;
+        }
+
+        public java.lang.String getVideo() {
+            return video;
+        }
+
+        public void setVideo(java.lang.String video) {
+            this.video = video;
+        }
+
+        public java.lang.String[] getPicture() {
+            return picture;
+        }
+
+        public void setPicture(java.lang.String[] picture) {
+            this.picture = picture;
+        }
+
+        public java.lang.String getTime() {
+            return time;
+        }
+
+        public void setTime(java.lang.String time) {
+            this.time = time;
+        }
+
+        public java.lang.String getContents() {
+            return contents;
+        }
+
+        public void setContents(java.lang.String contents) {
+            this.contents = contents;
+        }
     }
 }

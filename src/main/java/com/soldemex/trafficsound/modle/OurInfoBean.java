@@ -1,16 +1,25 @@
 package com.soldemex.trafficsound.modle;
 
 public class OurInfoBean {
-    private sxq.Q45 data;
+    private com.soldemex.trafficsound.modle.OurInfoBean.DataBean data;
 
-    public sxq.Q45 getData() {
+    public com.soldemex.trafficsound.modle.OurInfoBean.DataBean getData() {
         return data;
     }
 
-    public void setData(sxq.Q45 data) {
+    public void setData(com.soldemex.trafficsound.modle.OurInfoBean.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean {
+        private int attentionCount;
+
+        public int getAttentionCount() {
+            return attentionCount;
+        }
+
+        public void setAttentionCount(int attentionCount) {
+            this.attentionCount = attentionCount;
+        }
     }
 }

@@ -1,16 +1,34 @@
 package com.soldemex.trafficsound.modle;
 
 public class ProgramSearchBean {
-    private sxq.Q28 data;
+    private java.util.List<com.soldemex.trafficsound.modle.ProgramSearchBean.DataBean> data;
 
-    public sxq.Q28 getData() {
+    public java.util.List<com.soldemex.trafficsound.modle.ProgramSearchBean.DataBean> getData() {
         return data;
     }
 
-    public void setData(sxq.Q28 data) {
+    public void setData(java.util.List<com.soldemex.trafficsound.modle.ProgramSearchBean.DataBean> data) {
         this.data = data;
     }
 
     public static class DataBean {
+        private java.lang.String id;
+        private java.lang.String name;
+
+        public java.lang.String getId() {
+            return id;
+        }
+
+        public void setId(java.lang.String id) {
+            this.id = id;
+        }
+
+        public java.lang.String getName() {
+            return name;
+        }
+
+        public void setName(java.lang.String name) {
+            this.name = name;
+        }
     }
 }

@@ -1,25 +1,37 @@
 package com.soldemex.trafficsound.modle;
 
-public class SchemeBusStep {
+import com.amap.api.services.route.BusStep;
+
+/**
+ * One row of a bus route: a copy of the route step (none for the start and end rows) and which
+ * of its parts the row shows.
+ */
+public class SchemeBusStep extends BusStep {
+
     private boolean start;
     private boolean walk;
     private boolean bus;
     private boolean railway;
     private boolean taxi;
     private boolean end;
-    private sxq.Q85 busLines;
-    private sxq.Q86 busLine;
 
-    public boolean getStart() {
+    public SchemeBusStep(BusStep step) {
+        if (step != null) {
+            setWalk(step.getWalk());
+            setBusLines(step.getBusLines());
+            setRailway(step.getRailway());
+            setTaxi(step.getTaxi());
+            setEntrance(step.getEntrance());
+            setExit(step.getExit());
+        }
+    }
+
+    public boolean isStart() {
         return start;
     }
 
     public void setStart(boolean start) {
         this.start = start;
-    }
-
-    public boolean getWalk() {
-        return walk;
     }
 
     public boolean isWalk() {
@@ -30,20 +42,12 @@ public class SchemeBusStep {
         this.walk = walk;
     }
 
-    public boolean getBus() {
-        return bus;
-    }
-
     public boolean isBus() {
         return bus;
     }
 
     public void setBus(boolean bus) {
         this.bus = bus;
-    }
-
-    public boolean getRailway() {
-        return railway;
     }
 
     public boolean isRailway() {
@@ -54,10 +58,6 @@ public class SchemeBusStep {
         this.railway = railway;
     }
 
-    public boolean getTaxi() {
-        return taxi;
-    }
-
     public boolean isTaxi() {
         return taxi;
     }
@@ -66,27 +66,11 @@ public class SchemeBusStep {
         this.taxi = taxi;
     }
 
-    public boolean getEnd() {
+    public boolean isEnd() {
         return end;
     }
 
     public void setEnd(boolean end) {
         this.end = end;
-    }
-
-    public sxq.Q85 getBusLines() {
-        return busLines;
-    }
-
-    public void setBusLines(sxq.Q85 busLines) {
-        this.busLines = busLines;
-    }
-
-    public sxq.Q86 getBusLine() {
-        return busLine;
-    }
-
-    public void setBusLine(sxq.Q86 busLine) {
-        this.busLine = busLine;
     }
 }

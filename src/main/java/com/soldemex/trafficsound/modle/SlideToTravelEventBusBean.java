@@ -1,31 +1,40 @@
 package com.soldemex.trafficsound.modle;
 
 public class SlideToTravelEventBusBean {
-    private sxq.Q170 msg;
-    private sxq.Q171 url;
-    private sxq.Q172 id;
+    private java.lang.String msg;
+    private java.lang.String url;
+    private int id;
 
-    public sxq.Q170 getMsg() {
+    public SlideToTravelEventBusBean() {
+    }
+
+    public SlideToTravelEventBusBean(java.lang.String msg, java.lang.String url, int id) {
+        this.msg = msg;
+        this.url = url;
+        this.id = id;
+    }
+
+    public java.lang.String getMsg() {
         return msg;
     }
 
-    public void setMsg(sxq.Q170 msg) {
+    public void setMsg(java.lang.String msg) {
         this.msg = msg;
     }
 
-    public sxq.Q171 getUrl() {
+    public java.lang.String getUrl() {
         return url;
     }
 
-    public void setUrl(sxq.Q171 url) {
+    public void setUrl(java.lang.String url) {
         this.url = url;
     }
 
-    public sxq.Q172 getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(sxq.Q172 id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

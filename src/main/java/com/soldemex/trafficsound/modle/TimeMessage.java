@@ -1,22 +1,48 @@
 package com.soldemex.trafficsound.modle;
 
 public class TimeMessage {
-    private sxq.Q168 title;
-    private sxq.Q169 newsId;
+    private java.lang.String title;
+    private java.lang.String newsId;
+    private java.lang.String newId;
+    private java.lang.String content;
 
-    public sxq.Q168 getTitle() {
+    public TimeMessage() {
+    }
+
+    public TimeMessage(java.lang.String newId, java.lang.String content) {
+        this.newId = newId;
+        this.content = content;
+    }
+
+    public java.lang.String getTitle() {
         return title;
     }
 
-    public void setTitle(sxq.Q168 title) {
+    public void setTitle(java.lang.String title) {
         this.title = title;
     }
 
-    public sxq.Q169 getNewsId() {
+    public java.lang.String getNewsId() {
         return newsId;
     }
 
-    public void setNewsId(sxq.Q169 newsId) {
+    public void setNewsId(java.lang.String newsId) {
         this.newsId = newsId;
+    }
+
+    public java.lang.String getNewId() {
+        return newId;
+    }
+
+    public void setNewId(java.lang.String newId) {
+        this.newId = newId;
+    }
+
+    public java.lang.String getContent() {
+        return content;
+    }
+
+    public void setContent(java.lang.String content) {
+        this.content = content;
     }
 }

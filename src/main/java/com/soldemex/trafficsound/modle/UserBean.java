@@ -1,16 +1,34 @@
 package com.soldemex.trafficsound.modle;
 
 public class UserBean {
-    private sxq.Q8 data;
+    private com.soldemex.trafficsound.modle.UserBean.DataBean data;
 
-    public sxq.Q8 getData() {
+    public com.soldemex.trafficsound.modle.UserBean.DataBean getData() {
         return data;
     }
 
-    public void setData(sxq.Q8 data) {
+    public void setData(com.soldemex.trafficsound.modle.UserBean.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean {
+        private java.lang.String userToken;
+        private int userId;
+
+        public java.lang.String getUserToken() {
+            return userToken;
+        }
+
+        public void setUserToken(java.lang.String userToken) {
+            this.userToken = userToken;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
     }
 }

@@ -1,16 +1,73 @@
 package com.soldemex.trafficsound.modle;
 
 public class WjdcListBean {
-    private sxq.Q22 data;
+    private com.soldemex.trafficsound.modle.WjdcListBean.DataBean data;
 
-    public sxq.Q22 getData() {
+    public com.soldemex.trafficsound.modle.WjdcListBean.DataBean getData() {
         return data;
     }
 
-    public void setData(sxq.Q22 data) {
+    public void setData(com.soldemex.trafficsound.modle.WjdcListBean.DataBean data) {
         this.data = data;
     }
 
     public static class DataBean {
+        private int totalPage;
+        private java.util.List<com.soldemex.trafficsound.modle.WjdcListBean.DataBean.ActivitysBean> activitys;
+
+        public int getTotalPage() {
+            return totalPage;
+        }
+
+        public void setTotalPage(int totalPage) {
+            this.totalPage = totalPage;
+        }
+
+        public java.util.List<com.soldemex.trafficsound.modle.WjdcListBean.DataBean.ActivitysBean> getActivitys() {
+            return activitys;
+        }
+
+        public void setActivitys(java.util.List<com.soldemex.trafficsound.modle.WjdcListBean.DataBean.ActivitysBean> activitys) {
+            this.activitys = activitys;
+        }
+
+        public static class ActivitysBean {
+            private sxq.Q660 image;
+            private java.lang.String title;
+            private java.lang.String shelfTime;
+            private int id;
+
+            public sxq.Q660 getImage() {
+                return image;
+            }
+
+            public void setImage(sxq.Q660 image) {
+                this.image = image;
+            }
+
+            public java.lang.String getTitle() {
+                return title;
+            }
+
+            public void setTitle(java.lang.String title) {
+                this.title = title;
+            }
+
+            public java.lang.String getShelfTime() {
+                return shelfTime;
+            }
+
+            public void setShelfTime(java.lang.String shelfTime) {
+                this.shelfTime = shelfTime;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+        }
     }
 }

@@ -1,31 +1,40 @@
 package com.soldemex.trafficsound.services;
 
 public class AudioBean {
-    private sxq.Q110 id;
-    private sxq.Q113 playNum;
-    private sxq.Q162 voiceUrl;
+    private int id;
+    private int playNum;
+    private java.lang.String voiceUrl;
+    private java.lang.String name;
 
-    public sxq.Q110 getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(sxq.Q110 id) {
+    public void setId(int id) {
         this.id = id;
     }
 
-    public sxq.Q113 getPlayNum() {
+    public int getPlayNum() {
         return playNum;
     }
 
-    public void setPlayNum(sxq.Q113 playNum) {
+    public void setPlayNum(int playNum) {
         this.playNum = playNum;
     }
 
-    public sxq.Q162 getVoiceUrl() {
+    public java.lang.String getVoiceUrl() {
         return voiceUrl;
     }
 
-    public void setVoiceUrl(sxq.Q162 voiceUrl) {
+    public void setVoiceUrl(java.lang.String voiceUrl) {
         this.voiceUrl = voiceUrl;
+    }
+
+    public java.lang.String getName() {
+        return name;
+    }
+
+    public void setName(java.lang.String name) {
+        this.name = name;
     }
 }

@@ -45,7 +45,7 @@ class BroadcastPlayService : BaseService() {
 
     private val mediaPlayer = MediaPlayer()
 
-    override val contentTitle = "正在播放广播"
+    override fun getContentTitle() = "正在播放广播"
 
     private var audioManager: AudioManager? = null
     override fun onCreate() {

@@ -13,12 +13,15 @@ import com.fenmevik.userlibrary.callback.JsonCallback
 import com.hjq.toast.ToastUtils
 import com.lzy.okgo.model.Response
 import com.soldemex.trafficsound.R
-import kotlinx.android.synthetic.main.activity_mine_paylist.*
 
 /**
  * 支付列表
  */
 class MyPayListActivity : BaseActivity() {
+    private val mine_playlist_backId get() = findViewById<android.view.View>(R.id.mine_playlist_backId)
+    private val mine_playlist_loadingId get() = findViewById<com.fenmevik.chinabluenews.ui.LoadingLayout>(R.id.mine_playlist_loadingId)
+    private val mine_paylist_recycleviewId get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mine_paylist_recycleviewId)
+    private val mine_playlist_refreshId get() = findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.mine_playlist_refreshId)
     // 1-based index of the page being requested; it is read again when the response arrives. A
     // failed or empty later page steps it back, so the next load-more asks for the same page.
     private var pageNum = 1

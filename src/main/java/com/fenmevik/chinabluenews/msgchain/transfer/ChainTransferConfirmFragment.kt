@@ -88,11 +88,11 @@ class ChainTransferConfirmFragment : BaseFragment() {
                         null,
                         object : OnConfirmAndCancelListener {
                             // Returning the item to the sender declines the transfer
-                            override fun onConfirm() {
+                            override fun OnConfirm(dialogFragment: androidx.fragment.app.DialogFragment?) {
                                 mListener?.refuse()
                             }
 
-                            override fun onCancel() {
+                            override fun onCancel(dialogFragment: androidx.fragment.app.DialogFragment?) {
                             }
                         }
                 )

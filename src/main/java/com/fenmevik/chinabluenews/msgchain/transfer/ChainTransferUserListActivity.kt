@@ -178,7 +178,7 @@ class ChainTransferUserListActivity : BaseActivity() {
         UserCenterHttpHandlerUtils.queryFansAndFollowersListAndSkin(
             "followers", "$pageNum",
             NewsApplication.getmUserID(), NewsApplication.getmUserID(),
-            object : UserCenterHttpHandlerUtils.Callback() {
+            object : UserCenterHttpHandlerUtils.Callback {
                 override fun onSuccess(listBean: FansFollowers?) {
 
                     // Replies can arrive after the activity is finished. Touching views then is

@@ -30,7 +30,6 @@ import com.tencent.smtt.sdk.WebView
 import com.xinlan.utilstools.NavigationBarUtils
 import com.soldemex.trafficsound.R
 
-import kotlinx.android.synthetic.main.activity_interaction_web_news.*
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -38,6 +37,9 @@ import org.json.JSONObject
 import top.onecity.lxh.baselibrary.utils.NetworkUtils
 
 class InteractionWebNewsActivity : BaseActivity() {
+    private val interaction_web_news_loadingId get() = findViewById<com.fenmevik.chinabluenews.ui.LoadingLayout>(R.id.interaction_web_news_loadingId)
+    private val interaction_web_news_webviewId get() = findViewById<X5WebView>(R.id.interaction_web_news_webviewId)
+    private val interaction_web_news_titleId get() = findViewById<android.widget.TextView>(R.id.interaction_web_news_titleId)
     /**
      * ARouter injects into this field, so it needs to stay a plain public field.
      */

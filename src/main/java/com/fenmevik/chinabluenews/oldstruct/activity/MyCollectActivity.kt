@@ -172,7 +172,7 @@ class MyCollectActivity : BaseActivity() {
 
                     // The != false check also blocks the click when there is no current fragment,
                     // so tabs switch only when a fragment exists and is not in edit mode.
-                    if (this@MyCollectActivity.getCurrentFragment()?.getIsEditingStatus() != false) return@setOnClickListener
+                    if (this@MyCollectActivity.getCurrentFragment()?.isEditingStatus != false) return@setOnClickListener
 
                     // Guards against a tab index beyond the pages the adapter currently holds.
                     if ((this@MyCollectActivity.adapter?.itemCount ?: 0) > index) {
@@ -229,7 +229,7 @@ class MyCollectActivity : BaseActivity() {
         getCurrentFragment()?.let {
             // The new mode is the opposite of the current fragment's flag, so the pager and that
             // fragment always switch together.
-            setEditStatus(it.getIsEditingStatus().not())
+            setEditStatus(it.isEditingStatus.not())
         }
     }
 
@@ -243,7 +243,7 @@ class MyCollectActivity : BaseActivity() {
         binding?.activityMyCollectViewpager2?.isUserInputEnabled = isEditing.not()
 
         //fragment中正在编辑标志位设置
-        getCurrentFragment()?.setIsEditingStatus(isEditing)
+        getCurrentFragment()?.isEditingStatus = isEditing
 
         if (isEditing){
             binding?.deleteItem?.visibility = View.VISIBLE

@@ -68,6 +68,7 @@ public class PromotionPostsBean implements Serializable {
             private List<DataDTO.ExtraDTO.QuietFrameImgListBean> quietFrameImgList;
             private String detailGuideDoc;
             private DataDTO.ExtraDTO.FullScreenGifConfFileBean fullScreenGifConfFile;
+            private String rawText;
 
             public List<DataDTO.ExtraDTO.MaterialDTO> getMaterialList() {
                 return materialList;
@@ -115,6 +116,14 @@ public class PromotionPostsBean implements Serializable {
 
             public void setFullScreenGifConfFile(DataDTO.ExtraDTO.FullScreenGifConfFileBean fullScreenGifConfFile) {
                 this.fullScreenGifConfFile = fullScreenGifConfFile;
+            }
+
+            public String getRawText() {
+                return rawText;
+            }
+
+            public void setRawText(String rawText) {
+                this.rawText = rawText;
             }
 
             public static class MaterialDTO implements Serializable {

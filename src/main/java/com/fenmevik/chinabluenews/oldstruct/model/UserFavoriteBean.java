@@ -5,6 +5,8 @@ import java.util.List;
 
 public class UserFavoriteBean implements Serializable {
     private DataBean data;
+    private String status;
+    private String msg;
 
     public DataBean getData() {
         return data;
@@ -12,6 +14,22 @@ public class UserFavoriteBean implements Serializable {
 
     public void setData(DataBean data) {
         this.data = data;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
     }
 
     public static class DataBean implements Serializable {

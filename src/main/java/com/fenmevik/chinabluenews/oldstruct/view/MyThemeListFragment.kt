@@ -58,7 +58,7 @@ class MyThemeListFragment : BaseFragment() {
             (binding?.fragmentMyThemeList?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             binding?.fragmentMyThemeList?.layoutManager = GridLayoutManager(activity, 2)
             // The adapter starts empty; loadData fills it with setNewData.
-            val data: MutableList<SkinDataBean.DataDTO.AppSkinsDTO?> = ArrayList()
+            val data = ArrayList<SkinDataBean.DataDTO.AppSkinsDTO>()
             adapter = MyThemeAdapter(data)
             binding?.fragmentMyThemeList?.adapter = adapter
             adapter?.setEnableLoadMore(false)
@@ -73,7 +73,7 @@ class MyThemeListFragment : BaseFragment() {
                 adapter?.addFooterView(foot)
             }
             adapter?.setOnItemClickListener { adapter1, view, i ->
-                if (adapter != null && adapter!!.selectedIndex == i) {
+                if (adapter != null && adapter!!.getSelectedIndex() == i) {
                     return@setOnItemClickListener
                 }
                 if (adapter != null) {
@@ -95,16 +95,16 @@ class MyThemeListFragment : BaseFragment() {
                 if (StringUtil.isEmpty(mData!!.customSelectedSkinId)) {
                     // With no saved skin id, the first item with isCustomDef == 1 becomes
                     // selected; the -1 check means an existing selection is never overridden.
-                    if (adapter != null && adapter!!.selectedIndex == -1 && list[i].isCustomDef == 1) {
-                        list[i].customChecked = true
+                    if (adapter != null && adapter!!.getSelectedIndex() == -1 && list[i].isCustomDef == 1) {
+                        list[i].isCustomChecked = true
                         adapter!!.setSelectedIndex(i, false)
                         break
                     }
                 } else {
                     // Otherwise the item whose id equals customSelectedSkinId is selected, and the
                     // loop stops at the first match.
-                    if (adapter != null && adapter!!.selectedIndex == -1 && TextUtils.equals(mData!!.customSelectedSkinId, list[i].id)) {
-                        list[i].customChecked = true
+                    if (adapter != null && adapter!!.getSelectedIndex() == -1 && TextUtils.equals(mData!!.customSelectedSkinId, list[i].id)) {
+                        list[i].isCustomChecked = true
                         adapter!!.setSelectedIndex(i, false)
                         break
                     }
@@ -121,7 +121,7 @@ class MyThemeListFragment : BaseFragment() {
 
     fun getSelectedItem(): SkinDataBean.DataDTO.AppSkinsDTO? {
         // Yields null when the adapter has not been created.
-        return adapter?.getItem(adapter?.selectedIndex ?: 0)
+        return adapter?.getItem(adapter?.getSelectedIndex() ?: 0)
     }
 
     fun setSelectedId(skinId: String?) {

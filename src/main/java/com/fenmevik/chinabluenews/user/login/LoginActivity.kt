@@ -77,7 +77,6 @@ import com.xinlan.utilstools.BtnClickUtils
 import com.xinlan.utilstools.StringUtil
 import com.soldemex.trafficsound.R
 
-import kotlinx.android.synthetic.main.half_login_activity.*
 
 import org.json.JSONObject
 
@@ -92,6 +91,30 @@ import top.onecity.lxh.baselibrary.utils.ToastUtil
  */
 @Route(path = "/mine/user_login2_activity")
 class LoginActivity : BaseActivity(), UserLoginContract.View<Any> {
+    private val go_back_btn get() = findViewById<android.view.View>(R.id.go_back_btn)
+    private val go_last get() = findViewById<android.view.View>(R.id.go_last)
+    private val cur_page_header get() = findViewById<android.view.View>(R.id.cur_page_header)
+    private val third_login_rootId get() = findViewById<android.view.View>(R.id.third_login_rootId)
+    private val rl_login_layout get() = findViewById<android.widget.LinearLayout>(R.id.rl_login_layout)
+    private val animation_item get() = findViewById<android.view.View>(R.id.animation_item)
+    private val login_type_name get() = findViewById<android.widget.TextView>(R.id.login_type_name)
+    private val login_by_zrtg get() = findViewById<android.view.View>(R.id.login_by_zrtg)
+    private val text_tip_login get() = findViewById<android.widget.TextView>(R.id.text_tip_login)
+    private val text_password_login get() = findViewById<android.widget.TextView>(R.id.text_password_login)
+    private val ll_edit_view_account_layout get() = findViewById<android.view.View>(R.id.ll_edit_view_account_layout)
+    private val ll_edit_view_verify_layout get() = findViewById<android.view.View>(R.id.ll_edit_view_verify_layout)
+    private val ce_user_login_mobile_phone get() = findViewById<com.fenmevik.chinabluenews.ui.ClearEditText>(R.id.ce_user_login_mobile_phone)
+    private val ce_user_login_mobile_verify_phone get() = findViewById<com.fenmevik.chinabluenews.ui.ClearEditText>(R.id.ce_user_login_mobile_verify_phone)
+    private val ce_user_login_password get() = findViewById<com.fenmevik.chinabluenews.ui.ClearEditText>(R.id.ce_user_login_password)
+    private val ce_user_login_verify_code_input get() = findViewById<com.fenmevik.chinabluenews.ui.ClearEditText>(R.id.ce_user_login_verify_code_input)
+    private val tv_user_register_get_confirm_code get() = findViewById<android.widget.TextView>(R.id.tv_user_register_get_confirm_code)
+    private val tv_user_login get() = findViewById<android.widget.ImageView>(R.id.tv_user_login)
+    private val tv_user_login_tip get() = findViewById<android.view.View>(R.id.tv_user_login_tip)
+    private val tv_user_login_forget_password get() = findViewById<android.view.View>(R.id.tv_user_login_forget_password)
+    private val rl_login_phone_or_pw get() = findViewById<android.widget.ImageView>(R.id.rl_login_phone_or_pw)
+    private val agreement_checkboxId get() = findViewById<android.widget.CheckBox>(R.id.agreement_checkboxId)
+    private val user_agreement2 get() = findViewById<android.widget.TextView>(R.id.user_agreement2)
+    private val content get() = findViewById<android.view.View>(R.id.content)
     /**
      * 登录方式1验证码,2账号密码
      * 中原通鉴 中 loginType不准确
@@ -1115,7 +1138,7 @@ class LoginActivity : BaseActivity(), UserLoginContract.View<Any> {
                                 ToastUtils.show("登录成功")
                                 // The event is posted only after setUser_info, so subscribers see
                                 // the new user.
-                                RxBus.getInstanceBus().post(MsgEvent(0, ""))
+                                RxBus.getInstanceBus().post(MsgEvent<Any>(0, ""))
                                 // This is a one-time action. When the ININT_PASSWORD flag is set,
                                 // action 31 is reported and the flag is cleared, so later logins
                                 // skip it.
@@ -1309,7 +1332,7 @@ class LoginActivity : BaseActivity(), UserLoginContract.View<Any> {
                                         //更新下sessionId
                                         userInfo.loginStartTime = response?.body()?.data?.currentSec!!
                                         userInfo.sessionId = response?.body()?.data?.sessionId
-                                        RxBus.getInstanceBus().post(MsgEvent(0, ""))
+                                        RxBus.getInstanceBus().post(MsgEvent<Any>(0, ""))
                                         NewsApplication.setUser_info(userInfo)
                                         ToastUtils.show("登录成功")
                                         finishToTargetPage()

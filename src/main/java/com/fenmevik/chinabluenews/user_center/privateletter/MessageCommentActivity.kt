@@ -23,7 +23,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.activity_message_comment.*
 
 import top.onecity.lxh.baselibrary.utils.ToastUtil
 
@@ -32,6 +31,10 @@ import top.onecity.lxh.baselibrary.utils.ToastUtil
  * last requested.
  */
 class MessageCommentActivity : BaseActivity() {
+    private val activity_message_comment_backId get() = findViewById<android.view.View>(R.id.activity_message_comment_backId)
+    private val activity_message_comment_loadingId get() = findViewById<com.fenmevik.chinabluenews.ui.LoadingLayout>(R.id.activity_message_comment_loadingId)
+    private val activity_message_comment_refreshId get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.activity_message_comment_refreshId)
+    private val activity_message_comment_recyclerviewId get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.activity_message_comment_recyclerviewId)
 
 
     var pageNum = 1

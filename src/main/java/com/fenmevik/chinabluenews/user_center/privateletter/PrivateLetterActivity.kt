@@ -17,13 +17,16 @@ import com.lzy.okgo.model.Response
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.soldemex.trafficsound.R
-import kotlinx.android.synthetic.main.activity_private_letter.*
 import top.onecity.lxh.baselibrary.utils.ToastUtil
 
 /**
  * 描述 : 收到的私信 / 发出的私信
  */
 class PrivateLetterActivity : BaseActivity() {
+    private val activity_private_letter_loadingId get() = findViewById<com.fenmevik.chinabluenews.ui.LoadingLayout>(R.id.activity_private_letter_loadingId)
+    private val activity_private_letter_titleId get() = findViewById<android.widget.TextView>(R.id.activity_private_letter_titleId)
+    private val activity_private_letter_refreshId get() = findViewById<com.scwang.smartrefresh.layout.SmartRefreshLayout>(R.id.activity_private_letter_refreshId)
+    private val activity_private_letter_recyclerviewId get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.activity_private_letter_recyclerviewId)
 
     private var adapter: PrivateLetterAdapter? = null
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.xutils.f.f_2;
+import org.xutils.http.RequestParams;
 
 /**
  * 申请时按名称搜索并选择公司
@@ -96,7 +96,7 @@ public class ApplySearchActivity extends BaseActivity {
                 // what the adapter shows.
                 String companyName = companyNames.get(position);
                 int companyId = companyIds.get(position);
-                org.greenrobot.eventbus.c_2.a().c(new ApplyEventBusBean(companyName,companyId));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ApplyEventBusBean(companyName,companyId));
                 finish();
             }
         });
@@ -113,18 +113,18 @@ public class ApplySearchActivity extends BaseActivity {
      */
     private void searchCompany(String companyName) {
         String url = ApiConfig.BASE_URL + "v1/auditing/getCompanyByName";
-        f_2 params = new f_2(url);
+        RequestParams params = new RequestParams(url);
         JSONObject obj = new JSONObject();
         try {
             obj.put("name", companyName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        params.a(obj.toString());
-        params.a(10000);
-        org.xutils.c_2.d().b(params, new org.xutils.b.a_2.d<String>() {
+        params.setBodyContent(obj.toString());
+        params.setConnectTimeout(10000);
+        org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String result) {
+            public void onSuccess(String result) {
                 try {
                     JSONObject obj = new JSONObject(result);
                     String code = obj.getString("code");
@@ -154,17 +154,17 @@ public class ApplySearchActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable ex, boolean isOnCallback) {
+            public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
             }
 
             @Override
-            public void a(org.xutils.b.a_2.c_2 ex) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException ex) {
                 System.out.println("---");
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 System.out.println("---");
             }
         });

@@ -41,7 +41,7 @@ public class BaseMapActivity extends Activity implements AMapNaviListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         naviHelper = NaviHelper.getInstance(getApplicationContext());
         naviHelper.init();
-        naviEngine = AMapNavi.getInstance(getApplicationContext());
+        try { naviEngine = AMapNavi.getInstance(getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
         // Both listeners go on the same engine, so every navigation event reaches this activity
         // and naviHelper alike.
         naviEngine.addAMapNaviListener(this);

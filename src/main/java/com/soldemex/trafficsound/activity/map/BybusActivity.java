@@ -44,8 +44,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /*
  * 功能：公交出行路线，显示所有公交结果、每个公交结果详细的公交换乘信息（根据起止位置）
@@ -107,7 +107,7 @@ public class BybusActivity extends BaseActivity implements AMap.InfoWindowAdapte
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
 
         //地图初始化
         if (aMap == null) {
@@ -252,7 +252,7 @@ public class BybusActivity extends BaseActivity implements AMap.InfoWindowAdapte
 
     @Override
     public void onDestroy() {
-        c_2.a().b(this);
+        EventBus.getDefault().unregister(this);
         mapView.onDestroy();
         super.onDestroy();
     }
@@ -287,7 +287,7 @@ public class BybusActivity extends BaseActivity implements AMap.InfoWindowAdapte
         return null;
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation loc) {
         LatLng latLng = new LatLng(loc.getLatitude(), loc.getLongitude());
         // showLocationMarker creates the marker only once and does nothing after that. Later fixes

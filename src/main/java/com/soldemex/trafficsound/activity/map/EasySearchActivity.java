@@ -188,9 +188,9 @@ public class EasySearchActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((BaseParams) paramsUpload).a(paramDate.toString());
-        paramsUpload.a(10 * 1000);
-        x.d().b(paramsUpload, new Callback.CommonCallback<String>() {
+        ((BaseParams) paramsUpload).setBodyContent(paramDate.toString());
+        paramsUpload.setConnectTimeout(10 * 1000);
+        x.http().post(paramsUpload, new Callback.CommonCallback<String>() {
             @Override
             public void onFinished() {
             }

@@ -168,7 +168,7 @@ public class RouteNaviActivity extends Activity
         naviHelper.init();
         // Paired with acquireScreenLock(false) in onDestroy.
         acquireScreenLock(true);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         mapView = (AMapNaviView) findViewById(R.id.navi_view);
         // The navi view's lifecycle is forwarded from onCreate, onResume, onPause and onDestroy.
         mapView.onCreate(savedInstanceState);
@@ -176,7 +176,7 @@ public class RouteNaviActivity extends Activity
         if (aMap == null) {
             aMap = navi_view.getMap();
         }
-        naviEngine = AMapNavi.getInstance(getApplicationContext());
+        try { naviEngine = AMapNavi.getInstance(getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
         naviEngine.addAMapNaviListener(this);
         // The helper also receives every navigation callback, alongside this activity.
         naviEngine.addAMapNaviListener(naviHelper);
@@ -434,7 +434,7 @@ public class RouteNaviActivity extends Activity
                 return new BannerViewHolder();
             }
         }, pictureArr)
-                .a(true)
+                .setPointViewVisible(true)
                 //设置两个点图片作为翻页指示器
                 .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
                 //设置指示器的方向

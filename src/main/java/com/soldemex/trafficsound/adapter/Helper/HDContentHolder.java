@@ -25,7 +25,7 @@ import com.soldemex.trafficsound.helper.VoicePlayHelper;
 import com.soldemex.trafficsound.modle.QuestionAllBean;
 import com.soldemex.trafficsound.services.DirectPlayService;
 
-import fm.jiecao.jcvideoplayer_lib.d;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -277,14 +277,14 @@ public class HDContentHolder extends RecyclerView.ViewHolder {
                 }
                 //关闭视频播放，播放语音
                 try {
-                    if (d.c() != null) {
-                        if (fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.isPlaying()) {
+                    if (JCVideoPlayerManager.getCurrentJcvd() != null) {
+                        if (fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.isPlaying()) {
                             // The flag is set only when video was found playing, and before it is
                             // paused.
                             VoicePlayHelper.videoPausedByVoice = true;
-                            d.c().a(3);
-                            fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.pause();
-                            d.c().setUiWitStateAndScreen(5);
+                            JCVideoPlayerManager.getCurrentJcvd().onEvent(3);
+                            fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.pause();
+                            JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(5);
                         }
 
                     }

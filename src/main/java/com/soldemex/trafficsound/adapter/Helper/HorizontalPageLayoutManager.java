@@ -36,11 +36,11 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public RecyclerView.h a() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return null;
     }
     @Override
-    public boolean f() {
+    public boolean canScrollHorizontally() {
         return true;
     }
 
@@ -48,9 +48,9 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
    int lastScrollOffset = 0;
 
     @Override
-    public int a(int dx, RecyclerView.Recycler recycler, RecyclerView.p state){
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state){
 
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
         int realOffset = dx;
         int targetOffset = scrollX +dx;
 
@@ -62,7 +62,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
         }
 
         scrollX += realOffset;
-        j(-realOffset);
+        offsetChildrenHorizontal(-realOffset);
         fillVisibleItems(recycler,state);
         return realOffset;
 
@@ -71,20 +71,20 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
 
     //可用宽度
     private int getAvailableWidth() {
-        return B() - D() - F();
+        return getWidth() - getPaddingLeft() - getPaddingRight();
     }
     //可用高度
     private int getAvailableHeight() {
-        return C() - E() - G();
+        return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
     @Override
-    public void c(RecyclerView.Recycler recycler, RecyclerView.p state) {
-        if (I() == 0) {
-            c(recycler);
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (getItemCount() == 0) {
+            removeAndRecycleAllViews(recycler);
             return;
         }
-        if (state.a()) {
+        if (state.isPreLayout()) {
 
             return;
         }
@@ -99,11 +99,11 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
         hiddenOffsetY =(rows-1)*itemHeight;
 
         // Ceiling division: 10 items at 8 per page gives 2 pages.
-        pageCount = I()/itemsPerPage + (I()%itemsPerPage==0?0:1);
-        maxScrollX = (pageCount-1)*B();
-        a(recycler);
+        pageCount = getItemCount()/itemsPerPage + (getItemCount()%itemsPerPage==0?0:1);
+        maxScrollX = (pageCount-1)*getWidth();
+        detachAndScrapAttachedViews(recycler);
 
-        int itemCount = I();
+        int itemCount = getItemCount();
             loop0:
             for(int page = 0;page<pageCount;page++){
                 for(int row =0;row<rows;row++){
@@ -113,16 +113,16 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
                         // Reaching itemCount leaves all three loops once a partial last page runs
                         // out of items.
                         if(index == itemCount){
-                            c(recycler);
+                            removeAndRecycleAllViews(recycler);
                             break loop0;
                         }
-                        final View view = recycler.c(index);
+                        final View view = recycler.getViewForPosition(index);
                         addView(view);
 
                         //测量item
-                        a(view,hiddenOffsetX,hiddenOffsetY);
-                        int width = c(view);
-                        int height = d(view);
+                        measureChildWithMargins(view,hiddenOffsetX,hiddenOffsetY);
+                        int width = getDecoratedMeasuredWidth(view);
+                        int height = getDecoratedMeasuredHeight(view);
 
                         // 计算每个itemView的边框
                         Rect frame = childRects.get(index);
@@ -142,52 +142,52 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
                         childRects.put(index,frame);
                     }
                 }
-                c(recycler);
+                removeAndRecycleAllViews(recycler);
             }
         fillVisibleItems(recycler, state);
 
     }
 
     @Override
-    public void a(RecyclerView view, RecyclerView.Recycler recycler) {
-        super.a(view, recycler);
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
         // Scroll offset returns to the first page after the super call.
         scrollX = 0;
         lastScrollOffset = 0;
     }
 
-    private void fillVisibleItems(RecyclerView.Recycler recycler, RecyclerView.p state) {
-        if (state.a()) {
+    private void fillVisibleItems(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (state.isPreLayout()) {
             return;
         }
         // 循环遍历，配置显示范围内的item,以左偏移，右偏移，上偏移，下偏移的数值作为边界，遍历需要描绘的item
-        Rect displayFrame = new Rect(D() + scrollX,
-                E(),
-                B() - D() - F() + scrollX,
-                C() - E() - G());
+        Rect displayFrame = new Rect(getPaddingLeft() + scrollX,
+                getPaddingTop(),
+                getWidth() - getPaddingLeft() - getPaddingRight() + scrollX,
+                getHeight() - getPaddingTop() - getPaddingBottom());
 
         Rect childFrame = new Rect();
         //看需要移除的item
-        for(int i = 0;i<y();i++){
-            View child = i(i);
-            childFrame.left = e(child);
-            childFrame.top = f(child);
-            childFrame.right = g(child);
-            childFrame.bottom = h(child);
+        for(int i = 0;i<getChildCount();i++){
+            View child = getChildAt(i);
+            childFrame.left = getDecoratedLeft(child);
+            childFrame.top = getDecoratedTop(child);
+            childFrame.right = getDecoratedRight(child);
+            childFrame.bottom = getDecoratedBottom(child);
             if(!Rect.intersects(displayFrame,childFrame)){
-                a(child,recycler);
+                removeAndRecycleView(child,recycler);
             }
         }
 
         //item如果屏幕中，添加item
-        for(int i = 0;i<I();i++){
+        for(int i = 0;i<getItemCount();i++){
             // Every index is tested, so the cost grows with item count rather than page size.
             if(Rect.intersects(displayFrame,childRects.get(i))){
-                View child = recycler.c(i);
+                View child = recycler.getViewForPosition(i);
                 addView(child);
-                a(child,hiddenOffsetX,hiddenOffsetY);
+                measureChildWithMargins(child,hiddenOffsetX,hiddenOffsetY);
                 Rect rect = childRects.get(i);
-                a(child,
+                layoutDecorated(child,
                         rect.left - scrollX,
                         rect.top,
                         rect.right - scrollX,

@@ -28,8 +28,8 @@ public class MyAutoLinearManager extends LinearLayoutManager {
      * Passes all four arguments through unchanged.
      */
     @Override
-    public void a(RecyclerView.Recycler recycler, RecyclerView.p state,
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state,
                             int widthSpec, int heightSpec) {
-        super.a(recycler,state,widthSpec,heightSpec);
+        super.onMeasure(recycler,state,widthSpec,heightSpec);
     }
 }

@@ -1,26 +1,26 @@
 package com.soldemex.trafficsound.modle.resp;
 
 public class UserInfo {
-    private sxq.Q34 attentionCount;
-    private sxq.Q35 collectionCount;
+    private int attentionCount;
+    private int collectionCount;
     private sxq.Q36 messageCount;
-    private sxq.Q37 userImg;
-    private sxq.Q38 userName;
-    private sxq.Q39 unreadMessageCount;
+    private java.lang.String userImg;
+    private java.lang.String userName;
+    private int unreadMessageCount;
 
-    public sxq.Q34 getAttentionCount() {
+    public int getAttentionCount() {
         return attentionCount;
     }
 
-    public void setAttentionCount(sxq.Q34 attentionCount) {
+    public void setAttentionCount(int attentionCount) {
         this.attentionCount = attentionCount;
     }
 
-    public sxq.Q35 getCollectionCount() {
+    public int getCollectionCount() {
         return collectionCount;
     }
 
-    public void setCollectionCount(sxq.Q35 collectionCount) {
+    public void setCollectionCount(int collectionCount) {
         this.collectionCount = collectionCount;
     }
 
@@ -32,27 +32,27 @@ public class UserInfo {
         this.messageCount = messageCount;
     }
 
-    public sxq.Q37 getUserImg() {
+    public java.lang.String getUserImg() {
         return userImg;
     }
 
-    public void setUserImg(sxq.Q37 userImg) {
+    public void setUserImg(java.lang.String userImg) {
         this.userImg = userImg;
     }
 
-    public sxq.Q38 getUserName() {
+    public java.lang.String getUserName() {
         return userName;
     }
 
-    public void setUserName(sxq.Q38 userName) {
+    public void setUserName(java.lang.String userName) {
         this.userName = userName;
     }
 
-    public sxq.Q39 getUnreadMessageCount() {
+    public int getUnreadMessageCount() {
         return unreadMessageCount;
     }
 
-    public void setUnreadMessageCount(sxq.Q39 unreadMessageCount) {
+    public void setUnreadMessageCount(int unreadMessageCount) {
         this.unreadMessageCount = unreadMessageCount;
     }
 }

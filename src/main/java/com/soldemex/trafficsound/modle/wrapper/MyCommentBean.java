@@ -1,13 +1,25 @@
 package com.soldemex.trafficsound.modle.wrapper;
 
 public class MyCommentBean {
-    private sxq.Q33 data;
+    private com.soldemex.trafficsound.modle.wrapper.MyCommentBean.DataBean data;
 
-    public sxq.Q33 getData() {
+    public com.soldemex.trafficsound.modle.wrapper.MyCommentBean.DataBean getData() {
         return data;
     }
 
-    public void setData(sxq.Q33 data) {
+    public void setData(com.soldemex.trafficsound.modle.wrapper.MyCommentBean.DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        private int total;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
     }
 }

@@ -84,6 +84,20 @@ public class LoadingLayout extends FrameLayout {
         return this;
     }
 
+    /**
+     * The view viewId inside the empty state view, or null.
+     */
+    public View getEmptyImageView(int viewId) {
+        return mEmptyView != null ? mEmptyView.findViewById(viewId) : null;
+    }
+
+    /**
+     * The view viewId inside the error state view, or null.
+     */
+    public View getErrorImageView(int viewId) {
+        return mErrorView != null ? mErrorView.findViewById(viewId) : null;
+    }
+
     public void showLoading() {
         show(mLoadingView);
     }

@@ -4,6 +4,8 @@ public class SetLikeForHostRequest {
     private int type;
     private java.lang.String userId;
     private java.lang.String userToken;
+    private java.lang.String hostId;
+    private java.lang.String id;
 
     public int getType() {
         return type;
@@ -27,5 +29,21 @@ public class SetLikeForHostRequest {
 
     public void setUserToken(java.lang.String userToken) {
         this.userToken = userToken;
+    }
+
+    public java.lang.String getHostId() {
+        return hostId;
+    }
+
+    public void setHostId(java.lang.String hostId) {
+        this.hostId = hostId;
+    }
+
+    public java.lang.String getId() {
+        return id;
+    }
+
+    public void setId(java.lang.String id) {
+        this.id = id;
     }
 }

@@ -3,13 +3,13 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class GetUserSigResponse extends BaseResponse {
-    private sxq.Q123 data;
+    private java.lang.String data;
 
-    public sxq.Q123 getData() {
+    public java.lang.String getData() {
         return data;
     }
 
-    public void setData(sxq.Q123 data) {
+    public void setData(java.lang.String data) {
         this.data = data;
     }
 }

@@ -3,13 +3,25 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class HaveSetPreferResponse extends BaseResponse {
-    private sxq.Q145 data;
+    private cn.com.zenvifen.network.model.response.HaveSetPreferResponse.DataBean data;
 
-    public sxq.Q145 getData() {
+    public cn.com.zenvifen.network.model.response.HaveSetPreferResponse.DataBean getData() {
         return data;
     }
 
-    public void setData(sxq.Q145 data) {
+    public void setData(cn.com.zenvifen.network.model.response.HaveSetPreferResponse.DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        private int isHaveSetOrNo;
+
+        public int getIsHaveSetOrNo() {
+            return isHaveSetOrNo;
+        }
+
+        public void setIsHaveSetOrNo(int isHaveSetOrNo) {
+            this.isHaveSetOrNo = isHaveSetOrNo;
+        }
     }
 }

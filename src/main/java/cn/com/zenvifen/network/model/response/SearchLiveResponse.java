@@ -3,16 +3,117 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class SearchLiveResponse extends BaseResponse {
-    private sxq.Q122 data;
+    private cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean data;
 
-    public sxq.Q122 getData() {
+    public cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean getData() {
         return data;
     }
 
-    public void setData(sxq.Q122 data) {
+    public void setData(cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean data) {
         this.data = data;
     }
 
     public static class DataBeanX {
+        public static class DataBean {
+            private java.lang.String name;
+            private java.lang.String officialNumberName;
+            private java.lang.String showPlayCount;
+            private java.lang.String headUrl;
+            private java.lang.String img;
+            private int screen;
+            private int status;
+            private java.lang.String id;
+            private java.util.List<cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean> data;
+            private int total;
+            private java.lang.String isFocus;
+
+            public java.lang.String getName() {
+                return name;
+            }
+
+            public void setName(java.lang.String name) {
+                this.name = name;
+            }
+
+            public java.lang.String getOfficialNumberName() {
+                return officialNumberName;
+            }
+
+            public void setOfficialNumberName(java.lang.String officialNumberName) {
+                this.officialNumberName = officialNumberName;
+            }
+
+            public java.lang.String getShowPlayCount() {
+                return showPlayCount;
+            }
+
+            public void setShowPlayCount(java.lang.String showPlayCount) {
+                this.showPlayCount = showPlayCount;
+            }
+
+            public java.lang.String getHeadUrl() {
+                return headUrl;
+            }
+
+            public void setHeadUrl(java.lang.String headUrl) {
+                this.headUrl = headUrl;
+            }
+
+            public java.lang.String getImg() {
+                return img;
+            }
+
+            public void setImg(java.lang.String img) {
+                this.img = img;
+            }
+
+            public int getScreen() {
+                return screen;
+            }
+
+            public void setScreen(int screen) {
+                this.screen = screen;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public java.lang.String getId() {
+                return id;
+            }
+
+            public void setId(java.lang.String id) {
+                this.id = id;
+            }
+
+            public java.util.List<cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean> getData() {
+                return data;
+            }
+
+            public void setData(java.util.List<cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean> data) {
+                this.data = data;
+            }
+
+            public int getTotal() {
+                return total;
+            }
+
+            public void setTotal(int total) {
+                this.total = total;
+            }
+
+            public java.lang.String getIsFocus() {
+                return isFocus;
+            }
+
+            public void setIsFocus(java.lang.String isFocus) {
+                this.isFocus = isFocus;
+            }
+        }
     }
 }

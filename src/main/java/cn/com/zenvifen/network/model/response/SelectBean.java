@@ -1,22 +1,22 @@
 package cn.com.zenvifen.network.model.response;
 
 public class SelectBean {
-    private sxq.Q128 name;
-    private sxq.Q129 id;
+    private java.lang.String name;
+    private int id;
 
-    public sxq.Q128 getName() {
+    public java.lang.String getName() {
         return name;
     }
 
-    public void setName(sxq.Q128 name) {
+    public void setName(java.lang.String name) {
         this.name = name;
     }
 
-    public sxq.Q129 getId() {
+    public int getId() {
         return id;
     }
 
-    public void setId(sxq.Q129 id) {
+    public void setId(int id) {
         this.id = id;
     }
 }

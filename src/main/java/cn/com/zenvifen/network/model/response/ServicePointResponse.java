@@ -3,13 +3,37 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class ServicePointResponse extends BaseResponse {
-    private sxq.Q106 data;
+    private cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean data;
 
-    public sxq.Q106 getData() {
+    public cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean getData() {
         return data;
     }
 
-    public void setData(sxq.Q106 data) {
+    public void setData(cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        private cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean.ScoreBean score;
+
+        public cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean.ScoreBean getScore() {
+            return score;
+        }
+
+        public void setScore(cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean.ScoreBean score) {
+            this.score = score;
+        }
+
+        public static class ScoreBean {
+            private int score;
+
+            public int getScore() {
+                return score;
+            }
+
+            public void setScore(int score) {
+                this.score = score;
+            }
+        }
     }
 }

@@ -3,13 +3,37 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class UpdateUserResponse extends BaseResponse {
-    private sxq.Q131 data;
+    private cn.com.zenvifen.network.model.response.UpdateUserResponse.DataBean data;
 
-    public sxq.Q131 getData() {
+    public cn.com.zenvifen.network.model.response.UpdateUserResponse.DataBean getData() {
         return data;
     }
 
-    public void setData(sxq.Q131 data) {
+    public void setData(cn.com.zenvifen.network.model.response.UpdateUserResponse.DataBean data) {
         this.data = data;
+    }
+
+    public static class DataBean {
+        private cn.com.zenvifen.network.model.response.UpdateUserResponse.DataBean.ScoreBean score;
+
+        public cn.com.zenvifen.network.model.response.UpdateUserResponse.DataBean.ScoreBean getScore() {
+            return score;
+        }
+
+        public void setScore(cn.com.zenvifen.network.model.response.UpdateUserResponse.DataBean.ScoreBean score) {
+            this.score = score;
+        }
+
+        public static class ScoreBean {
+            private int score;
+
+            public int getScore() {
+                return score;
+            }
+
+            public void setScore(int score) {
+                this.score = score;
+            }
+        }
     }
 }

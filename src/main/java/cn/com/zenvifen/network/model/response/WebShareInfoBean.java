@@ -1,31 +1,31 @@
 package cn.com.zenvifen.network.model.response;
 
 public class WebShareInfoBean {
-    private sxq.Q103 title;
-    private sxq.Q104 description;
-    private sxq.Q105 url;
+    private java.lang.String title;
+    private java.lang.String description;
+    private java.lang.String url;
 
-    public sxq.Q103 getTitle() {
+    public java.lang.String getTitle() {
         return title;
     }
 
-    public void setTitle(sxq.Q103 title) {
+    public void setTitle(java.lang.String title) {
         this.title = title;
     }
 
-    public sxq.Q104 getDescription() {
+    public java.lang.String getDescription() {
         return description;
     }
 
-    public void setDescription(sxq.Q104 description) {
+    public void setDescription(java.lang.String description) {
         this.description = description;
     }
 
-    public sxq.Q105 getUrl() {
+    public java.lang.String getUrl() {
         return url;
     }
 
-    public void setUrl(sxq.Q105 url) {
+    public void setUrl(java.lang.String url) {
         this.url = url;
     }
 }

@@ -34,6 +34,7 @@ public class SearchBean implements Serializable {
         private String isVip;
         private String cover;
         private String published_at;
+        private String source;
 
         public String getType() {
             return type;
@@ -105,6 +106,14 @@ public class SearchBean implements Serializable {
 
         public void setPublished_at(String published_at) {
             this.published_at = published_at;
+        }
+
+        public String getSource() {
+            return source;
+        }
+
+        public void setSource(String source) {
+            this.source = source;
         }
     }
 }

@@ -21,8 +21,8 @@ public class VideoPopupRateType<T extends BaseVideoUrlsBean> {
     /**
      * 默认清晰度取上次选择的清晰度（列表中有时），否则取第一路
      */
-    public VideoPopupRateType(Context context, List<T> rateTypeInfo) {
-        mRateTypeInfo = rateTypeInfo == null ? new ArrayList<T>() : rateTypeInfo;
+    public VideoPopupRateType(Context context, List<? extends T> rateTypeInfo) {
+        mRateTypeInfo = rateTypeInfo == null ? new ArrayList<T>() : new ArrayList<T>(rateTypeInfo);
         String saved = SuperPlayerGlobalConfig.getTvRateType(context);
         for (T item : mRateTypeInfo) {
             if (TextUtils.equals(item.getCodeType(), saved)) {

@@ -19,6 +19,10 @@ public abstract class CommonBindRecyclerAdapter<T> extends RecyclerView.Adapter<
     protected Context mContext;
     protected List<T> data = new ArrayList<>();
     protected int mLayoutId = -1;
+    /**
+     * Whether the items are drawn in colour (false: the grey mourning-day mode of the lists).
+     */
+    protected boolean mColorFul = true;
     private MultiTypeSupport<T> mMultiTypeSupport;
     private OnBindItemClickListener<T> mItemClickListener;
     private OnBindViewClickListener<T> mBindViewClickListener;
@@ -105,9 +109,29 @@ public abstract class CommonBindRecyclerAdapter<T> extends RecyclerView.Adapter<
         notifyDataSetChanged();
     }
 
+    /**
+     * Removes the item at position (if there is one) and notifies the list.
+     */
+    public void remove(int position) {
+        if (position < 0 || position >= data.size()) {
+            return;
+        }
+        data.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, data.size() - position);
+    }
+
     public void clear() {
         data.clear();
         notifyDataSetChanged();
+    }
+
+    public void setColorful(boolean colorful) {
+        mColorFul = colorful;
+    }
+
+    public boolean isColorful() {
+        return mColorFul;
     }
 
     public void setOnItemClickListener(OnBindItemClickListener<T> listener) {

@@ -46,7 +46,18 @@ public abstract class BaseBindFragment<T extends ViewDataBinding> extends Fragme
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        lazyLoad();
+        if (isVisibleToUser) {
+            lazyLoad();
+        } else if (isPrepared) {
+            onInvisible();
+        }
+    }
+
+    /**
+     * The fragment was hidden from the user (setUserVisibleHint(false) after its view was made);
+     * subclasses stop what only runs while visible.
+     */
+    protected void onInvisible() {
     }
 
     @Override

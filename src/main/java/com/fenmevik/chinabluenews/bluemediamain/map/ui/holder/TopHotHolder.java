@@ -1,0 +1,28 @@
+package com.fenmevik.chinabluenews.bluemediamain.map.ui.holder;
+
+import android.view.ViewGroup;
+
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.zenbefen.android.chinablue.databinding.BlueItemContentHotTopBinding;
+
+import top.onecity.lxh.baselibrary.adapter.binding.CommonBindViewHolder;
+import top.onecity.lxh.baselibrary.adapter.binding.IBindingItemClickListener;
+
+/**
+ * A hot-list entry of a "more" list (layout blue_item_content_hot_top); the layout binds the
+ * content, a tap opens it.
+ */
+public class TopHotHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean, BlueItemContentHotTopBinding> {
+
+    public TopHotHolder(ViewGroup parent, int layoutId, IBindingItemClickListener listener) {
+        super(parent, layoutId);
+        setBindingItemClickListener(listener);
+    }
+
+    @Override
+    public void onBindViewHolder(NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean bean, int position) {
+        super.onBindViewHolder(bean, position);
+        mHolderBinding.setVariable(4, bean);
+        mHolderBinding.executePendingBindings();
+    }
+}

@@ -1,0 +1,5 @@
+package com.soldemex.trafficsound.modle;
+
+public enum MEDIATYPE {
+    VOICE, VIDEO
+}

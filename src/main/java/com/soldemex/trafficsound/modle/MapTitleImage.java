@@ -1,0 +1,34 @@
+package com.soldemex.trafficsound.modle;
+
+public class MapTitleImage {
+    private java.util.List<com.soldemex.trafficsound.modle.MapTitleImage.DataBean> data;
+
+    public java.util.List<com.soldemex.trafficsound.modle.MapTitleImage.DataBean> getData() {
+        return data;
+    }
+
+    public void setData(java.util.List<com.soldemex.trafficsound.modle.MapTitleImage.DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private java.lang.String image;
+        private java.lang.String imageUrl;
+
+        public java.lang.String getImage() {
+            return image;
+        }
+
+        public void setImage(java.lang.String image) {
+            this.image = image;
+        }
+
+        public java.lang.String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(java.lang.String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+    }
+}
