@@ -547,23 +547,51 @@ public class StandInServer {
         JsonObject node = channel.getAsJsonObject("node").deepCopy();
         node.add("contents", pageContents);
         node.addProperty("pageNum", pageNum);
+        node.addProperty("nextUrl", pageNum * size < contents.size() ? nextUrl(req) : "");
         JsonArray nodes = new JsonArray();
         if (pageContents.size() > 0) nodes.add(node);
         JsonObject page = new JsonObject();
         page.add("nodeList", nodes);
+        JsonObject extNode = new JsonObject();
+        extNode.addProperty("id", channelId);
+        extNode.addProperty("name", channel.get("name").getAsString());
+        extNode.add("logo", channel.get("cover"));
+        page.add("extNode", extNode);
         JsonObject channelNode = new JsonObject();
         channelNode.addProperty("id", channelId);
         channelNode.addProperty("channelName", channel.get("name").getAsString());
+        channelNode.add("cover", channel.get("cover"));
         page.add("channelNode", channelNode);
+        JsonObject share = new JsonObject();
+        share.addProperty("forbidShare", "0");
+        share.addProperty("shareTitle", channel.get("name").getAsString());
+        share.addProperty("shareUrl", base + "/share/channel/" + channelId);
+        page.add("shareInfoVo", share);
         return ok(page);
+    }
+
+    /** The list path of this request without the paging and common parameters ("/api/...?id=..."), for the next page. */
+    private static String nextUrl(Req req) {
+        StringBuilder url = new StringBuilder(req.path.substring("/portal".length()));
+        for (Map.Entry<String, String> param : req.params.entrySet()) {
+            if (COMMON.contains(param.getKey()) || param.getKey().equals("pubId")) continue;
+            url.append(url.indexOf("?") < 0 ? '?' : '&').append(param.getKey()).append('=')
+                    .append(java.net.URLEncoder.encode(param.getValue(), StandardCharsets.UTF_8));
+        }
+        return url.toString();
     }
 
     /** An article as a list row, with its like count and whether this user liked it. */
     private JsonObject withCounts(JsonObject article, Req req) {
         JsonObject row = article.deepCopy();
         row.remove("htmlText");
+        for (String list : new String[]{"newsTags", "videos", "images", "audios"}) {
+            if (!row.has(list)) row.add(list, new JsonArray());
+        }
         String pubId = row.get("pubId").getAsString();
         synchronized (state) {
+            int clicks = state.counts.getOrDefault("click|" + pubId, 0);
+            if (clicks > 0) row.addProperty("pv", String.valueOf(clicks));
             row.addProperty("hotPraiseNum", String.valueOf(state.counts.getOrDefault("like|" + pubId, 0)));
             boolean liked = state.set("like", user(req)).contains(pubId);
             row.addProperty("praiseLike", liked);
@@ -751,6 +779,7 @@ public class StandInServer {
         });
         api("getChannelPraiseStatus", req -> ok(praise(req, "channelPraise", req.p("channelId"))));
         api("setFavouriteStatus", req -> toggle("favourite", req, req.p("id"), "1".equals(req.p("status"))));
+        api("batchDelFavorites", req -> toggle("favourite", req, req.p("ids"), false));
         api("getFavouriteStatus", req -> ok(new JsonPrimitive(has("favourite", req, req.p("id")) ? "1" : "0")));
         api("getFavoritesList", req -> {
             JsonArray list = new JsonArray();
@@ -848,8 +877,48 @@ public class StandInServer {
             page.addProperty("privacy", setting(req, "privacy", defaults.get("privacy").getAsString()));
             page.addProperty("signature", setting(req, "signature", ""));
             page.addProperty("ipCity", "IP属地:" + setting(req, "ipCity", "未知"));
+            page.addProperty("accountStatus", 1);
+            synchronized (state) {
+                page.addProperty("concernNumber", String.valueOf(state.set("concern", req.p("userId")).size()));
+            }
+            page.addProperty("fanNumber", String.valueOf(count("concern", req.p("userId"))));
             return ok(page);
         });
+        api("getUserConcernStatus", req -> ok(new JsonPrimitive(String.valueOf(relation(user(req), req.p("concernUserId"))))));
+        api("getFansAndFollowersList", req -> {
+            String userId = req.p("userId");
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (JsonElement item : arr("users")) {
+                    String other = item.getAsJsonObject().get("userId").getAsString();
+                    boolean listed = "followers".equals(req.p("type")) ? state.set("concern", userId).contains(other)
+                            : "fans".equals(req.p("type")) && state.set("concern", other).contains(userId);
+                    if (!listed) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("userId", other);
+                    row.add("name", item.getAsJsonObject().get("nickName"));
+                    row.add("avatar", item.getAsJsonObject().get("avatar"));
+                    row.addProperty("status", relation(req.p("loginUserId"), other));
+                    row.addProperty("accountStatus", 1);
+                    list.add(row);
+                }
+            }
+            return ok(pageOf(list, req));
+        });
+        api("searchUserInfo", req -> {
+            for (JsonElement item : arr("users")) {
+                JsonObject user = item.getAsJsonObject();
+                if (!req.p("keyword").equals(user.get("userId").getAsString()) && !req.p("keyword").equals(user.get("mobile").getAsString())) continue;
+                JsonObject found = new JsonObject();
+                found.add("userId", user.get("userId"));
+                found.add("nickName", user.get("nickName"));
+                found.add("avatar", user.get("avatar"));
+                found.addProperty("status", 1);
+                return ok(found);
+            }
+            return fail("1", "未找到该用户");
+        });
+        api("addUserCertification", req -> set(req, "realName", req.p("realName")));
         api("userClockInSubmit", req -> {
             String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(new java.util.Date());
             synchronized (state) {
@@ -971,6 +1040,13 @@ public class StandInServer {
             }
             return ok(null);
         });
+    }
+
+    /** What userId is to otherId: 0 none, 1 following, 2 followed by, 3 both. */
+    private int relation(String userId, String otherId) {
+        synchronized (state) {
+            return (state.set("concern", userId).contains(otherId) ? 1 : 0) + (state.set("concern", otherId).contains(userId) ? 2 : 0);
+        }
     }
 
     private JsonObject clockIn(Req req) {

@@ -33,7 +33,7 @@ class H5GuessGamesAdapter(
         val isItemSelected = position == selectedPosition
 
 
-        holder?.getView(R.id.item_h5_guess_games_text_root)?.setBackgroundResource(
+        holder?.getView<View>(R.id.item_h5_guess_games_text_root)?.setBackgroundResource(
             if(isItemSelected) {
                 R.drawable.h5_guess_games_selected
             } else {

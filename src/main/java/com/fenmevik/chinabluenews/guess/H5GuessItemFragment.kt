@@ -178,7 +178,7 @@ class H5GuessItemFragment : Fragment() {
                 .setAdapter(h5GuessGamesAdapter)
             h5GuessGamesAdapter?.setOnItemClickListener { _, i, _ ->
                 if (isClickRecyclerView && status != 3 && integralData != null) {
-                    h5GuessGamesAdapter?.selectedPos = i
+                    h5GuessGamesAdapter?.setSelectedPos(i)
                     h5GuessGamesAdapter?.notifyDataSetChanged()
                 }
             }
@@ -210,7 +210,7 @@ class H5GuessItemFragment : Fragment() {
                         1 -> { //进行中
 
                             if (!userGuessInfo) { //用户未竞猜
-                                val selectedId: String? = h5GuessGamesAdapter?.selectedId
+                                val selectedId: String? = h5GuessGamesAdapter?.getSelectedId()
                                 var integral: String?
                                 if (guessInfoBean.integralInfo.size == 1) {
                                     integral = guessInfoBean.integralInfo[0]
@@ -424,8 +424,8 @@ class H5GuessItemFragment : Fragment() {
                                                 // selectedId.
                                                 isClickRecyclerView = false
                                                 requireView().findViewById<AppCompatTextView>( R.id.item_h5_guess_canyu)?.setEnabled(false)
-                                                h5GuessGamesAdapter?.selectedId =
-                                                    data.userGuessInfo?.option.toString()
+                                                h5GuessGamesAdapter?.setSelectedId(
+                                                    data.userGuessInfo?.option.toString())
                                                 h5GuessGamesAdapter?.notifyDataSetChanged()
                                                 if (mIsIntegralGuess) {
                                                     requireView().findViewById<AppCompatTextView>( R.id.item_h5_guess_canyu_worn)
@@ -490,8 +490,8 @@ class H5GuessItemFragment : Fragment() {
                                                     }
                                                 }
                                                 //刷新下数据
-                                            h5GuessGamesAdapter?.selectedId =
-                                                 data.userGuessInfo?.option.toString()
+                                            h5GuessGamesAdapter?.setSelectedId(
+                                                 data.userGuessInfo?.option.toString())
                                             h5GuessGamesAdapter?.notifyDataSetChanged()
                                             }
                                         }

@@ -175,6 +175,11 @@ public class CztvHttpRequest {
         send(OkGo.get(api("loadOpening")).tag(tag), callback);
     }
 
+    /** The channel bar of the news tabs (NewsNavigation), as the raw answer. */
+    public static String getNewsNavigationForMain() {
+        return syncGet(api("getNavigation"));
+    }
+
     /** Device token (the call RefreshTokenInterceptor makes itself); the raw answer goes to the observer. */
     public static void getNewToken(Observer<String> observer) {
         Observable.<String>create(emitter -> {
@@ -301,6 +306,10 @@ public class CztvHttpRequest {
 
     public static void getHomePageInfo(String userId, Callback<?> callback) {
         get("getHomePageInfo", callback, "userId", userId);
+    }
+
+    public static String getHomePageInfoForMain(String userId) {
+        return syncGet(api("getHomePageInfo"), "userId", userId);
     }
 
     public static void getQRCode(Callback<?> callback) {
@@ -622,6 +631,11 @@ public class CztvHttpRequest {
         get("getFavoritesList", callback, "pageNum", pageNum, "favType", favTypes);
     }
 
+    /** Removes the favourites of the given ids (comma separated). */
+    public static void batchDelFavorites(String ids, Callback<?> callback) {
+        post("batchDelFavorites", callback, "ids", ids);
+    }
+
     public static void getTopCollect(String id, Callback<?> callback) {
         get("getTopCollect", callback, "id", id);
     }
@@ -640,6 +654,20 @@ public class CztvHttpRequest {
 
     public static void getUserConcernNumAndFanNum(Callback<?> callback) {
         get("getUserConcernNumAndFanNum", callback);
+    }
+
+    /** The login user's relation to concernUserId: "0" none, "1" following, "2" followed by, "3" mutual, "4" blocked. */
+    public static String getUserConcernStatusForMain(String concernUserId) {
+        return syncGet(api("getUserConcernStatus"), "concernUserId", concernUserId);
+    }
+
+    /** A page of userId's users of the type (fans, followers, doGood, message ...), as loginUserId sees them. */
+    public static String getFansAndFollowersListForMain(String type, String pageNum, String userId, String loginUserId) {
+        return syncGet(api("getFansAndFollowersList"), "type", type, "pageNum", pageNum, "userId", userId, "loginUserId", loginUserId);
+    }
+
+    public static String searchUserInfoForMain(String keyword) {
+        return syncGet(api("searchUserInfo"), "keyword", keyword);
     }
 
     // ---------------------------------------------------------------- tip-offs, UGC, snapshots, topics
@@ -713,6 +741,22 @@ public class CztvHttpRequest {
 
     public static void answerSubmit(Map<String, ?> params, String sign, Callback<?> callback) {
         post("answerSubmit", callback, "params", params, "sign", sign);
+    }
+
+    /** A quiz match: its rules, the opponent and the questions. */
+    public static void getAnswersData(String qaTypeId, String activityId, String answerId, String source, Callback<?> callback) {
+        get("getAnswersData", callback, "qaTypeId", qaTypeId, "activityId", activityId, "answerId", answerId, "source", source);
+    }
+
+    /** A single-player quiz round. */
+    public static void getSingleAnswersData(String qaTypeId, String activityId, String answerId, String source, Callback<?> callback) {
+        get("getAnswersData", callback, "qaTypeId", qaTypeId, "activityId", activityId, "answerId", answerId, "source", source,
+                "single", "1");
+    }
+
+    /** The rules of a quiz round, without its questions. */
+    public static void getQaConfig(String qaTypeId, String answerId, Callback<?> callback) {
+        get("getQaConfig", callback, "qaTypeId", qaTypeId, "answerId", answerId);
     }
 
     public static void getActivityDetail(String activityId, Callback<?> callback) {
@@ -820,6 +864,16 @@ public class CztvHttpRequest {
 
     public static void getBroadcastTimeline(String pubId, Callback<?> callback) {
         get("getBroadcastTimeline", callback, "pubId", pubId);
+    }
+
+    /** The heartbeat of a live stream being watched. */
+    public static void liveHeart(String channelId, String id, String type) {
+        report("liveHeart", "channelId", channelId, "id", id, "type", type);
+    }
+
+    /** The live previews (modules of coming live streams). */
+    public static void getLivePreList(Callback<?> callback) {
+        get("getLivePreList", callback);
     }
 
     public static void getBroadcastGraphicDetail(String broadcastId, String streamId, Callback<?> callback) {
@@ -1027,7 +1081,7 @@ public class CztvHttpRequest {
         get("getAchievementCouponInfo", callback);
     }
 
-    public static void getAchievementGift(String couponActivityId, String couponId, Callback<?> callback) {
+    public static void getAchievementGift(Integer couponActivityId, Integer couponId, Callback<?> callback) {
         post("getAchievementGift", callback, "couponActivityId", couponActivityId, "couponId", couponId);
     }
 
@@ -1057,6 +1111,11 @@ public class CztvHttpRequest {
 
     public static void getIsMedalByUserId(String collectionNumber, Callback<?> callback) {
         get("getIsMedalByUserId", callback, "collectionNumber", collectionNumber);
+    }
+
+    /** How many digital medals the login user holds. */
+    public static void getMedalNumByUserId(Callback<?> callback) {
+        get("getMedalNumByUserId", callback);
     }
 
     public static void getCreditList(String pageNum, Callback<?> callback) {
@@ -1103,6 +1162,11 @@ public class CztvHttpRequest {
         get("getCouponNum", callback);
     }
 
+    /** A page of my card coupons; writeOffStatus "0" to use, "1" used, "9" all. */
+    public static void getMyCouponList(String writeOffStatus, int pageNum, Callback<?> callback) {
+        get("getMyCouponList", callback, "writeOffStatus", writeOffStatus, "pageNum", pageNum);
+    }
+
     public static void getCouponDetail(String id, Callback<?> callback) {
         get("getCouponDetail", callback, "id", id);
     }
@@ -1139,6 +1203,11 @@ public class CztvHttpRequest {
 
     public static void findRealAuthByUserId(Callback<?> callback) {
         get("findRealAuthByUserId", callback);
+    }
+
+    /** Real-name verification of the login user. */
+    public static void addUserCertification(String realName, String idCardNo, String mobile, String verifyCode, Callback<?> callback) {
+        post("addUserCertification", callback, "realName", realName, "idCardNo", idCardNo, "mobile", mobile, "verifyCode", verifyCode);
     }
 
     public static void checkIsBlackUser(String userId, Callback<?> callback) {

@@ -63,7 +63,7 @@ class JPushReceiver : JPushMessageReceiver() {
         try {
             val mPushModel: PushModel = JSON.parseObject(message,PushModel::class.java)
             mPushModel.msgId = msgId;
-            LiveEventBus.get("NEWS_PUSH_ACTIONS").postAcrossProcess(mPushModel)
+            LiveEventBus.get("NEWS_PUSH_ACTIONS", PushModel::class.java).postAcrossProcess(mPushModel)
         } catch (e: Exception) {
         }
     }

@@ -203,10 +203,10 @@ class NewShareDialogFragment : AppCompatDialogFragment() {
             shareGridView!!.layoutManager = LinearLayoutManager(activity).apply { orientation = LinearLayoutManager.HORIZONTAL }
             val mShareAdapter = NewShareDialogAdapter(activity, false, false, mShareData)
             mShareAdapter.isEn = shareParam!!.isEn
-            mShareAdapter.customBillText = shareParam!!.customBillText
+            mShareAdapter.setCustomBillText(shareParam!!.customBillText)
 
             shareGridView!!.adapter = mShareAdapter
-            mShareAdapter.setOnItemClickListener(mListener as BaseRecycleQuickAdapter.OnItemClickListener<NewShareDialogAdapter.ShareItem>?)
+            mShareAdapter.setOnItemClickListener(mListener as BaseRecycleQuickAdapter.OnItemClickListener<Int>?)
         } else mShareData.clear()
         if(mShareData.size == 0 && mCustomData.size == 0){
             dismiss()
@@ -249,7 +249,7 @@ class NewShareDialogFragment : AppCompatDialogFragment() {
             // This adapter also gets the collect, like and praise-count state.
             mCustomAdapter = NewShareDialogAdapter(activity, shareParam!!.collect, shareParam!!.like, shareParam!!.mPraiseNum, mCustomData).apply { isEn = shareParam!!.isEn }
             mCustomView!!.adapter = mCustomAdapter
-            mCustomAdapter!!.setOnItemClickListener(mCustomListener as BaseRecycleQuickAdapter.OnItemClickListener<NewShareDialogAdapter.ShareItem>?)
+            mCustomAdapter!!.setOnItemClickListener(mCustomListener as BaseRecycleQuickAdapter.OnItemClickListener<Int>?)
         } else mCustomView!!.visibility = View.GONE
     }
 

@@ -129,7 +129,7 @@ class PromotionPostsVideoImgFragment : BaseFragment() {
                 activity,
                 item?.extra!!.materialList[0].path,
                 binding?.imageView,
-                ScreenNewUtils.getScreenWidth(activity),
+                ScreenNewUtils.getScreenWidth(activity).toFloat(),
                 width,
                 height
             )
@@ -156,7 +156,7 @@ class PromotionPostsVideoImgFragment : BaseFragment() {
                 activity,
                 quietFrameImgList[0].path,
                 binding?.imageView,
-                ScreenNewUtils.getScreenWidth(activity),
+                ScreenNewUtils.getScreenWidth(activity).toFloat(),
                 width,
                 height
             )

@@ -41,8 +41,8 @@ public class ShareDialogFragment extends AppCompatDialogFragment {
 
     private NewShareDialogAdapter mCustomAdapter;
 
-    private BaseRecycleQuickAdapter.OnItemClickListener mListener;        //分享内容点击事件回调
-    private BaseRecycleQuickAdapter.OnItemClickListener mCustomListener;        //自定义内容点击事件回调
+    private BaseRecycleQuickAdapter.OnItemClickListener<Integer> mListener;        //分享内容点击事件回调
+    private BaseRecycleQuickAdapter.OnItemClickListener<Integer> mCustomListener;        //自定义内容点击事件回调
 
     /**
      * The flags are boxed Booleans and are unboxed in if tests, so passing null to a setter fails
@@ -290,11 +290,11 @@ public class ShareDialogFragment extends AppCompatDialogFragment {
         }
     }
 
-    public void setGridViewListener(BaseRecycleQuickAdapter.OnItemClickListener listener) {        //分享内容点击回调接口函数
+    public void setGridViewListener(BaseRecycleQuickAdapter.OnItemClickListener<Integer> listener) {        //分享内容点击回调接口函数
         mListener = listener;
     }
 
-    public void setCustomViewListener(BaseRecycleQuickAdapter.OnItemClickListener listener) {        //自定义内容点击回调接口函数
+    public void setCustomViewListener(BaseRecycleQuickAdapter.OnItemClickListener<Integer> listener) {        //自定义内容点击回调接口函数
         mCustomListener = listener;
     }
 

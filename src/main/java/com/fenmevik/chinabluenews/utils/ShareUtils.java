@@ -899,6 +899,18 @@ public class ShareUtils {
         void onClick();
     }
 
+    /**
+     * A SystemShareOnClickListener written as onSystemShare() (the system share sheet was chosen).
+     */
+    public interface ShareSystemOnClickListener extends SystemShareOnClickListener {
+        void onSystemShare();
+
+        @Override
+        default void onClick() {
+            onSystemShare();
+        }
+    }
+
     public interface IDownLoadOnClickListener {
         void onClick(View v);
     }

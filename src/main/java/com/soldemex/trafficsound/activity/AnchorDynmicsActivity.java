@@ -398,7 +398,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 		} else {
 			path = imagePath;
 		}
-		ImageLoader.getInstance().a(path, backImageView, ImageOptions.DEFAULT);
+		ImageLoader.getInstance().displayImage(path, backImageView, ImageOptions.DEFAULT);
 	}
 
 	// 上传图片到OSS

@@ -141,7 +141,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
         photoAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<LocalMedia>(context, R.layout.item_girdview, imageList) {
             @Override
             protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, LocalMedia media, int position) {
-                ImageLoader.getInstance().a(media.getPath(), (ImageView) holder.getView(R.id.image_view), ImageOptions.DEFAULT);
+                ImageLoader.getInstance().displayImage(media.getPath(), (ImageView) holder.getView(R.id.image_view), ImageOptions.DEFAULT);
             }
         };
 
@@ -817,7 +817,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             remoteUrl = rmPath;
         }
 
-        ImageLoader.getInstance().a(remoteUrl, backImage, ImageOptions.DEFAULT);
+        ImageLoader.getInstance().displayImage(remoteUrl, backImage, ImageOptions.DEFAULT);
 
     }
 

@@ -1,6 +1,7 @@
 package com.soldemex.trafficsound.api;
 
 import com.soldemex.trafficsound.config.ApiConfig;
+import com.soldemex.trafficsound.https.ApiService;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
 
 import org.json.JSONException;
@@ -9,14 +10,35 @@ import org.xutils.common.Callback;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 /**
- * The user's default first page ("1" travel, "2" news): read and saved on the account server.
- * Callbacks get the raw JSON answer ({"code":"200","data":"1"}); errors are dropped.
+ * Requests of the older screens: a JSON body posted to the API base, the raw JSON answer
+ * ({"code":"200","result":"...","data":...}) handed to the callback; failures are dropped, as the
+ * screens expect. Also the user's default first page ("1" travel, "2" news), and the Retrofit
+ * service of the injected screens.
  */
 public class ApiClient {
 
+    private ApiService service;
+
+    public ApiService getService() {
+        if (service == null) {
+            service = new Retrofit.Builder()
+                    .baseUrl(ApiConfig.BASE_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(ApiService.class);
+        }
+        return service;
+    }
+
     public static void fetchFirstPage(int userId, FirstPageCallback callback) {
-        post("v1/account/getFirstPage", userId, null, callback);
+        post("v1/account/getFirstPage",
+                body("userId", userId, "userToken", SharedPrefs.getString("token")), callback);
     }
 
     public static void getFirstPage(int userId, FirstPageCallback callback) {
@@ -24,31 +46,40 @@ public class ApiClient {
     }
 
     public static void saveFirstPage(int userId, String selection, final SaveCallback callback) {
-        post("v1/account/setFirstPage", userId, selection, new FirstPageCallback() {
+        post("v1/account/setFirstPage", body("userId", userId, "userToken", SharedPrefs.getString("token"),
+                "firstPage", selection), new ResultCallback() {
             @Override
-            public void onResponse(String response) {
-                callback.onResponse(response);
+            public void onResponse(String result) {
+                callback.onResponse(result);
             }
         });
     }
 
-    private static void post(String path, int userId, String firstPage, final FirstPageCallback callback) {
-        RequestParams params = new RequestParams(ApiConfig.BASE_URL + path);
+    /**
+     * A JSON object of the given key, value pairs.
+     */
+    public static JSONObject body(Object... keysAndValues) {
         JSONObject body = new JSONObject();
         try {
-            body.put("userId", userId);
-            body.put("userToken", SharedPrefs.getString("token"));
-            if (firstPage != null) {
-                body.put("firstPage", firstPage);
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                body.put((String) keysAndValues[i], keysAndValues[i + 1]);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        return body;
+    }
+
+    public static void post(String path, JSONObject body, final ResultCallback callback) {
+        RequestParams params = new RequestParams(ApiConfig.BASE_URL + path);
         params.setBodyContent(body.toString());
+        params.setConnectTimeout(10000);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
-                callback.onSuccess(result);
+                if (callback != null) {
+                    callback.onSuccess(result);
+                }
             }
 
             @Override
@@ -65,16 +96,7 @@ public class ApiClient {
         });
     }
 
-    /**
-     * Screens override either method; onSuccess hands on to onResponse.
-     */
-    public interface FirstPageCallback {
-        default void onSuccess(String json) {
-            onResponse(json);
-        }
-
-        default void onResponse(String response) {
-        }
+    public interface FirstPageCallback extends ResultCallback {
     }
 
     public interface SaveCallback {

@@ -26,7 +26,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import java.lang.ref.WeakReference;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Full-screen ad built from the "image" extra. It closes itself after a countdown or on
@@ -53,12 +53,12 @@ public class AdvertDialog extends Activity {
     setContentView(R.layout.dialog_advert);
     EventBusManager.getInstance().register(this);
     ButterKnife.bind(this);
-    org.greenrobot.eventbus.c_2.a().a(this);
+    org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
     Intent intent = getIntent();
     String image = intent.getStringExtra("image");
 
-    Glide.a(this).a(image).a(travelBackground);
+    Glide.with(this).load(image).into(travelBackground);
     rootView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scanle_in));
 
     // Shows 3, then 2 and 1 at one-second ticks; the tick that reaches 0 closes the screen about 3
@@ -170,7 +170,7 @@ public class AdvertDialog extends Activity {
   }
 
 
-  @j(a = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onLocationChanged(AMapLocation amapLocation) {
     if (amapLocation != null) {
       if (amapLocation.getErrorCode() == 0) {

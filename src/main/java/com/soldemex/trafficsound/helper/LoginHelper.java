@@ -3,16 +3,14 @@ package com.soldemex.trafficsound.helper;
 import android.content.Context;
 import android.content.Intent;
 
-import com.soldemex.trafficsound.activity.LoginActivity;
-
 /**
- * Opens the login screen; the screens call it under several names after SessionUtils has
- * dropped an expired session.
+ * Opens the login screen (activity.LoginActivity, named so this helper does not depend on it);
+ * the screens call it under several names after SessionUtils has dropped an expired session.
  */
 public class LoginHelper {
 
     public static void toLogin(Context context) {
-        context.startActivity(new Intent(context, LoginActivity.class));
+        context.startActivity(new Intent().setClassName(context, "com.soldemex.trafficsound.activity.LoginActivity"));
     }
 
     public static void startLogin(Context context) {

@@ -6,7 +6,7 @@ import com.soldemex.trafficsound.modle.resp.UserInfo;
 import com.soldemex.trafficsound.modle.wrapper.ArrayResult;
 import com.soldemex.trafficsound.modle.wrapper.Result;
 
-import io.reactivex.l;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -20,9 +20,9 @@ public interface ApiService {
    * Both methods share one name and are told apart only by the body type.
    */
   @POST("v1/news/list")
-  l<ArrayResult<UserInfo>> getUserInfo(@Body ReqNews reqNews);
+  Observable<ArrayResult<UserInfo>> getUserInfo(@Body ReqNews reqNews);
 
   @POST("v1/account/user/info")
-  l<Result<UserInfo>> getUserInfo(@Body ReqUserInfo reqUserInfo);
+  Observable<Result<UserInfo>> getUserInfo(@Body ReqUserInfo reqUserInfo);
 
 }

@@ -266,7 +266,7 @@ public class QuestionAllBean {
             private int isAswer;
             private java.util.List<java.lang.String> userAnwer;
             private java.lang.String title;
-            private sxq.Q744 id;
+            private int id;
             private sxq.Q741 programActivityId;
             private sxq.Q745 answerNum;
             private sxq.Q743 interactionType;
@@ -274,7 +274,7 @@ public class QuestionAllBean {
             public SeriesBean() {
             }
 
-            public SeriesBean(java.lang.String answerA, java.lang.String answerB, java.lang.String answerC, java.lang.String answerD, sxq.Q745 answerNum, sxq.Q744 id, sxq.Q743 interactionType, int isAswer, sxq.Q741 programActivityId, java.lang.String title, java.util.List<java.lang.String> userAnwer) {
+            public SeriesBean(java.lang.String answerA, java.lang.String answerB, java.lang.String answerC, java.lang.String answerD, sxq.Q745 answerNum, int id, sxq.Q743 interactionType, int isAswer, sxq.Q741 programActivityId, java.lang.String title, java.util.List<java.lang.String> userAnwer) {
                 this.answerA = answerA;
                 this.answerB = answerB;
                 this.answerC = answerC;
@@ -344,11 +344,11 @@ public class QuestionAllBean {
                 this.title = title;
             }
 
-            public sxq.Q744 getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(sxq.Q744 id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

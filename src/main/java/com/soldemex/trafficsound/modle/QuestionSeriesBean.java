@@ -199,7 +199,7 @@ public class QuestionSeriesBean {
             private sxq.Q741 programActivityId;
             private int isAswer;
             private sxq.Q743 interactionType;
-            private sxq.Q744 id;
+            private int id;
             private sxq.Q745 answerNum;
             private java.lang.String answerD;
             private java.lang.String answerC;
@@ -246,11 +246,11 @@ public class QuestionSeriesBean {
                 this.interactionType = interactionType;
             }
 
-            public sxq.Q744 getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(sxq.Q744 id) {
+            public void setId(int id) {
                 this.id = id;
             }
 

@@ -200,6 +200,23 @@ public class DirectPlayService extends Service {
         }
     }
 
+    private static boolean pausedForMedia;
+
+    /**
+     * Stops the stream for other audio or video; resumePlay restarts it only if this stopped it.
+     */
+    public static void pausePlay() {
+        pausedForMedia = SharedPrefs.getBoolean("playState");
+        stopIfPlaying();
+    }
+
+    public static void resumePlay() {
+        if (pausedForMedia) {
+            pausedForMedia = false;
+            playIfStopped();
+        }
+    }
+
 
     public static void switchPlayState(boolean isPlaying) {
         if (isPlaying) {

@@ -13,7 +13,7 @@ import com.soldemex.trafficsound.utils.LogUtil;
 import com.soldemex.trafficsound.utils.ServiceUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps a continuous location stream and stores the last good fix in static latitude and
@@ -68,7 +68,7 @@ public class GPSUpLoadService extends Service implements AMapLocationListener {
 
     private void initLocationClient() {
         //初始化client
-        locationClient = new AMapLocationClient(this.getApplicationContext());
+        try { locationClient = new AMapLocationClient(this.getApplicationContext()); } catch (Exception e) { throw new RuntimeException(e); }
         clientOption = createLocationOption();
         locationClient.setLocationOption(clientOption);
         locationClient.setLocationListener(this);
@@ -128,7 +128,7 @@ public class GPSUpLoadService extends Service implements AMapLocationListener {
             }
         }
         // Runs for every callback, including null and failed results.
-        c_2.a().c(aMapLocation);
+        EventBus.getDefault().post(aMapLocation);
 
     }
 

@@ -28,7 +28,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import fm.jiecao.jcvideoplayer_lib.d;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerManager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public class BaseCommentHuDongView extends FrameLayout implements View.OnClickLi
             if (!userImg.isEmpty())
                 Glide.with(context)
                         .load(userImg)
-                        .a(R.drawable.img_user_header)
+                        .placeholder(R.drawable.img_user_header)
                         .into(userPicIcon);
 
             // getChildComment() must not be null here. An empty list hides the full comment
@@ -368,13 +368,13 @@ public class BaseCommentHuDongView extends FrameLayout implements View.OnClickLi
                 // below still runs.
                 try {
                     // 播放语音前先暂停正在播放的视频
-                    if (d.c() != null) {
-                        boolean playing = fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.isPlaying();
+                    if (JCVideoPlayerManager.getCurrentJcvd() != null) {
+                        boolean playing = fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.isPlaying();
                         if (playing) {
                             VoicePlayHelper.videoPaused = true;
-                            d.c().a(3);
-                            fm.jiecao.jcvideoplayer_lib.a_2.a().d_3.pause();
-                            d.c().setUiWitStateAndScreen(5);
+                            JCVideoPlayerManager.getCurrentJcvd().onEvent(3);
+                            fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.pause();
+                            JCVideoPlayerManager.getCurrentJcvd().setUiWitStateAndScreen(5);
                         }
                     }
 

@@ -18,7 +18,7 @@ public class HMSView_ViewBinding implements Unbinder {
     this.target = target;
 
     // The order h, m, s gives the indexes 0, 1, 2 that setHMS writes to.
-    target.textViewList = Utils.listOf(
+    target.textViewList = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.h, "field 'textViewList'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.m, "field 'textViewList'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.s, "field 'textViewList'", TextView.class));

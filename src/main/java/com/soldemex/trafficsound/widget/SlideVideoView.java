@@ -197,7 +197,7 @@ public class SlideVideoView extends FrameLayout{
             slideVideoGif.setVisibility(View.VISIBLE);
             slideVideoback.setVisibility(View.VISIBLE);
             Glide.with(context).load(R.drawable.play_back_vedio).into(slideVideoback);
-            Glide.with(context).load(R.drawable.timg).i().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(slideVideoGif);
+            Glide.with(context).asGif().load(R.drawable.timg).diskCacheStrategy(DiskCacheStrategy.DATA).into(slideVideoGif);
             EventBus.getDefault().post(new PMeventBusBean("open"));
             EventBus.getDefault().post(new SlideToTravelEventBusBean("newVoiceUrl",voiceUrl,voiceId));
         }

@@ -65,16 +65,16 @@ public class AnswersSingleActivity extends BaseActivity {
     @BindView(R.id.ic_center_loading)
     ProgressBar progressBar;
 
-    @Autowired(name = "activityId")
+    @Autowired(name = "activity_id")
     String activityId;
 
-    @Autowired(name = "competitionAqType")
+    @Autowired(name = "type")
     String aqTypeId;
 
-    @Autowired(name = "competitionAnftId")
+    @Autowired(name = "id")
     String answerId;
 
-    @Autowired(name = "competitionNeedPoints")
+    @Autowired(name = "key_str1")
     String mNeedPoints;
 
     @Autowired(name = "source")

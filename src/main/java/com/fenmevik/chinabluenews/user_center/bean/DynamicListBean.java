@@ -45,7 +45,7 @@ public class DynamicListBean implements Serializable {
             private String title;
             private String time;
             private String comment;
-            private String commentContent;
+            private String commentContent1;
             private String commentSn;
             private boolean isCommentNice;
             private boolean isQueryCommentNice;
@@ -100,12 +100,12 @@ public class DynamicListBean implements Serializable {
                 this.comment = comment;
             }
 
-            public String getCommentContent() {
-                return commentContent;
+            public String getCommentContent1() {
+                return commentContent1;
             }
 
-            public void setCommentContent(String commentContent) {
-                this.commentContent = commentContent;
+            public void setCommentContent1(String commentContent1) {
+                this.commentContent1 = commentContent1;
             }
 
             public String getCommentSn() {

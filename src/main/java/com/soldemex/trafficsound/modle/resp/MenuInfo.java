@@ -3,8 +3,8 @@ package com.soldemex.trafficsound.modle.resp;
 import com.soldemex.trafficsound.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.l;
-import io.reactivex.r;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +23,9 @@ public class MenuInfo {
      * Positions are fixed ids, not list indexes: 4 is never used and 6 appears only when
      * isFocusUserExists, so without it position 7 sits at index 5.
      */
-    public static void getMenuData(boolean isFocusUserExists, r<List<MenuInfo>> observer) {
+    public static void getMenuData(boolean isFocusUserExists, Observer<List<MenuInfo>> observer) {
         // The list is built in the callable and delivered to observer on the Android main thread.
-        l.fromCallable(() -> {
+        Observable.fromCallable(() -> {
             List<MenuInfo> menuInfos = new ArrayList<>();
             menuInfos.add(new MenuInfo(0, R.drawable.main_comment, "我评论过的"));
             menuInfos.add(new MenuInfo(1, R.drawable.jifens, "我的积分"));
@@ -39,7 +39,7 @@ public class MenuInfo {
             menuInfos.add(new MenuInfo(8, R.drawable.myfind, "我的寻人寻物"));
 
             return menuInfos;
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

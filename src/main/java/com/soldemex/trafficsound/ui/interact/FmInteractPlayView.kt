@@ -37,7 +37,7 @@ class FmInteractPlayView : JzvdStd {
                             }
                         }
                         // Delayed by doubleTime + 20 ms.
-                        v.postDelayed(runnable, (doubleTime + 20).toLong())
+                        v.postDelayed(runnable, (android.view.ViewConfiguration.getDoubleTapTimeout() + 20).toLong())
                         delayTask.add(runnable)
                         //最多放两个
                         while (delayTask.size > 2) delayTask.pollFirst()

@@ -39,7 +39,7 @@ public class ClassicLoadMoreFooterView extends SwipeLoadMoreFooterLayout {
     }
 
     @Override
-    public void a(int offset, boolean complete, boolean automatic) {
+    public void onMove(int offset, boolean complete, boolean automatic) {
         // While the gesture is not complete, the icon and progress bar stay hidden and only the
         // text changes.
         if (!complete) {
@@ -56,31 +56,31 @@ public class ClassicLoadMoreFooterView extends SwipeLoadMoreFooterLayout {
     }
 
     @Override
-    public void b() {
+    public void onPrepare() {
         successIcon.setVisibility(GONE);
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         loadMoreText.setText("\u52a0\u8f7d\u5b8c\u6210");
-        // The progress bar shown here is hidden again in d(), which shows the success icon
+        // The progress bar shown here is hidden again in onComplete(), which shows the success icon
         // instead.
         progressBar.setVisibility(VISIBLE);
     }
 
     @Override
-    public void c() {
+    public void onRelease() {
 
     }
 
     @Override
-    public void d() {
+    public void onComplete() {
         progressBar.setVisibility(GONE);
         successIcon.setVisibility(VISIBLE);
     }
 
     @Override
-    public void e() {
+    public void onReset() {
         successIcon.setVisibility(GONE);
     }
 }

@@ -18,7 +18,7 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class FeedbackHistoryItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View commentContent;
+  public final android.widget.LinearLayout commentContent;
 
   @NonNull
   public final android.view.View tvNoComment;
@@ -27,7 +27,7 @@ public abstract class FeedbackHistoryItemBinding extends ViewDataBinding {
   protected com.fenmevik.chinabluenews.feedback.HistorySuggest.DataBean mData;
 
   protected FeedbackHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View commentContent
+      , android.widget.LinearLayout commentContent
       , android.view.View tvNoComment) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentContent = commentContent;

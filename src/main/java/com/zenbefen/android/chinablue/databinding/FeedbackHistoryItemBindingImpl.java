@@ -33,7 +33,7 @@ public class FeedbackHistoryItemBindingImpl extends FeedbackHistoryItemBinding  
     }
     private FeedbackHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -17,7 +17,7 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class ItemMarqueeListBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.ViewFlipper controlViewflipperId;
+  public final com.fenmevik.chinabluenews.ui.MyViewFlipper controlViewflipperId;
 
   @NonNull
   public final android.view.View itemMarqueeListLineId;
@@ -26,7 +26,7 @@ public abstract class ItemMarqueeListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView itemMarqueeListRecyId;
 
   protected ItemMarqueeListBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.ViewFlipper controlViewflipperId
+      , com.fenmevik.chinabluenews.ui.MyViewFlipper controlViewflipperId
       , android.view.View itemMarqueeListLineId
       , androidx.recyclerview.widget.RecyclerView itemMarqueeListRecyId) {
     super(_bindingComponent, _root, _localFieldCount);

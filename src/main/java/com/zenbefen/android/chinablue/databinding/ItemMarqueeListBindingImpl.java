@@ -33,7 +33,7 @@ public class ItemMarqueeListBindingImpl extends ItemMarqueeListBinding  {
     }
     private ItemMarqueeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ViewFlipper) bindings[1]
+            , (com.fenmevik.chinabluenews.ui.MyViewFlipper) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );

@@ -17,7 +17,7 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class MycardItemContentBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View ivLeftImage;
+  public final android.widget.ImageView ivLeftImage;
 
   @NonNull
   public final android.view.View rvContent;
@@ -38,7 +38,7 @@ public abstract class MycardItemContentBinding extends ViewDataBinding {
   public final android.widget.ImageView tvUseStatus;
 
   protected MycardItemContentBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View ivLeftImage
+      , android.widget.ImageView ivLeftImage
       , android.view.View rvContent
       , android.widget.TextView tvDetail
       , android.widget.TextView tvItemTime

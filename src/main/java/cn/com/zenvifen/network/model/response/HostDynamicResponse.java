@@ -44,7 +44,7 @@ public class HostDynamicResponse extends BaseResponse {
             private java.lang.String createDate;
             private java.lang.String location;
             private int isMy;
-            private sxq.Q845 content;
+            private java.lang.String content;
             private java.util.List<java.lang.String> dynamicImg;
 
             public int getId() {
@@ -127,11 +127,11 @@ public class HostDynamicResponse extends BaseResponse {
                 this.isMy = isMy;
             }
 
-            public sxq.Q845 getContent() {
+            public java.lang.String getContent() {
                 return content;
             }
 
-            public void setContent(sxq.Q845 content) {
+            public void setContent(java.lang.String content) {
                 this.content = content;
             }
 

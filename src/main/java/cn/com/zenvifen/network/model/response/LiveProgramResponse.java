@@ -109,15 +109,15 @@ public class LiveProgramResponse extends BaseResponse {
         }
 
         public static class LiveVideoInfoBean {
-            private sxq.Q1097 hlsUrl;
+            private java.lang.String hlsUrl;
             private long liveEndTime;
             private java.lang.String coverImage;
 
-            public sxq.Q1097 getHlsUrl() {
+            public java.lang.String getHlsUrl() {
                 return hlsUrl;
             }
 
-            public void setHlsUrl(sxq.Q1097 hlsUrl) {
+            public void setHlsUrl(java.lang.String hlsUrl) {
                 this.hlsUrl = hlsUrl;
             }
 

@@ -16,7 +16,7 @@ public class MiddleNewsListResponse extends BaseResponse {
     public static class DataBeanX {
         public static class DataBean {
             private java.util.List<cn.com.zenvifen.network.model.response.MiddleNewsListResponse.DataBeanX.DataBean> data;
-            private sxq.Q974 total;
+            private int total;
             private int id;
             private java.util.List<java.lang.String> imgList;
             private java.lang.String name;
@@ -39,11 +39,11 @@ public class MiddleNewsListResponse extends BaseResponse {
                 this.data = data;
             }
 
-            public sxq.Q974 getTotal() {
+            public int getTotal() {
                 return total;
             }
 
-            public void setTotal(sxq.Q974 total) {
+            public void setTotal(int total) {
                 this.total = total;
             }
 

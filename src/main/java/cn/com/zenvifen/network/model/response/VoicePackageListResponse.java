@@ -3,6 +3,16 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class VoicePackageListResponse extends BaseResponse {
+    private cn.com.zenvifen.network.model.response.VoicePackageListResponse.DataBeanX.DataBean data;
+
+    public cn.com.zenvifen.network.model.response.VoicePackageListResponse.DataBeanX.DataBean getData() {
+        return data;
+    }
+
+    public void setData(cn.com.zenvifen.network.model.response.VoicePackageListResponse.DataBeanX.DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBeanX {
         public static class DataBean {
             private sxq.Q870 collectCount;
@@ -10,6 +20,7 @@ public class VoicePackageListResponse extends BaseResponse {
             private java.lang.String showCount;
             private java.lang.String intro;
             private java.lang.String listPic;
+            private int id;
 
             public sxq.Q870 getCollectCount() {
                 return collectCount;
@@ -49,6 +60,14 @@ public class VoicePackageListResponse extends BaseResponse {
 
             public void setListPic(java.lang.String listPic) {
                 this.listPic = listPic;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
             }
         }
     }

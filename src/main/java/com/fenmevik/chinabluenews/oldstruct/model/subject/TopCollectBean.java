@@ -55,6 +55,8 @@ public class TopCollectBean implements Serializable {
 
         public static class NavNodesBean implements Serializable {
             private String topicThumb;
+            private String name;
+            private String url;
 
             public String getTopicThumb() {
                 return topicThumb;
@@ -62,6 +64,14 @@ public class TopCollectBean implements Serializable {
 
             public void setTopicThumb(String topicThumb) {
                 this.topicThumb = topicThumb;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getUrl() {
+                return url;
             }
         }
 

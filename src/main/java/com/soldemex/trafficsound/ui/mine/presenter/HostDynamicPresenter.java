@@ -51,7 +51,7 @@ public class HostDynamicPresenter extends BasePresenter {
     public void deleteHostDynamic(String dynamicId){
         // Builds the request body itself as a single-entry map keyed "dynamicId"; HashMap accepts
         // a null value, so a null id goes into the map as given.
-        Map<String,Object> map = new HashMap<>();
+        HashMap<String,Object> map = new HashMap<>();
         map.put("dynamicId",dynamicId);
         addDisposable(HttpClientHelper.getInstance().deleteHostDynamic(map)
                 .observeOn(AndroidSchedulers.mainThread())

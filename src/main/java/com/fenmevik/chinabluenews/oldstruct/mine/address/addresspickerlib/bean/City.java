@@ -1,6 +1,11 @@
 package com.fenmevik.chinabluenews.oldstruct.mine.address.addresspickerlib.bean;
 
-import java.io.Serializable;
+import java.util.List;
 
-public class City extends CommonAddressBean implements Serializable {
+public class City extends CommonAddressBean {
+    private List<County> county;
+
+    public List<County> getCounty() {
+        return county;
+    }
 }

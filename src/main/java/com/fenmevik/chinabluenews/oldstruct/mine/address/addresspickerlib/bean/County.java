@@ -1,6 +1,4 @@
 package com.fenmevik.chinabluenews.oldstruct.mine.address.addresspickerlib.bean;
 
-import java.io.Serializable;
-
-public class County extends CommonAddressBean implements Serializable {
+public class County extends CommonAddressBean {
 }

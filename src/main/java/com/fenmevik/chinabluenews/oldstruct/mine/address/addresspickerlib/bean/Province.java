@@ -1,6 +1,11 @@
 package com.fenmevik.chinabluenews.oldstruct.mine.address.addresspickerlib.bean;
 
-import java.io.Serializable;
+import java.util.List;
 
-public class Province extends CommonAddressBean implements Serializable {
+public class Province extends CommonAddressBean {
+    private List<City> city;
+
+    public List<City> getCity() {
+        return city;
+    }
 }
