@@ -1,7 +1,8 @@
 // Stand-in for ARouter's Gradle plugin arouter-register (com.alibaba.arouter), which a Maven build cannot run: as that
 // plugin does, it writes register("...") calls for the app's generated route roots, providers and interceptors into
 // LogisticsCenter.loadRouterMap(), so ARouter loads its tables without scanning dex files (there are none on the JVM).
-// Run by the pom on the unpacked ARouter classes: java ARouterRegister.java <LogisticsCenter.class> <routes source dir>
+// Run by the pom on the unpacked ARouter classes: java ARouterRegister.java <LogisticsCenter.class> <routes dir>...
+// (the app's route sources and the libraries' compiled route classes, as the plugin scans both)
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
@@ -17,10 +18,12 @@ public class ARouterRegister {
     public static void main(String[] args) throws Exception {
         File classFile = new File(args[0]);
         List<String> names = new ArrayList<>();
-        for (File f : new File(args[1]).listFiles()) {
-            String n = f.getName();
-            if (n.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.java")) {
-                names.add("com.alibaba.android.arouter.routes." + n.substring(0, n.length() - 5));
+        for (int i = 1; i < args.length; i++) {
+            for (File f : new File(args[i]).listFiles()) {
+                String n = f.getName();
+                if (n.matches("ARouter\\$\\$(Root|Providers|Interceptors)\\$\\$\\w+\\.(java|class)")) {
+                    names.add("com.alibaba.android.arouter.routes." + n.substring(0, n.lastIndexOf('.')));
+                }
             }
         }
         ClassReader reader = new ClassReader(Files.readAllBytes(classFile.toPath()));

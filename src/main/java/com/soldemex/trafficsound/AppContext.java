@@ -1,8 +1,10 @@
 package com.soldemex.trafficsound;
 
+import android.content.Context;
 import android.os.Build;
 
 import com.alibaba.sdk.android.oss.OSS;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.soldemex.trafficsound.api.ApiClient;
 
 /**
@@ -15,6 +17,7 @@ public class AppContext extends MainApplication {
 
     private static AppContext appContext;
     private final ApiClient apiClient = new ApiClient();
+    private HttpProxyCacheServer proxy;
 
     public static AppContext getAppContext() {
         if (appContext == null) {
@@ -22,6 +25,14 @@ public class AppContext extends MainApplication {
             appContext.attachBaseContext(getApp());
         }
         return appContext;
+    }
+
+    /**
+     * One video cache proxy for the whole app, made on first use.
+     */
+    public static HttpProxyCacheServer getProxy(Context context) {
+        AppContext app = getAppContext();
+        return app.proxy == null ? (app.proxy = new HttpProxyCacheServer(context.getApplicationContext())) : app.proxy;
     }
 
     public ApiClient getApiClient() {

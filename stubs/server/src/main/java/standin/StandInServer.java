@@ -490,6 +490,8 @@ public class StandInServer {
         });
         api("getNavigation", req -> ok(obj("navigation")));
         on("/portal/api/cdnUrl", req -> ok(obj("cdn")));
+        // the play addresses of a live channel, without the status envelope
+        api("getPlayUrl", req -> JsonParser.parseString(GSON.toJson(d("playurl")).replace("{channelId}", req.p("channelId"))));
     }
 
     /** RSA/ECB/PKCS1 with a public key (X.509, Base64), 117-byte blocks, Base64 result: as the app's RSAUtil. */

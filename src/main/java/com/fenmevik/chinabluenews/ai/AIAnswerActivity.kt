@@ -349,15 +349,15 @@ class AIAnswerActivity : BaseActivity(), ViewPager.OnPageChangeListener  {
             override fun doPlayVoiceEnd() {
                 // The stop button follows the fragment's querying flag. doRepeatAiAnswer below
                 // shows it unconditionally.
-                showStopQuery(mAiFragment.isQuerying)
+                showStopQuery(mAiFragment.isQuerying())
             }
 
             override fun doQueryEnd() {
-                showStopQuery(mAiFragment.isQuerying)
+                showStopQuery(mAiFragment.isQuerying())
             }
 
             override fun doQueryStart() {
-                showStopQuery(mAiFragment.isQuerying)
+                showStopQuery(mAiFragment.isQuerying())
             }
 
             override fun doRepeatAiAnswer() {
@@ -416,7 +416,7 @@ class AIAnswerActivity : BaseActivity(), ViewPager.OnPageChangeListener  {
                 // querying. Once there is text, the send button replaces it even during a query.
                 if (TextUtils.isEmpty(s)) {
                     findViewById<ImageView>(R.id.do_query).setImageResource(R.mipmap.ic_ai_question_send1)
-                    if(mAiFragment.isPlaying || mAiFragment.isQuerying){
+                    if(mAiFragment.isPlaying() || mAiFragment.isQuerying()){
                         showStopQuery(true)
                     }
                 } else {

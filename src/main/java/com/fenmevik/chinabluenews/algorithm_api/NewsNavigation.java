@@ -87,7 +87,7 @@ public class NewsNavigation implements Serializable {
             private String navColor;
             private String linkUrl;
             private LayoutImgBean layoutImg;
-            private boolean isAllowHomepage;
+            private String isAllowHomepage;
             private boolean customH5FullScreen;
 
             public String getId() {
@@ -211,10 +211,10 @@ public class NewsNavigation implements Serializable {
             }
 
             public boolean getIsAllowHomepage() {
-                return isAllowHomepage;
+                return "1".equals(isAllowHomepage);
             }
 
-            public void setIsAllowHomepage(boolean isAllowHomepage) {
+            public void setIsAllowHomepage(String isAllowHomepage) {
                 this.isAllowHomepage = isAllowHomepage;
             }
 

@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
@@ -95,7 +94,6 @@ public class NewsApplication extends Application implements Application.Activity
         if (!ProcessUtil.isMainProcess(this)) {
             return;
         }
-        registerRouteTables();
         ARouter.init(this);
         initOkGo();
         SkinCompatManager.withoutActivity(this)
@@ -116,45 +114,6 @@ public class NewsApplication extends Application implements Application.Activity
     /**
      * Every OkGo request carries the device token, and refreshes the user session when it expired.
      */
-    private static final String[] ROUTE_TABLES = {
-            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
-            "com.alibaba.android.arouter.routes.ARouter$$Interceptors$$app"
-    };
-
-    /**
-     * Hands ARouter the app's route tables (the root and interceptor tables of
-     * com.alibaba.android.arouter.routes) before ARouter.init. Without its build plugin ARouter
-     * finds them by scanning the installed dex files, which finds nothing when the app runs on a
-     * plain JVM (Robolectric tests). So the tables are registered directly, and ARouter's cache of
-     * the table names is filled for this version, which makes ARouter.init read the names from
-     * the cache instead of scanning (on a device it would find the same two tables).
-     */
-    private void registerRouteTables() {
-        try {
-            java.lang.reflect.Method register = com.alibaba.android.arouter.core.LogisticsCenter.class
-                    .getDeclaredMethod("register", String.class);
-            register.setAccessible(true);
-            for (String table : ROUTE_TABLES) {
-                register.invoke(null, table);
-            }
-        } catch (Exception e) {
-            Log.w("NewsApplication", "route tables not registered", e);
-        }
-        try {
-            android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            if (info != null && info.versionName != null) {
-                java.util.Set<String> names = new java.util.HashSet<>(java.util.Arrays.asList(ROUTE_TABLES));
-                getSharedPreferences(com.alibaba.android.arouter.utils.Consts.AROUTER_SP_CACHE_KEY, MODE_PRIVATE).edit()
-                        .putStringSet(com.alibaba.android.arouter.utils.Consts.AROUTER_SP_KEY_MAP, names)
-                        .putString(com.alibaba.android.arouter.utils.Consts.LAST_VERSION_NAME, info.versionName)
-                        .putInt(com.alibaba.android.arouter.utils.Consts.LAST_VERSION_CODE, info.versionCode)
-                        .commit();
-            }
-        } catch (Exception e) {
-            Log.w("NewsApplication", "route cache not written", e);
-        }
-    }
-
     private void initOkGo() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)

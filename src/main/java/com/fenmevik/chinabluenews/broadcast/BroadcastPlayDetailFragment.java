@@ -747,7 +747,7 @@ public class BroadcastPlayDetailFragment extends BaseFragment {
             if (progress == duration) {
                 newPosition = 0;
                 progress = 0;
-                BroadcastPlayAudioUtils.getInstance().getBroadcastPlayer().seek(newPosition);
+                BroadcastPlayAudioUtils.getInstance().getBroadcastPlayer().seek((int) newPosition);
             }
             String time = generateTime(progress);
             // progress is passed to seek unchanged, so it is in whatever unit the bar is currently

@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.http;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -676,6 +677,13 @@ public class CztvHttpRequest {
         return parse(syncGet(api("getReportingDetail"), "pubId", pubId), ReportNewsDetail.class);
     }
 
+    /** Posts a tip-off; files is the JSON of the uploaded files. */
+    public static void addReporting(String boundColumnId, String category, String content, String location, String mobile, String files,
+                                    Callback<?> callback) {
+        post("addReporting", callback, "boundColumnId", boundColumnId, "category", category, "content", content, "location", location,
+                "mobile", mobile, "files", files);
+    }
+
     public static SnapShotDetailBean getSnapshotDetailForMain(String id) {
         return parse(syncGet(api("getSnapshotDetail"), "id", id), SnapShotDetailBean.class);
     }
@@ -690,6 +698,22 @@ public class CztvHttpRequest {
 
     public static MyUgcDraftBean myUgcDraftForMain(String draftId) {
         return parse(syncGet(api("myUgcDraft"), "draftId", draftId), MyUgcDraftBean.class);
+    }
+
+    public static void getUgcCategory(Callback<?> callback) {
+        get("getUgcCategory", callback);
+    }
+
+    /**
+     * Publishes a snapshot; files is the JSON of the uploaded files. remark is the remark text
+     * followed by "&extra=" and the URL-encoded JSON of the talk words, sent as two parameters.
+     */
+    public static void ugcPublish(String type, String title, String content, String category, String location, String tags, String remark,
+                                  String files, String draftId, Callback<?> callback) {
+        int extra = remark == null ? -1 : remark.indexOf("&extra=");
+        post("ugcPublish", callback, "type", type, "title", title, "content", content, "category", category, "location", location,
+                "tags", tags, "remark", extra < 0 ? remark : remark.substring(0, extra),
+                "extra", extra < 0 ? null : Uri.decode(remark.substring(extra + "&extra=".length())), "files", files, "draftId", draftId);
     }
 
     public static void myUgcPublish(String privacy, String userId, int pageNum, Callback<?> callback) {

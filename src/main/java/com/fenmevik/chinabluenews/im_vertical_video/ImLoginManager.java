@@ -49,7 +49,7 @@ public class ImLoginManager {
     public void initSdk(){
         final V2TIMSDKConfig v2TIMSDKConfig = new V2TIMSDKConfig();
         // If init returns false, observers get initOnError with code 0 and a null message.
-        if(V2TIMManager.getInstance().initSDK(NewsApplication.getAppContext(), ConfigBeanManager.getInstance().getImAppId(), v2TIMSDKConfig)){
+        if(V2TIMManager.getInstance().initSDK(NewsApplication.getAppContext(), ConfigBeanManager.getInstance().getImAppId(), v2TIMSDKConfig, v2TIMSDKListener)){
             String curId = NewsApplication.getmUserID();
             //如果本地已经登录，直接返回成功
             if(TextUtils.equals(curId,V2TIMManager.getInstance().getLoginUser()) && StringUtil.isNotEmpty(curId)){
@@ -166,7 +166,6 @@ public class ImLoginManager {
                 }
             };
         }
-        V2TIMManager.getInstance().addIMSDKListener(v2TIMSDKListener);
     }
 
     //添加直播视频初始化的监听器

@@ -9,6 +9,7 @@ import com.fenmevik.chinabluenews.im_vertical_video.bean.TUIMessageBean;
 import com.fenmevik.chinabluenews.oldstruct.datamodel.UserInfoModel;
 import com.fenmevik.chinabluenews.utils.SkinDownloadManager;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.tencent.imsdk.BaseConstants;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -77,7 +78,8 @@ public class ImManager {
         try {
             // An empty language string is passed. A message without a sound element throws here
             // and is ignored.
-            msg.getSoundElem().convertVoiceToText("", new V2TIMValueCallback<String>() {
+            // IM SDK 5.1.62 has no speech-to-text (V2TIMSoundElem.convertVoiceToText), so it fails.
+            new V2TIMValueCallback<String>() {
                 @Override
                 public void onSuccess(String text) {
                     // The transcript is uploaded only when isReport is set. Otherwise it is
@@ -94,7 +96,7 @@ public class ImManager {
                     String errorMessage = "convertVoiceToText failed, code: " + code + " desc: " + desc;
                     Log.i("王明", "convertVoiceToText:onError=" + errorMessage);
                 }
-            });
+            }.onError(BaseConstants.ERR_INVALID_PARAMETERS, "convertVoiceToText is not in IM SDK 5.1.62");
         } catch (Exception e) {
 
         }

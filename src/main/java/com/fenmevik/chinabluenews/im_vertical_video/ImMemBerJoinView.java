@@ -84,6 +84,10 @@ public class ImMemBerJoinView extends FrameLayout {
         viewFlipper.showNext();
     }
 
+    public void showMembers(List<MemberMessageBean> list) {
+        join(list);
+    }
+
     private void join(List<MemberMessageBean> list) {
         if (list != null && list.size() > 0) {
             for (MemberMessageBean bean : list) {

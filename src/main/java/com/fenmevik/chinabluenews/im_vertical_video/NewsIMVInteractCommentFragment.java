@@ -340,7 +340,7 @@ public class NewsIMVInteractCommentFragment extends BaseFragment {
         ImLoginManager.getInstance().addAppLoginObserver(mLoginListener);
 
         V2TIMManager.getMessageManager().addAdvancedMsgListener(mListener);
-        V2TIMManager.getInstance().addGroupListener(mGroupListener);
+        V2TIMManager.getInstance().setGroupListener(mGroupListener);
     }
 
     private void initEvent() {
@@ -576,7 +576,7 @@ public class NewsIMVInteractCommentFragment extends BaseFragment {
             V2TIMManager.getMessageManager().removeAdvancedMsgListener(mListener);
         }
         if (mGroupListener != null) {
-            V2TIMManager.getInstance().removeGroupListener(mGroupListener);
+            V2TIMManager.getInstance().setGroupListener(null);
         }
 
         stopAudio(null);

@@ -89,7 +89,7 @@ public class LivePreViewModel extends AndroidViewModel {
                     private String channelId;
                     private String channelName;
                     private String newsTitle;
-                    private String newsImage;
+                    private List<NewsImageBean> newsImage;
                     private String newsType;
                     private String subType;
                     private String isVip;               // "1" 会员
@@ -114,7 +114,7 @@ public class LivePreViewModel extends AndroidViewModel {
                         return newsTitle;
                     }
 
-                    public String getNewsImage() {
+                    public List<NewsImageBean> getNewsImage() {
                         return newsImage;
                     }
 
@@ -144,6 +144,14 @@ public class LivePreViewModel extends AndroidViewModel {
 
                     public String getShowTime() {
                         return showTime;
+                    }
+
+                    public static class NewsImageBean {
+                        private String url;
+
+                        public String getUrl() {
+                            return url;
+                        }
                     }
                 }
             }

@@ -25,7 +25,7 @@ import top.onecity.lxh.baselibrary.adapter.binding.IBindingItemClickListener
  * the topic is open.
  */
 class JustColumnSubjectDiscHolder(viewGroup: ViewGroup?, layoutId: Int, iBindingItemClickListener: IBindingItemClickListener<*>?, colorFul: Boolean) :
-    CommonJustColumnHolder<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean, BlueItemContentNewSubjectItemBinding>(viewGroup, layoutId, iBindingItemClickListener) {
+    CommonJustColumnHolder(viewGroup, layoutId, iBindingItemClickListener) {
     init {
         // Gray mode is applied to the whole row once, at creation; colorFul is not checked again
         // on later binds.

@@ -51,7 +51,7 @@ class NewSubjectTypeHolder(viewGroup: ViewGroup?, layoutId: Int,lisenter: IBindi
         mHolderBinding.setGetMore(MoreClickHandler.getInstance())
         // Shows "More" or "更多" depending on isEn; when isShowMore is false the header text is left
         // as it was.
-        if (bean.isShowMore){
+        if (bean.isShowMore()){
             mHolderBinding.setGetMore(MoreClickHandler.getInstance())
             (mHolderBinding as BlueItemContentNewSubjectBinding).layoutHeader.headMoreTxt.text = if (bean.isEn) "More" else "更多"
         }
@@ -66,7 +66,7 @@ class NewSubjectTypeHolder(viewGroup: ViewGroup?, layoutId: Int,lisenter: IBindi
                     parent: ViewGroup?,
                     layoutId: Int,
                     viewType: Int
-                ): BaseBindRecyclerViewHolder<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean, *> {
+                ): BaseBindRecyclerViewHolder<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean> {
                     // Each child row gets this holder's colorFul, so gray mode matches the header.
                     return JustColumnSubjectDiscHolder(parent,layoutId,mIBindingItemClickListener,colorFul)
                 }
@@ -126,17 +126,17 @@ class NewSubjectTypeHolder(viewGroup: ViewGroup?, layoutId: Int,lisenter: IBindi
                     holder. setText(R.id.red_persent,"")
                     holder. setText(R.id.blue_persent,"")
 
-                    holder.getView(R.id.lab_red).setEnabled(true)
-                    holder.getView(R.id.red_select).setEnabled(true)
-                    holder.getView(R.id.lab_blue).setEnabled(true)
-                    holder.getView(R.id.blue_select).setEnabled(true)
+                    holder.getView<View>(R.id.lab_red).setEnabled(true)
+                    holder.getView<View>(R.id.red_select).setEnabled(true)
+                    holder.getView<View>(R.id.lab_blue).setEnabled(true)
+                    holder.getView<View>(R.id.blue_select).setEnabled(true)
                 } else if ((if (item?.subjectDiscussionVo?.deadlineStates == null) "1" else item.subjectDiscussionVo?.deadlineStates) == "2") {
                     (holder.getView(R.id.red_select) as ImageView).visibility = View.VISIBLE
                     (holder.getView(R.id.blue_select) as ImageView).visibility = View.VISIBLE
-                    holder.getView(R.id.lab_red).setEnabled(false)
-                    holder.getView(R.id.red_select).setEnabled(false)
-                    holder.getView(R.id.lab_blue).setEnabled(false)
-                    holder.getView(R.id.blue_select).setEnabled(false)
+                    holder.getView<View>(R.id.lab_red).setEnabled(false)
+                    holder.getView<View>(R.id.red_select).setEnabled(false)
+                    holder.getView<View>(R.id.lab_blue).setEnabled(false)
+                    holder.getView<View>(R.id.blue_select).setEnabled(false)
                 }
             }
         })
@@ -171,10 +171,10 @@ class NewSubjectTypeHolder(viewGroup: ViewGroup?, layoutId: Int,lisenter: IBindi
                 holder. setText(R.id.red_persent,"")
                 holder. setText(R.id.blue_persent,"")
 
-                holder.getView(R.id.lab_red).setEnabled(true)
-                holder.getView(R.id.red_select).setEnabled(true)
-                holder.getView(R.id.lab_blue).setEnabled(true)
-                holder.getView(R.id.blue_select).setEnabled(true)
+                holder.getView<View>(R.id.lab_red).setEnabled(true)
+                holder.getView<View>(R.id.red_select).setEnabled(true)
+                holder.getView<View>(R.id.lab_blue).setEnabled(true)
+                holder.getView<View>(R.id.blue_select).setEnabled(true)
             }
             //支持正方
             "1" ->{
@@ -184,10 +184,10 @@ class NewSubjectTypeHolder(viewGroup: ViewGroup?, layoutId: Int,lisenter: IBindi
                 (holder.getView(R.id.blue_select) as ImageView).visibility = View.GONE
 
 
-                holder.getView(R.id.lab_red).setEnabled(false)
-                holder.getView(R.id.red_select).setEnabled(false)
-                holder.getView(R.id.lab_blue).setEnabled(false)
-                holder.getView(R.id.blue_select).setEnabled(false)
+                holder.getView<View>(R.id.lab_red).setEnabled(false)
+                holder.getView<View>(R.id.red_select).setEnabled(false)
+                holder.getView<View>(R.id.lab_blue).setEnabled(false)
+                holder.getView<View>(R.id.blue_select).setEnabled(false)
             }
             //支持反方
             "2" ->{
@@ -196,10 +196,10 @@ class NewSubjectTypeHolder(viewGroup: ViewGroup?, layoutId: Int,lisenter: IBindi
 
                 (holder.getView(R.id.blue_select) as ImageView).setImageResource(R.mipmap.ic_topic_blue_point_sel)
 
-                holder.getView(R.id.lab_red).setEnabled(false)
-                holder.getView(R.id.red_select).setEnabled(false)
-                holder.getView(R.id.lab_blue).setEnabled(false)
-                holder.getView(R.id.blue_select).setEnabled(false)
+                holder.getView<View>(R.id.lab_red).setEnabled(false)
+                holder.getView<View>(R.id.red_select).setEnabled(false)
+                holder.getView<View>(R.id.lab_blue).setEnabled(false)
+                holder.getView<View>(R.id.blue_select).setEnabled(false)
             }
         }
         (holder.getView(R.id.tv_time) as TextView).setCompoundDrawablesWithIntrinsicBounds(R.mipmap.topic_discuss_multiple_avator, 0, 0, 0)

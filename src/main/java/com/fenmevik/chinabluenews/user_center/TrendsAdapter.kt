@@ -334,7 +334,7 @@ class TrendsAdapter(data: List<DynamicListBean.DataDTO.UserDynamicDoListDTO>) :
                 .addOnStateChangedListener(object : ImageWatcher.OnStateChangedListener {
                     override fun onStateChangeUpdate(
                         imageWatcher: ImageWatcher?,
-                        clicked: ImageView?,
+                        clicked: View?,
                         position: Int,
                         uri: Uri?,
                         animatedValue: Float,

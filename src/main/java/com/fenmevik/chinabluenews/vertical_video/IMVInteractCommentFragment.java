@@ -165,7 +165,7 @@ public class IMVInteractCommentFragment extends BaseFragment {
         };
         ImLoginManager.getInstance().addAppLoginObserver(mLoginListener);
         V2TIMManager.getMessageManager().addAdvancedMsgListener(mListener);
-        V2TIMManager.getInstance().addGroupListener(mGroupListener);
+        V2TIMManager.getInstance().setGroupListener(mGroupListener);
     }
 
     private void initEvent() {
@@ -274,7 +274,7 @@ public class IMVInteractCommentFragment extends BaseFragment {
         super.onDestroyView();
         ImLoginManager.getInstance().removeAppLoginObserver(mLoginListener);
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(mListener);
-        V2TIMManager.getInstance().removeGroupListener(mGroupListener);
+        V2TIMManager.getInstance().setGroupListener(null);
         ImManager.getInstance().quitGroup(groupId);
         stopAudio();
     }

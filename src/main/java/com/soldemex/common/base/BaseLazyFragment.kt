@@ -8,7 +8,8 @@ import androidx.annotation.LayoutRes
 
 /**
  * A fragment for pager pages: it inflates getLayoutRes(), hands the view to initView, and calls
- * onFragmentResume each time the page is resumed while it is the page the user sees.
+ * onFragmentResume each time the page is resumed while it is the page the user sees, and
+ * onFragmentPause when such a page is paused or stops being the one the user sees.
  */
 abstract class BaseLazyFragment : BaseFragment() {
 
@@ -18,6 +19,9 @@ abstract class BaseLazyFragment : BaseFragment() {
     protected abstract fun initView(view: View)
 
     protected open fun onFragmentResume() {
+    }
+
+    protected open fun onFragmentPause() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -32,10 +36,20 @@ abstract class BaseLazyFragment : BaseFragment() {
         if (userVisibleHint) onFragmentResume()
     }
 
+    override fun onPause() {
+        super.onPause()
+        @Suppress("DEPRECATION")
+        if (userVisibleHint) onFragmentPause()
+    }
+
     @Deprecated("Deprecated in Java")
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         @Suppress("DEPRECATION")
+        val wasVisible = userVisibleHint
+        @Suppress("DEPRECATION")
         super.setUserVisibleHint(isVisibleToUser)
-        if (isVisibleToUser && isResumed) onFragmentResume()
+        if (isResumed && wasVisible != isVisibleToUser) {
+            if (isVisibleToUser) onFragmentResume() else onFragmentPause()
+        }
     }
 }

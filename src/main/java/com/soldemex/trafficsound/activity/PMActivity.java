@@ -1101,7 +1101,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
         questionRecycler.setAdapter(questionAdapter);
         questionRecycler.setFocusableInTouchMode(false);
         questionRecycler.requestFocus();
-        questionAdapter.setListener(new AnswerClickListener() {
+        questionAdapter.setAnswerClickListener(new AnswerClickListener() {
             @Override
             public void onSeriesAnswer(View view, String content, int position, int type, int id, int pid) {
                 if (programInfo != null) {

@@ -30,10 +30,6 @@ public class MusicBean {
         this.process = process;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

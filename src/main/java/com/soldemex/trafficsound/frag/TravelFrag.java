@@ -396,7 +396,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
     void initMap() {
         // MapView needs onCreate before getMap. Every later use of aMap depends on this method
         // having run first.
-        mapView.onCreate(savedInstanceState);
+        mapView.onCreate(savedState);
         if (aMap == null) {
             aMap = mapView.getMap();
         }

@@ -1,7 +1,7 @@
 package com.soldemex.trafficsound.listener;
 
-import android.view.View;
-
-public interface OnItemClickListener {
-    void onItemClick(int position, View view);
+/**
+ * The row click of the list adapters, under the name some screens use.
+ */
+public interface OnItemClickListener extends OnItemClickListener2 {
 }

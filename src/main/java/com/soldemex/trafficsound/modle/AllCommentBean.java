@@ -1,121 +1,71 @@
 package com.soldemex.trafficsound.modle;
 
+import java.util.List;
+
 public class AllCommentBean {
-    private com.soldemex.trafficsound.modle.AllCommentBean.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.AllCommentBean.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(com.soldemex.trafficsound.modle.AllCommentBean.DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
         private int allSize;
-        private java.util.List<com.soldemex.trafficsound.modle.AllCommentBean.DataBean.CommentsBean> comments;
+        private List<CommentsBean> comments;
         private int allPages;
 
         public int getAllSize() {
             return allSize;
         }
 
-        public void setAllSize(int allSize) {
-            this.allSize = allSize;
-        }
-
-        public java.util.List<com.soldemex.trafficsound.modle.AllCommentBean.DataBean.CommentsBean> getComments() {
+        public List<CommentsBean> getComments() {
             return comments;
-        }
-
-        public void setComments(java.util.List<com.soldemex.trafficsound.modle.AllCommentBean.DataBean.CommentsBean> comments) {
-            this.comments = comments;
         }
 
         public int getAllPages() {
             return allPages;
         }
 
-        public void setAllPages(int allPages) {
-            this.allPages = allPages;
-        }
-
         public static class CommentsBean {
-            private java.lang.String nickName;
-            private java.lang.String content;
-            private java.lang.String time;
-            private sxq.Q785 commentCount;
+            private String nickName;
+            private String content;
+            private String time;
+            private String commentCount;
             private int praiseCount;
             private boolean isPraise;
-            private java.lang.String userImg;
+            private String userImg;
             private int id;
 
-            public java.lang.String getNickName() {
+            public String getNickName() {
                 return nickName;
             }
 
-            public void setNickName(java.lang.String nickName) {
-                this.nickName = nickName;
-            }
-
-            public java.lang.String getContent() {
+            public String getContent() {
                 return content;
             }
 
-            public void setContent(java.lang.String content) {
-                this.content = content;
-            }
-
-            public java.lang.String getTime() {
+            public String getTime() {
                 return time;
             }
 
-            public void setTime(java.lang.String time) {
-                this.time = time;
-            }
-
-            public sxq.Q785 getCommentCount() {
+            public String getCommentCount() {
                 return commentCount;
-            }
-
-            public void setCommentCount(sxq.Q785 commentCount) {
-                this.commentCount = commentCount;
             }
 
             public int getPraiseCount() {
                 return praiseCount;
             }
 
-            public void setPraiseCount(int praiseCount) {
-                this.praiseCount = praiseCount;
-            }
-
-            public boolean getIsPraise() {
-                return isPraise;
-            }
-
             public boolean isIsPraise() {
                 return isPraise;
             }
 
-            public void setIsPraise(boolean isPraise) {
-                this.isPraise = isPraise;
-            }
-
-            public java.lang.String getUserImg() {
+            public String getUserImg() {
                 return userImg;
-            }
-
-            public void setUserImg(java.lang.String userImg) {
-                this.userImg = userImg;
             }
 
             public int getId() {
                 return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
             }
         }
     }

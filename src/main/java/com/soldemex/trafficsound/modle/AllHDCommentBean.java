@@ -1,108 +1,66 @@
 package com.soldemex.trafficsound.modle;
 
+import java.util.List;
+
 public class AllHDCommentBean {
-    private com.soldemex.trafficsound.modle.AllHDCommentBean.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.AllHDCommentBean.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(com.soldemex.trafficsound.modle.AllHDCommentBean.DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
         private int allPages;
-        private java.util.List<com.soldemex.trafficsound.modle.AllHDCommentBean.DataBean.CommentsBean> comments;
+        private List<CommentsBean> comments;
 
         public int getAllPages() {
             return allPages;
         }
 
-        public void setAllPages(int allPages) {
-            this.allPages = allPages;
-        }
-
-        public java.util.List<com.soldemex.trafficsound.modle.AllHDCommentBean.DataBean.CommentsBean> getComments() {
+        public List<CommentsBean> getComments() {
             return comments;
         }
 
-        public void setComments(java.util.List<com.soldemex.trafficsound.modle.AllHDCommentBean.DataBean.CommentsBean> comments) {
-            this.comments = comments;
-        }
-
         public static class CommentsBean {
-            private java.lang.String userImg;
-            private java.lang.String nickName;
-            private java.lang.String content;
-            private java.lang.String time;
-            private sxq.Q824 commentCount;
+            private String userImg;
+            private String nickName;
+            private String content;
+            private String time;
+            private String commentCount;
             private int praiseCount;
             private int isPraise;
             private int id;
 
-            public java.lang.String getUserImg() {
+            public String getUserImg() {
                 return userImg;
             }
 
-            public void setUserImg(java.lang.String userImg) {
-                this.userImg = userImg;
-            }
-
-            public java.lang.String getNickName() {
+            public String getNickName() {
                 return nickName;
             }
 
-            public void setNickName(java.lang.String nickName) {
-                this.nickName = nickName;
-            }
-
-            public java.lang.String getContent() {
+            public String getContent() {
                 return content;
             }
 
-            public void setContent(java.lang.String content) {
-                this.content = content;
-            }
-
-            public java.lang.String getTime() {
+            public String getTime() {
                 return time;
             }
 
-            public void setTime(java.lang.String time) {
-                this.time = time;
-            }
-
-            public sxq.Q824 getCommentCount() {
+            public String getCommentCount() {
                 return commentCount;
-            }
-
-            public void setCommentCount(sxq.Q824 commentCount) {
-                this.commentCount = commentCount;
             }
 
             public int getPraiseCount() {
                 return praiseCount;
             }
 
-            public void setPraiseCount(int praiseCount) {
-                this.praiseCount = praiseCount;
-            }
-
             public int getIsPraise() {
                 return isPraise;
             }
 
-            public void setIsPraise(int isPraise) {
-                this.isPraise = isPraise;
-            }
-
             public int getId() {
                 return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
             }
         }
     }

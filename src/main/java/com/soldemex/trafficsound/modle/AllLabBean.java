@@ -1,38 +1,28 @@
 package com.soldemex.trafficsound.modle;
 
-public class AllLabBean {
-    private com.soldemex.trafficsound.modle.AllLabBean.DataBean data;
+import java.util.List;
 
-    public com.soldemex.trafficsound.modle.AllLabBean.DataBean getData() {
+public class AllLabBean {
+    private DataBean data;
+
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(com.soldemex.trafficsound.modle.AllLabBean.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.util.List<com.soldemex.trafficsound.modle.AllLabBean.DataBean.LabsBean> labs;
+        private List<LabsBean> labs;
 
-        public java.util.List<com.soldemex.trafficsound.modle.AllLabBean.DataBean.LabsBean> getLabs() {
+        public List<LabsBean> getLabs() {
             return labs;
         }
 
-        public void setLabs(java.util.List<com.soldemex.trafficsound.modle.AllLabBean.DataBean.LabsBean> labs) {
-            this.labs = labs;
-        }
-
         public static class LabsBean {
-            private java.lang.String name;
+            private String name;
             private int isChoise;
-            private java.lang.Integer id;
+            private Integer id;
 
-            public java.lang.String getName() {
+            public String getName() {
                 return name;
-            }
-
-            public void setName(java.lang.String name) {
-                this.name = name;
             }
 
             public int getIsChoise() {
@@ -43,12 +33,8 @@ public class AllLabBean {
                 this.isChoise = isChoise;
             }
 
-            public java.lang.Integer getId() {
+            public Integer getId() {
                 return id;
-            }
-
-            public void setId(java.lang.Integer id) {
-                this.id = id;
             }
         }
     }

@@ -2,12 +2,12 @@ package com.soldemex.trafficsound.modle;
 
 public class ApplyEventBusBean {
     private int companyId;
-    private java.lang.String companyName;
+    private String companyName;
 
     public ApplyEventBusBean() {
     }
 
-    public ApplyEventBusBean(java.lang.String companyName, int companyId) {
+    public ApplyEventBusBean(String companyName, int companyId) {
         this.companyName = companyName;
         this.companyId = companyId;
     }
@@ -16,15 +16,7 @@ public class ApplyEventBusBean {
         return companyId;
     }
 
-    public void setCompanyId(int companyId) {
-        this.companyId = companyId;
-    }
-
-    public java.lang.String getCompanyName() {
+    public String getCompanyName() {
         return companyName;
-    }
-
-    public void setCompanyName(java.lang.String companyName) {
-        this.companyName = companyName;
     }
 }

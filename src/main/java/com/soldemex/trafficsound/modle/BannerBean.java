@@ -1,52 +1,34 @@
 package com.soldemex.trafficsound.modle;
 
-public class BannerBean {
-    private java.util.List<com.soldemex.trafficsound.modle.BannerBean.DataBean> data;
+import java.util.List;
 
-    public java.util.List<com.soldemex.trafficsound.modle.BannerBean.DataBean> getData() {
+public class BannerBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(java.util.List<com.soldemex.trafficsound.modle.BannerBean.DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.util.List<java.lang.String> url;
-        private java.util.List<java.lang.String> path;
-        private java.util.List<java.lang.Integer> objectType;
-        private java.util.List<java.lang.Integer> objectId;
+        private List<String> url;
+        private List<String> path;
+        private List<Integer> objectType;
+        private List<Integer> objectId;
 
-        public java.util.List<java.lang.String> getUrl() {
+        public List<String> getUrl() {
             return url;
         }
 
-        public void setUrl(java.util.List<java.lang.String> url) {
-            this.url = url;
-        }
-
-        public java.util.List<java.lang.String> getPath() {
+        public List<String> getPath() {
             return path;
         }
 
-        public void setPath(java.util.List<java.lang.String> path) {
-            this.path = path;
-        }
-
-        public java.util.List<java.lang.Integer> getObjectType() {
+        public List<Integer> getObjectType() {
             return objectType;
         }
 
-        public void setObjectType(java.util.List<java.lang.Integer> objectType) {
-            this.objectType = objectType;
-        }
-
-        public java.util.List<java.lang.Integer> getObjectId() {
+        public List<Integer> getObjectId() {
             return objectId;
-        }
-
-        public void setObjectId(java.util.List<java.lang.Integer> objectId) {
-            this.objectId = objectId;
         }
     }
 }

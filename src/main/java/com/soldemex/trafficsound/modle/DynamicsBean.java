@@ -1,88 +1,54 @@
 package com.soldemex.trafficsound.modle;
 
+import java.util.List;
+
 public class DynamicsBean {
-    private com.soldemex.trafficsound.modle.DynamicsBean.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.DynamicsBean.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(com.soldemex.trafficsound.modle.DynamicsBean.DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
         private int isPraise;
-        private java.lang.String hostImg;
-        private java.lang.String hostName;
-        private java.lang.String content;
-        private java.lang.String createDate;
-        private java.lang.String location;
-        private java.lang.String praise;
-        private java.util.List<java.lang.String> dynamicImg;
+        private String hostImg;
+        private String hostName;
+        private String content;
+        private String createDate;
+        private String location;
+        private String praise;
+        private List<String> dynamicImg;
 
         public int getIsPraise() {
             return isPraise;
         }
 
-        public void setIsPraise(int isPraise) {
-            this.isPraise = isPraise;
-        }
-
-        public java.lang.String getHostImg() {
+        public String getHostImg() {
             return hostImg;
         }
 
-        public void setHostImg(java.lang.String hostImg) {
-            this.hostImg = hostImg;
-        }
-
-        public java.lang.String getHostName() {
+        public String getHostName() {
             return hostName;
         }
 
-        public void setHostName(java.lang.String hostName) {
-            this.hostName = hostName;
-        }
-
-        public java.lang.String getContent() {
+        public String getContent() {
             return content;
         }
 
-        public void setContent(java.lang.String content) {
-            this.content = content;
-        }
-
-        public java.lang.String getCreateDate() {
+        public String getCreateDate() {
             return createDate;
         }
 
-        public void setCreateDate(java.lang.String createDate) {
-            this.createDate = createDate;
-        }
-
-        public java.lang.String getLocation() {
+        public String getLocation() {
             return location;
         }
 
-        public void setLocation(java.lang.String location) {
-            this.location = location;
-        }
-
-        public java.lang.String getPraise() {
+        public String getPraise() {
             return praise;
         }
 
-        public void setPraise(java.lang.String praise) {
-            this.praise = praise;
-        }
-
-        public java.util.List<java.lang.String> getDynamicImg() {
+        public List<String> getDynamicImg() {
             return dynamicImg;
-        }
-
-        public void setDynamicImg(java.util.List<java.lang.String> dynamicImg) {
-            this.dynamicImg = dynamicImg;
         }
     }
 }

@@ -1,88 +1,54 @@
 package com.soldemex.trafficsound.modle;
 
-public class FindDetailBean {
-    private com.soldemex.trafficsound.modle.FindDetailBean.DataBean data;
+import java.util.List;
 
-    public com.soldemex.trafficsound.modle.FindDetailBean.DataBean getData() {
+public class FindDetailBean {
+    private DataBean data;
+
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(com.soldemex.trafficsound.modle.FindDetailBean.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String title;
-        private java.lang.String createTime;
-        private java.lang.String info;
-        private java.lang.String state;
-        private java.lang.String content;
-        private sxq.Q378 contactName;
-        private sxq.Q379 contactPhone;
-        private java.util.List<java.lang.String> image;
+        private String title;
+        private String createTime;
+        private String info;
+        private String state;
+        private String content;
+        private String contactName;
+        private String contactPhone;
+        private List<String> image;
 
-        public java.lang.String getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public void setTitle(java.lang.String title) {
-            this.title = title;
-        }
-
-        public java.lang.String getCreateTime() {
+        public String getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(java.lang.String createTime) {
-            this.createTime = createTime;
-        }
-
-        public java.lang.String getInfo() {
+        public String getInfo() {
             return info;
         }
 
-        public void setInfo(java.lang.String info) {
-            this.info = info;
-        }
-
-        public java.lang.String getState() {
+        public String getState() {
             return state;
         }
 
-        public void setState(java.lang.String state) {
-            this.state = state;
-        }
-
-        public java.lang.String getContent() {
+        public String getContent() {
             return content;
         }
 
-        public void setContent(java.lang.String content) {
-            this.content = content;
-        }
-
-        public sxq.Q378 getContactName() {
+        public String getContactName() {
             return contactName;
         }
 
-        public void setContactName(sxq.Q378 contactName) {
-            this.contactName = contactName;
-        }
-
-        public sxq.Q379 getContactPhone() {
+        public String getContactPhone() {
             return contactPhone;
         }
 
-        public void setContactPhone(sxq.Q379 contactPhone) {
-            this.contactPhone = contactPhone;
-        }
-
-        public java.util.List<java.lang.String> getImage() {
+        public List<String> getImage() {
             return image;
-        }
-
-        public void setImage(java.util.List<java.lang.String> image) {
-            this.image = image;
         }
     }
 }

@@ -1,14 +1,10 @@
 package com.soldemex.trafficsound.modle;
 
 public class FocusBean {
-    private com.soldemex.trafficsound.modle.FocusBean.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.FocusBean.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(com.soldemex.trafficsound.modle.FocusBean.DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -20,24 +16,12 @@ public class FocusBean {
             return isHate;
         }
 
-        public void setIsHate(int isHate) {
-            this.isHate = isHate;
-        }
-
         public int getCount() {
             return count;
         }
 
-        public void setCount(int count) {
-            this.count = count;
-        }
-
         public int getIsPraise() {
             return isPraise;
-        }
-
-        public void setIsPraise(int isPraise) {
-            this.isPraise = isPraise;
         }
     }
 }

@@ -2,21 +2,13 @@ package com.soldemex.trafficsound.modle;
 
 public class FollowBean {
     private int data;
-    private sxq.Q57 result;
+    private String result;
 
     public int getData() {
         return data;
     }
 
-    public void setData(int data) {
-        this.data = data;
-    }
-
-    public sxq.Q57 getResult() {
+    public String getResult() {
         return result;
-    }
-
-    public void setResult(sxq.Q57 result) {
-        this.result = result;
     }
 }

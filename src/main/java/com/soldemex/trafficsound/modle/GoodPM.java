@@ -1,122 +1,80 @@
 package com.soldemex.trafficsound.modle;
 
-public class GoodPM {
-    private com.soldemex.trafficsound.modle.GoodPM.DataBean data;
+import java.util.List;
 
-    public com.soldemex.trafficsound.modle.GoodPM.DataBean getData() {
+public class GoodPM {
+    private DataBean data;
+
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(com.soldemex.trafficsound.modle.GoodPM.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String content;
+        private String content;
         private int isFollow;
-        private java.lang.String programName;
+        private String programName;
         private int playNum;
-        private java.lang.String programImg;
-        private java.lang.String play_period_time;
-        private java.util.List<com.soldemex.trafficsound.modle.GoodPM.DataBean.HostBean> host;
-        private java.util.List<com.soldemex.trafficsound.modle.GoodPM.DataBean.ProgramChoicesBean> programChoices;
+        private String programImg;
+        private String play_period_time;
+        private List<HostBean> host;
+        private List<ProgramChoicesBean> programChoices;
         private int state;
         private int programType;
 
-        public java.lang.String getContent() {
+        public String getContent() {
             return content;
-        }
-
-        public void setContent(java.lang.String content) {
-            this.content = content;
         }
 
         public int getIsFollow() {
             return isFollow;
         }
 
-        public void setIsFollow(int isFollow) {
-            this.isFollow = isFollow;
-        }
-
-        public java.lang.String getProgramName() {
+        public String getProgramName() {
             return programName;
-        }
-
-        public void setProgramName(java.lang.String programName) {
-            this.programName = programName;
         }
 
         public int getPlayNum() {
             return playNum;
         }
 
-        public void setPlayNum(int playNum) {
-            this.playNum = playNum;
-        }
-
-        public java.lang.String getProgramImg() {
+        public String getProgramImg() {
             return programImg;
         }
 
-        public void setProgramImg(java.lang.String programImg) {
-            this.programImg = programImg;
-        }
-
-        public java.lang.String getPlay_period_time() {
+        public String getPlay_period_time() {
             return play_period_time;
         }
 
-        public void setPlay_period_time(java.lang.String play_period_time) {
-            this.play_period_time = play_period_time;
-        }
-
-        public java.util.List<com.soldemex.trafficsound.modle.GoodPM.DataBean.HostBean> getHost() {
+        public List<HostBean> getHost() {
             return host;
         }
 
-        public void setHost(java.util.List<com.soldemex.trafficsound.modle.GoodPM.DataBean.HostBean> host) {
-            this.host = host;
-        }
-
-        public java.util.List<com.soldemex.trafficsound.modle.GoodPM.DataBean.ProgramChoicesBean> getProgramChoices() {
+        public List<ProgramChoicesBean> getProgramChoices() {
             return programChoices;
-        }
-
-        public void setProgramChoices(java.util.List<com.soldemex.trafficsound.modle.GoodPM.DataBean.ProgramChoicesBean> programChoices) {
-            this.programChoices = programChoices;
         }
 
         public int getState() {
             return state;
         }
 
-        public void setState(int state) {
-            this.state = state;
-        }
-
         public int getProgramType() {
             return programType;
         }
 
-        public void setProgramType(int programType) {
-            this.programType = programType;
-        }
-
         public static class ProgramChoicesBean {
-            private java.lang.String id;
+            private String id;
             private int isCollect;
-            private java.lang.String url;
-            private java.lang.String name;
-            private java.lang.String image;
+            private String url;
+            private String name;
+            private String image;
             private int collectCount;
             private int playCount;
-            private java.lang.String childImage;
+            private String childImage;
 
             public ProgramChoicesBean() {
             }
 
-            public ProgramChoicesBean(int collectCount, int isCollect, java.lang.String name, int playCount, java.lang.String url, java.lang.String id, java.lang.String childImage) {
+            public ProgramChoicesBean(int collectCount, int isCollect, String name, int playCount, String url, String id, String childImage) {
                 this.collectCount = collectCount;
                 this.isCollect = isCollect;
                 this.name = name;
@@ -126,89 +84,45 @@ public class GoodPM {
                 this.childImage = childImage;
             }
 
-            public java.lang.String getId() {
+            public String getId() {
                 return id;
-            }
-
-            public void setId(java.lang.String id) {
-                this.id = id;
             }
 
             public int getIsCollect() {
                 return isCollect;
             }
 
-            public void setIsCollect(int isCollect) {
-                this.isCollect = isCollect;
-            }
-
-            public java.lang.String getUrl() {
+            public String getUrl() {
                 return url;
             }
 
-            public void setUrl(java.lang.String url) {
-                this.url = url;
-            }
-
-            public java.lang.String getName() {
+            public String getName() {
                 return name;
             }
 
-            public void setName(java.lang.String name) {
-                this.name = name;
-            }
-
-            public java.lang.String getImage() {
+            public String getImage() {
                 return image;
-            }
-
-            public void setImage(java.lang.String image) {
-                this.image = image;
             }
 
             public int getCollectCount() {
                 return collectCount;
             }
 
-            public void setCollectCount(int collectCount) {
-                this.collectCount = collectCount;
-            }
-
             public int getPlayCount() {
                 return playCount;
-            }
-
-            public void setPlayCount(int playCount) {
-                this.playCount = playCount;
-            }
-
-            public java.lang.String getChildImage() {
-                return childImage;
-            }
-
-            public void setChildImage(java.lang.String childImage) {
-                this.childImage = childImage;
             }
         }
 
         public static class HostBean {
-            private sxq.Q688 hostId;
-            private java.lang.String hostName;
+            private String hostId;
+            private String hostName;
 
-            public sxq.Q688 getHostId() {
+            public String getHostId() {
                 return hostId;
             }
 
-            public void setHostId(sxq.Q688 hostId) {
-                this.hostId = hostId;
-            }
-
-            public java.lang.String getHostName() {
+            public String getHostName() {
                 return hostName;
-            }
-
-            public void setHostName(java.lang.String hostName) {
-                this.hostName = hostName;
             }
         }
     }

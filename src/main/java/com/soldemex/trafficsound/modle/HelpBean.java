@@ -1,45 +1,31 @@
 package com.soldemex.trafficsound.modle;
 
-public class HelpBean {
-    private com.soldemex.trafficsound.modle.HelpBean.DataBean data;
+import java.util.List;
 
-    public com.soldemex.trafficsound.modle.HelpBean.DataBean getData() {
+public class HelpBean {
+    private DataBean data;
+
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(com.soldemex.trafficsound.modle.HelpBean.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.util.List<com.soldemex.trafficsound.modle.HelpBean.DataBean.ProblemsBean> problems;
+        private List<ProblemsBean> problems;
 
-        public java.util.List<com.soldemex.trafficsound.modle.HelpBean.DataBean.ProblemsBean> getProblems() {
+        public List<ProblemsBean> getProblems() {
             return problems;
         }
 
-        public void setProblems(java.util.List<com.soldemex.trafficsound.modle.HelpBean.DataBean.ProblemsBean> problems) {
-            this.problems = problems;
-        }
-
         public static class ProblemsBean {
-            private java.lang.String answer;
-            private java.lang.String question;
+            private String answer;
+            private String question;
 
-            public java.lang.String getAnswer() {
+            public String getAnswer() {
                 return answer;
             }
 
-            public void setAnswer(java.lang.String answer) {
-                this.answer = answer;
-            }
-
-            public java.lang.String getQuestion() {
+            public String getQuestion() {
                 return question;
-            }
-
-            public void setQuestion(java.lang.String question) {
-                this.question = question;
             }
         }
     }

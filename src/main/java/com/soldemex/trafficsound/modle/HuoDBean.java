@@ -1,13 +1,9 @@
 package com.soldemex.trafficsound.modle;
 
 public class HuoDBean {
-    private sxq.Q163 state;
+    private int state;
 
-    public sxq.Q163 getState() {
+    public int getState() {
         return state;
-    }
-
-    public void setState(sxq.Q163 state) {
-        this.state = state;
     }
 }

@@ -1,34 +1,24 @@
 package com.soldemex.trafficsound.modle;
 
-public class MapTitleImage {
-    private java.util.List<com.soldemex.trafficsound.modle.MapTitleImage.DataBean> data;
+import java.util.List;
 
-    public java.util.List<com.soldemex.trafficsound.modle.MapTitleImage.DataBean> getData() {
+public class MapTitleImage {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(java.util.List<com.soldemex.trafficsound.modle.MapTitleImage.DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String image;
-        private java.lang.String imageUrl;
+        private String image;
+        private String imageUrl;
 
-        public java.lang.String getImage() {
+        public String getImage() {
             return image;
         }
 
-        public void setImage(java.lang.String image) {
-            this.image = image;
-        }
-
-        public java.lang.String getImageUrl() {
+        public String getImageUrl() {
             return imageUrl;
-        }
-
-        public void setImageUrl(java.lang.String imageUrl) {
-            this.imageUrl = imageUrl;
         }
     }
 }

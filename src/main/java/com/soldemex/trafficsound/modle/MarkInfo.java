@@ -3,21 +3,21 @@ package com.soldemex.trafficsound.modle;
 public class MarkInfo {
     private double lat;
     private double lon;
-    private java.lang.String content;
+    private String content;
     private int kind;
-    private java.lang.String contents;
+    private String contents;
     private int isBroadcast;
     private int type;
     private int id;
-    private java.lang.String time;
-    private java.lang.String[] picture;
-    private java.lang.String vedioFirst;
-    private java.lang.String title;
-    private java.lang.String fromName;
-    private java.lang.String video;
-    private java.lang.String voice;
+    private String time;
+    private String[] picture;
+    private String vedioFirst;
+    private String title;
+    private String fromName;
+    private String video;
+    private String voice;
     private int serviceType;
-    private java.lang.String voiceContent;
+    private String voiceContent;
 
     public double getLat() {
         return lat;
@@ -35,11 +35,11 @@ public class MarkInfo {
         this.lon = lon;
     }
 
-    public java.lang.String getContent() {
+    public String getContent() {
         return content;
     }
 
-    public void setContent(java.lang.String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
@@ -51,11 +51,11 @@ public class MarkInfo {
         this.kind = kind;
     }
 
-    public java.lang.String getContents() {
+    public String getContents() {
         return contents;
     }
 
-    public void setContents(java.lang.String contents) {
+    public void setContents(String contents) {
         this.contents = contents;
     }
 
@@ -83,59 +83,59 @@ public class MarkInfo {
         this.id = id;
     }
 
-    public java.lang.String getTime() {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(java.lang.String time) {
+    public void setTime(String time) {
         this.time = time;
     }
 
-    public java.lang.String[] getPicture() {
+    public String[] getPicture() {
         return picture;
     }
 
-    public void setPicture(java.lang.String[] picture) {
+    public void setPicture(String[] picture) {
         this.picture = picture;
     }
 
-    public java.lang.String getVedioFirst() {
+    public String getVedioFirst() {
         return vedioFirst;
     }
 
-    public void setVedioFirst(java.lang.String vedioFirst) {
+    public void setVedioFirst(String vedioFirst) {
         this.vedioFirst = vedioFirst;
     }
 
-    public java.lang.String getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public void setTitle(java.lang.String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public java.lang.String getFromName() {
+    public String getFromName() {
         return fromName;
     }
 
-    public void setFromName(java.lang.String fromName) {
+    public void setFromName(String fromName) {
         this.fromName = fromName;
     }
 
-    public java.lang.String getVideo() {
+    public String getVideo() {
         return video;
     }
 
-    public void setVideo(java.lang.String video) {
+    public void setVideo(String video) {
         this.video = video;
     }
 
-    public java.lang.String getVoice() {
+    public String getVoice() {
         return voice;
     }
 
-    public void setVoice(java.lang.String voice) {
+    public void setVoice(String voice) {
         this.voice = voice;
     }
 
@@ -147,11 +147,11 @@ public class MarkInfo {
         this.serviceType = serviceType;
     }
 
-    public java.lang.String getVoiceContent() {
+    public String getVoiceContent() {
         return voiceContent;
     }
 
-    public void setVoiceContent(java.lang.String voiceContent) {
+    public void setVoiceContent(String voiceContent) {
         this.voiceContent = voiceContent;
     }
 }

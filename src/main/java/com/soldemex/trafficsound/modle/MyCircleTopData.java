@@ -1,22 +1,18 @@
 package com.soldemex.trafficsound.modle;
 
 public class MyCircleTopData {
-    private com.soldemex.trafficsound.modle.MyCircleTopData.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.MyCircleTopData.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(com.soldemex.trafficsound.modle.MyCircleTopData.DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
         private int hostId;
         private int isFollow;
-        private java.lang.String hostImg;
-        private java.lang.String hostName;
-        private java.lang.String circleBackground;
+        private String hostImg;
+        private String hostName;
+        private String circleBackground;
         private int lovesNum;
         private int isMy;
 
@@ -24,56 +20,28 @@ public class MyCircleTopData {
             return hostId;
         }
 
-        public void setHostId(int hostId) {
-            this.hostId = hostId;
-        }
-
         public int getIsFollow() {
             return isFollow;
         }
 
-        public void setIsFollow(int isFollow) {
-            this.isFollow = isFollow;
-        }
-
-        public java.lang.String getHostImg() {
+        public String getHostImg() {
             return hostImg;
         }
 
-        public void setHostImg(java.lang.String hostImg) {
-            this.hostImg = hostImg;
-        }
-
-        public java.lang.String getHostName() {
+        public String getHostName() {
             return hostName;
         }
 
-        public void setHostName(java.lang.String hostName) {
-            this.hostName = hostName;
-        }
-
-        public java.lang.String getCircleBackground() {
+        public String getCircleBackground() {
             return circleBackground;
-        }
-
-        public void setCircleBackground(java.lang.String circleBackground) {
-            this.circleBackground = circleBackground;
         }
 
         public int getLovesNum() {
             return lovesNum;
         }
 
-        public void setLovesNum(int lovesNum) {
-            this.lovesNum = lovesNum;
-        }
-
         public int getIsMy() {
             return isMy;
-        }
-
-        public void setIsMy(int isMy) {
-            this.isMy = isMy;
         }
     }
 }

@@ -2,24 +2,20 @@ package com.soldemex.trafficsound.modle;
 
 public class NaviItemBean {
     private boolean check;
-    private java.lang.String time;
-    private java.lang.String distance;
-    private java.lang.String title;
-    private java.lang.String label;
+    private String time;
+    private String distance;
+    private String title;
+    private String label;
     private boolean firstRoute;
 
     public NaviItemBean() {
     }
 
-    public NaviItemBean(java.lang.String label, java.lang.String time, java.lang.String distance, boolean firstRoute) {
+    public NaviItemBean(String label, String time, String distance, boolean firstRoute) {
         this.label = label;
         this.time = time;
         this.distance = distance;
         this.firstRoute = firstRoute;
-    }
-
-    public boolean getCheck() {
-        return check;
     }
 
     public boolean isCheck() {
@@ -30,43 +26,15 @@ public class NaviItemBean {
         this.check = check;
     }
 
-    public java.lang.String getTime() {
+    public String getTime() {
         return time;
     }
 
-    public void setTime(java.lang.String time) {
-        this.time = time;
-    }
-
-    public java.lang.String getDistance() {
+    public String getDistance() {
         return distance;
     }
 
-    public void setDistance(java.lang.String distance) {
-        this.distance = distance;
-    }
-
-    public java.lang.String getTitle() {
+    public String getTitle() {
         return title;
-    }
-
-    public void setTitle(java.lang.String title) {
-        this.title = title;
-    }
-
-    public java.lang.String getLabel() {
-        return label;
-    }
-
-    public void setLabel(java.lang.String label) {
-        this.label = label;
-    }
-
-    public boolean getFirstRoute() {
-        return firstRoute;
-    }
-
-    public void setFirstRoute(boolean firstRoute) {
-        this.firstRoute = firstRoute;
     }
 }

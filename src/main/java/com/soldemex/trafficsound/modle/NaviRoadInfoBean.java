@@ -1,160 +1,94 @@
 package com.soldemex.trafficsound.modle;
 
+import java.util.List;
+
 public class NaviRoadInfoBean {
-    private java.util.List<com.soldemex.trafficsound.modle.NaviRoadInfoBean.DataBean> data;
+    private List<DataBean> data;
 
-    public java.util.List<com.soldemex.trafficsound.modle.NaviRoadInfoBean.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(java.util.List<com.soldemex.trafficsound.modle.NaviRoadInfoBean.DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
         private int roadType;
         private int id;
-        private java.lang.String content;
-        private java.lang.String lat;
-        private java.lang.String log;
-        private java.lang.String voice;
-        private java.lang.String videoPic;
+        private String content;
+        private String lat;
+        private String log;
+        private String voice;
+        private String videoPic;
         private int type;
         private int isBroadcast;
-        private java.lang.String title;
-        private java.lang.String name;
-        private java.lang.String location;
-        private java.lang.String video;
-        private java.lang.String[] picture;
-        private java.lang.String time;
-        private java.lang.String contents;
+        private String title;
+        private String name;
+        private String location;
+        private String video;
+        private String[] picture;
+        private String time;
+        private String contents;
 
         public int getRoadType() {
             return roadType;
-        }
-
-        public void setRoadType(int roadType) {
-            this.roadType = roadType;
         }
 
         public int getId() {
             return id;
         }
 
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public java.lang.String getContent() {
+        public String getContent() {
             return content;
         }
 
-        public void setContent(java.lang.String content) {
-            this.content = content;
-        }
-
-        public java.lang.String getLat() {
+        public String getLat() {
             return lat;
         }
 
-        public void setLat(java.lang.String lat) {
-            this.lat = lat;
-        }
-
-        public java.lang.String getLog() {
+        public String getLog() {
             return log;
         }
 
-        public void setLog(java.lang.String log) {
-            this.log = log;
-        }
-
-        public java.lang.String getVoice() {
+        public String getVoice() {
             return voice;
         }
 
-        public void setVoice(java.lang.String voice) {
-            this.voice = voice;
-        }
-
-        public java.lang.String getVideoPic() {
+        public String getVideoPic() {
             return videoPic;
-        }
-
-        public void setVideoPic(java.lang.String videoPic) {
-            this.videoPic = videoPic;
         }
 
         public int getType() {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public int getIsBroadcast() {
             return isBroadcast;
         }
 
-        public void setIsBroadcast(int isBroadcast) {
-            this.isBroadcast = isBroadcast;
-        }
-
-        public java.lang.String getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public void setTitle(java.lang.String title) {
-            this.title = title;
-        }
-
-        public java.lang.String getName() {
+        public String getName() {
             return name;
         }
 
-        public void setName(java.lang.String name) {
-            this.name = name;
-        }
-
-        public java.lang.String getLocation() {
+        public String getLocation() {
             return location;
         }
 
-        public void setLocation(java.lang.String location) {
-            this.location = location;
-        }
-
-        public java.lang.String getVideo() {
+        public String getVideo() {
             return video;
         }
 
-        public void setVideo(java.lang.String video) {
-            this.video = video;
-        }
-
-        public java.lang.String[] getPicture() {
+        public String[] getPicture() {
             return picture;
         }
 
-        public void setPicture(java.lang.String[] picture) {
-            this.picture = picture;
-        }
-
-        public java.lang.String getTime() {
+        public String getTime() {
             return time;
         }
 
-        public void setTime(java.lang.String time) {
-            this.time = time;
-        }
-
-        public java.lang.String getContents() {
+        public String getContents() {
             return contents;
-        }
-
-        public void setContents(java.lang.String contents) {
-            this.contents = contents;
         }
     }
 }

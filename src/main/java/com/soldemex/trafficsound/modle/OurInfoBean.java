@@ -1,14 +1,10 @@
 package com.soldemex.trafficsound.modle;
 
 public class OurInfoBean {
-    private com.soldemex.trafficsound.modle.OurInfoBean.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.OurInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(com.soldemex.trafficsound.modle.OurInfoBean.DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -16,10 +12,6 @@ public class OurInfoBean {
 
         public int getAttentionCount() {
             return attentionCount;
-        }
-
-        public void setAttentionCount(int attentionCount) {
-            this.attentionCount = attentionCount;
         }
     }
 }

@@ -1,14 +1,10 @@
 package com.soldemex.trafficsound.modle;
 
 public class PraisesBean {
-    private com.soldemex.trafficsound.modle.PraisesBean.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.PraisesBean.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(com.soldemex.trafficsound.modle.PraisesBean.DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -16,10 +12,6 @@ public class PraisesBean {
 
         public int getCount() {
             return count;
-        }
-
-        public void setCount(int count) {
-            this.count = count;
         }
     }
 }

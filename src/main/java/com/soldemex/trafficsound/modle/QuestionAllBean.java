@@ -1,44 +1,42 @@
 package com.soldemex.trafficsound.modle;
 
-public class QuestionAllBean {
-    private java.util.List<com.soldemex.trafficsound.modle.QuestionAllBean.DataBean> data;
+import java.util.List;
 
-    public java.util.List<com.soldemex.trafficsound.modle.QuestionAllBean.DataBean> getData() {
+public class QuestionAllBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(java.util.List<com.soldemex.trafficsound.modle.QuestionAllBean.DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String code;
+        private String code;
         private int id;
         private int isAswer;
         private int interactionType;
-        private java.util.List<com.soldemex.trafficsound.modle.QuestionAllBean.DataBean.SeriesBean> series;
-        private java.lang.String title;
-        private java.lang.String answerA;
-        private java.lang.String answerB;
-        private java.lang.String answerC;
-        private java.lang.String answerD;
-        private java.util.List<java.lang.String> userAnwer;
+        private List<SeriesBean> series;
+        private String title;
+        private String answerA;
+        private String answerB;
+        private String answerC;
+        private String answerD;
+        private List<String> userAnwer;
         private int answerANum;
         private int answerBNum;
         private int answerCNum;
         private int answerDNum;
-        private java.lang.String image;
-        private java.lang.String endTime;
-        private java.lang.String startTime;
-        private java.lang.String sendTime;
+        private String image;
+        private String endTime;
+        private String startTime;
+        private String sendTime;
         private int type;
-        private java.lang.String url;
-        private java.lang.String fmImage;
+        private String url;
+        private String fmImage;
 
         public DataBean() {
         }
 
-        public DataBean(int interactionType, java.lang.String fmImage, java.lang.String image, int id, java.lang.String sendTime, int type, java.lang.String url, java.lang.String title) {
+        public DataBean(int interactionType, String fmImage, String image, int id, String sendTime, int type, String url, String title) {
             this.interactionType = interactionType;
             this.fmImage = fmImage;
             this.image = image;
@@ -49,7 +47,7 @@ public class QuestionAllBean {
             this.title = title;
         }
 
-        public DataBean(int interactionType, int id, java.lang.String image, java.lang.String sendTime, int type, java.lang.String title) {
+        public DataBean(int interactionType, int id, String image, String sendTime, int type, String title) {
             this.interactionType = interactionType;
             this.id = id;
             this.image = image;
@@ -58,7 +56,7 @@ public class QuestionAllBean {
             this.title = title;
         }
 
-        public DataBean(java.lang.String code, int interactionType, int id, java.lang.String image, java.lang.String title, java.lang.String answerA, int answerANum, java.lang.String answerB, int answerBNum, java.lang.String answerC, int answerCNum, java.lang.String answerD, int answerDNum, int isAswer, java.util.List<java.lang.String> userAnwer) {
+        public DataBean(String code, int interactionType, int id, String image, String title, String answerA, int answerANum, String answerB, int answerBNum, String answerC, int answerCNum, String answerD, int answerDNum, int isAswer, List<String> userAnwer) {
             this.code = code;
             this.interactionType = interactionType;
             this.id = id;
@@ -76,26 +74,18 @@ public class QuestionAllBean {
             this.userAnwer = userAnwer;
         }
 
-        public DataBean(int interactionType, int id, java.util.List<com.soldemex.trafficsound.modle.QuestionAllBean.DataBean.SeriesBean> series) {
+        public DataBean(int interactionType, int id, List<SeriesBean> series) {
             this.interactionType = interactionType;
             this.id = id;
             this.series = series;
         }
 
-        public java.lang.String getCode() {
+        public String getCode() {
             return code;
-        }
-
-        public void setCode(java.lang.String code) {
-            this.code = code;
         }
 
         public int getId() {
             return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
         }
 
         public int getIsAswer() {
@@ -110,63 +100,55 @@ public class QuestionAllBean {
             return interactionType;
         }
 
-        public void setInteractionType(int interactionType) {
-            this.interactionType = interactionType;
-        }
-
-        public java.util.List<com.soldemex.trafficsound.modle.QuestionAllBean.DataBean.SeriesBean> getSeries() {
+        public List<SeriesBean> getSeries() {
             return series;
         }
 
-        public void setSeries(java.util.List<com.soldemex.trafficsound.modle.QuestionAllBean.DataBean.SeriesBean> series) {
+        public void setSeries(List<SeriesBean> series) {
             this.series = series;
         }
 
-        public java.lang.String getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public void setTitle(java.lang.String title) {
-            this.title = title;
-        }
-
-        public java.lang.String getAnswerA() {
+        public String getAnswerA() {
             return answerA;
         }
 
-        public void setAnswerA(java.lang.String answerA) {
+        public void setAnswerA(String answerA) {
             this.answerA = answerA;
         }
 
-        public java.lang.String getAnswerB() {
+        public String getAnswerB() {
             return answerB;
         }
 
-        public void setAnswerB(java.lang.String answerB) {
+        public void setAnswerB(String answerB) {
             this.answerB = answerB;
         }
 
-        public java.lang.String getAnswerC() {
+        public String getAnswerC() {
             return answerC;
         }
 
-        public void setAnswerC(java.lang.String answerC) {
+        public void setAnswerC(String answerC) {
             this.answerC = answerC;
         }
 
-        public java.lang.String getAnswerD() {
+        public String getAnswerD() {
             return answerD;
         }
 
-        public void setAnswerD(java.lang.String answerD) {
+        public void setAnswerD(String answerD) {
             this.answerD = answerD;
         }
 
-        public java.util.List<java.lang.String> getUserAnwer() {
+        public List<String> getUserAnwer() {
             return userAnwer;
         }
 
-        public void setUserAnwer(java.util.List<java.lang.String> userAnwer) {
+        public void setUserAnwer(List<String> userAnwer) {
             this.userAnwer = userAnwer;
         }
 
@@ -202,79 +184,51 @@ public class QuestionAllBean {
             this.answerDNum = answerDNum;
         }
 
-        public java.lang.String getImage() {
+        public String getImage() {
             return image;
         }
 
-        public void setImage(java.lang.String image) {
-            this.image = image;
-        }
-
-        public java.lang.String getEndTime() {
+        public String getEndTime() {
             return endTime;
         }
 
-        public void setEndTime(java.lang.String endTime) {
-            this.endTime = endTime;
-        }
-
-        public java.lang.String getStartTime() {
+        public String getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(java.lang.String startTime) {
-            this.startTime = startTime;
-        }
-
-        public java.lang.String getSendTime() {
+        public String getSendTime() {
             return sendTime;
-        }
-
-        public void setSendTime(java.lang.String sendTime) {
-            this.sendTime = sendTime;
         }
 
         public int getType() {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
-        public java.lang.String getUrl() {
+        public String getUrl() {
             return url;
         }
 
-        public void setUrl(java.lang.String url) {
-            this.url = url;
-        }
-
-        public java.lang.String getFmImage() {
+        public String getFmImage() {
             return fmImage;
         }
 
-        public void setFmImage(java.lang.String fmImage) {
-            this.fmImage = fmImage;
-        }
-
         public static class SeriesBean {
-            private java.lang.String answerA;
-            private java.lang.String answerB;
-            private java.lang.String answerC;
-            private java.lang.String answerD;
+            private String answerA;
+            private String answerB;
+            private String answerC;
+            private String answerD;
             private int isAswer;
-            private java.util.List<java.lang.String> userAnwer;
-            private java.lang.String title;
+            private List<String> userAnwer;
+            private String title;
             private int id;
-            private sxq.Q741 programActivityId;
-            private sxq.Q745 answerNum;
-            private sxq.Q743 interactionType;
+            private String programActivityId;
+            private String answerNum;
+            private String interactionType;
 
             public SeriesBean() {
             }
 
-            public SeriesBean(java.lang.String answerA, java.lang.String answerB, java.lang.String answerC, java.lang.String answerD, sxq.Q745 answerNum, int id, sxq.Q743 interactionType, int isAswer, sxq.Q741 programActivityId, java.lang.String title, java.util.List<java.lang.String> userAnwer) {
+            public SeriesBean(String answerA, String answerB, String answerC, String answerD, String answerNum, int id, String interactionType, int isAswer, String programActivityId, String title, List<String> userAnwer) {
                 this.answerA = answerA;
                 this.answerB = answerB;
                 this.answerC = answerC;
@@ -288,92 +242,40 @@ public class QuestionAllBean {
                 this.userAnwer = userAnwer;
             }
 
-            public java.lang.String getAnswerA() {
+            public String getAnswerA() {
                 return answerA;
             }
 
-            public void setAnswerA(java.lang.String answerA) {
-                this.answerA = answerA;
-            }
-
-            public java.lang.String getAnswerB() {
+            public String getAnswerB() {
                 return answerB;
             }
 
-            public void setAnswerB(java.lang.String answerB) {
-                this.answerB = answerB;
-            }
-
-            public java.lang.String getAnswerC() {
+            public String getAnswerC() {
                 return answerC;
             }
 
-            public void setAnswerC(java.lang.String answerC) {
-                this.answerC = answerC;
-            }
-
-            public java.lang.String getAnswerD() {
+            public String getAnswerD() {
                 return answerD;
-            }
-
-            public void setAnswerD(java.lang.String answerD) {
-                this.answerD = answerD;
             }
 
             public int getIsAswer() {
                 return isAswer;
             }
 
-            public void setIsAswer(int isAswer) {
-                this.isAswer = isAswer;
-            }
-
-            public java.util.List<java.lang.String> getUserAnwer() {
+            public List<String> getUserAnwer() {
                 return userAnwer;
             }
 
-            public void setUserAnwer(java.util.List<java.lang.String> userAnwer) {
-                this.userAnwer = userAnwer;
-            }
-
-            public java.lang.String getTitle() {
+            public String getTitle() {
                 return title;
-            }
-
-            public void setTitle(java.lang.String title) {
-                this.title = title;
             }
 
             public int getId() {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public sxq.Q741 getProgramActivityId() {
+            public String getProgramActivityId() {
                 return programActivityId;
-            }
-
-            public void setProgramActivityId(sxq.Q741 programActivityId) {
-                this.programActivityId = programActivityId;
-            }
-
-            public sxq.Q745 getAnswerNum() {
-                return answerNum;
-            }
-
-            public void setAnswerNum(sxq.Q745 answerNum) {
-                this.answerNum = answerNum;
-            }
-
-            public sxq.Q743 getInteractionType() {
-                return interactionType;
-            }
-
-            public void setInteractionType(sxq.Q743 interactionType) {
-                this.interactionType = interactionType;
             }
         }
     }

@@ -1,43 +1,27 @@
 package com.soldemex.trafficsound.modle;
 
 public class SearchGaosuBean {
-    private com.soldemex.trafficsound.modle.SearchGaosuBean.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.SearchGaosuBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(com.soldemex.trafficsound.modle.SearchGaosuBean.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String content;
-        private java.lang.String location;
-        private java.lang.String roadType;
+        private String content;
+        private String location;
+        private String roadType;
 
-        public java.lang.String getContent() {
+        public String getContent() {
             return content;
         }
 
-        public void setContent(java.lang.String content) {
-            this.content = content;
-        }
-
-        public java.lang.String getLocation() {
+        public String getLocation() {
             return location;
         }
 
-        public void setLocation(java.lang.String location) {
-            this.location = location;
-        }
-
-        public java.lang.String getRoadType() {
+        public String getRoadType() {
             return roadType;
-        }
-
-        public void setRoadType(java.lang.String roadType) {
-            this.roadType = roadType;
         }
     }
 }

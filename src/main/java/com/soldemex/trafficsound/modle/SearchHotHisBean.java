@@ -1,42 +1,36 @@
 package com.soldemex.trafficsound.modle;
 
-public class SearchHotHisBean {
-    private com.soldemex.trafficsound.modle.SearchHotHisBean.DataBean data;
+import java.util.List;
 
-    public com.soldemex.trafficsound.modle.SearchHotHisBean.DataBean getData() {
+public class SearchHotHisBean {
+    private DataBean data;
+
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(com.soldemex.trafficsound.modle.SearchHotHisBean.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.util.List<com.soldemex.trafficsound.modle.SearchHotHisBean.DataBean.SearchBean> search;
+        private List<SearchBean> search;
 
-        public java.util.List<com.soldemex.trafficsound.modle.SearchHotHisBean.DataBean.SearchBean> getSearch() {
+        public List<SearchBean> getSearch() {
             return search;
         }
 
-        public void setSearch(java.util.List<com.soldemex.trafficsound.modle.SearchHotHisBean.DataBean.SearchBean> search) {
-            this.search = search;
-        }
-
         public static class SearchBean {
-            private java.lang.String content;
-            private java.lang.String longitude;
-            private java.lang.String latitude;
-            private java.lang.String address;
-            private java.lang.String searchType;
+            private String content;
+            private String longitude;
+            private String latitude;
+            private String address;
+            private String searchType;
             private int type;
-            private java.lang.String roadType;
-            private java.lang.String id;
-            private java.lang.String createTime;
+            private String roadType;
+            private String id;
+            private String createTime;
 
             public SearchBean() {
             }
 
-            public SearchBean(java.lang.String content, java.lang.String id, java.lang.String latitude, java.lang.String longitude, java.lang.String roadType, int type, java.lang.String searchType, java.lang.String createTime, java.lang.String address) {
+            public SearchBean(String content, String id, String latitude, String longitude, String roadType, int type, String searchType, String createTime, String address) {
                 this.content = content;
                 this.id = id;
                 this.latitude = latitude;
@@ -48,76 +42,36 @@ public class SearchHotHisBean {
                 this.address = address;
             }
 
-            public java.lang.String getContent() {
+            public String getContent() {
                 return content;
             }
 
-            public void setContent(java.lang.String content) {
-                this.content = content;
-            }
-
-            public java.lang.String getLongitude() {
+            public String getLongitude() {
                 return longitude;
             }
 
-            public void setLongitude(java.lang.String longitude) {
-                this.longitude = longitude;
-            }
-
-            public java.lang.String getLatitude() {
+            public String getLatitude() {
                 return latitude;
             }
 
-            public void setLatitude(java.lang.String latitude) {
-                this.latitude = latitude;
-            }
-
-            public java.lang.String getAddress() {
+            public String getAddress() {
                 return address;
             }
 
-            public void setAddress(java.lang.String address) {
-                this.address = address;
-            }
-
-            public java.lang.String getSearchType() {
+            public String getSearchType() {
                 return searchType;
-            }
-
-            public void setSearchType(java.lang.String searchType) {
-                this.searchType = searchType;
             }
 
             public int getType() {
                 return type;
             }
 
-            public void setType(int type) {
-                this.type = type;
-            }
-
-            public java.lang.String getRoadType() {
+            public String getRoadType() {
                 return roadType;
             }
 
-            public void setRoadType(java.lang.String roadType) {
-                this.roadType = roadType;
-            }
-
-            public java.lang.String getId() {
+            public String getId() {
                 return id;
-            }
-
-            public void setId(java.lang.String id) {
-                this.id = id;
-            }
-
-            public java.lang.String getCreateTime() {
-                return createTime;
-            }
-
-            public void setCreateTime(java.lang.String createTime) {
-                this.createTime = createTime;
             }
         }
     }

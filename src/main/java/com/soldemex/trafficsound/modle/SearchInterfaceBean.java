@@ -1,29 +1,27 @@
 package com.soldemex.trafficsound.modle;
 
-public class SearchInterfaceBean {
-    private java.util.List<com.soldemex.trafficsound.modle.SearchInterfaceBean.DataBean> data;
+import java.util.List;
 
-    public java.util.List<com.soldemex.trafficsound.modle.SearchInterfaceBean.DataBean> getData() {
+public class SearchInterfaceBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(java.util.List<com.soldemex.trafficsound.modle.SearchInterfaceBean.DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String id;
+        private String id;
         private int type;
-        private java.lang.String name;
-        private java.lang.String lat;
-        private java.lang.String log;
-        private java.lang.String address;
-        private java.lang.String content;
+        private String name;
+        private String lat;
+        private String log;
+        private String address;
+        private String content;
 
         public DataBean() {
         }
 
-        public DataBean(java.lang.String id, java.lang.String content, int type, java.lang.String lat, java.lang.String log, java.lang.String address) {
+        public DataBean(String id, String content, int type, String lat, String log, String address) {
             this.id = id;
             this.content = content;
             this.type = type;
@@ -32,60 +30,28 @@ public class SearchInterfaceBean {
             this.address = address;
         }
 
-        public java.lang.String getId() {
+        public String getId() {
             return id;
-        }
-
-        public void setId(java.lang.String id) {
-            this.id = id;
         }
 
         public int getType() {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
-        public java.lang.String getName() {
+        public String getName() {
             return name;
         }
 
-        public void setName(java.lang.String name) {
-            this.name = name;
-        }
-
-        public java.lang.String getLat() {
+        public String getLat() {
             return lat;
         }
 
-        public void setLat(java.lang.String lat) {
-            this.lat = lat;
-        }
-
-        public java.lang.String getLog() {
+        public String getLog() {
             return log;
         }
 
-        public void setLog(java.lang.String log) {
-            this.log = log;
-        }
-
-        public java.lang.String getAddress() {
+        public String getAddress() {
             return address;
-        }
-
-        public void setAddress(java.lang.String address) {
-            this.address = address;
-        }
-
-        public java.lang.String getContent() {
-            return content;
-        }
-
-        public void setContent(java.lang.String content) {
-            this.content = content;
         }
     }
 }

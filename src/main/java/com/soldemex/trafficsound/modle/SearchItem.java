@@ -1,13 +1,13 @@
 package com.soldemex.trafficsound.modle;
 
 public class SearchItem {
-    private java.lang.String title;
+    private String title;
 
-    public java.lang.String getTitle() {
+    public String getTitle() {
         return title;
     }
 
-    public void setTitle(java.lang.String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 }

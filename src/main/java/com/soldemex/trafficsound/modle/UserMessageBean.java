@@ -1,69 +1,43 @@
 package com.soldemex.trafficsound.modle;
 
+import java.util.List;
+
 public class UserMessageBean {
-    private com.soldemex.trafficsound.modle.UserMessageBean.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.UserMessageBean.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(com.soldemex.trafficsound.modle.UserMessageBean.DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
         private int totalPage;
-        private java.util.List<com.soldemex.trafficsound.modle.UserMessageBean.DataBean.MessageBean> message;
+        private List<MessageBean> message;
 
         public int getTotalPage() {
             return totalPage;
         }
 
-        public void setTotalPage(int totalPage) {
-            this.totalPage = totalPage;
-        }
-
-        public java.util.List<com.soldemex.trafficsound.modle.UserMessageBean.DataBean.MessageBean> getMessage() {
+        public List<MessageBean> getMessage() {
             return message;
         }
 
-        public void setMessage(java.util.List<com.soldemex.trafficsound.modle.UserMessageBean.DataBean.MessageBean> message) {
-            this.message = message;
-        }
-
         public static class MessageBean {
-            private java.lang.String content;
-            private java.lang.String createTime;
+            private String content;
+            private String createTime;
             private int status;
             private boolean flag;
             private int id;
 
-            public java.lang.String getContent() {
+            public String getContent() {
                 return content;
             }
 
-            public void setContent(java.lang.String content) {
-                this.content = content;
-            }
-
-            public java.lang.String getCreateTime() {
+            public String getCreateTime() {
                 return createTime;
-            }
-
-            public void setCreateTime(java.lang.String createTime) {
-                this.createTime = createTime;
             }
 
             public int getStatus() {
                 return status;
-            }
-
-            public void setStatus(int status) {
-                this.status = status;
-            }
-
-            public boolean getFlag() {
-                return flag;
             }
 
             public boolean isFlag() {
@@ -76,10 +50,6 @@ public class UserMessageBean {
 
             public int getId() {
                 return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
             }
         }
     }

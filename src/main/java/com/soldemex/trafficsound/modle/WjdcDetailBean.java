@@ -1,96 +1,62 @@
 package com.soldemex.trafficsound.modle;
 
-public class WjdcDetailBean {
-    private com.soldemex.trafficsound.modle.WjdcDetailBean.DataBean data;
+import java.util.List;
 
-    public com.soldemex.trafficsound.modle.WjdcDetailBean.DataBean getData() {
+public class WjdcDetailBean {
+    private DataBean data;
+
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(com.soldemex.trafficsound.modle.WjdcDetailBean.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String title;
-        private java.lang.String image;
+        private String title;
+        private String image;
         private int isSign;
-        private java.lang.String shelfTime;
-        private java.lang.String content;
-        private java.util.List<com.soldemex.trafficsound.modle.WjdcDetailBean.DataBean.QuestionsBean> questions;
+        private String shelfTime;
+        private String content;
+        private List<QuestionsBean> questions;
         private long startTime;
         private long endTime;
 
-        public java.lang.String getTitle() {
+        public String getTitle() {
             return title;
         }
 
-        public void setTitle(java.lang.String title) {
-            this.title = title;
-        }
-
-        public java.lang.String getImage() {
+        public String getImage() {
             return image;
-        }
-
-        public void setImage(java.lang.String image) {
-            this.image = image;
         }
 
         public int getIsSign() {
             return isSign;
         }
 
-        public void setIsSign(int isSign) {
-            this.isSign = isSign;
-        }
-
-        public java.lang.String getShelfTime() {
+        public String getShelfTime() {
             return shelfTime;
         }
 
-        public void setShelfTime(java.lang.String shelfTime) {
-            this.shelfTime = shelfTime;
-        }
-
-        public java.lang.String getContent() {
+        public String getContent() {
             return content;
         }
 
-        public void setContent(java.lang.String content) {
-            this.content = content;
-        }
-
-        public java.util.List<com.soldemex.trafficsound.modle.WjdcDetailBean.DataBean.QuestionsBean> getQuestions() {
+        public List<QuestionsBean> getQuestions() {
             return questions;
-        }
-
-        public void setQuestions(java.util.List<com.soldemex.trafficsound.modle.WjdcDetailBean.DataBean.QuestionsBean> questions) {
-            this.questions = questions;
         }
 
         public long getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(long startTime) {
-            this.startTime = startTime;
-        }
-
         public long getEndTime() {
             return endTime;
-        }
-
-        public void setEndTime(long endTime) {
-            this.endTime = endTime;
         }
 
         public static class QuestionsBean {
             private int type;
             private int isSign;
-            private java.lang.String examTitle;
-            private java.util.List<com.soldemex.trafficsound.modle.WjdcDetailBean.DataBean.QuestionsBean.OptionsBean> options;
-            private java.util.List<java.lang.String> userAswer;
+            private String examTitle;
+            private List<OptionsBean> options;
+            private List<String> userAswer;
             private int subjectId;
             private int select_type;
             private boolean check;
@@ -111,48 +77,24 @@ public class WjdcDetailBean {
                 this.isSign = isSign;
             }
 
-            public java.lang.String getExamTitle() {
+            public String getExamTitle() {
                 return examTitle;
             }
 
-            public void setExamTitle(java.lang.String examTitle) {
-                this.examTitle = examTitle;
-            }
-
-            public java.util.List<com.soldemex.trafficsound.modle.WjdcDetailBean.DataBean.QuestionsBean.OptionsBean> getOptions() {
+            public List<OptionsBean> getOptions() {
                 return options;
             }
 
-            public void setOptions(java.util.List<com.soldemex.trafficsound.modle.WjdcDetailBean.DataBean.QuestionsBean.OptionsBean> options) {
-                this.options = options;
-            }
-
-            public java.util.List<java.lang.String> getUserAswer() {
+            public List<String> getUserAswer() {
                 return userAswer;
-            }
-
-            public void setUserAswer(java.util.List<java.lang.String> userAswer) {
-                this.userAswer = userAswer;
             }
 
             public int getSubjectId() {
                 return subjectId;
             }
 
-            public void setSubjectId(int subjectId) {
-                this.subjectId = subjectId;
-            }
-
             public int getSelect_type() {
                 return select_type;
-            }
-
-            public void setSelect_type(int select_type) {
-                this.select_type = select_type;
-            }
-
-            public boolean getCheck() {
-                return check;
             }
 
             public void setCheck(boolean check) {
@@ -162,8 +104,8 @@ public class WjdcDetailBean {
             public static class OptionsBean {
                 private int perNum;
                 private int isChoose;
-                private java.lang.String optionImg;
-                private java.lang.String optionName;
+                private String optionImg;
+                private String optionName;
                 private int optionId;
 
                 public int getPerNum() {
@@ -182,28 +124,16 @@ public class WjdcDetailBean {
                     this.isChoose = isChoose;
                 }
 
-                public java.lang.String getOptionImg() {
+                public String getOptionImg() {
                     return optionImg;
                 }
 
-                public void setOptionImg(java.lang.String optionImg) {
-                    this.optionImg = optionImg;
-                }
-
-                public java.lang.String getOptionName() {
+                public String getOptionName() {
                     return optionName;
-                }
-
-                public void setOptionName(java.lang.String optionName) {
-                    this.optionName = optionName;
                 }
 
                 public int getOptionId() {
                     return optionId;
-                }
-
-                public void setOptionId(int optionId) {
-                    this.optionId = optionId;
                 }
             }
         }

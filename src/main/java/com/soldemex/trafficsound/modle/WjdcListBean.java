@@ -1,72 +1,46 @@
 package com.soldemex.trafficsound.modle;
 
+import java.util.List;
+
 public class WjdcListBean {
-    private com.soldemex.trafficsound.modle.WjdcListBean.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.WjdcListBean.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(com.soldemex.trafficsound.modle.WjdcListBean.DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
         private int totalPage;
-        private java.util.List<com.soldemex.trafficsound.modle.WjdcListBean.DataBean.ActivitysBean> activitys;
+        private List<ActivitysBean> activitys;
 
         public int getTotalPage() {
             return totalPage;
         }
 
-        public void setTotalPage(int totalPage) {
-            this.totalPage = totalPage;
-        }
-
-        public java.util.List<com.soldemex.trafficsound.modle.WjdcListBean.DataBean.ActivitysBean> getActivitys() {
+        public List<ActivitysBean> getActivitys() {
             return activitys;
         }
 
-        public void setActivitys(java.util.List<com.soldemex.trafficsound.modle.WjdcListBean.DataBean.ActivitysBean> activitys) {
-            this.activitys = activitys;
-        }
-
         public static class ActivitysBean {
-            private sxq.Q660 image;
-            private java.lang.String title;
-            private java.lang.String shelfTime;
+            private String image;
+            private String title;
+            private String shelfTime;
             private int id;
 
-            public sxq.Q660 getImage() {
+            public String getImage() {
                 return image;
             }
 
-            public void setImage(sxq.Q660 image) {
-                this.image = image;
-            }
-
-            public java.lang.String getTitle() {
+            public String getTitle() {
                 return title;
             }
 
-            public void setTitle(java.lang.String title) {
-                this.title = title;
-            }
-
-            public java.lang.String getShelfTime() {
+            public String getShelfTime() {
                 return shelfTime;
-            }
-
-            public void setShelfTime(java.lang.String shelfTime) {
-                this.shelfTime = shelfTime;
             }
 
             public int getId() {
                 return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
             }
         }
     }

@@ -56,17 +56,18 @@ public class SharedPrefs {
     }
 
     /**
-     * Whatever is stored under key, of any type, or null.
+     * Whatever is stored under key, as the type the caller expects, or null.
      */
-    public static Object get(String key) {
-        return prefs().getAll().get(key);
+    @SuppressWarnings("unchecked")
+    public static <T> T get(String key) {
+        return (T) prefs().getAll().get(key);
     }
 
-    public static Object getObject(String key) {
+    public static <T> T getObject(String key) {
         return get(key);
     }
 
-    public static Object getValue(String key) {
+    public static <T> T getValue(String key) {
         return get(key);
     }
 }

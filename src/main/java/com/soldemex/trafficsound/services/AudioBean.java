@@ -3,8 +3,8 @@ package com.soldemex.trafficsound.services;
 public class AudioBean {
     private int id;
     private int playNum;
-    private java.lang.String voiceUrl;
-    private java.lang.String name;
+    private String voiceUrl;
+    private String name;
 
     public int getId() {
         return id;
@@ -22,19 +22,15 @@ public class AudioBean {
         this.playNum = playNum;
     }
 
-    public java.lang.String getVoiceUrl() {
+    public String getVoiceUrl() {
         return voiceUrl;
     }
 
-    public void setVoiceUrl(java.lang.String voiceUrl) {
+    public void setVoiceUrl(String voiceUrl) {
         this.voiceUrl = voiceUrl;
     }
 
-    public java.lang.String getName() {
-        return name;
-    }
-
-    public void setName(java.lang.String name) {
+    public void setName(String name) {
         this.name = name;
     }
 }

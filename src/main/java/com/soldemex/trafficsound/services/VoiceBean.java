@@ -1,17 +1,17 @@
 package com.soldemex.trafficsound.services;
 
 public class VoiceBean {
-    private java.lang.String name;
+    private String name;
     private int id;
     private boolean pick;
     private int playNum;
-    private java.lang.String releaseDate;
+    private String releaseDate;
 
-    public java.lang.String getName() {
+    public String getName() {
         return name;
     }
 
-    public void setName(java.lang.String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
@@ -21,10 +21,6 @@ public class VoiceBean {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public boolean getPick() {
-        return pick;
     }
 
     public boolean isPick() {
@@ -43,11 +39,11 @@ public class VoiceBean {
         this.playNum = playNum;
     }
 
-    public java.lang.String getReleaseDate() {
+    public String getReleaseDate() {
         return releaseDate;
     }
 
-    public void setReleaseDate(java.lang.String releaseDate) {
+    public void setReleaseDate(String releaseDate) {
         this.releaseDate = releaseDate;
     }
 }

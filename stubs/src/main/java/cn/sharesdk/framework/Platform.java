@@ -121,6 +121,10 @@ public class Platform {
             params.put("imageUrl", imageUrl);
         }
 
+        public String getImagePath() {
+            return (String) params.get("imagePath");
+        }
+
         public void setImagePath(String imagePath) {
             params.put("imagePath", imagePath);
         }

@@ -32,6 +32,11 @@ public class PandaEmoTranslator {
         mainHandler.post(() -> listener.onResult(result));
     }
 
+    /** sizeDp is the emoticon size in dp. */
+    public void makeEmojiSpannableAsync(String text, OnSpannableListener listener, int sizeDp) {
+        makeEmojiSpannableAsync(text, listener);
+    }
+
     public interface OnSpannableListener {
         void onResult(SpannableString spannable);
     }

@@ -17,6 +17,15 @@ public interface Callback {
         boolean onCache(ResultType result);
     }
 
+    /** Download progress: onWaiting and onStarted before the body is read, onLoading while it is. */
+    interface ProgressCallback<ResultType> extends CommonCallback<ResultType> {
+        void onWaiting();
+
+        void onStarted();
+
+        void onLoading(long total, long current, boolean isDownloading);
+    }
+
     interface Cancelable {
         void cancel();
 

@@ -3,11 +3,16 @@ package org.xutils.http;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.xutils.HttpManager;
 import org.xutils.common.Callback;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -20,8 +25,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Sends requests with OkHttp; the response body is handed over as a String (the only result type
- * this app asks for). Callbacks run on the main thread.
+ * Sends requests with OkHttp; the response body is handed over as a String, or written to the
+ * params' save path and handed over as that File. Callbacks run on the main thread.
  */
 public final class HttpManagerImpl implements HttpManager {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -55,6 +60,12 @@ public final class HttpManagerImpl implements HttpManager {
         } else {
             for (String[] p : params.bodyParams) url.addQueryParameter(p[0], p[1]);
         }
+        if (callback instanceof Callback.ProgressCallback) {
+            handler.post(() -> {
+                ((Callback.ProgressCallback<T>) callback).onWaiting();
+                ((Callback.ProgressCallback<T>) callback).onStarted();
+            });
+        }
         OkHttpClient client = CLIENT.newBuilder().connectTimeout(params.getConnectTimeout(), TimeUnit.MILLISECONDS).build();
         final Call call = client.newCall(builder.url(url.build()).build());
         call.enqueue(new okhttp3.Callback() {
@@ -70,17 +81,18 @@ public final class HttpManagerImpl implements HttpManager {
             @SuppressWarnings("unchecked")
             @Override
             public void onResponse(Call call, Response response) {
-                String result = null;
+                Object result = null;
                 Throwable error = null;
                 try {
                     if (response.code() >= 300) error = new IOException("response status error, code = " + response.code());
+                    else if (params.getSaveFilePath() != null) result = save(response, params.getSaveFilePath(), callback);
                     else result = response.body() == null ? null : response.body().string();
                 } catch (IOException e) {
                     error = e;
                 } finally {
                     response.close();
                 }
-                final String body = result;
+                final Object body = result;
                 final Throwable ex = error;
                 handler.post(() -> {
                     if (call.isCanceled()) {
@@ -109,6 +121,29 @@ public final class HttpManagerImpl implements HttpManager {
                 return call.isCanceled();
             }
         };
+    }
+
+    /** Writes the body to path; a ProgressCallback hears of it at most every 300 ms and at the end. */
+    private <T> File save(Response response, String path, Callback.CommonCallback<T> callback) throws IOException {
+        File file = new File(path);
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        long total = response.body().contentLength();
+        long current = 0;
+        long reported = 0;
+        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+                current += n;
+                long now = SystemClock.uptimeMillis();
+                if (callback instanceof Callback.ProgressCallback && (now - reported >= 300 || current == total)) {
+                    reported = now;
+                    final long loaded = current;
+                    handler.post(() -> ((Callback.ProgressCallback<T>) callback).onLoading(total, loaded, true));
+                }
+            }
+        }
+        return file;
     }
 
     private static RequestBody body(BaseParams params) {

@@ -4,6 +4,7 @@ package org.xutils.http;
 public class RequestParams extends BaseParams {
     private final String uri;
     private int connectTimeout = 15 * 1000;
+    private String saveFilePath;
 
     public RequestParams(String uri) {
         this.uri = uri;
@@ -19,6 +20,15 @@ public class RequestParams extends BaseParams {
 
     public int getConnectTimeout() {
         return connectTimeout;
+    }
+
+    /** With a save path the response body is written to that file, and the File is the result. */
+    public void setSaveFilePath(String saveFilePath) {
+        this.saveFilePath = saveFilePath;
+    }
+
+    public String getSaveFilePath() {
+        return saveFilePath;
     }
 
     @Override

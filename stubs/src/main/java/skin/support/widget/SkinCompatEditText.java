@@ -37,6 +37,14 @@ public class SkinCompatEditText extends AppCompatEditText implements SkinCompatS
         if (mBackgroundTintHelper != null) mBackgroundTintHelper.onSetBackgroundResource(resId);
     }
 
+    /** Text colour from a (skinnable) colour resource, kept on skin changes. */
+    public void setSkinTextColorResource(int resId) {
+        if (mTextHelper != null) {
+            mTextHelper.setTextColorResId(resId);
+            mTextHelper.applySkin();
+        }
+    }
+
     @Override
     public void applySkin() {
         if (mBackgroundTintHelper != null) mBackgroundTintHelper.applySkin();

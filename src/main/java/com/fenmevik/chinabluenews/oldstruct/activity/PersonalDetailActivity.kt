@@ -134,7 +134,7 @@ class PersonalDetailActivity : BaseActivity() {
         adapter = CategoryAdapter(this@PersonalDetailActivity)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(this@PersonalDetailActivity)
         binding?.recyclerView?.adapter = adapter
-        mBlueNewsListController = BlueNewsListController(this, this.videoStatusListen)
+        mBlueNewsListController = BlueNewsListController(this, this.getVideoStatusListen())
         mBlueNewsListController?.setRefreshView(binding?.refresh)
         mBlueNewsListController?.setRecyclerViewAdapter(adapter as CommonBindRecyclerAdapter<*>)
         adapter?.setIBindingItemClickListener(mBlueNewsListController)
@@ -173,7 +173,7 @@ class PersonalDetailActivity : BaseActivity() {
                             for (i in 0 until nodeList[0].contents.size) {
                                 run {
                                     val bean: NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean = nodeList[0].contents[i]
-                                    bean.customSourcePersonalDetail = true
+                                    bean.isCustomSourcePersonalDetail = true
                                     if (i == nodeList[0].contents.size - 1) {
                                         mLastPubId = bean.pubId
                                     }
@@ -271,7 +271,7 @@ class PersonalDetailActivity : BaseActivity() {
             if (mNodeBean == null) return
             val bean = BottomCommentListParam()
             bean.commentUuid = mNodeBean!!.commentUuid
-            bean.isEn = if (mNodeBean!!.isEn) "1" else "0"
+            bean.setIsEn(if (mNodeBean!!.isEn) "1" else "0")
             bean.title = mNodeBean!!.name
             bean.thumbnail = mNodeBean!!.cover
             bean.channelId = mNodeBean!!.id
@@ -378,7 +378,7 @@ class PersonalDetailActivity : BaseActivity() {
 
         HandlerCommentBeanUtil.queryCommentListAndSkin(
             mNodeBean?.commentUuid, "1", sessionId, NewsApplication.getmUserID(),
-            object : HandlerCommentBeanUtil.CommentCallback() {
+            object : HandlerCommentBeanUtil.CommentCallback {
                 override fun onSuccess(item: ListCommentBean?) {
                     if (isDestroyed) {
                         return

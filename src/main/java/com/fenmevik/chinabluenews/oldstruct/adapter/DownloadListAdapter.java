@@ -61,14 +61,14 @@ public class DownloadListAdapter extends BaseRecycleQuickAdapter<DownListBean.Da
             float progress = OkDownload.getInstance().getTask(itemData.getDownloadId()).progress.fraction;
             int percent = (int) Math.floor(progress * 100);//百分比
             progressBar.setEnabled(true);
-            progressBar.updateStatus(percent == 100 ? progressBar.onFinish : progressBar.onLoading);
+            progressBar.updateStatus(percent == 100 ? progressBar.FINISH : progressBar.LOADING);
             progressBar.setText(percent == 100 ? "打开" : "暂停");
             progressBar.setProgress(percent);
         } else {//下载任务为空
             // The bar is fully reset because the holder may carry another row's state.
             progressBar.setEnabled(true);
             progressBar.setText("下载");
-            progressBar.updateStatus(progressBar.onNone);
+            progressBar.updateStatus(progressBar.NONE);
             progressBar.setProgress(0f);
             progressBar.invalidate();//强行重绘
         }

@@ -9,7 +9,7 @@ import com.fenmevik.chinabluenews.oldstruct.datamodel.PostCommentResult;
  */
 public interface NewsLiveDetailContract {
 
-    interface View {
+    interface View extends BaseView {
         void setData(NewsLiveListItems newsLiveListItems);
 
         void SetLiveMoreLinesView(LiveMoreLinesItem newsLiveItems);
@@ -17,5 +17,11 @@ public interface NewsLiveDetailContract {
         void setFavourite(boolean isFavourite);
 
         void PostCommentView(PostCommentResult result);
+
+        void showNoNetwork();
+
+        void showView();
+
+        void retry();
     }
 }

@@ -80,6 +80,10 @@ public class GuessListBean implements Serializable {
                 return ingGuessIndex;
             }
 
+            public void setIngGuessIndex(String ingGuessIndex) {
+                this.ingGuessIndex = ingGuessIndex;
+            }
+
             public int getResult() {
                 return result;
             }

@@ -7,9 +7,9 @@ public class MoSiGameBean {
     private String taskId;
     private String taskResult;
 
-    public MoSiGameBean(String taskId, String taskResult) {
+    public MoSiGameBean(String taskId, int taskResult) {
         this.taskId = taskId;
-        this.taskResult = taskResult;
+        this.taskResult = String.valueOf(taskResult);
     }
 
     public String getTaskId() {

@@ -4,14 +4,14 @@ import com.fenmevik.chinabluenews.bluemediamain.map.SkinDataBean;
 import java.io.Serializable;
 
 public class SolarTermsBean implements Serializable {
-    private Serializable data;
+    private DataDTO data;
     private String status;
 
-    public Serializable getData() {
+    public DataDTO getData() {
         return data;
     }
 
-    public void setData(Serializable data) {
+    public void setData(DataDTO data) {
         this.data = data;
     }
 

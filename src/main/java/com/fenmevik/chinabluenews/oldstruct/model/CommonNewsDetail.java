@@ -278,8 +278,8 @@ public class CommonNewsDetail implements Serializable {
             return forbidPraising;
         }
 
-        public String isForbidPraising() {
-            return forbidPraising;
+        public boolean isForbidPraising() {
+            return "1".equals(forbidPraising);
         }
 
         public void setForbidPraising(String forbidPraising) {

@@ -42,7 +42,7 @@ public class FloatingBean implements Serializable {
             private String dataPath;
             private String floatingType;
             private String posterType;
-            private String poster;
+            private List<String> poster;
 
             public String getDataType() {
                 return dataType;
@@ -100,11 +100,11 @@ public class FloatingBean implements Serializable {
                 this.posterType = posterType;
             }
 
-            public String getPoster() {
+            public List<String> getPoster() {
                 return poster;
             }
 
-            public void setPoster(String poster) {
+            public void setPoster(List<String> poster) {
                 this.poster = poster;
             }
         }

@@ -27,7 +27,7 @@ public class FourTabListBean implements Serializable {
     public static class DataDTO implements ViewTypeItem, Serializable {
         private String navigationId;
         private List<DataDTO.BroadcastChannelListDTO> broadcastChannelList;
-        private String customIsProhibit;
+        private boolean customIsProhibit;
 
         public String getNavigationId() {
             return navigationId;
@@ -45,15 +45,15 @@ public class FourTabListBean implements Serializable {
             this.broadcastChannelList = broadcastChannelList;
         }
 
-        public String getCustomIsProhibit() {
+        public boolean getCustomIsProhibit() {
             return customIsProhibit;
         }
 
-        public String isCustomIsProhibit() {
+        public boolean isCustomIsProhibit() {
             return customIsProhibit;
         }
 
-        public void setCustomIsProhibit(String customIsProhibit) {
+        public void setCustomIsProhibit(boolean customIsProhibit) {
             this.customIsProhibit = customIsProhibit;
         }
 
@@ -65,7 +65,7 @@ public class FourTabListBean implements Serializable {
         public static class BroadcastChannelListDTO implements Serializable {
             private String linkUrl;
             private String navId;
-            private String customIsProhibit;
+            private boolean customIsProhibit;
             private String channelId;
             private boolean outLink;
             private String specialTabListViewBgImg;
@@ -87,15 +87,15 @@ public class FourTabListBean implements Serializable {
                 this.navId = navId;
             }
 
-            public String getCustomIsProhibit() {
+            public boolean getCustomIsProhibit() {
                 return customIsProhibit;
             }
 
-            public String isCustomIsProhibit() {
+            public boolean isCustomIsProhibit() {
                 return customIsProhibit;
             }
 
-            public void setCustomIsProhibit(String customIsProhibit) {
+            public void setCustomIsProhibit(boolean customIsProhibit) {
                 this.customIsProhibit = customIsProhibit;
             }
 

@@ -10,7 +10,7 @@ public class UserCommentCardBean implements ViewTypeItem, Serializable {
     private List<DataDTO> data;
     private String navigationId;
     private String configCommentTitle;
-    private String customIsProhibit;
+    private boolean customIsProhibit;
 
     public String getStatus() {
         return status;
@@ -44,15 +44,15 @@ public class UserCommentCardBean implements ViewTypeItem, Serializable {
         this.configCommentTitle = configCommentTitle;
     }
 
-    public String getCustomIsProhibit() {
+    public boolean getCustomIsProhibit() {
         return customIsProhibit;
     }
 
-    public String isCustomIsProhibit() {
+    public boolean isCustomIsProhibit() {
         return customIsProhibit;
     }
 
-    public void setCustomIsProhibit(String customIsProhibit) {
+    public void setCustomIsProhibit(boolean customIsProhibit) {
         this.customIsProhibit = customIsProhibit;
     }
 

@@ -1681,6 +1681,10 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
 
     private InteractCommentFragment.GetCommentListListener mGetCommentListListener;
 
+    public void setGetCommentListListener(InteractCommentFragment.GetCommentListListener getCommentListListener) {
+        mGetCommentListListener = getCommentListListener;
+    }
+
     @OnClick({R.id.go_back_btn, R.id.right_view, R.id.view_jky_player_tv_continue})
     public void onViewClicked(View view) {
         switch (view.getId()) {

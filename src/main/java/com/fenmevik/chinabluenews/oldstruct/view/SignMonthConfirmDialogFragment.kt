@@ -57,7 +57,7 @@ class SignMonthConfirmDialogFragment : AppCompatDialogFragment() {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
 
-            window.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL
+            window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
         }
 
         return dialog

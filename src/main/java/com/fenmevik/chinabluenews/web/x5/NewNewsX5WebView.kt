@@ -46,6 +46,7 @@ public class NewNewsX5WebView(context: Context, attrs: AttributeSet? = null) : X
     private val TEXT_ZOOM_SMALL = 100
     private val TEXT_ZOOM_MIDDLE = 150
     private val TEXT_ZOOM_LARGE = 200
+    var newsDetailAndroidScript: NewsDetailAndroidScript? = null
 
     init {
         //关闭网页调试
@@ -212,7 +213,6 @@ public class NewNewsX5WebView(context: Context, attrs: AttributeSet? = null) : X
         settings.javaScriptEnabled = false
     }
 
-    var newsDetailAndroidScript: NewsDetailAndroidScript? = null
 
     fun release() {
         // The page data is cleared before the view is detached from its parent.

@@ -1,14 +1,10 @@
 package com.soldemex.trafficsound.modle.wrapper;
 
 public class MyCommentBean {
-    private com.soldemex.trafficsound.modle.wrapper.MyCommentBean.DataBean data;
+    private DataBean data;
 
-    public com.soldemex.trafficsound.modle.wrapper.MyCommentBean.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(com.soldemex.trafficsound.modle.wrapper.MyCommentBean.DataBean data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -16,10 +12,6 @@ public class MyCommentBean {
 
         public int getTotal() {
             return total;
-        }
-
-        public void setTotal(int total) {
-            this.total = total;
         }
     }
 }

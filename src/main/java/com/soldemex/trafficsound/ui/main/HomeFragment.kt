@@ -326,7 +326,7 @@ class HomeFragment : BaseFragment() {
                     shareSource = homeListData[position].source
                     // Share data is captured into fields here because the share functions read the
                     // fields rather than the row.
-                    shareBitmap = BitmapUtil.drawable2Bitmap(context, R.drawable.icon_share_logo)
+                    shareBitmap = BitmapUtil.drawable2Bitmap(requireContext(), R.drawable.icon_share_logo)
                     shareUrl = "https://m.radio-app.example/#/other/video?id=" + shareId + "&source=" + shareSource
                     shareOtherDialog =
                         ShareOtherDialog(activity, object : ShareOtherDialog.ShareSelectOtherBackListener {

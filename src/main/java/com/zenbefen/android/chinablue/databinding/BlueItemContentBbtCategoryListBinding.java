@@ -17,7 +17,7 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class BlueItemContentBbtCategoryListBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView bbtCategoryRecycleviewId;
+  public final com.fenmevik.chinabluenews.BbtRecycleView bbtCategoryRecycleviewId;
 
   @NonNull
   public final android.widget.ImageView bbtCategoryRightImgId;
@@ -26,7 +26,7 @@ public abstract class BlueItemContentBbtCategoryListBinding extends ViewDataBind
   public final android.view.View clickId;
 
   protected BlueItemContentBbtCategoryListBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , androidx.recyclerview.widget.RecyclerView bbtCategoryRecycleviewId
+      , com.fenmevik.chinabluenews.BbtRecycleView bbtCategoryRecycleviewId
       , android.widget.ImageView bbtCategoryRightImgId
       , android.view.View clickId) {
     super(_bindingComponent, _root, _localFieldCount);

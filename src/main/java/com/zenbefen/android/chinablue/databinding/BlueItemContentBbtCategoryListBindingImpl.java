@@ -34,7 +34,7 @@ public class BlueItemContentBbtCategoryListBindingImpl extends BlueItemContentBb
     }
     private BlueItemContentBbtCategoryListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.fenmevik.chinabluenews.BbtRecycleView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
             );

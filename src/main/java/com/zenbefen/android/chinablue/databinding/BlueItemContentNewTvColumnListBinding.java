@@ -22,14 +22,14 @@ public abstract class BlueItemContentNewTvColumnListBinding extends ViewDataBind
   public final me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout horizontalRefreshId;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recycleviewId;
+  public final com.fenmevik.chinabluenews.ui.AutoPollRecyclerView recycleviewId;
 
   @Bindable
   protected com.fenmevik.chinabluenews.oldstruct.model.tv.NewslistTvColumnBean.DataDTO mData;
 
   protected BlueItemContentNewTvColumnListBinding(Object _bindingComponent, View _root, int _localFieldCount
       , me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout horizontalRefreshId
-      , androidx.recyclerview.widget.RecyclerView recycleviewId) {
+      , com.fenmevik.chinabluenews.ui.AutoPollRecyclerView recycleviewId) {
     super(_bindingComponent, _root, _localFieldCount);
     this.horizontalRefreshId = horizontalRefreshId;
     this.recycleviewId = recycleviewId;

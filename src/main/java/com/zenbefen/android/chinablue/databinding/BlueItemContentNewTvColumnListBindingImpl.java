@@ -34,7 +34,7 @@ public class BlueItemContentNewTvColumnListBindingImpl extends BlueItemContentNe
     private BlueItemContentNewTvColumnListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (me.dkzwm.widget.srl.HorizontalSmoothRefreshLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.fenmevik.chinabluenews.ui.AutoPollRecyclerView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

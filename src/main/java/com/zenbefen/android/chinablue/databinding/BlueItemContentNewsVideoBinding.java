@@ -23,7 +23,7 @@ public abstract class BlueItemContentNewsVideoBinding extends ViewDataBinding {
   public final android.view.View itemVideoClickId;
 
   @NonNull
-  public final android.widget.ImageView ivLargeImageroot;
+  public final android.widget.FrameLayout ivLargeImageroot;
 
   @NonNull
   public final android.view.View playVideoClickId;
@@ -31,7 +31,7 @@ public abstract class BlueItemContentNewsVideoBinding extends ViewDataBinding {
   protected BlueItemContentNewsVideoBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.FrameLayout blueAdapterPlayVideo
       , android.view.View itemVideoClickId
-      , android.widget.ImageView ivLargeImageroot
+      , android.widget.FrameLayout ivLargeImageroot
       , android.view.View playVideoClickId) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blueAdapterPlayVideo = blueAdapterPlayVideo;

@@ -36,7 +36,7 @@ public class BlueItemContentNewsVideoBindingImpl extends BlueItemContentNewsVide
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (android.widget.FrameLayout) bindings[3]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -6,18 +6,38 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the debug_recycler_http_logging layout. None of its views is used through the
- * binding.
+ * Base type for the debug_recycler_http_logging layout, with the variables vm (the logged call)
+ * and position.
  */
 public abstract class DebugRecyclerHttpLoggingBinding extends ViewDataBinding {
+  @Bindable
+  protected com.fenmevik.chinabluenews.httplog.HttpLoggingBean mVm;
+
+  @Bindable
+  protected int mPosition;
+
   protected DebugRecyclerHttpLoggingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable com.fenmevik.chinabluenews.httplog.HttpLoggingBean vm);
+
+  @Nullable
+  public com.fenmevik.chinabluenews.httplog.HttpLoggingBean getVm() {
+    return mVm;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
   }
 
   @NonNull

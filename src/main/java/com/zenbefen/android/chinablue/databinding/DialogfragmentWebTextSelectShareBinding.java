@@ -18,9 +18,34 @@ public abstract class DialogfragmentWebTextSelectShareBinding extends ViewDataBi
   @NonNull
   public final android.view.View sharePic;
 
+  @NonNull
+  public final android.widget.ImageView close;
+
+  @NonNull
+  public final android.widget.TextView content;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.ImageView qr;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView shareRecyclerView;
+
   protected DialogfragmentWebTextSelectShareBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View sharePic) {
+      , android.view.View sharePic
+      , android.widget.ImageView close
+      , android.widget.TextView content
+      , android.widget.TextView title
+      , android.widget.ImageView qr
+      , androidx.recyclerview.widget.RecyclerView shareRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.content = content;
+    this.title = title;
+    this.qr = qr;
+    this.shareRecyclerView = shareRecyclerView;
     this.sharePic = sharePic;
   }
 

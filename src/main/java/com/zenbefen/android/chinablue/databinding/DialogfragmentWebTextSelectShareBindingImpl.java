@@ -22,17 +22,27 @@ public class DialogfragmentWebTextSelectShareBindingImpl extends DialogfragmentW
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.share_pic, 1);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.close, 2);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.content, 3);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.title, 4);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.qr, 5);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.share_recycler_view, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogfragmentWebTextSelectShareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogfragmentWebTextSelectShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

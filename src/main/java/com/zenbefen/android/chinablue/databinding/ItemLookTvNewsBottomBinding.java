@@ -14,13 +14,16 @@ import com.zenbefen.android.chinablue.R;
 
 /**
  * Base type for the item_look_tv_news_bottom layout. It holds the views blueAdapterPlayVideo,
- * blueAdapterPlayerSubscribeId, doLike, itemHotPlayRankShareId, likeItemId, showLikeCount,
+ * blueAdapterPlayerRecover, blueAdapterPlayerSubscribeId, doLike, itemHotPlayRankShareId, likeItemId, showLikeCount,
  * tvItemClicked and tvItemTitle2. The variables cover, data, sourceVisible, tagVisible and
  * timeVisible are stored here and set through the generated subclass.
  */
 public abstract class ItemLookTvNewsBottomBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.FrameLayout blueAdapterPlayVideo;
+
+  @NonNull
+  public final android.widget.RelativeLayout blueAdapterPlayerRecover;
 
   @NonNull
   public final android.widget.TextView blueAdapterPlayerSubscribeId;
@@ -60,6 +63,7 @@ public abstract class ItemLookTvNewsBottomBinding extends ViewDataBinding {
 
   protected ItemLookTvNewsBottomBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.FrameLayout blueAdapterPlayVideo
+      , android.widget.RelativeLayout blueAdapterPlayerRecover
       , android.widget.TextView blueAdapterPlayerSubscribeId
       , android.widget.ImageView doLike
       , com.fenmevik.chinabluenews.ui.ShareCountView itemHotPlayRankShareId
@@ -69,6 +73,7 @@ public abstract class ItemLookTvNewsBottomBinding extends ViewDataBinding {
       , android.view.View tvItemTitle2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.blueAdapterPlayVideo = blueAdapterPlayVideo;
+    this.blueAdapterPlayerRecover = blueAdapterPlayerRecover;
     this.blueAdapterPlayerSubscribeId = blueAdapterPlayerSubscribeId;
     this.doLike = doLike;
     this.itemHotPlayRankShareId = itemHotPlayRankShareId;

@@ -29,17 +29,19 @@ public class ItemLookTvNewsBottomBindingImpl extends ItemLookTvNewsBottomBinding
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.show_like_count, 6);
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.tv_item_clicked, 7);
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.tv_item_title2, 8);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_player_recover, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemLookTvNewsBottomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemLookTvNewsBottomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[9]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (com.fenmevik.chinabluenews.ui.ShareCountView) bindings[4]

@@ -85,6 +85,25 @@ public class LoadingLayout extends FrameLayout {
     }
 
     /**
+     * Makes view the content of the layout (shown with showContent()), replacing the content views
+     * there were.
+     */
+    public LoadingLayout setContentView(View view) {
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            if (child != mLoadingView && child != mEmptyView && child != mErrorView) {
+                removeViewAt(i);
+            }
+        }
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        view.setVisibility(mShowing == null ? VISIBLE : GONE);
+        addView(view, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        return this;
+    }
+
+    /**
      * The view viewId inside the empty state view, or null.
      */
     public View getEmptyImageView(int viewId) {

@@ -2,6 +2,10 @@
 package cn.jpush.android.api;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import java.util.Set;
 
@@ -22,5 +26,26 @@ public class JPushInterface {
     }
 
     public static void setSilenceTime(Context context, int startHour, int startMinute, int endHour, int endMinute) {
+    }
+
+    /** Not registered, so the alias is not set: the app's receiver gets a failed result. */
+    public static void setAlias(Context context, int sequence, String alias) {
+        aliasFailed(context, sequence, alias);
+    }
+
+    public static void deleteAlias(Context context, int sequence) {
+        aliasFailed(context, sequence, null);
+    }
+
+    /** Hands error 6002 (timed out) to each JPushMessageReceiver the manifest declares. */
+    private static void aliasFailed(Context context, int sequence, String alias) {
+        Intent intent = new Intent("cn.jpush.android.intent.RECEIVE_MESSAGE").setPackage(context.getPackageName());
+        for (ResolveInfo info : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            try {
+                JPushMessageReceiver receiver = (JPushMessageReceiver) Class.forName(info.activityInfo.name).newInstance();
+                receiver.onAliasOperatorResult(context, new JPushMessage(sequence, alias, 6002));
+            } catch (ReflectiveOperationException | ClassCastException ignored) {
+            }
+        }
     }
 }

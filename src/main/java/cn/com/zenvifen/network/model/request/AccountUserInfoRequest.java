@@ -1,22 +1,22 @@
 package cn.com.zenvifen.network.model.request;
 
 public class AccountUserInfoRequest {
-    private java.lang.String userToken;
-    private java.lang.String userId;
+    private String userToken;
+    private String userId;
 
-    public java.lang.String getUserToken() {
+    public String getUserToken() {
         return userToken;
     }
 
-    public void setUserToken(java.lang.String userToken) {
+    public void setUserToken(String userToken) {
         this.userToken = userToken;
     }
 
-    public java.lang.String getUserId() {
+    public String getUserId() {
         return userId;
     }
 
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 }

@@ -3,10 +3,6 @@ package cn.com.zenvifen.network.model.request;
 public class AllProgramRequest {
     private int type;
 
-    public int getType() {
-        return type;
-    }
-
     public void setType(int type) {
         this.type = type;
     }

@@ -4,16 +4,8 @@ public class ApproveNewsRequest {
     private int newsId;
     private int status;
 
-    public int getNewsId() {
-        return newsId;
-    }
-
     public void setNewsId(int newsId) {
         this.newsId = newsId;
-    }
-
-    public int getStatus() {
-        return status;
     }
 
     public void setStatus(int status) {

@@ -1,22 +1,14 @@
 package cn.com.zenvifen.network.model.request;
 
 public class BindingRequest {
-    private java.lang.String cid;
-    private sxq.Q573 userId;
+    private String cid;
+    private String userId;
 
-    public java.lang.String getCid() {
-        return cid;
-    }
-
-    public void setCid(java.lang.String cid) {
+    public void setCid(String cid) {
         this.cid = cid;
     }
 
-    public sxq.Q573 getUserId() {
-        return userId;
-    }
-
-    public void setUserId(sxq.Q573 userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 }

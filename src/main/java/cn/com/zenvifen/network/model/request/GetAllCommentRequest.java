@@ -5,51 +5,27 @@ public class GetAllCommentRequest {
     private int objectType;
     private int pageSize;
     private int softType;
-    private java.lang.String userId;
+    private String userId;
     private int objectId;
-
-    public int getCurrPage() {
-        return currPage;
-    }
 
     public void setCurrPage(int currPage) {
         this.currPage = currPage;
-    }
-
-    public int getObjectType() {
-        return objectType;
     }
 
     public void setObjectType(int objectType) {
         this.objectType = objectType;
     }
 
-    public int getPageSize() {
-        return pageSize;
-    }
-
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
-    }
-
-    public int getSoftType() {
-        return softType;
     }
 
     public void setSoftType(int softType) {
         this.softType = softType;
     }
 
-    public java.lang.String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public int getObjectId() {
-        return objectId;
     }
 
     public void setObjectId(int objectId) {

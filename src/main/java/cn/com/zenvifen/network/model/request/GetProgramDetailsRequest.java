@@ -1,22 +1,14 @@
 package cn.com.zenvifen.network.model.request;
 
 public class GetProgramDetailsRequest {
-    private java.lang.String programId;
-    private java.lang.String userId;
+    private String programId;
+    private String userId;
 
-    public java.lang.String getProgramId() {
-        return programId;
-    }
-
-    public void setProgramId(java.lang.String programId) {
+    public void setProgramId(String programId) {
         this.programId = programId;
     }
 
-    public java.lang.String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 }

@@ -1,58 +1,34 @@
 package cn.com.zenvifen.network.model.request;
 
 public class GetRoadConditionRequest {
-    private java.lang.String city;
-    private java.lang.String lat;
-    private java.lang.String log;
-    private java.lang.String provice;
-    private java.lang.String userId;
-    private java.lang.String userToken;
+    private String city;
+    private String lat;
+    private String log;
+    private String provice;
+    private String userId;
+    private String userToken;
 
-    public java.lang.String getCity() {
-        return city;
-    }
-
-    public void setCity(java.lang.String city) {
+    public void setCity(String city) {
         this.city = city;
     }
 
-    public java.lang.String getLat() {
-        return lat;
-    }
-
-    public void setLat(java.lang.String lat) {
+    public void setLat(String lat) {
         this.lat = lat;
     }
 
-    public java.lang.String getLog() {
-        return log;
-    }
-
-    public void setLog(java.lang.String log) {
+    public void setLog(String log) {
         this.log = log;
     }
 
-    public java.lang.String getProvice() {
-        return provice;
-    }
-
-    public void setProvice(java.lang.String provice) {
+    public void setProvice(String provice) {
         this.provice = provice;
     }
 
-    public java.lang.String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public java.lang.String getUserToken() {
-        return userToken;
-    }
-
-    public void setUserToken(java.lang.String userToken) {
+    public void setUserToken(String userToken) {
         this.userToken = userToken;
     }
 }

@@ -1,13 +1,9 @@
 package cn.com.zenvifen.network.model.request;
 
 public class GetUserInfoRequest {
-    private java.lang.String id;
+    private String id;
 
-    public java.lang.String getId() {
-        return id;
-    }
-
-    public void setId(java.lang.String id) {
+    public void setId(String id) {
         this.id = id;
     }
 }

@@ -1,13 +1,13 @@
 package cn.com.zenvifen.network.model.request;
 
 public class GetUserSigRequest {
-    private java.lang.String userId;
+    private String userId;
 
-    public java.lang.String getUserId() {
+    public String getUserId() {
         return userId;
     }
 
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 }

@@ -4,16 +4,8 @@ public class HostDynamicPraiseRequest {
     private int userId;
     private int objectId;
 
-    public int getUserId() {
-        return userId;
-    }
-
     public void setUserId(int userId) {
         this.userId = userId;
-    }
-
-    public int getObjectId() {
-        return objectId;
     }
 
     public void setObjectId(int objectId) {

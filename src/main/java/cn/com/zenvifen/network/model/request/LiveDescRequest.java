@@ -2,7 +2,7 @@ package cn.com.zenvifen.network.model.request;
 
 public class LiveDescRequest {
     private int id;
-    private java.lang.String userId;
+    private String userId;
 
     public int getId() {
         return id;
@@ -12,11 +12,11 @@ public class LiveDescRequest {
         this.id = id;
     }
 
-    public java.lang.String getUserId() {
+    public String getUserId() {
         return userId;
     }
 
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 }

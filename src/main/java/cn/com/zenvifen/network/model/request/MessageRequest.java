@@ -3,29 +3,17 @@ package cn.com.zenvifen.network.model.request;
 public class MessageRequest {
     private int pageNum;
     private int pageSize;
-    private java.lang.String userId;
-
-    public int getPageNum() {
-        return pageNum;
-    }
+    private String userId;
 
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
     }
 
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
     }
 
-    public java.lang.String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 }

@@ -1,27 +1,23 @@
 package cn.com.zenvifen.network.model.request;
 
 public class PostCommentRequest {
-    private java.lang.String content;
+    private String content;
     private int objectId;
     private int objectType;
-    private java.lang.String userId;
+    private String userId;
     private int msgType;
-    private java.lang.String voice;
-    private java.lang.String picture;
-    private java.lang.String video;
+    private String voice;
+    private String picture;
+    private String video;
     private long atTime;
-    private java.lang.String voiceTxt;
+    private String voiceTxt;
 
-    public java.lang.String getContent() {
+    public String getContent() {
         return content;
     }
 
-    public void setContent(java.lang.String content) {
+    public void setContent(String content) {
         this.content = content;
-    }
-
-    public int getObjectId() {
-        return objectId;
     }
 
     public void setObjectId(int objectId) {
@@ -36,11 +32,7 @@ public class PostCommentRequest {
         this.objectType = objectType;
     }
 
-    public java.lang.String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
@@ -52,43 +44,35 @@ public class PostCommentRequest {
         this.msgType = msgType;
     }
 
-    public java.lang.String getVoice() {
+    public String getVoice() {
         return voice;
     }
 
-    public void setVoice(java.lang.String voice) {
+    public void setVoice(String voice) {
         this.voice = voice;
     }
 
-    public java.lang.String getPicture() {
+    public String getPicture() {
         return picture;
     }
 
-    public void setPicture(java.lang.String picture) {
+    public void setPicture(String picture) {
         this.picture = picture;
     }
 
-    public java.lang.String getVideo() {
+    public String getVideo() {
         return video;
     }
 
-    public void setVideo(java.lang.String video) {
+    public void setVideo(String video) {
         this.video = video;
-    }
-
-    public long getAtTime() {
-        return atTime;
     }
 
     public void setAtTime(long atTime) {
         this.atTime = atTime;
     }
 
-    public java.lang.String getVoiceTxt() {
-        return voiceTxt;
-    }
-
-    public void setVoiceTxt(java.lang.String voiceTxt) {
+    public void setVoiceTxt(String voiceTxt) {
         this.voiceTxt = voiceTxt;
     }
 }

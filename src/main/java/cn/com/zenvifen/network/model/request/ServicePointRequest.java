@@ -1,19 +1,11 @@
 package cn.com.zenvifen.network.model.request;
 
 public class ServicePointRequest {
-    private java.lang.String userId;
+    private String userId;
     private int type;
 
-    public java.lang.String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public int getType() {
-        return type;
     }
 
     public void setType(int type) {

@@ -2,48 +2,28 @@ package cn.com.zenvifen.network.model.request;
 
 public class SetLikeForHostRequest {
     private int type;
-    private java.lang.String userId;
-    private java.lang.String userToken;
-    private java.lang.String hostId;
-    private java.lang.String id;
-
-    public int getType() {
-        return type;
-    }
+    private String userId;
+    private String userToken;
+    private String hostId;
+    private String id;
 
     public void setType(int type) {
         this.type = type;
     }
 
-    public java.lang.String getUserId() {
-        return userId;
-    }
-
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public java.lang.String getUserToken() {
-        return userToken;
-    }
-
-    public void setUserToken(java.lang.String userToken) {
+    public void setUserToken(String userToken) {
         this.userToken = userToken;
     }
 
-    public java.lang.String getHostId() {
-        return hostId;
-    }
-
-    public void setHostId(java.lang.String hostId) {
+    public void setHostId(String hostId) {
         this.hostId = hostId;
     }
 
-    public java.lang.String getId() {
-        return id;
-    }
-
-    public void setId(java.lang.String id) {
+    public void setId(String id) {
         this.id = id;
     }
 }

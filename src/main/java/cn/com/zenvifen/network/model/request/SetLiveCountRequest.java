@@ -3,10 +3,6 @@ package cn.com.zenvifen.network.model.request;
 public class SetLiveCountRequest {
     private int id;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
     }

@@ -4,16 +4,8 @@ public class VideoFactCountRequest {
     private int id;
     private int source;
 
-    public int getId() {
-        return id;
-    }
-
     public void setId(int id) {
         this.id = id;
-    }
-
-    public int getSource() {
-        return source;
     }
 
     public void setSource(int source) {

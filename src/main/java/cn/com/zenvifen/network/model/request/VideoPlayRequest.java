@@ -6,7 +6,7 @@ public class VideoPlayRequest {
     private int source;
     private int videoId;
     private int officialNumberId;
-    private java.lang.String userId;
+    private String userId;
 
     public int getPageNum() {
         return pageNum;
@@ -24,35 +24,23 @@ public class VideoPlayRequest {
         this.pageSize = pageSize;
     }
 
-    public int getSource() {
-        return source;
-    }
-
     public void setSource(int source) {
         this.source = source;
-    }
-
-    public int getVideoId() {
-        return videoId;
     }
 
     public void setVideoId(int videoId) {
         this.videoId = videoId;
     }
 
-    public int getOfficialNumberId() {
-        return officialNumberId;
-    }
-
     public void setOfficialNumberId(int officialNumberId) {
         this.officialNumberId = officialNumberId;
     }
 
-    public java.lang.String getUserId() {
+    public String getUserId() {
         return userId;
     }
 
-    public void setUserId(java.lang.String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 }

@@ -5,24 +5,12 @@ public class VoicePackageListRequest {
     private int pageNum;
     private int pageSize;
 
-    public int getVoiceColumnId() {
-        return voiceColumnId;
-    }
-
     public void setVoiceColumnId(int voiceColumnId) {
         this.voiceColumnId = voiceColumnId;
     }
 
-    public int getPageNum() {
-        return pageNum;
-    }
-
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
-    }
-
-    public int getPageSize() {
-        return pageSize;
     }
 
     public void setPageSize(int pageSize) {

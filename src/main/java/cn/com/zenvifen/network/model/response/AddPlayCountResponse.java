@@ -3,25 +3,17 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class AddPlayCountResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.AddPlayCountResponse.DataBean data;
+    private DataBean data;
 
-    public cn.com.zenvifen.network.model.response.AddPlayCountResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.AddPlayCountResponse.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private cn.com.zenvifen.network.model.response.AddPlayCountResponse.DataBean.ScoreBean score;
+        private ScoreBean score;
 
-        public cn.com.zenvifen.network.model.response.AddPlayCountResponse.DataBean.ScoreBean getScore() {
+        public ScoreBean getScore() {
             return score;
-        }
-
-        public void setScore(cn.com.zenvifen.network.model.response.AddPlayCountResponse.DataBean.ScoreBean score) {
-            this.score = score;
         }
 
         public static class ScoreBean {
@@ -29,10 +21,6 @@ public class AddPlayCountResponse extends BaseResponse {
 
             public int getScore() {
                 return score;
-            }
-
-            public void setScore(int score) {
-                this.score = score;
             }
         }
     }

@@ -3,16 +3,57 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class BindPhoneResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.BindPhoneResponse.DataBean data;
+    private DataBean data;
 
-    public cn.com.zenvifen.network.model.response.BindPhoneResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.BindPhoneResponse.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
+        private String accessToken;
+        private String userId;
+        private String userToken;
+        private int officialNumberId;
+        private int isOfficial;
+        private int ischecker;
+        private String userImg;
+        private String userName;
+        private String phone;
+
+        public String getAccessToken() {
+            return accessToken;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getUserToken() {
+            return userToken;
+        }
+
+        public int getOfficialNumberId() {
+            return officialNumberId;
+        }
+
+        public int getIsOfficial() {
+            return isOfficial;
+        }
+
+        public int getIschecker() {
+            return ischecker;
+        }
+
+        public String getUserImg() {
+            return userImg;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
     }
 }

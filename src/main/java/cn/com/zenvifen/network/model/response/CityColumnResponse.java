@@ -1,27 +1,24 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class CityColumnResponse extends BaseResponse {
-    private java.util.List<cn.com.zenvifen.network.model.response.CityColumnResponse.DataBean> data;
+    private List<DataBean> data;
 
-    public java.util.List<cn.com.zenvifen.network.model.response.CityColumnResponse.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(java.util.List<cn.com.zenvifen.network.model.response.CityColumnResponse.DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String name;
+        private String name;
         private int id;
 
-        public java.lang.String getName() {
+        public String getName() {
             return name;
         }
 
-        public void setName(java.lang.String name) {
+        public void setName(String name) {
             this.name = name;
         }
 

@@ -1,72 +1,62 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.io.Serializable;
+import java.util.List;
 
 public class GetRoadConditionResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.GetRoadConditionResponse.DataBean data;
+    private DataBean data;
 
-    public cn.com.zenvifen.network.model.response.GetRoadConditionResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.GetRoadConditionResponse.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.util.List<cn.com.zenvifen.network.model.response.GetRoadConditionResponse.DataBean.RoadInfoBean> roadInfo;
+        private List<RoadInfoBean> roadInfo;
 
-        public java.util.List<cn.com.zenvifen.network.model.response.GetRoadConditionResponse.DataBean.RoadInfoBean> getRoadInfo() {
+        public List<RoadInfoBean> getRoadInfo() {
             return roadInfo;
         }
 
-        public void setRoadInfo(java.util.List<cn.com.zenvifen.network.model.response.GetRoadConditionResponse.DataBean.RoadInfoBean> roadInfo) {
-            this.roadInfo = roadInfo;
-        }
-
-        public static class RoadInfoBean implements java.io.Serializable {
-            private java.lang.String linkUrl;
-            private java.lang.String title;
-            private java.lang.String time;
-            private java.lang.String content;
+        public static class RoadInfoBean implements Serializable {
+            private String linkUrl;
+            private String title;
+            private String time;
+            private String content;
             private int type;
-            private java.lang.String displayName;
-            private java.util.List<java.lang.String> picture;
-            private java.lang.String video;
-            private java.lang.String lat;
-            private java.lang.String log;
-            private java.lang.String iconUrl;
+            private String displayName;
+            private List<String> picture;
+            private String video;
+            private String lat;
+            private String log;
+            private String iconUrl;
             private int roadType;
 
-            public java.lang.String getLinkUrl() {
+            public String getLinkUrl() {
                 return linkUrl;
             }
 
-            public void setLinkUrl(java.lang.String linkUrl) {
+            public void setLinkUrl(String linkUrl) {
                 this.linkUrl = linkUrl;
             }
 
-            public java.lang.String getTitle() {
+            public String getTitle() {
                 return title;
             }
 
-            public void setTitle(java.lang.String title) {
+            public void setTitle(String title) {
                 this.title = title;
             }
 
-            public java.lang.String getTime() {
+            public String getTime() {
                 return time;
             }
 
-            public void setTime(java.lang.String time) {
-                this.time = time;
-            }
-
-            public java.lang.String getContent() {
+            public String getContent() {
                 return content;
             }
 
-            public void setContent(java.lang.String content) {
+            public void setContent(String content) {
                 this.content = content;
             }
 
@@ -78,60 +68,48 @@ public class GetRoadConditionResponse extends BaseResponse {
                 this.type = type;
             }
 
-            public java.lang.String getDisplayName() {
+            public String getDisplayName() {
                 return displayName;
             }
 
-            public void setDisplayName(java.lang.String displayName) {
-                this.displayName = displayName;
-            }
-
-            public java.util.List<java.lang.String> getPicture() {
+            public List<String> getPicture() {
                 return picture;
             }
 
-            public void setPicture(java.util.List<java.lang.String> picture) {
+            public void setPicture(List<String> picture) {
                 this.picture = picture;
             }
 
-            public java.lang.String getVideo() {
+            public String getVideo() {
                 return video;
             }
 
-            public void setVideo(java.lang.String video) {
-                this.video = video;
-            }
-
-            public java.lang.String getLat() {
+            public String getLat() {
                 return lat;
             }
 
-            public void setLat(java.lang.String lat) {
+            public void setLat(String lat) {
                 this.lat = lat;
             }
 
-            public java.lang.String getLog() {
+            public String getLog() {
                 return log;
             }
 
-            public void setLog(java.lang.String log) {
+            public void setLog(String log) {
                 this.log = log;
             }
 
-            public java.lang.String getIconUrl() {
+            public String getIconUrl() {
                 return iconUrl;
             }
 
-            public void setIconUrl(java.lang.String iconUrl) {
+            public void setIconUrl(String iconUrl) {
                 this.iconUrl = iconUrl;
             }
 
             public int getRoadType() {
                 return roadType;
-            }
-
-            public void setRoadType(int roadType) {
-                this.roadType = roadType;
             }
         }
     }

@@ -1,16 +1,13 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class GetUserPreferResponse extends BaseResponse {
-    private java.util.List<cn.com.zenvifen.network.model.response.GetUserPreferResponse.DataBean> data;
+    private List<DataBean> data;
 
-    public java.util.List<cn.com.zenvifen.network.model.response.GetUserPreferResponse.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(java.util.List<cn.com.zenvifen.network.model.response.GetUserPreferResponse.DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
@@ -18,10 +15,6 @@ public class GetUserPreferResponse extends BaseResponse {
 
         public int getId() {
             return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
         }
     }
 }

@@ -3,13 +3,9 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class GetUserSigResponse extends BaseResponse {
-    private java.lang.String data;
+    private String data;
 
-    public java.lang.String getData() {
+    public String getData() {
         return data;
-    }
-
-    public void setData(java.lang.String data) {
-        this.data = data;
     }
 }

@@ -1,53 +1,46 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class HistoryCommentResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.HistoryCommentResponse.DataBean data;
+    private DataBean data;
 
-    public cn.com.zenvifen.network.model.response.HistoryCommentResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.HistoryCommentResponse.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String wxNickName;
-        private java.lang.String createTime;
-        private java.lang.String content;
+        private String wxNickName;
+        private String createTime;
+        private String content;
         private int type;
-        private java.util.List<cn.com.zenvifen.network.model.response.HistoryCommentResponse.DataBean> data;
-        private java.lang.String nickName;
-        private java.lang.String userAvatar;
-        private java.lang.String wxUserAvatar;
-        private java.lang.String picture;
-        private java.lang.String voice;
-        private java.lang.String video;
+        private List<DataBean> data;
+        private String nickName;
+        private String userAvatar;
+        private String wxUserAvatar;
+        private String picture;
+        private String voice;
+        private String video;
         private int userId;
 
-        public java.lang.String getWxNickName() {
+        public String getWxNickName() {
             return wxNickName;
         }
 
-        public void setWxNickName(java.lang.String wxNickName) {
-            this.wxNickName = wxNickName;
-        }
-
-        public java.lang.String getCreateTime() {
+        public String getCreateTime() {
             return createTime;
         }
 
-        public void setCreateTime(java.lang.String createTime) {
+        public void setCreateTime(String createTime) {
             this.createTime = createTime;
         }
 
-        public java.lang.String getContent() {
+        public String getContent() {
             return content;
         }
 
-        public void setContent(java.lang.String content) {
+        public void setContent(String content) {
             this.content = content;
         }
 
@@ -59,60 +52,40 @@ public class HistoryCommentResponse extends BaseResponse {
             this.type = type;
         }
 
-        public java.util.List<cn.com.zenvifen.network.model.response.HistoryCommentResponse.DataBean> getData() {
+        public List<DataBean> getData() {
             return data;
         }
 
-        public void setData(java.util.List<cn.com.zenvifen.network.model.response.HistoryCommentResponse.DataBean> data) {
-            this.data = data;
-        }
-
-        public java.lang.String getNickName() {
+        public String getNickName() {
             return nickName;
         }
 
-        public void setNickName(java.lang.String nickName) {
+        public void setNickName(String nickName) {
             this.nickName = nickName;
         }
 
-        public java.lang.String getUserAvatar() {
+        public String getUserAvatar() {
             return userAvatar;
         }
 
-        public void setUserAvatar(java.lang.String userAvatar) {
+        public void setUserAvatar(String userAvatar) {
             this.userAvatar = userAvatar;
         }
 
-        public java.lang.String getWxUserAvatar() {
+        public String getWxUserAvatar() {
             return wxUserAvatar;
         }
 
-        public void setWxUserAvatar(java.lang.String wxUserAvatar) {
-            this.wxUserAvatar = wxUserAvatar;
-        }
-
-        public java.lang.String getPicture() {
+        public String getPicture() {
             return picture;
         }
 
-        public void setPicture(java.lang.String picture) {
-            this.picture = picture;
-        }
-
-        public java.lang.String getVoice() {
+        public String getVoice() {
             return voice;
         }
 
-        public void setVoice(java.lang.String voice) {
-            this.voice = voice;
-        }
-
-        public java.lang.String getVideo() {
+        public String getVideo() {
             return video;
-        }
-
-        public void setVideo(java.lang.String video) {
-            this.video = video;
         }
 
         public int getUserId() {

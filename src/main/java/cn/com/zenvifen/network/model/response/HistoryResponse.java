@@ -1,38 +1,27 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class HistoryResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.HistoryResponse.DataBean data;
+    private DataBean data;
 
-    public cn.com.zenvifen.network.model.response.HistoryResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.HistoryResponse.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.util.List<cn.com.zenvifen.network.model.response.HistoryResponse.DataBean.SearchBean> search;
+        private List<SearchBean> search;
 
-        public java.util.List<cn.com.zenvifen.network.model.response.HistoryResponse.DataBean.SearchBean> getSearch() {
+        public List<SearchBean> getSearch() {
             return search;
         }
 
-        public void setSearch(java.util.List<cn.com.zenvifen.network.model.response.HistoryResponse.DataBean.SearchBean> search) {
-            this.search = search;
-        }
-
         public static class SearchBean {
-            private java.lang.String content;
+            private String content;
 
-            public java.lang.String getContent() {
+            public String getContent() {
                 return content;
-            }
-
-            public void setContent(java.lang.String content) {
-                this.content = content;
             }
         }
     }

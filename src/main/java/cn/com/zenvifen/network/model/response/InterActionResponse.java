@@ -1,36 +1,25 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class InterActionResponse extends BaseResponse {
-    private java.util.List<cn.com.zenvifen.network.model.response.InterActionResponse.DataBean> data;
+    private List<DataBean> data;
 
-    public java.util.List<cn.com.zenvifen.network.model.response.InterActionResponse.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(java.util.List<cn.com.zenvifen.network.model.response.InterActionResponse.DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String image;
-        private java.lang.String url;
+        private String image;
+        private String url;
 
-        public java.lang.String getImage() {
+        public String getImage() {
             return image;
         }
 
-        public void setImage(java.lang.String image) {
-            this.image = image;
-        }
-
-        public java.lang.String getUrl() {
+        public String getUrl() {
             return url;
-        }
-
-        public void setUrl(java.lang.String url) {
-            this.url = url;
         }
     }
 }

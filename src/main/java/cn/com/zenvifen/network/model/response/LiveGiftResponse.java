@@ -1,72 +1,45 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class LiveGiftResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.LiveGiftResponse.DataBean data;
+    private DataBean data;
 
-    public cn.com.zenvifen.network.model.response.LiveGiftResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.LiveGiftResponse.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.util.List<cn.com.zenvifen.network.model.response.LiveGiftResponse.DataBean.GiftsBean> gifts;
+        private List<GiftsBean> gifts;
 
-        public java.util.List<cn.com.zenvifen.network.model.response.LiveGiftResponse.DataBean.GiftsBean> getGifts() {
+        public List<GiftsBean> getGifts() {
             return gifts;
         }
 
-        public void setGifts(java.util.List<cn.com.zenvifen.network.model.response.LiveGiftResponse.DataBean.GiftsBean> gifts) {
-            this.gifts = gifts;
-        }
-
         public static class GiftsBean {
-            private java.lang.String giftUrl;
-            private java.lang.String name;
-            private java.lang.String iconUrl;
-            private sxq.Q1106 price;
+            private String giftUrl;
+            private String name;
+            private String iconUrl;
+            private String price;
             private boolean check;
             private int id;
             private int type;
 
-            public java.lang.String getGiftUrl() {
+            public String getGiftUrl() {
                 return giftUrl;
             }
 
-            public void setGiftUrl(java.lang.String giftUrl) {
-                this.giftUrl = giftUrl;
-            }
-
-            public java.lang.String getName() {
+            public String getName() {
                 return name;
             }
 
-            public void setName(java.lang.String name) {
-                this.name = name;
-            }
-
-            public java.lang.String getIconUrl() {
+            public String getIconUrl() {
                 return iconUrl;
             }
 
-            public void setIconUrl(java.lang.String iconUrl) {
-                this.iconUrl = iconUrl;
-            }
-
-            public sxq.Q1106 getPrice() {
+            public String getPrice() {
                 return price;
-            }
-
-            public void setPrice(sxq.Q1106 price) {
-                this.price = price;
-            }
-
-            public boolean getCheck() {
-                return check;
             }
 
             public boolean isCheck() {
@@ -81,16 +54,8 @@ public class LiveGiftResponse extends BaseResponse {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public int getType() {
                 return type;
-            }
-
-            public void setType(int type) {
-                this.type = type;
             }
         }
     }

@@ -1,176 +1,105 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class NewsBannerAndTopListResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.NewsBannerAndTopListResponse.DataBean data;
+    private DataBean data;
 
-    public cn.com.zenvifen.network.model.response.NewsBannerAndTopListResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.NewsBannerAndTopListResponse.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.util.List<cn.com.zenvifen.network.model.response.NewsBannerAndTopListResponse.DataBean.BannerListBean> bannerList;
-        private java.util.List<cn.com.zenvifen.network.model.response.NewsBannerAndTopListResponse.DataBean.NewsTopVoListBean> newsTopVoList;
+        private List<BannerListBean> bannerList;
+        private List<NewsTopVoListBean> newsTopVoList;
 
-        public java.util.List<cn.com.zenvifen.network.model.response.NewsBannerAndTopListResponse.DataBean.BannerListBean> getBannerList() {
+        public List<BannerListBean> getBannerList() {
             return bannerList;
         }
 
-        public void setBannerList(java.util.List<cn.com.zenvifen.network.model.response.NewsBannerAndTopListResponse.DataBean.BannerListBean> bannerList) {
-            this.bannerList = bannerList;
-        }
-
-        public java.util.List<cn.com.zenvifen.network.model.response.NewsBannerAndTopListResponse.DataBean.NewsTopVoListBean> getNewsTopVoList() {
+        public List<NewsTopVoListBean> getNewsTopVoList() {
             return newsTopVoList;
         }
 
-        public void setNewsTopVoList(java.util.List<cn.com.zenvifen.network.model.response.NewsBannerAndTopListResponse.DataBean.NewsTopVoListBean> newsTopVoList) {
-            this.newsTopVoList = newsTopVoList;
-        }
-
         public static class BannerListBean {
-            private java.lang.String imgurl;
-            private java.lang.String linkurl;
+            private String imgurl;
+            private String linkurl;
 
-            public java.lang.String getImgurl() {
+            public String getImgurl() {
                 return imgurl;
             }
 
-            public void setImgurl(java.lang.String imgurl) {
-                this.imgurl = imgurl;
-            }
-
-            public java.lang.String getLinkurl() {
+            public String getLinkurl() {
                 return linkurl;
-            }
-
-            public void setLinkurl(java.lang.String linkurl) {
-                this.linkurl = linkurl;
             }
         }
 
         public static class NewsTopVoListBean {
             private int id;
-            private java.util.List<java.lang.String> imgList;
-            private java.lang.String name;
-            private java.lang.String releaseDate;
-            private java.lang.String showPlayCount;
-            private java.lang.String imageH5url;
-            private java.lang.String detailH5url;
-            private java.lang.String packageH5url;
+            private List<String> imgList;
+            private String name;
+            private String releaseDate;
+            private String showPlayCount;
+            private String imageH5url;
+            private String detailH5url;
+            private String packageH5url;
             private int topType;
             private int imgType;
             private int type;
-            private java.lang.String videoLength;
-            private java.lang.String videoUrl;
+            private String videoLength;
+            private String videoUrl;
 
             public int getId() {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public java.util.List<java.lang.String> getImgList() {
+            public List<String> getImgList() {
                 return imgList;
             }
 
-            public void setImgList(java.util.List<java.lang.String> imgList) {
-                this.imgList = imgList;
-            }
-
-            public java.lang.String getName() {
+            public String getName() {
                 return name;
             }
 
-            public void setName(java.lang.String name) {
-                this.name = name;
-            }
-
-            public java.lang.String getReleaseDate() {
+            public String getReleaseDate() {
                 return releaseDate;
             }
 
-            public void setReleaseDate(java.lang.String releaseDate) {
-                this.releaseDate = releaseDate;
-            }
-
-            public java.lang.String getShowPlayCount() {
+            public String getShowPlayCount() {
                 return showPlayCount;
             }
 
-            public void setShowPlayCount(java.lang.String showPlayCount) {
-                this.showPlayCount = showPlayCount;
-            }
-
-            public java.lang.String getImageH5url() {
+            public String getImageH5url() {
                 return imageH5url;
             }
 
-            public void setImageH5url(java.lang.String imageH5url) {
-                this.imageH5url = imageH5url;
-            }
-
-            public java.lang.String getDetailH5url() {
+            public String getDetailH5url() {
                 return detailH5url;
             }
 
-            public void setDetailH5url(java.lang.String detailH5url) {
-                this.detailH5url = detailH5url;
-            }
-
-            public java.lang.String getPackageH5url() {
+            public String getPackageH5url() {
                 return packageH5url;
-            }
-
-            public void setPackageH5url(java.lang.String packageH5url) {
-                this.packageH5url = packageH5url;
             }
 
             public int getTopType() {
                 return topType;
             }
 
-            public void setTopType(int topType) {
-                this.topType = topType;
-            }
-
             public int getImgType() {
                 return imgType;
-            }
-
-            public void setImgType(int imgType) {
-                this.imgType = imgType;
             }
 
             public int getType() {
                 return type;
             }
 
-            public void setType(int type) {
-                this.type = type;
-            }
-
-            public java.lang.String getVideoLength() {
+            public String getVideoLength() {
                 return videoLength;
             }
 
-            public void setVideoLength(java.lang.String videoLength) {
-                this.videoLength = videoLength;
-            }
-
-            public java.lang.String getVideoUrl() {
+            public String getVideoUrl() {
                 return videoUrl;
-            }
-
-            public void setVideoUrl(java.lang.String videoUrl) {
-                this.videoUrl = videoUrl;
             }
         }
     }

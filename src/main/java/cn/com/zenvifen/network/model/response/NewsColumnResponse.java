@@ -1,28 +1,25 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class NewsColumnResponse extends BaseResponse {
-    private java.util.List<cn.com.zenvifen.network.model.response.NewsColumnResponse.DataBean> data;
+    private List<DataBean> data;
 
-    public java.util.List<cn.com.zenvifen.network.model.response.NewsColumnResponse.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
-    public void setData(java.util.List<cn.com.zenvifen.network.model.response.NewsColumnResponse.DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String name;
+        private String name;
         private int id;
         private int isDeploy;
 
-        public java.lang.String getName() {
+        public String getName() {
             return name;
         }
 
-        public void setName(java.lang.String name) {
+        public void setName(String name) {
             this.name = name;
         }
 

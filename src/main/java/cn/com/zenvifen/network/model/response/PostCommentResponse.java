@@ -3,24 +3,20 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class PostCommentResponse extends BaseResponse {
-    private java.lang.String content;
-    private cn.com.zenvifen.network.model.response.PostCommentResponse.DataBean data;
+    private String content;
+    private DataBean data;
     private int type;
 
-    public java.lang.String getContent() {
+    public String getContent() {
         return content;
     }
 
-    public void setContent(java.lang.String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
-    public cn.com.zenvifen.network.model.response.PostCommentResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
-    }
-
-    public void setData(cn.com.zenvifen.network.model.response.PostCommentResponse.DataBean data) {
-        this.data = data;
     }
 
     public int getType() {
@@ -32,14 +28,10 @@ public class PostCommentResponse extends BaseResponse {
     }
 
     public static class DataBean {
-        private cn.com.zenvifen.network.model.response.PostCommentResponse.DataBean.ScoreBean score;
+        private ScoreBean score;
 
-        public cn.com.zenvifen.network.model.response.PostCommentResponse.DataBean.ScoreBean getScore() {
+        public ScoreBean getScore() {
             return score;
-        }
-
-        public void setScore(cn.com.zenvifen.network.model.response.PostCommentResponse.DataBean.ScoreBean score) {
-            this.score = score;
         }
 
         public static class ScoreBean {
@@ -47,10 +39,6 @@ public class PostCommentResponse extends BaseResponse {
 
             public int getScore() {
                 return score;
-            }
-
-            public void setScore(int score) {
-                this.score = score;
             }
         }
     }

@@ -1,30 +1,23 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class PreferListResponse extends BaseResponse {
-    private java.util.List<cn.com.zenvifen.network.model.response.PreferListResponse.DataBean> data;
+    private List<DataBean> data;
 
-    public java.util.List<cn.com.zenvifen.network.model.response.PreferListResponse.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
-    }
-
-    public void setData(java.util.List<cn.com.zenvifen.network.model.response.PreferListResponse.DataBean> data) {
-        this.data = data;
     }
 
     public static class DataBean {
         private int id;
         private boolean selected;
-        private java.lang.String preferName;
-        private java.lang.String preferImg;
+        private String preferName;
+        private String preferImg;
 
         public int getId() {
             return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
         }
 
         public boolean getSelected() {
@@ -35,20 +28,12 @@ public class PreferListResponse extends BaseResponse {
             this.selected = selected;
         }
 
-        public java.lang.String getPreferName() {
+        public String getPreferName() {
             return preferName;
         }
 
-        public void setPreferName(java.lang.String preferName) {
-            this.preferName = preferName;
-        }
-
-        public java.lang.String getPreferImg() {
+        public String getPreferImg() {
             return preferImg;
-        }
-
-        public void setPreferImg(java.lang.String preferImg) {
-            this.preferImg = preferImg;
         }
     }
 }

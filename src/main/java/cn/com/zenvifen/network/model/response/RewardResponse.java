@@ -3,25 +3,17 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class RewardResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.RewardResponse.DataBean data;
+    private DataBean data;
 
-    public cn.com.zenvifen.network.model.response.RewardResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.RewardResponse.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String count;
+        private String count;
 
-        public java.lang.String getCount() {
+        public String getCount() {
             return count;
-        }
-
-        public void setCount(java.lang.String count) {
-            this.count = count;
         }
     }
 }

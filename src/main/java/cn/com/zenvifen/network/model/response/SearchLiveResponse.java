@@ -1,117 +1,75 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class SearchLiveResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean data;
+    private DataBeanX data;
 
-    public cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean getData() {
+    public DataBeanX getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBeanX {
+        private List<DataBean> data;
+        private int total;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
         public static class DataBean {
-            private java.lang.String name;
-            private java.lang.String officialNumberName;
-            private java.lang.String showPlayCount;
-            private java.lang.String headUrl;
-            private java.lang.String img;
+            private String name;
+            private String officialNumberName;
+            private String showPlayCount;
+            private String headUrl;
+            private String img;
             private int screen;
             private int status;
-            private java.lang.String id;
-            private java.util.List<cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean> data;
-            private int total;
-            private java.lang.String isFocus;
+            private String id;
+            private String isFocus;
 
-            public java.lang.String getName() {
+            public String getName() {
                 return name;
             }
 
-            public void setName(java.lang.String name) {
-                this.name = name;
-            }
-
-            public java.lang.String getOfficialNumberName() {
+            public String getOfficialNumberName() {
                 return officialNumberName;
             }
 
-            public void setOfficialNumberName(java.lang.String officialNumberName) {
-                this.officialNumberName = officialNumberName;
-            }
-
-            public java.lang.String getShowPlayCount() {
+            public String getShowPlayCount() {
                 return showPlayCount;
             }
 
-            public void setShowPlayCount(java.lang.String showPlayCount) {
-                this.showPlayCount = showPlayCount;
-            }
-
-            public java.lang.String getHeadUrl() {
+            public String getHeadUrl() {
                 return headUrl;
             }
 
-            public void setHeadUrl(java.lang.String headUrl) {
-                this.headUrl = headUrl;
-            }
-
-            public java.lang.String getImg() {
+            public String getImg() {
                 return img;
-            }
-
-            public void setImg(java.lang.String img) {
-                this.img = img;
             }
 
             public int getScreen() {
                 return screen;
             }
 
-            public void setScreen(int screen) {
-                this.screen = screen;
-            }
-
             public int getStatus() {
                 return status;
             }
 
-            public void setStatus(int status) {
-                this.status = status;
-            }
-
-            public java.lang.String getId() {
+            public String getId() {
                 return id;
             }
 
-            public void setId(java.lang.String id) {
-                this.id = id;
-            }
-
-            public java.util.List<cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean> getData() {
-                return data;
-            }
-
-            public void setData(java.util.List<cn.com.zenvifen.network.model.response.SearchLiveResponse.DataBeanX.DataBean> data) {
-                this.data = data;
-            }
-
-            public int getTotal() {
-                return total;
-            }
-
-            public void setTotal(int total) {
-                this.total = total;
-            }
-
-            public java.lang.String getIsFocus() {
+            public String getIsFocus() {
                 return isFocus;
             }
 
-            public void setIsFocus(java.lang.String isFocus) {
+            public void setIsFocus(String isFocus) {
                 this.isFocus = isFocus;
             }
         }

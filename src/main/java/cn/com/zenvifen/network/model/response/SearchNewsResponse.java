@@ -1,154 +1,92 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class SearchNewsResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.SearchNewsResponse.DataBeanX.DataBean data;
+    private DataBeanX data;
 
-    public cn.com.zenvifen.network.model.response.SearchNewsResponse.DataBeanX.DataBean getData() {
+    public DataBeanX getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.SearchNewsResponse.DataBeanX.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBeanX {
+        private List<DataBean> data;
+        private int total;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
         public static class DataBean {
-            private java.util.List<cn.com.zenvifen.network.model.response.SearchNewsResponse.DataBeanX.DataBean> data;
             private int id;
-            private java.util.List<java.lang.String> imgList;
-            private java.lang.String name;
-            private java.lang.String publishDate;
-            private java.lang.String showPlayCount;
-            private java.lang.String imageH5url;
-            private java.lang.String detailH5url;
-            private java.lang.String packageH5url;
+            private List<String> imgList;
+            private String name;
+            private String publishDate;
+            private String showPlayCount;
+            private String imageH5url;
+            private String detailH5url;
+            private String packageH5url;
             private int type;
             private int topType;
             private int imgType;
-            private java.lang.String videoLength;
-            private java.lang.String videoUrl;
-            private int total;
-
-            public java.util.List<cn.com.zenvifen.network.model.response.SearchNewsResponse.DataBeanX.DataBean> getData() {
-                return data;
-            }
-
-            public void setData(java.util.List<cn.com.zenvifen.network.model.response.SearchNewsResponse.DataBeanX.DataBean> data) {
-                this.data = data;
-            }
+            private String videoLength;
+            private String videoUrl;
 
             public int getId() {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public java.util.List<java.lang.String> getImgList() {
+            public List<String> getImgList() {
                 return imgList;
             }
 
-            public void setImgList(java.util.List<java.lang.String> imgList) {
-                this.imgList = imgList;
-            }
-
-            public java.lang.String getName() {
+            public String getName() {
                 return name;
             }
 
-            public void setName(java.lang.String name) {
-                this.name = name;
-            }
-
-            public java.lang.String getPublishDate() {
+            public String getPublishDate() {
                 return publishDate;
             }
 
-            public void setPublishDate(java.lang.String publishDate) {
-                this.publishDate = publishDate;
-            }
-
-            public java.lang.String getShowPlayCount() {
+            public String getShowPlayCount() {
                 return showPlayCount;
             }
 
-            public void setShowPlayCount(java.lang.String showPlayCount) {
-                this.showPlayCount = showPlayCount;
-            }
-
-            public java.lang.String getImageH5url() {
+            public String getImageH5url() {
                 return imageH5url;
             }
 
-            public void setImageH5url(java.lang.String imageH5url) {
-                this.imageH5url = imageH5url;
-            }
-
-            public java.lang.String getDetailH5url() {
+            public String getDetailH5url() {
                 return detailH5url;
             }
 
-            public void setDetailH5url(java.lang.String detailH5url) {
-                this.detailH5url = detailH5url;
-            }
-
-            public java.lang.String getPackageH5url() {
+            public String getPackageH5url() {
                 return packageH5url;
-            }
-
-            public void setPackageH5url(java.lang.String packageH5url) {
-                this.packageH5url = packageH5url;
             }
 
             public int getType() {
                 return type;
             }
 
-            public void setType(int type) {
-                this.type = type;
-            }
-
             public int getTopType() {
                 return topType;
-            }
-
-            public void setTopType(int topType) {
-                this.topType = topType;
             }
 
             public int getImgType() {
                 return imgType;
             }
 
-            public void setImgType(int imgType) {
-                this.imgType = imgType;
-            }
-
-            public java.lang.String getVideoLength() {
+            public String getVideoLength() {
                 return videoLength;
             }
 
-            public void setVideoLength(java.lang.String videoLength) {
-                this.videoLength = videoLength;
-            }
-
-            public java.lang.String getVideoUrl() {
+            public String getVideoUrl() {
                 return videoUrl;
-            }
-
-            public void setVideoUrl(java.lang.String videoUrl) {
-                this.videoUrl = videoUrl;
-            }
-
-            public int getTotal() {
-                return total;
-            }
-
-            public void setTotal(int total) {
-                this.total = total;
             }
         }
     }

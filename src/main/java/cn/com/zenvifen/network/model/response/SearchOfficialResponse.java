@@ -1,100 +1,66 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class SearchOfficialResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.SearchOfficialResponse.DataBeanX.DataBean data;
+    private DataBeanX data;
 
-    public cn.com.zenvifen.network.model.response.SearchOfficialResponse.DataBeanX.DataBean getData() {
+    public DataBeanX getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.SearchOfficialResponse.DataBeanX.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBeanX {
+        private List<DataBean> data;
+        private int total;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public int getTotal() {
+            return total;
+        }
+
         public static class DataBean {
             private int id;
-            private java.lang.String isFocus;
-            private java.util.List<cn.com.zenvifen.network.model.response.SearchOfficialResponse.DataBeanX.DataBean> data;
-            private int total;
-            private java.lang.String headUrl;
+            private String isFocus;
+            private String headUrl;
             private int category;
             private int hostType;
-            private java.lang.String name;
-            private java.lang.String intro;
+            private String name;
+            private String intro;
 
             public int getId() {
                 return id;
             }
 
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public java.lang.String getIsFocus() {
+            public String getIsFocus() {
                 return isFocus;
             }
 
-            public void setIsFocus(java.lang.String isFocus) {
+            public void setIsFocus(String isFocus) {
                 this.isFocus = isFocus;
             }
 
-            public java.util.List<cn.com.zenvifen.network.model.response.SearchOfficialResponse.DataBeanX.DataBean> getData() {
-                return data;
-            }
-
-            public void setData(java.util.List<cn.com.zenvifen.network.model.response.SearchOfficialResponse.DataBeanX.DataBean> data) {
-                this.data = data;
-            }
-
-            public int getTotal() {
-                return total;
-            }
-
-            public void setTotal(int total) {
-                this.total = total;
-            }
-
-            public java.lang.String getHeadUrl() {
+            public String getHeadUrl() {
                 return headUrl;
-            }
-
-            public void setHeadUrl(java.lang.String headUrl) {
-                this.headUrl = headUrl;
             }
 
             public int getCategory() {
                 return category;
             }
 
-            public void setCategory(int category) {
-                this.category = category;
-            }
-
             public int getHostType() {
                 return hostType;
             }
 
-            public void setHostType(int hostType) {
-                this.hostType = hostType;
-            }
-
-            public java.lang.String getName() {
+            public String getName() {
                 return name;
             }
 
-            public void setName(java.lang.String name) {
-                this.name = name;
-            }
-
-            public java.lang.String getIntro() {
+            public String getIntro() {
                 return intro;
-            }
-
-            public void setIntro(java.lang.String intro) {
-                this.intro = intro;
             }
         }
     }

@@ -1,14 +1,14 @@
 package cn.com.zenvifen.network.model.response;
 
 public class SelectBean {
-    private java.lang.String name;
+    private String name;
     private int id;
 
-    public java.lang.String getName() {
+    public String getName() {
         return name;
     }
 
-    public void setName(java.lang.String name) {
+    public void setName(String name) {
         this.name = name;
     }
 

@@ -3,25 +3,17 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class ServicePointResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean data;
+    private DataBean data;
 
-    public cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean.ScoreBean score;
+        private ScoreBean score;
 
-        public cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean.ScoreBean getScore() {
+        public ScoreBean getScore() {
             return score;
-        }
-
-        public void setScore(cn.com.zenvifen.network.model.response.ServicePointResponse.DataBean.ScoreBean score) {
-            this.score = score;
         }
 
         public static class ScoreBean {
@@ -29,10 +21,6 @@ public class ServicePointResponse extends BaseResponse {
 
             public int getScore() {
                 return score;
-            }
-
-            public void setScore(int score) {
-                this.score = score;
             }
         }
     }

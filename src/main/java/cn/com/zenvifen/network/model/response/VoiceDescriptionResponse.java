@@ -3,34 +3,22 @@ package cn.com.zenvifen.network.model.response;
 import cn.com.zenvifen.network.model.BaseResponse;
 
 public class VoiceDescriptionResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.VoiceDescriptionResponse.DataBean data;
+    private DataBean data;
 
-    public cn.com.zenvifen.network.model.response.VoiceDescriptionResponse.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.VoiceDescriptionResponse.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBean {
-        private java.lang.String pic;
-        private java.lang.String name;
+        private String pic;
+        private String name;
 
-        public java.lang.String getPic() {
+        public String getPic() {
             return pic;
         }
 
-        public void setPic(java.lang.String pic) {
-            this.pic = pic;
-        }
-
-        public java.lang.String getName() {
+        public String getName() {
             return name;
-        }
-
-        public void setName(java.lang.String name) {
-            this.name = name;
         }
     }
 }

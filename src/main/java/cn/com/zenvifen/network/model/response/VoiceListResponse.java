@@ -1,43 +1,41 @@
 package cn.com.zenvifen.network.model.response;
 
 import cn.com.zenvifen.network.model.BaseResponse;
+import java.util.List;
 
 public class VoiceListResponse extends BaseResponse {
-    private cn.com.zenvifen.network.model.response.VoiceListResponse.DataBeanX.DataBean data;
+    private DataBeanX data;
 
-    public cn.com.zenvifen.network.model.response.VoiceListResponse.DataBeanX.DataBean getData() {
+    public DataBeanX getData() {
         return data;
     }
 
-    public void setData(cn.com.zenvifen.network.model.response.VoiceListResponse.DataBeanX.DataBean data) {
-        this.data = data;
-    }
-
     public static class DataBeanX {
+        private List<DataBean> data;
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
         public static class DataBean {
             private boolean pick;
-            private java.lang.String pic;
+            private String pic;
             private int id;
-            private java.lang.String name;
-            private java.lang.String voiceUrl;
-            private java.lang.String listPic;
+            private String name;
+            private String voiceUrl;
+            private String listPic;
             private int showCount;
-            private java.util.List<cn.com.zenvifen.network.model.response.VoiceListResponse.DataBeanX.DataBean> data;
-            private java.lang.String publishDateFriendly;
-
-            public boolean getPick() {
-                return pick;
-            }
+            private String publishDateFriendly;
 
             public void setPick(boolean pick) {
                 this.pick = pick;
             }
 
-            public java.lang.String getPic() {
+            public String getPic() {
                 return pic;
             }
 
-            public void setPic(java.lang.String pic) {
+            public void setPic(String pic) {
                 this.pic = pic;
             }
 
@@ -49,27 +47,23 @@ public class VoiceListResponse extends BaseResponse {
                 this.id = id;
             }
 
-            public java.lang.String getName() {
+            public String getName() {
                 return name;
             }
 
-            public void setName(java.lang.String name) {
+            public void setName(String name) {
                 this.name = name;
             }
 
-            public java.lang.String getVoiceUrl() {
+            public String getVoiceUrl() {
                 return voiceUrl;
             }
 
-            public void setVoiceUrl(java.lang.String voiceUrl) {
+            public void setVoiceUrl(String voiceUrl) {
                 this.voiceUrl = voiceUrl;
             }
 
-            public java.lang.String getListPic() {
-                return listPic;
-            }
-
-            public void setListPic(java.lang.String listPic) {
+            public void setListPic(String listPic) {
                 this.listPic = listPic;
             }
 
@@ -81,20 +75,8 @@ public class VoiceListResponse extends BaseResponse {
                 this.showCount = showCount;
             }
 
-            public java.util.List<cn.com.zenvifen.network.model.response.VoiceListResponse.DataBeanX.DataBean> getData() {
-                return data;
-            }
-
-            public void setData(java.util.List<cn.com.zenvifen.network.model.response.VoiceListResponse.DataBeanX.DataBean> data) {
-                this.data = data;
-            }
-
-            public java.lang.String getPublishDateFriendly() {
+            public String getPublishDateFriendly() {
                 return publishDateFriendly;
-            }
-
-            public void setPublishDateFriendly(java.lang.String publishDateFriendly) {
-                this.publishDateFriendly = publishDateFriendly;
             }
         }
     }

@@ -194,7 +194,7 @@ public class SnapShotSearchListFragment extends BlueAppCommonListFragment<SnapSh
         if (isVisibleToUser) {
             // Reads the single character after the first "&". For example, "3&1" gives "1".
             // Without "&" this reads the first character.
-            String currentIndex = SnapShotDetailActivity.CURRENT_INDEX;
+            String currentIndex = SnapShotDetailActivity.CURRENT_INDEX.toString();
             String type = currentIndex.substring(currentIndex.indexOf("&") + 1, currentIndex.indexOf("&") + 2);
             if ("1".equals(type)) {
                 int pos = SnapShotDetailActivity.position;

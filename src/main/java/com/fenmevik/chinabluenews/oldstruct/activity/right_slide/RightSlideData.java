@@ -28,7 +28,7 @@ public class RightSlideData implements Serializable {
     public static class DataDTO implements ViewTypeItem, Serializable {
         private String navigationId;
         private List broadcastChannelList;
-        private String customIsProhibit;
+        private boolean customIsProhibit;
 
         public String getNavigationId() {
             return navigationId;
@@ -46,15 +46,15 @@ public class RightSlideData implements Serializable {
             this.broadcastChannelList = broadcastChannelList;
         }
 
-        public String getCustomIsProhibit() {
+        public boolean getCustomIsProhibit() {
             return customIsProhibit;
         }
 
-        public String isCustomIsProhibit() {
+        public boolean isCustomIsProhibit() {
             return customIsProhibit;
         }
 
-        public void setCustomIsProhibit(String customIsProhibit) {
+        public void setCustomIsProhibit(boolean customIsProhibit) {
             this.customIsProhibit = customIsProhibit;
         }
 

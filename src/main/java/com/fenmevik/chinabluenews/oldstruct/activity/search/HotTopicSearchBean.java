@@ -1,11 +1,12 @@
 package com.fenmevik.chinabluenews.oldstruct.activity.search;
 
+import com.fenmevik.chinabluenews.talkword.TalkWords;
 import java.io.Serializable;
 import java.util.List;
 
 public class HotTopicSearchBean implements Serializable {
     private String status;
-    private List<String> data;
+    private List<TalkWords> data;
 
     public String getStatus() {
         return status;
@@ -15,11 +16,11 @@ public class HotTopicSearchBean implements Serializable {
         this.status = status;
     }
 
-    public List<String> getData() {
+    public List<TalkWords> getData() {
         return data;
     }
 
-    public void setData(List<String> data) {
+    public void setData(List<TalkWords> data) {
         this.data = data;
     }
 }

@@ -27,7 +27,7 @@ public class NewslistTvColumnBean implements Serializable {
     public static class DataDTO implements ViewTypeItem, Serializable {
         private String navigationId;
         private boolean customIsProhibit;
-        private List<String> broadcastChannelList;
+        private List<BroadcastChannelListDTO> broadcastChannelList;
 
         public String getNavigationId() {
             return navigationId;
@@ -49,11 +49,11 @@ public class NewslistTvColumnBean implements Serializable {
             this.customIsProhibit = customIsProhibit;
         }
 
-        public List<String> getBroadcastChannelList() {
+        public List<BroadcastChannelListDTO> getBroadcastChannelList() {
             return broadcastChannelList;
         }
 
-        public void setBroadcastChannelList(List<String> broadcastChannelList) {
+        public void setBroadcastChannelList(List<BroadcastChannelListDTO> broadcastChannelList) {
             this.broadcastChannelList = broadcastChannelList;
         }
 

@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.oldstruct.model.tv;
 
+import com.tencent.liteav.demo.superplayer.model.entity.BaseVideoUrlsBean;
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.List;
@@ -210,16 +211,7 @@ public class TvChannelVideoBean implements Serializable {
                     this.duration = duration;
                 }
 
-                public static class VideoPathBean implements Serializable {
-                    private String playUrl;
-
-                    public String getPlayUrl() {
-                        return playUrl;
-                    }
-
-                    public void setPlayUrl(String playUrl) {
-                        this.playUrl = playUrl;
-                    }
+                public static class VideoPathBean extends BaseVideoUrlsBean implements Serializable {
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.oldstruct.model.tv;
 
+import com.tencent.liteav.demo.superplayer.model.entity.BaseVideoUrlsBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -126,16 +127,7 @@ public class TvReplayDetailBean implements Serializable {
                 this.videoPath = videoPath;
             }
 
-            public static class VideoPathBean implements Serializable {
-                private String playUrl;
-
-                public String getPlayUrl() {
-                    return playUrl;
-                }
-
-                public void setPlayUrl(String playUrl) {
-                    this.playUrl = playUrl;
-                }
+            public static class VideoPathBean extends BaseVideoUrlsBean implements Serializable {
             }
         }
     }

@@ -251,7 +251,7 @@ public class LivingHorizontalPlay extends
 
                         // The toggle waits doubleTime + 20 ms so a second tap can be seen first.
                         // It is skipped if the touch ended up seeking or changing volume.
-                        v.postDelayed(runnable, doubleTime + 20);
+                        v.postDelayed(runnable, android.view.ViewConfiguration.getDoubleTapTimeout() + 20);
                         delayTask.add(runnable);
 
                         // Only the two newest pending toggles are kept.

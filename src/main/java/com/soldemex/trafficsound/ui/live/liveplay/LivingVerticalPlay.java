@@ -282,7 +282,7 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
                 };
                 // Delays the UI toggle past the double-tap window. delayTask keeps at most the two
                 // newest pending runnables.
-                v.postDelayed(runnable, doubleTime + 20);
+                v.postDelayed(runnable, android.view.ViewConfiguration.getDoubleTapTimeout() + 20);
                 delayTask.add(runnable);
                 while (delayTask.size() > 2) {
                     delayTask.pollFirst();

@@ -85,7 +85,7 @@ public class BottomHomeTabCountManager {
                 isLoading = true;
 
                 //实时请求最新列表
-                GetRequest<String> request = OkGo.get(CztvHttpRequest.SEVER + "/portal" + mCurrentUrl)
+                GetRequest<String> request = OkGo.<String>get(CztvHttpRequest.SEVER + "/portal" + mCurrentUrl)
                         .params("clientVersion", AppVersionUtils.getVersionCode(NewsApplication.getAppContext()))
                         .params("pageNum", "" + 1)
                         .params("terminal", "1");

@@ -10,6 +10,8 @@ public class BaseVideoUrlsBean implements Serializable {
     protected String codeType;
     protected String playUrl;
     private int rateIndex;
+    private String isVR;
+    private String mediaType;
 
     public String getCodeType() {
         return codeType;
@@ -33,5 +35,13 @@ public class BaseVideoUrlsBean implements Serializable {
 
     public void setRateIndex(int rateIndex) {
         this.rateIndex = rateIndex;
+    }
+
+    public void setIsVR(String isVR) {
+        this.isVR = isVR;
+    }
+
+    public void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
     }
 }

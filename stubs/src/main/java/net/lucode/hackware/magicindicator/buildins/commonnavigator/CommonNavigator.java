@@ -63,6 +63,10 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         return adjustMode;
     }
 
+    public boolean isAdjustMode() {
+        return adjustMode;
+    }
+
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
     }

@@ -1,7 +1,10 @@
 package com.fenmevik.chinabluenews.bluemediamain.map.ui.holder.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -12,7 +15,7 @@ import com.jude.rollviewpager.HintView;
  */
 public class BannerColorPointHintView extends LinearLayout implements HintView {
 
-    private final int mCurrentColor;
+    private int mCurrentColor;
     private final int mDefaultColor;
     private int mCurrent = -1;
 
@@ -21,6 +24,27 @@ public class BannerColorPointHintView extends LinearLayout implements HintView {
         mCurrentColor = currentColor;
         mDefaultColor = defaultColor;
         setOrientation(HORIZONTAL);
+    }
+
+    /**
+     * From a layout: a white current dot on half-white dots.
+     */
+    public BannerColorPointHintView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mCurrentColor = Color.WHITE;
+        mDefaultColor = 0x80FFFFFF;
+        setOrientation(HORIZONTAL);
+    }
+
+    /**
+     * Centred dots for length pages; currentColor (e.g. "#FFFFFF"), when given, colours the
+     * current dot.
+     */
+    public void initView(String currentColor, int length) {
+        if (currentColor != null) {
+            mCurrentColor = Color.parseColor(currentColor);
+        }
+        initView(length, Gravity.CENTER);
     }
 
     @Override
