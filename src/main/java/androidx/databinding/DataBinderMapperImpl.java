@@ -8,5 +8,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.zenbefen.android.chinablue.DataBinderMapperImpl());
     addMapper(new cn.com.zenvifen.repository.DataBinderMapperImpl());
+    addMapper(new com.soldemex.trafficsound.DataBinderMapperImpl());
   }
 }

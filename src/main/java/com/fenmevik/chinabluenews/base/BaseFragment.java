@@ -22,6 +22,10 @@ import com.fenmevik.chinabluenews.base.foldscreen.FoldScreenUtil;
  */
 public abstract class BaseFragment extends Fragment {
 
+    /**
+     * The view initView made (null before onCreateView).
+     */
+    protected View mRootView;
     private boolean isPrepared;
     private boolean isLoaded;
     private FoldScreenManager mFoldScreenManager;
@@ -56,7 +60,8 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return initView(inflater, container, savedInstanceState);
+        mRootView = initView(inflater, container, savedInstanceState);
+        return mRootView;
     }
 
     @Override

@@ -165,6 +165,8 @@ public class TalkWordDetailBean implements Serializable {
             private String content;
             private String desc;
             private String userId;
+            private String nickName;
+            private String showTime;
             private String avatar;
             private String customAvatarSkinUrl;
             private String commentCount;
@@ -218,6 +220,22 @@ public class TalkWordDetailBean implements Serializable {
 
             public void setUserId(String userId) {
                 this.userId = userId;
+            }
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public void setNickName(String nickName) {
+                this.nickName = nickName;
+            }
+
+            public String getShowTime() {
+                return showTime;
+            }
+
+            public void setShowTime(String showTime) {
+                this.showTime = showTime;
             }
 
             public String getAvatar() {

@@ -89,6 +89,30 @@ public class AutoPollRecyclerView extends RecyclerView {
         scrollToPosition(middle);
     }
 
+    public void setScrollDirection(int scrollDirection) {
+        this.scrollDirection = scrollDirection;
+    }
+
+    /**
+     * The position setAdapter(adapter, realCount) starts at: the middle of an endless range,
+     * aligned to realCount (0 for a short list).
+     */
+    public int getStartPosition(int realCount) {
+        Adapter<?> adapter = getAdapter();
+        if (adapter == null || adapter.getItemCount() < 10000) {
+            return 0;
+        }
+        int middle = adapter.getItemCount() / 2;
+        return middle - middle % Math.max(1, realCount);
+    }
+
+    /**
+     * Scrolling goes on (again), e.g. once a touch on a surrounding view ended.
+     */
+    public void sendMessageStartTask() {
+        start();
+    }
+
     public void start() {
         pause();
         mCanRun = true;

@@ -73,6 +73,10 @@ public class IMGRigTopPointView extends FrameLayout {
         update();
     }
 
+    public int getMessageNum() {
+        return mMessageNum;
+    }
+
     /**
      * Shows (true) or hides the badge.
      */

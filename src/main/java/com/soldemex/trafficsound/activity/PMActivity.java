@@ -1106,7 +1106,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             public void onSeriesAnswer(View view, String content, int position, int type, int id, int pid) {
                 if (programInfo != null) {
                     int programId = programInfo.getId();
-                    submitAnswer(id, programId, pid, content, type, true, position);
+                    PMActivity.this.submitAnswer(id, programId, pid, content, type, true, position);
                 }
             }
 
@@ -1114,7 +1114,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             public void onAnswer(String content, int activityId, int position) {
                 if (programInfo != null) {
                     int programId = programInfo.getId();
-                    submitAnswer(activityId, programId, 0, content, 1, false, position);
+                    PMActivity.this.submitAnswer(activityId, programId, 0, content, 1, false, position);
                 }
             }
         });

@@ -49,6 +49,9 @@ public class StartApp {
                 Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
                 idle(Integer.getInteger("idleSeconds", 6));
                 show(activity);
+                if (hop == 0) {
+                    clickThrough(activity);
+                }
                 intent = shadowOf(activity.getApplication()).getNextStartedActivity();
                 while (intent != null && intent.getComponent() == null) {
                     intent = shadowOf(activity.getApplication()).getNextStartedActivity();
@@ -70,6 +73,54 @@ public class StartApp {
         return new Intent(main).setClassName(context, found.get(0).activityInfo.name);
     }
 
+    /**
+     * -Dclick=name1,name2,...: for each id name in turn, the first shown view of that id (in the activity or in its
+     * latest dialog) is tapped; a ViewPager2 is turned to its last page instead. Each step is followed by a pause and
+     * the screen shown again.
+     */
+    static void clickThrough(Activity activity) throws Exception {
+        String names = System.getProperty("click");
+        if (names == null || names.isEmpty()) {
+            return;
+        }
+        for (String name : names.split(",")) {
+            int id = activity.getResources().getIdentifier(name.trim(), "id", activity.getPackageName());
+            View view = find(activity.getWindow().getDecorView(), id);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (view == null && dialog != null && dialog.isShowing()) {
+                view = find(dialog.getWindow().getDecorView(), id);
+            }
+            System.out.println("-- click " + name + (view == null ? ": not shown" : ""));
+            if (view instanceof androidx.viewpager2.widget.ViewPager2) {
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
+                pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+            } else if (view != null) {
+                view.performClick();
+            }
+            idle(Integer.getInteger("clickIdleSeconds", 3));
+            show(activity);
+        }
+    }
+
+    static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Lets the main looper and the HTTP threads run: the app's answers come back on the main thread. */
     static void idle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10; i++) {
@@ -82,6 +133,11 @@ public class StartApp {
         View decor = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
         print(decor, "");
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("-- dialog");
+            print(dialog.getWindow().getDecorView(), "");
+        }
         File dir = new File("target/screens");
         dir.mkdirs();
         if (decor.getWidth() > 0 && decor.getHeight() > 0) {

@@ -4,7 +4,14 @@ package com.baidu.mapapi;
 import android.content.Context;
 
 public class SDKInitializer {
+    private static Context appContext;
 
     public static void initialize(Context context) {
+        appContext = context.getApplicationContext();
+    }
+
+    /** The application context initialize was given, for BitmapDescriptorFactory.fromResource. */
+    public static Context getContext() {
+        return appContext;
     }
 }

@@ -39,7 +39,7 @@ public class SubscribeCallback extends JsonCallback<SubscribeInfo> {
         if (StringUtil.isNotEmpty(count) && !"0".equals(count)) {
             mLabel.setText(count);
         }
-        new ChannelPraiseSubscribeStatus(mButton, activity.getNodeId(), "1".equals(response.body().getData().getIsPraise()),
+        new ChannelPraiseSubscribeStatus(mButton, activity.nodeId, "1".equals(response.body().getData().getIsPraise()),
                 ChannelPraiseSubscribeStatus.DO_SUBSCRIBLE, NewsType.PERSONAL_ACCOUNT_SUBSCRIBE.getType());
     }
 }

@@ -34,6 +34,14 @@ public class PraiseReportParam {
         this.beUserId = beUserId;
     }
 
+    /**
+     * reportDynamic false: the praise is not put into the user's activity feed.
+     */
+    public PraiseReportParam(String pubId, String channelId, String channelName, String title, String shareUrl, String newsType, String thumbnail, boolean reportDynamic) {
+        this(pubId, channelId, channelName, title, shareUrl, newsType, thumbnail, (String) null);
+        this.reportDynamic = reportDynamic;
+    }
+
     public String getPubId() {
         return pubId;
     }

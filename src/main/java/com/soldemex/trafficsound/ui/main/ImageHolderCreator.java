@@ -77,7 +77,7 @@ public class ImageHolderCreator implements HolderCreator {
                     } else {
                         // Every status except 1 goes here, passing the status, the
                         // getVerticalScreen value and the id unchanged.
-                        RouterManager.goLive(mContext, bean.getVerticalScreen(), bean.getLiveStatus(),bean.getLiveBroadcastId());
+                        RouterManager.goLive(mContext, bean.getLiveStatus(), bean.getVerticalScreen(),bean.getLiveBroadcastId());
                     }
                 }
         );

@@ -61,7 +61,7 @@ public abstract class PersonDetailPlayBinding extends ViewDataBinding {
   public final android.widget.TextView showCommentCount;
 
   @NonNull
-  public final android.view.View showMore;
+  public final android.widget.TextView showMore;
 
   @NonNull
   public final android.widget.ImageView showZan;
@@ -84,7 +84,7 @@ public abstract class PersonDetailPlayBinding extends ViewDataBinding {
       , android.view.View playContentSpeed
       , android.widget.ImageView showCollect
       , android.widget.TextView showCommentCount
-      , android.view.View showMore
+      , android.widget.TextView showMore
       , android.widget.ImageView showZan
       , android.widget.TextView showZanCount) {
     super(_bindingComponent, _root, _localFieldCount);

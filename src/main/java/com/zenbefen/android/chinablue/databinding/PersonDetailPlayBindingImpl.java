@@ -61,7 +61,7 @@ public class PersonDetailPlayBindingImpl extends PersonDetailPlayBinding  {
             , (android.view.View) bindings[12]
             , (android.widget.ImageView) bindings[13]
             , (android.widget.TextView) bindings[14]
-            , (android.view.View) bindings[15]
+            , (android.widget.TextView) bindings[15]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.TextView) bindings[17]
             );

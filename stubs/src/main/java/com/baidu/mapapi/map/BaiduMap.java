@@ -6,12 +6,12 @@ import com.baidu.mapapi.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps the markers it is given; nothing is drawn, so no click or camera change is reported. */
+/** Keeps the overlays it is given; nothing is drawn, so no click or camera change is reported. */
 public class BaiduMap {
     public static final int MAP_TYPE_NORMAL = 1;
 
     private final UiSettings uiSettings = new UiSettings();
-    private final List<Marker> markers = new ArrayList<>();
+    private final List<Overlay> overlays = new ArrayList<>();
 
     BaiduMap() {
     }
@@ -35,14 +35,14 @@ public class BaiduMap {
     public void animateMapStatus(MapStatusUpdate update) {
     }
 
-    public Marker addOverlay(MarkerOptions options) {
-        Marker marker = new Marker(options.extraInfo);
-        markers.add(marker);
-        return marker;
+    public Overlay addOverlay(OverlayOptions options) {
+        Overlay overlay = options.getOverlay();
+        overlays.add(overlay);
+        return overlay;
     }
 
     public void clear() {
-        markers.clear();
+        overlays.clear();
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

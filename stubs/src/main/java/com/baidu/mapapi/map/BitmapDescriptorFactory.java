@@ -2,10 +2,18 @@
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.baidu.mapapi.SDKInitializer;
+
 public class BitmapDescriptorFactory {
+
+    /** The drawable decoded with the context SDKInitializer was given. */
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(BitmapFactory.decodeResource(SDKInitializer.getContext().getResources(), resourceId));
+    }
 
     /** The view drawn at its own measured size; null when it has no size. */
     public static BitmapDescriptor fromView(View view) {

@@ -3,7 +3,7 @@ package com.baidu.mapapi.map;
 
 import android.os.Bundle;
 
-public class Marker {
+public class Marker extends Overlay {
     private final Bundle extraInfo;
 
     Marker(Bundle extraInfo) {

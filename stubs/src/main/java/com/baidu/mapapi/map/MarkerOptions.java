@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.baidu.mapapi.model.LatLng;
 
-public class MarkerOptions {
+public class MarkerOptions extends OverlayOptions {
     LatLng position;
     BitmapDescriptor icon;
     Bundle extraInfo;
@@ -23,5 +23,10 @@ public class MarkerOptions {
     public MarkerOptions extraInfo(Bundle extraInfo) {
         this.extraInfo = extraInfo;
         return this;
+    }
+
+    @Override
+    Overlay getOverlay() {
+        return new Marker(extraInfo);
     }
 }

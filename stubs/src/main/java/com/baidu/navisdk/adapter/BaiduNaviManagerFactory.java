@@ -4,6 +4,7 @@ package com.baidu.navisdk.adapter;
 public class BaiduNaviManagerFactory {
     private static final IBaiduNaviManager NAVI_MANAGER = new IBaiduNaviManager();
     private static final IBNRoutePlanManager ROUTE_PLAN_MANAGER = new IBNRoutePlanManager();
+    private static final IBNRouteGuideManager ROUTE_GUIDE_MANAGER = new IBNRouteGuideManager();
 
     public static IBaiduNaviManager getBaiduNaviManager() {
         return NAVI_MANAGER;
@@ -11,5 +12,9 @@ public class BaiduNaviManagerFactory {
 
     public static IBNRoutePlanManager getRoutePlanManager() {
         return ROUTE_PLAN_MANAGER;
+    }
+
+    public static IBNRouteGuideManager getRouteGuideManager() {
+        return ROUTE_GUIDE_MANAGER;
     }
 }

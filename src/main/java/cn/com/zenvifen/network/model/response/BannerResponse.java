@@ -31,8 +31,8 @@ public class BannerResponse extends BaseResponse {
             private String imgurl;
             private String liveBroadcastName;
             private int liveStatus;
-            private String liveBroadcastId;
-            private String verticalScreen;
+            private int liveBroadcastId;
+            private int verticalScreen;
 
             public String getImgurl() {
                 return imgurl;
@@ -46,11 +46,11 @@ public class BannerResponse extends BaseResponse {
                 return liveStatus;
             }
 
-            public String getLiveBroadcastId() {
+            public int getLiveBroadcastId() {
                 return liveBroadcastId;
             }
 
-            public String getVerticalScreen() {
+            public int getVerticalScreen() {
                 return verticalScreen;
             }
         }

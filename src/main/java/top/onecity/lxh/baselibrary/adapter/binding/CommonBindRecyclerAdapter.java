@@ -121,6 +121,13 @@ public abstract class CommonBindRecyclerAdapter<T> extends RecyclerView.Adapter<
         notifyItemRangeChanged(position, data.size() - position);
     }
 
+    /**
+     * Appends one item; the caller notifies the list.
+     */
+    public void add(T item) {
+        data.add(item);
+    }
+
     public void clear() {
         data.clear();
         notifyDataSetChanged();
