@@ -10,6 +10,6 @@ public class H5GuessDialogFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     H5GuessDialogFragment substitute = (H5GuessDialogFragment)target;
     if (substitute.getArguments() == null) return;
-    substitute.setActivityId(substitute.getArguments().getString("activity_id"));
+    substitute.activityId = substitute.getArguments().getString("activity_id");
   }
 }

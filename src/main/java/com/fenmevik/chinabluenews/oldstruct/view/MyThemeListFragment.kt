@@ -119,7 +119,7 @@ class MyThemeListFragment : BaseFragment() {
         mListener = listener
     }
 
-    fun getSelectedItem(): SkinDataBean.DataDTO.AppSkinsDTO? {
+    val selectedItem: SkinDataBean.DataDTO.AppSkinsDTO? get() {
         // Yields null when the adapter has not been created.
         return adapter?.getItem(adapter?.getSelectedIndex() ?: 0)
     }

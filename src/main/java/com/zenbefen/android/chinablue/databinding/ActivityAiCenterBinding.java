@@ -26,7 +26,7 @@ public abstract class ActivityAiCenterBinding extends ViewDataBinding {
   public final android.widget.FrameLayout choiceFileRoot2;
 
   @NonNull
-  public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+  public final com.fenmevik.chinabluenews.ui.XDrawerLayout drawerLayout;
 
   @NonNull
   public final android.widget.FrameLayout rightInfo;
@@ -35,7 +35,7 @@ public abstract class ActivityAiCenterBinding extends ViewDataBinding {
       , android.view.View aiSettingMenu
       , android.view.View choiceFileRoot
       , android.widget.FrameLayout choiceFileRoot2
-      , androidx.drawerlayout.widget.DrawerLayout drawerLayout
+      , com.fenmevik.chinabluenews.ui.XDrawerLayout drawerLayout
       , android.widget.FrameLayout rightInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aiSettingMenu = aiSettingMenu;

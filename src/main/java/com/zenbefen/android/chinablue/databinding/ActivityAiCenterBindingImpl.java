@@ -35,7 +35,7 @@ public class ActivityAiCenterBindingImpl extends ActivityAiCenterBinding  {
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
-            , (androidx.drawerlayout.widget.DrawerLayout) bindings[0]
+            , (com.fenmevik.chinabluenews.ui.XDrawerLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[4]
             );
         this.drawerLayout.setTag(null);

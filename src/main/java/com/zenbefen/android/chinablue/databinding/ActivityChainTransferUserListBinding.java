@@ -21,7 +21,7 @@ public abstract class ActivityChainTransferUserListBinding extends ViewDataBindi
   public final androidx.recyclerview.widget.RecyclerView followersRecyclerview;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout followersRefreshLayout;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout followersRefreshLayout;
 
   @NonNull
   public final android.view.View goBack;
@@ -43,7 +43,7 @@ public abstract class ActivityChainTransferUserListBinding extends ViewDataBindi
 
   protected ActivityChainTransferUserListBinding(Object _bindingComponent, View _root, int _localFieldCount
       , androidx.recyclerview.widget.RecyclerView followersRecyclerview
-      , com.scwang.smart.refresh.layout.SmartRefreshLayout followersRefreshLayout
+      , com.scwang.smartrefresh.layout.SmartRefreshLayout followersRefreshLayout
       , android.view.View goBack
       , com.fenmevik.chinabluenews.ui.LoadingLayout loading
       , android.view.View rootId

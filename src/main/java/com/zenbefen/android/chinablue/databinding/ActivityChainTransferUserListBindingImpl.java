@@ -40,7 +40,7 @@ public class ActivityChainTransferUserListBindingImpl extends ActivityChainTrans
     private ActivityChainTransferUserListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (com.fenmevik.chinabluenews.ui.LoadingLayout) bindings[4]
             , (android.view.View) bindings[5]

@@ -26,7 +26,7 @@ public abstract class ActivityExchangeAchievementBinding extends ViewDataBinding
   public final android.view.View goBack;
 
   @NonNull
-  public final com.fenmevik.chinabluenews.ui.LoadingLayout loading;
+  public final com.fenmevik.chinabluenews.ui.IosLoadingLayout loading;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -41,7 +41,7 @@ public abstract class ActivityExchangeAchievementBinding extends ViewDataBinding
       , android.widget.TextView floatIntegral
       , android.view.View floatIntegralItem
       , android.view.View goBack
-      , com.fenmevik.chinabluenews.ui.LoadingLayout loading
+      , com.fenmevik.chinabluenews.ui.IosLoadingLayout loading
       , androidx.recyclerview.widget.RecyclerView recyclerView
       , android.view.View rule
       , android.widget.ImageView topBg) {

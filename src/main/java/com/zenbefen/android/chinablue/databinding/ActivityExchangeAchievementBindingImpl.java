@@ -40,7 +40,7 @@ public class ActivityExchangeAchievementBindingImpl extends ActivityExchangeAchi
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (com.fenmevik.chinabluenews.ui.LoadingLayout) bindings[4]
+            , (com.fenmevik.chinabluenews.ui.IosLoadingLayout) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.widget.ImageView) bindings[7]

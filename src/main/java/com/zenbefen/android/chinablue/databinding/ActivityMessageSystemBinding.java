@@ -12,15 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the activity_message_system layout. It holds the view viewpager2.
+ * Base type for the activity_message_system layout. It holds the views goBack, tabLayout and
+ * viewpager2.
  */
 public abstract class ActivityMessageSystemBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View viewpager2;
+  public final android.view.View goBack;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewpager2;
 
   protected ActivityMessageSystemBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View viewpager2) {
+      , android.view.View goBack
+      , com.google.android.material.tabs.TabLayout tabLayout
+      , androidx.viewpager2.widget.ViewPager2 viewpager2) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.goBack = goBack;
+    this.tabLayout = tabLayout;
     this.viewpager2 = viewpager2;
   }
 

@@ -20,18 +20,22 @@ public class ActivityMessageSystemBindingImpl extends ActivityMessageSystemBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.viewpager2, 1);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.go_back, 1);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.tab_layout, 2);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.viewpager2, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityMessageSystemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityMessageSystemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

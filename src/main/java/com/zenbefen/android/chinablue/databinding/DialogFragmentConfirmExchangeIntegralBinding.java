@@ -18,7 +18,7 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class DialogFragmentConfirmExchangeIntegralBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View commonImg;
+  public final android.widget.ImageView commonImg;
 
   @NonNull
   public final android.widget.TextView detailItemDesc;
@@ -36,7 +36,7 @@ public abstract class DialogFragmentConfirmExchangeIntegralBinding extends ViewD
   public final android.view.View dialogConfirmExchange;
 
   protected DialogFragmentConfirmExchangeIntegralBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.view.View commonImg
+      , android.widget.ImageView commonImg
       , android.widget.TextView detailItemDesc
       , android.view.View detailItemDescScroll
       , android.view.View dialogCommonCloseId

@@ -12,12 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the dialogfragment_chain_transfer_warn layout. None of its views is used through
- * the binding.
+ * Base type for the dialogfragment_chain_transfer_warn layout. It holds the views confirm and
+ * goBack.
  */
 public abstract class DialogfragmentChainTransferWarnBinding extends ViewDataBinding {
-  protected DialogfragmentChainTransferWarnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View confirm;
+
+  @NonNull
+  public final android.view.View goBack;
+
+  protected DialogfragmentChainTransferWarnBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.view.View confirm
+      , android.view.View goBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.confirm = confirm;
+    this.goBack = goBack;
   }
 
   @NonNull

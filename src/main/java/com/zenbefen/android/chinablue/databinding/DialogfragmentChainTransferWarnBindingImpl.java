@@ -20,17 +20,21 @@ public class DialogfragmentChainTransferWarnBindingImpl extends DialogfragmentCh
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.confirm, 1);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.go_back, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public DialogfragmentChainTransferWarnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogfragmentChainTransferWarnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

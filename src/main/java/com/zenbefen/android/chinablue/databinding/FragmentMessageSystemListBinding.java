@@ -23,12 +23,12 @@ public abstract class FragmentMessageSystemListBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refresh;
 
   protected FragmentMessageSystemListBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.fenmevik.chinabluenews.ui.LoadingLayout loadingLayout
       , androidx.recyclerview.widget.RecyclerView recyclerView
-      , com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) {
+      , com.scwang.smartrefresh.layout.SmartRefreshLayout refresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loadingLayout = loadingLayout;
     this.recyclerView = recyclerView;

@@ -26,13 +26,13 @@ public abstract class FragmentUserCenterSnapBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refresh;
 
   protected FragmentUserCenterSnapBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.fenmevik.chinabluenews.ui.LoadingLayout loading
       , android.view.View noPrivacy
       , androidx.recyclerview.widget.RecyclerView recyclerView
-      , com.scwang.smart.refresh.layout.SmartRefreshLayout refresh) {
+      , com.scwang.smartrefresh.layout.SmartRefreshLayout refresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loading = loading;
     this.noPrivacy = noPrivacy;

@@ -37,7 +37,7 @@ public class FragmentUserCenterSnapBindingImpl extends FragmentUserCenterSnapBin
             , (com.fenmevik.chinabluenews.ui.LoadingLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[4]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

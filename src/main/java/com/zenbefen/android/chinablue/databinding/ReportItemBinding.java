@@ -28,7 +28,7 @@ public abstract class ReportItemBinding extends ViewDataBinding {
   public final android.view.View ivAdapter;
 
   @NonNull
-  public final android.view.View ivOneLargePic;
+  public final android.widget.ImageView ivOneLargePic;
 
   @NonNull
   public final android.view.View llLayout;
@@ -37,7 +37,7 @@ public abstract class ReportItemBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView rvImages;
 
   @NonNull
-  public final android.view.View videoCover;
+  public final android.widget.ImageView videoCover;
 
   @Bindable
   protected top.onecity.lxh.baselibrary.adapter.CommonRecyclerAdapter mAdapter;
@@ -49,10 +49,10 @@ public abstract class ReportItemBinding extends ViewDataBinding {
       , com.ms.square.android.expandabletextview.ExpandableTextView expandTextView
       , android.view.View flVideo
       , android.view.View ivAdapter
-      , android.view.View ivOneLargePic
+      , android.widget.ImageView ivOneLargePic
       , android.view.View llLayout
       , androidx.recyclerview.widget.RecyclerView rvImages
-      , android.view.View videoCover) {
+      , android.widget.ImageView videoCover) {
     super(_bindingComponent, _root, _localFieldCount);
     this.expandTextView = expandTextView;
     this.flVideo = flVideo;

@@ -41,10 +41,10 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
             , (com.ms.square.android.expandabletextview.ExpandableTextView) bindings[1]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (android.widget.ImageView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -22,7 +22,7 @@ public abstract class SnapShotItemV2Binding extends ViewDataBinding {
   public final com.fenmevik.chinabluenews.ui.SkinAvatarView ivAvatar;
 
   @NonNull
-  public final android.view.View ivOneLargePic;
+  public final android.widget.ImageView ivOneLargePic;
 
   @NonNull
   public final android.view.View llLayout;
@@ -38,7 +38,7 @@ public abstract class SnapShotItemV2Binding extends ViewDataBinding {
 
   protected SnapShotItemV2Binding(Object _bindingComponent, View _root, int _localFieldCount
       , com.fenmevik.chinabluenews.ui.SkinAvatarView ivAvatar
-      , android.view.View ivOneLargePic
+      , android.widget.ImageView ivOneLargePic
       , android.view.View llLayout
       , android.widget.TextView tvPraise
       , android.widget.TextView tvSnapShotTitle) {

@@ -37,7 +37,7 @@ public class SnapShotItemV2BindingImpl extends SnapShotItemV2Binding  {
     private SnapShotItemV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.fenmevik.chinabluenews.ui.SkinAvatarView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.view.View) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
