@@ -2,12 +2,14 @@ package com.fenmevik.chinabluenews.newsdetail;
 
 /**
  * Events of the article page: its content was laid out (onUpdate) and the reader chose to share or
- * ask the AI about a selected passage.
+ * ask the AI about a selected passage (listeners that only follow the layout need not handle those).
  */
 public interface OnNewsDetailListener {
     void onUpdate();
 
-    void onTextSelectedShare(String text);
+    default void onTextSelectedShare(String text) {
+    }
 
-    void onTextSelectedAiChat(String text);
+    default void onTextSelectedAiChat(String text) {
+    }
 }

@@ -451,7 +451,7 @@ class PopularShowFragment : BasePlayerFragment() {
                 AppPlayerManager.getInstance().playingType == AppPlayerManager.PLAY_TYPE_MOUTH &&
                 !AppPlayerManager.getInstance().havePlaying()) {
                 AppPlayerManager.getInstance().removePlayerFromFloating(false)
-                AppPlayerManager.getInstance().floatingViewVisible = View.GONE
+                AppPlayerManager.getInstance().setFloatingViewVisible(View.GONE)
             }
         }
     }

@@ -18,7 +18,6 @@ import com.fenmevik.userlibrary.callback.JsonCallback
 import com.lzy.okgo.model.Response
 import com.xinlan.utilstools.StringUtil
 import com.soldemex.trafficsound.R
-import kotlinx.android.synthetic.main.activity_pre_search.*
 import top.onecity.lxh.baselibrary.utils.ToastUtil
 
 /**
@@ -37,6 +36,13 @@ class PreSearchActivity : BaseActivity() {
 
     var pageNum: Int = 1
     var adapter: PreSearchAdapter? = null
+
+    private val activity_pre_search_recyclerview by lazy { findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.activity_pre_search_recyclerview) }
+    private val activity_pre_search_refresh by lazy { findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.activity_pre_search_refresh) }
+    private val activity_pre_search_loading by lazy { findViewById<com.fenmevik.chinabluenews.ui.LoadingLayout>(R.id.activity_pre_search_loading) }
+    private val activity_pre_search_cancel by lazy { findViewById<View>(R.id.activity_pre_search_cancel) }
+    private val activity_pre_search_pre_home_search by lazy { findViewById<PreHomeSearchView>(R.id.activity_pre_search_pre_home_search) }
+    private val ce_search_ed by lazy { findViewById<ClearEditText>(R.id.ce_search_ed) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
 public class StartApp {
 
     @Test
@@ -62,7 +62,7 @@ public class StartApp {
         }
     }
 
-    static Intent launcherIntent() throws ClassNotFoundException {
+    public static Intent launcherIntent() throws ClassNotFoundException {
         android.content.Context context = RuntimeEnvironment.getApplication();
         String named = System.getProperty("activity");
         if (named != null) {
@@ -122,7 +122,7 @@ public class StartApp {
     }
 
     /** Lets the main looper and the HTTP threads run: the app's answers come back on the main thread. */
-    static void idle(int seconds) throws InterruptedException {
+    public static void idle(int seconds) throws InterruptedException {
         for (int i = 0; i < seconds * 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
@@ -165,6 +165,10 @@ public class StartApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = ((androidx.recyclerview.widget.RecyclerView) view).getAdapter();
+            line.append(" [items=").append(adapter == null ? "no adapter" : String.valueOf(adapter.getItemCount())).append(']');
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {

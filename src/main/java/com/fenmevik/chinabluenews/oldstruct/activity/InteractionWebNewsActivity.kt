@@ -229,7 +229,7 @@ class InteractionWebNewsActivity : BaseActivity() {
         val shareTitle = mData?.shareInfo?.shareTitle
 
 
-        val shareUtils = ShareUtils(this, supportFragmentManager, mData?.isEn)
+        val shareUtils = ShareUtils(this, supportFragmentManager, mData?.getIsEn())
         mData?.let { shareUtils.setNeedThird(it.canShare()) }
 
 
@@ -239,7 +239,7 @@ class InteractionWebNewsActivity : BaseActivity() {
 
         shareUtils.setPubId(mData?.pubId)
 
-        shareUtils.setUserCollectOnClickListener(View.OnClickListener {
+        shareUtils.setUserCollectOnClickListener(ShareUtils.UserCollectOnClickListener {
             mDoCollectUtils?.let { it1 ->
                 it1.updateStatus { aBoolean ->
                     shareUtils.getmShareDialog()?.updateCollectStatus(aBoolean)
@@ -249,9 +249,9 @@ class InteractionWebNewsActivity : BaseActivity() {
         // Shows the current collect state when the dialog opens; the listener above keeps it
         // updated after toggles.
         shareUtils.getmShareDialog().updateCollectStatus(mDoCollectUtils?.collectStatus)
-        shareUtils.setUserBrowserOnClickListener(View.OnClickListener { })
+        shareUtils.setUserBrowserOnClickListener(ShareUtils.UserBrowserOnClickListener { })
 
-        shareUtils.setCopyOnClickListener(View.OnClickListener { })
+        shareUtils.setCopyOnClickListener(ShareUtils.UserCopyOnClickListener { })
 
         shareUtils.setObjectId(mData?.commentUuid)
         shareUtils.showShare(shareUrl, sharePretext, shareOtherText, shareIconUrl, shareTitle)

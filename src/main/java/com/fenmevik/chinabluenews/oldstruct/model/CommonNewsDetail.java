@@ -50,6 +50,8 @@ public class CommonNewsDetail implements Serializable {
         private String shareBackgroundUrl;
         private List<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean> contentDetailList;
         private String isEn;
+        private String isNeedLogin;
+        private String isNeedCertified;
         private String forbidShare;
         private String articleWordCount;
         private List<DataBean.TagBean> keywords;
@@ -519,6 +521,28 @@ public class CommonNewsDetail implements Serializable {
          */
         public boolean getIsEn() {
             return "1".equals(isEn);
+        }
+
+        /**
+         * "1": the (interactive) page is for logged-in users only.
+         */
+        public boolean getIsNeedLogin() {
+            return "1".equals(isNeedLogin);
+        }
+
+        public void setIsNeedLogin(String isNeedLogin) {
+            this.isNeedLogin = isNeedLogin;
+        }
+
+        /**
+         * "1": the user must have a verified (real-name) account.
+         */
+        public boolean getIsNeedCertified() {
+            return "1".equals(isNeedCertified);
+        }
+
+        public void setIsNeedCertified(String isNeedCertified) {
+            this.isNeedCertified = isNeedCertified;
         }
 
         /**

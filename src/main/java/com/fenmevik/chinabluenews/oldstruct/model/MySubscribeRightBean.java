@@ -61,8 +61,8 @@ public class MySubscribeRightBean implements Serializable {
                 this.channelLogo = channelLogo;
             }
 
-            public String getIsClientSubscribe() {
-                return isClientSubscribe;
+            public boolean getIsClientSubscribe() {
+                return "1".equals(isClientSubscribe);
             }
 
             public void setIsClientSubscribe(String isClientSubscribe) {
@@ -89,8 +89,8 @@ public class MySubscribeRightBean implements Serializable {
                 return showSubscribe;
             }
 
-            public String isShowSubscribe() {
-                return showSubscribe;
+            public boolean isShowSubscribe() {
+                return "1".equals(showSubscribe);
             }
 
             public void setShowSubscribe(String showSubscribe) {

@@ -42,10 +42,10 @@ public class KVUtils {
     }
 
     /**
-     * null when the key is not stored.
+     * "" when the key is not stored (Kotlin callers take the result as a non-null String).
      */
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, "");
     }
 
     public String getString(String key, String defValue) {

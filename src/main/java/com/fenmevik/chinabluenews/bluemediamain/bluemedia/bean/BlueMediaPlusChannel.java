@@ -115,8 +115,8 @@ public class BlueMediaPlusChannel implements Serializable {
                 this.newsId = newsId;
             }
 
-            public String getIsClientSubscribe() {
-                return isClientSubscribe;
+            public boolean getIsClientSubscribe() {
+                return "1".equals(isClientSubscribe);
             }
 
             public void setIsClientSubscribe(String isClientSubscribe) {

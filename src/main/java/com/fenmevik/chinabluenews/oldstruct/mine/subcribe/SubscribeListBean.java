@@ -26,7 +26,7 @@ public class SubscribeListBean implements Serializable {
         }
 
         public static class BroadcastChannelListBean implements Serializable {
-            private int channelName;
+            private String channelName;
             private String channelLogo;
             private String isClientSubscribe;
             private String followStatus;
@@ -35,11 +35,11 @@ public class SubscribeListBean implements Serializable {
             private String channelDesc;
             private String isVip;
 
-            public int getChannelName() {
+            public String getChannelName() {
                 return channelName;
             }
 
-            public void setChannelName(int channelName) {
+            public void setChannelName(String channelName) {
                 this.channelName = channelName;
             }
 
@@ -79,8 +79,8 @@ public class SubscribeListBean implements Serializable {
                 return showSubscribe;
             }
 
-            public String isShowSubscribe() {
-                return showSubscribe;
+            public boolean isShowSubscribe() {
+                return "1".equals(showSubscribe);
             }
 
             public void setShowSubscribe(String showSubscribe) {
