@@ -386,7 +386,7 @@ public class VoteSubjectDetailActivity extends BaseActivity {
                 });
                 utils.setUserBrowserOnClickListener(v -> {
                 });
-                utils.setCopyOnClickListener((View view1) -> {
+                utils.setCopyOnClickListener(view1 -> {
                 });
                 utils.setSystemShareOnClickListener(() -> {
                 });

@@ -1,0 +1,17 @@
+package com.fenmevik.chinabluenews.votesubject;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.chinabluenews.votesubject.bean.VoteSubjectProjectParam;
+
+public class VoteSubjectProjectFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    VoteSubjectProjectFragment substitute = (VoteSubjectProjectFragment)target;
+    substitute.mParam = (VoteSubjectProjectParam) substitute.getArguments().getSerializable("data");
+  }
+}
