@@ -43,18 +43,12 @@ public class StartApp {
     public void start() throws Exception {
         StandInServer server = StandInServer.startForRun();
         try {
-            Intent intent = launcherIntent();
-            for (int hop = 0; intent != null && hop < 4; hop++) {
-                Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
-                idle(Integer.getInteger("idleSeconds", 6));
-                show(activity);
-                if (hop == 0) {
-                    clickThrough(activity);
-                }
-                intent = shadowOf(activity.getApplication()).getNextStartedActivity();
-                while (intent != null && intent.getComponent() == null) {
-                    intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+            for (Intent first : startIntents()) {
+                try {
+                    run(first);
+                } catch (Exception | LinkageError failed) {
+                    System.out.println("!! " + first.getComponent().getClassName() + " failed: " + failed);
+                    failed.printStackTrace(System.out);
                 }
             }
         } finally {
@@ -62,12 +56,40 @@ public class StartApp {
         }
     }
 
-    public static Intent launcherIntent() throws ClassNotFoundException {
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        String named = System.getProperty("activity");
-        if (named != null) {
-            return new Intent(context, Class.forName(named));
+    /** Shows the activity of the intent, then each activity it starts in turn (at most 4). */
+    static void run(Intent intent) throws Exception {
+        for (int hop = 0; intent != null && hop < 4; hop++) {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle(Integer.getInteger("idleSeconds", 6));
+            show(activity);
+            if (hop == 0) {
+                clickThrough(activity);
+            }
+            intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                intent = shadowOf(activity.getApplication()).getNextStartedActivity();
+            }
         }
+    }
+
+    /** -Dactivity=class1,class2,...: each named activity in turn; else the manifest's launcher. */
+    static List<Intent> startIntents() throws ClassNotFoundException {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        List<Intent> intents = new java.util.ArrayList<>();
+        String named = System.getProperty("activity");
+        if (named == null) {
+            intents.add(launcherIntent());
+        } else {
+            for (String name : named.split(",")) {
+                intents.add(new Intent(context, Class.forName(name.trim())));
+            }
+        }
+        return intents;
+    }
+
+    public static Intent launcherIntent() {
+        android.content.Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
         return new Intent(main).setClassName(context, found.get(0).activityInfo.name);
