@@ -106,22 +106,28 @@ public class StartApp {
             return;
         }
         for (String name : names.split(",")) {
-            int id = activity.getResources().getIdentifier(name.trim(), "id", activity.getPackageName());
-            View view = find(activity.getWindow().getDecorView(), id);
-            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (view == null && dialog != null && dialog.isShowing()) {
-                view = find(dialog.getWindow().getDecorView(), id);
-            }
-            System.out.println("-- click " + name + (view == null ? ": not shown" : ""));
-            if (view instanceof androidx.viewpager2.widget.ViewPager2) {
-                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
-                pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
-            } else if (view != null) {
-                view.performClick();
-            }
+            click(activity, name.trim());
             idle(Integer.getInteger("clickIdleSeconds", 3));
             show(activity);
         }
+    }
+
+    /** Taps the first shown view of that id name (in the activity or its latest dialog); a ViewPager2 turns to its last page. */
+    public static boolean click(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        View view = find(activity.getWindow().getDecorView(), id);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) {
+            view = find(dialog.getWindow().getDecorView(), id);
+        }
+        System.out.println("-- click " + name + (view == null ? ": not shown" : ""));
+        if (view instanceof androidx.viewpager2.widget.ViewPager2) {
+            androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
+            pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+        } else if (view != null) {
+            view.performClick();
+        }
+        return view != null;
     }
 
     static View find(View view, int id) {
