@@ -84,6 +84,7 @@ public class StandInServer {
     /** What the app changed: users, sessions, follows, likes, favourites, comments, points, reports. */
     static final class State {
         final Map<String, JsonObject> sessions = new HashMap<>();        // sessionId -> user
+        final Map<String, JsonObject> sessionInfo = new HashMap<>();     // sessionId -> {issued, uuid, replaced}
         final Map<String, Set<String>> sets = new HashMap<>();          // "kind|user" -> ids
         final Map<String, Integer> counts = new HashMap<>();            // "kind|id" -> count
         final Map<String, List<JsonObject>> comments = new HashMap<>(); // dataId -> comments, newest first
@@ -437,11 +438,44 @@ public class StandInServer {
         return !req.p("userId").isEmpty() ? req.p("userId") : "device-" + req.p("uuid");
     }
 
+    /**
+     * The user of the request's live session: its sessionId parameter, else its sessionId header (which the app's session
+     * interceptor renews on a retry). A session lives sessionSeconds (usercentre.json; -Dstandin.sessionSeconds) from its
+     * login or renewal, and ends when its user logs in on another device.
+     */
     JsonObject sessionUser(Req req) {
-        String sessionId = req.p("sessionId").isEmpty() ? req.headers.getOrDefault("sessionid", "") : req.p("sessionId");
         synchronized (state) {
-            return state.sessions.get(sessionId);
+            JsonObject user = liveUser(req.p("sessionId"));
+            return user != null ? user : liveUser(req.headers.getOrDefault("sessionid", ""));
         }
+    }
+
+    private JsonObject liveUser(String sessionId) {
+        JsonObject info = state.sessionInfo.get(sessionId);
+        long seconds = Long.getLong("standin.sessionSeconds", obj("usercentre").get("sessionSeconds").getAsLong());
+        boolean live = info != null && !info.get("replaced").getAsBoolean()
+                && System.currentTimeMillis() - info.get("issued").getAsLong() < seconds * 1000;
+        return live ? state.sessions.get(sessionId) : null;
+    }
+
+    /** Starts a session of the user on the device uuid; the user's sessions on other devices are replaced. */
+    String newSession(JsonObject user, String uuid) {
+        String sessionId = UUID.randomUUID().toString().replace("-", "");
+        synchronized (state) {
+            for (Map.Entry<String, JsonObject> other : state.sessionInfo.entrySet()) {
+                String otherUuid = other.getValue().get("uuid").getAsString();
+                if (state.sessions.get(other.getKey()) == user && !uuid.isEmpty() && !otherUuid.isEmpty() && !uuid.equals(otherUuid)) {
+                    other.getValue().addProperty("replaced", true);
+                }
+            }
+            JsonObject info = new JsonObject();
+            info.addProperty("issued", System.currentTimeMillis());
+            info.addProperty("uuid", uuid);
+            info.addProperty("replaced", false);
+            state.sessions.put(sessionId, user);
+            state.sessionInfo.put(sessionId, info);
+        }
+        return sessionId;
     }
 
     private void registerRoutes() {
@@ -468,11 +502,22 @@ public class StandInServer {
             synchronized (state) {
                 JsonObject user = state.sessions.get(req.p("sessionId"));
                 if (user == null || !user.get("userId").getAsString().equals(req.p("userId"))) return fail("2005", "session expired");
+                // A live session is renewed in place, an expired one by a new sessionId; a replaced one is not renewed.
+                JsonObject info = state.sessionInfo.get(req.p("sessionId"));
+                boolean replaced = info.get("replaced").getAsBoolean();
+                String sessionId = req.p("sessionId");
+                if (!replaced && liveUser(sessionId) != null) {
+                    info.addProperty("issued", System.currentTimeMillis());
+                } else if (!replaced) {
+                    sessionId = newSession(user, info.get("uuid").getAsString());
+                    state.sessions.remove(req.p("sessionId"));
+                    state.sessionInfo.remove(req.p("sessionId"));
+                }
                 JsonObject session = new JsonObject();
-                session.addProperty("sessionId", req.p("sessionId"));
+                session.addProperty("sessionId", sessionId);
                 session.addProperty("currentSec", System.currentTimeMillis() / 1000);
                 session.addProperty("prohibitLogin", false);
-                session.addProperty("replacedLogin", false);
+                session.addProperty("replacedLogin", replaced);
                 return ok(session);
             }
         });

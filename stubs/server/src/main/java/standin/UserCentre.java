@@ -63,9 +63,8 @@ final class UserCentre {
 
     /** Starts a session for the user; the login answer carries the user's public fields and the sessionId. */
     private JsonObject login(JsonObject user, StandInServer.Req req) {
-        String sessionId = UUID.randomUUID().toString().replace("-", "");
+        String sessionId = server.newSession(user, req.p("uuid"));
         synchronized (state) {
-            state.sessions.put(sessionId, user);
             JsonObject device = new JsonObject();
             device.addProperty("firm", req.headers.getOrDefault("user-agent", "Android").split("[/ ]")[0]);
             device.addProperty("model", "Robolectric");
