@@ -31,7 +31,7 @@ public class CouponsReceivedDialogFragment : AppCompatDialogFragment() {
     }
 
     @JvmField
-    @Autowired
+    @Autowired(name = "id")
     var mCouponsId:String? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

@@ -35,7 +35,7 @@ class MyAchievementDialog : AppCompatDialogFragment() {
 
     var binding: DialogFragmentMyAchievementBinding? = null
     @JvmField
-    @Autowired
+    @Autowired(name = "user_id")
     var mUserId: String? = null
     var listener: OnConfirmAndCancelListener? = null
     @JvmField

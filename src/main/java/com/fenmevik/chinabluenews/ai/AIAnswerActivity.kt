@@ -69,19 +69,19 @@ import unnamed.FilePicker
 
 class AIAnswerActivity : BaseActivity(), ViewPager.OnPageChangeListener  {
 
-    @Autowired(name = "ai_question")
+    @Autowired(name = "text")
     @JvmField
     var mQueryByUserStr: String = ""
 
-    @Autowired(name = "mode_type")
+    @Autowired(name = "key_str1")
     @JvmField
     var mModeType: String = "1"
 
-    @Autowired(name = "use_net")
+    @Autowired(name = "key_str2")
     @JvmField
     var mUseNet : String = "0" //是否联网搜索 0=不联网  1=联网
 
-    @Autowired(name = "user_skin_url")
+    @Autowired(name = "image")
     @JvmField
     var mUserSkinUrl : String = ""
 

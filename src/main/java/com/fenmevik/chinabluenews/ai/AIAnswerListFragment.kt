@@ -103,11 +103,11 @@ class AIAnswerListFragment : BaseFragment() {
     @JvmField
     var userConcernStatus: String? = null
 
-    @Autowired
+    @Autowired(name = "user_id")
     @JvmField
     var userId: String? = null
 
-    @Autowired
+    @Autowired(name = "key_str1")
     @JvmField
     var userTipContent: String? = null
 

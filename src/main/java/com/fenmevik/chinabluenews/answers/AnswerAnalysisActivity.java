@@ -41,7 +41,7 @@ public class AnswerAnalysisActivity extends BaseActivity {
 
     @BindView(R.id.activity_competiton_analysis_rootId)
     View rootView;
-    @Autowired
+    @Autowired(name = "color")
     String backColor;
 
     private final SparseArray<ImageView> mVisiblePictureList = new SparseArray<>();

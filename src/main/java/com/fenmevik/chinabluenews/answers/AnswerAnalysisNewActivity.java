@@ -31,7 +31,7 @@ public class AnswerAnalysisNewActivity extends BaseActivity {
 
     @BindView(R.id.activity_competiton_analysis_rootId)
     View rootView;
-    @Autowired
+    @Autowired(name = "color")
     String backColor;
 
 

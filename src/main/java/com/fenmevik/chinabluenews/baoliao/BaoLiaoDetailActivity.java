@@ -88,7 +88,7 @@ public class BaoLiaoDetailActivity extends BaseActivity {
 
     private ReportNewsDetail.DataBean mResultData;
 
-    @Autowired(name = "pub_id")
+    @Autowired(name = "id")
     String mPubId;
 
     private Context mContext;

@@ -98,9 +98,9 @@ public class BaoLiaoUploadActivity extends BaseActivity implements BangBangUploa
     private PhotoDialogFragment mPhotoDialogFragment;
     private Consumer<Integer> consumer;
 
-    @Autowired(name = "channeList")
+    @Autowired(name = "channelList")
     String mChanneList;
-    @Autowired(name = "channeId")
+    @Autowired(name = "channelId")
     String mChanneId;
 
     LoadingDialog loadingDialog;

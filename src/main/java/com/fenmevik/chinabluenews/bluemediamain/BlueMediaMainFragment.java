@@ -167,12 +167,12 @@ public class BlueMediaMainFragment extends BaseFragment {
         return R.layout.blue_media_main_fragment;
     }
 
-    @Autowired
+    @Autowired(name = "navigation_id")
     public String mNavigationId;
 
-    @Autowired
+    @Autowired(name = "source")
     public String mSource;
 
-    @Autowired
+    @Autowired(name = "margin_to_top")
     public int mMarginToTop;
 }

@@ -48,11 +48,11 @@ import skin.support.widget.SkinCompatTextView
 import top.onecity.lxh.baselibrary.utils.KVUtils
 
 class ExchangeIntegralActivity : BaseActivity() {
-    @Autowired
+    @Autowired(name = "activity_id")
     @JvmField
     var mActivityId = ""
 
-    @Autowired
+    @Autowired(name = "is_boolead")
     @JvmField
     var mIsHaveTime: Boolean = true
 

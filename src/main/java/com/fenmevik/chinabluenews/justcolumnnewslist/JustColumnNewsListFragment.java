@@ -31,29 +31,29 @@ public class JustColumnNewsListFragment extends BlueAppCommonListFragment<JustCo
 
     @Autowired
     public boolean isEn;
-    @Autowired
+    @Autowired(name = "Colorful")
     public boolean colorfulList;
 
-    @Autowired
+    @Autowired(name = "needUser")
     public boolean mNeedUser = false;
 
-    @Autowired
+    @Autowired(name = "source")
     public String mSource;
 
-    @Autowired
+    @Autowired(name = "url")
     String requestUrl;
 
-    @Autowired
+    @Autowired(name = "id")
     public String mColumnNewsId;
 
-    @Autowired
+    @Autowired(name = "margin_to_top")
     public int mMarginToTop;
 
-    @Autowired
+    @Autowired(name = "position")
     public int navigationPosition;
 
 
-    @Autowired
+    @Autowired(name = "navigation_id")
     public  String mNavigationId;
 
 

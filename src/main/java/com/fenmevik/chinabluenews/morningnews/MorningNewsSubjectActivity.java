@@ -87,7 +87,7 @@ public class MorningNewsSubjectActivity extends BaseActivity implements CommomLi
     private String TopicId;
     ActivityMorningNewsBinding mMorningNewsBinding;
     BlueNewsListController blueNewsListController;
-    @Autowired
+    @Autowired(name = "nextPage")
     String mSubjectId;
     private List<ViewTypeItem> listData = new ArrayList<>();
     private ArrayList<String> nodeNames;

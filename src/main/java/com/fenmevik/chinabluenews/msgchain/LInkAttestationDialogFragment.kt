@@ -39,11 +39,11 @@ class LInkAttestationDialogFragment : AppCompatDialogFragment() {
     var isLinkSuccess: Boolean = false
 
     @JvmField
-    @Autowired
+    @Autowired(name = "coupon_card_id")
     var mCouponCardId: String? = null
 
     @JvmField
-    @Autowired
+    @Autowired(name = "source")
     var mSource: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -64,13 +64,13 @@ public class UserChainDetailActivity extends AppCompatActivity {
     /**
      * 为 true 时，mCollectionNumber 传入的是用户藏品编号
      */
-    @Autowired
+    @Autowired(name = "needUser")
     public boolean isNeedUser;
 
     /**
      * 藏品编号
      */
-    @Autowired
+    @Autowired(name = "id")
     public String mCollectionNumber;
 
     /**

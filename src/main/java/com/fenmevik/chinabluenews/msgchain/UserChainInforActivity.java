@@ -37,7 +37,7 @@ public class UserChainInforActivity extends FragmentActivity {
 
 
     ActivityMedalChaininfoBinding mViewDataBinding;
-    @Autowired(name = "chainDetailId")
+    @Autowired(name = "id")
     String mChainDetailId;
 
     @Override

@@ -285,11 +285,11 @@ public class CommonNewsDetailActivity extends BaseActivity {
             String mPreViewNewsId;
     @Autowired(name = "pre_view_newsUrl")//文章预览url
             String mPreViewNewsUrl;
-    @Autowired(name = "isPreview")
+    @Autowired(name = "is_boolead")
     boolean isPreviewMode;
     @Autowired(name = "show_comments")//是否显示评论
             int mIsShowComment;
-    @Autowired(name = "xxlFloatCountDownTime")
+    @Autowired(name = "XXL_COUNTDOWN_TIME")
     String xxlFloatCountDownTime;//浮窗倒计时
 
     private ListCommentBean.DataBean.ListBean mRelyCommentItem;

@@ -17,7 +17,7 @@ import com.soldemex.trafficsound.R;
 
 public class VipWarnDialogFragment extends AppCompatDialogFragment {
 
-    @Autowired
+    @Autowired(name = "data")
     String msg;
     TextView confirmAppTextView;
     TextView ccontentAppTextView;

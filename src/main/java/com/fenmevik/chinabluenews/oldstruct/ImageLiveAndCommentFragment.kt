@@ -28,13 +28,13 @@ import com.soldemex.trafficsound.R
 class ImageLiveAndCommentFragment : BaseFragment() {
     var binding: FragmentImageLiveAndCommentBinding? = null
 
-    @Autowired
+    @Autowired(name = "url")
     @JvmField
     var mUrl: String? = null
     @Autowired
     @JvmField
     var mCurStreamId: String? = null
-    @Autowired
+    @Autowired(name = "commentSteamId")
     @JvmField
     var mCommentSteamId: String? = null
     @Autowired
@@ -43,20 +43,20 @@ class ImageLiveAndCommentFragment : BaseFragment() {
     @Autowired
     @JvmField
     var hasBg: Boolean = false
-    @Autowired
+    @Autowired(name = "live_status")
     @JvmField
     var mLiveStatus: String? = null
-    @Autowired
+    @Autowired(name = "data2")
     @JvmField
     var hostsBeans: java.util.ArrayList<LiveMoreLinesItem.DataBean.MoreLinesListBean.LiveStreamHostsBean>? = null
-    @Autowired
+    @Autowired(name = "data")
     @JvmField
     var liveKeyCommentsList: java.util.ArrayList<LiveMoreLinesItem.DataBean.LiveNewsDetailBean.liveKeyCommentsListsBean>? = null
     @Autowired
     @JvmField
     var isAllowComment: Boolean = false//评论权限
 
-    @Autowired
+    @Autowired(name = "pub_id")
     @JvmField
     var mPubId: String? = null
     var mImageLiveListFragment: ImageLiveListFragment? = null

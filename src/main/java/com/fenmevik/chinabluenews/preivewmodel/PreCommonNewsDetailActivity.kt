@@ -45,11 +45,11 @@ class PreCommonNewsDetailActivity : BaseActivity() {
     /**
      * 新闻的pubId
      */
-    @Autowired(name = "key_pubid")
+    @Autowired(name = "pub_id")
     @JvmField
     var mPubId: String? = null
 
-    @Autowired(name = "key_nav_id")
+    @Autowired(name = "navigation_id")
     @JvmField
     var mNewsNavId: String? = null
 

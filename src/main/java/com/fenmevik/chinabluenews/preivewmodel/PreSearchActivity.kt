@@ -27,11 +27,11 @@ import top.onecity.lxh.baselibrary.utils.ToastUtil
 class PreSearchActivity : BaseActivity() {
 
     @JvmField
-    @Autowired
+    @Autowired(name = "position")
     var displayedChild: Int = 0
 
     @JvmField
-    @Autowired
+    @Autowired(name = "name")
     var displayedChildStr: String? = null//搜索框提示文字
 
     var pageNum: Int = 1

@@ -78,7 +78,7 @@ public class ShortVideoTxPlayerFragment extends BaseFragment {
     // 记录上一次离开的时间戳
     long leaveTime;
 
-    @Autowired
+    @Autowired(name = "navigation_id")
     public String mNavigationId;
 
     @BindView(R.id.fragment_shortvideo_tx_player_container)

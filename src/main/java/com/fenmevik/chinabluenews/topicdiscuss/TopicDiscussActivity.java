@@ -151,9 +151,9 @@ public class TopicDiscussActivity extends BaseActivity implements TopicDiscussCo
     ListCommentBean mBackItemData;
 
     //文章id
-    @Autowired
+    @Autowired(name = "id")
     String mPubId;
-    @Autowired
+    @Autowired(name = "title")
     String mTitle;
 
     TopicDiscussPresenter mPresenter;

@@ -29,11 +29,11 @@ class FollowersFansActivity : BaseActivity(), ViewPager.OnPageChangeListener {
      * 0 关注 1 粉丝
      */
     @JvmField
-    @Autowired(name = "index")
+    @Autowired(name = "position")
     var mPosition = 0
 
     @JvmField
-    @Autowired(name = "userName")
+    @Autowired(name = "name")
     var mUserName = ""
 
     @JvmField

@@ -39,13 +39,13 @@ import java.util.HashMap;
 
 public class SignMessageDialogFragment extends AppCompatDialogFragment {
 
-    @Autowired
+    @Autowired(name = "name")
     public String mUserName;
-    @Autowired
+    @Autowired(name = "key_str1")
     public String mSourceSign;
-    @Autowired
+    @Autowired(name = "type")
     public String mType;
-    @Autowired
+    @Autowired(name = "user_id")
     public String mUserId;
 
     OnDialogListener listener;

@@ -38,7 +38,7 @@ class TrendsFragment : BaseFragment() {
     @Autowired
     var userConcernStatus: String? = null
     @JvmField
-    @Autowired
+    @Autowired(name = "user_id")
     var userId: String? = null
     var pageNum = 1
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -86,17 +86,17 @@ class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     private var pagerAdapter: XLFragmentPagerAdapter<Fragment>? = null
 
     //跳转标记
-    @Autowired
+    @Autowired(name = "type")
     @JvmField
     var mFragmentType: String? = null
 
     //用户id
-    @Autowired
+    @Autowired(name = "user_id")
     @JvmField
     var mUserId: String = ""
 
     //用户皮肤地址
-    @Autowired
+    @Autowired(name = "image")
     @JvmField
     var mUserSkinUrl: String = ""
 

@@ -41,7 +41,7 @@ import top.onecity.lxh.baselibrary.utils.ToastUtil
 class UserCenterSnapFragment : BaseFragment() {
 
     @JvmField
-    @Autowired
+    @Autowired(name = "user_id")
     var mUserId: String? = null
 
     @JvmField
@@ -57,7 +57,7 @@ class UserCenterSnapFragment : BaseFragment() {
     var name: String? = null
 
     @JvmField
-    @Autowired
+    @Autowired(name = "data")
     var mMarginTop = 0
 
     @JvmField

@@ -94,7 +94,7 @@ public class VoteSubjectDetailActivity extends BaseActivity {
     ImageView videoCoverView;
 
 
-    @Autowired
+    @Autowired(name = "data")
     VoteDetailParam mParam;
 
     CommonNewsDetail mNewsData;

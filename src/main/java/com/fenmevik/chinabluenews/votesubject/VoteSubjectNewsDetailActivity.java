@@ -73,7 +73,7 @@ public class VoteSubjectNewsDetailActivity extends BaseActivity {
     @BindView(R.id.activity_vote_subject_news_detail_praise_itemId)
     View praiseItemView;
 
-    @Autowired
+    @Autowired(name = "data")
     VoteDetailParam mParam;
 
     //news
@@ -81,7 +81,7 @@ public class VoteSubjectNewsDetailActivity extends BaseActivity {
 
     CommonNewsDetail mNewsData;
 
-    @Autowired
+    @Autowired(name = "position")
     int fromRecycleViewItemPosition = -1;
     boolean isSetResult;
 

@@ -55,13 +55,13 @@ public class NewsH5Fragment extends BaseFragment {
    * These fields are filled by ARouter.inject in initView. If no "item" argument is passed,
    * onViewCreated skips all setup and the page stays empty.
    */
-  @Autowired(name = "item")
+  @Autowired(name = "data")
   NewsNavigation.DataBean.NewsNodesBean item;
-  @Autowired(name = "isH5FullScreen")
+  @Autowired(name = "is_boolead")
   boolean mIsH5FullScreen;
-  @Autowired(name = "marginToTop")
+  @Autowired(name = "margin_to_top")
   int mMarginToTop;
-  @Autowired(name = "mNavigationId")
+  @Autowired(name = "navigation_id")
   public String mNavigationId;
   /**
    * This is appended to the WebView user agent once. The contains check in initView stops it being

@@ -23,7 +23,7 @@ import top.onecity.lxh.baselibrary.utils.ToastUtil
 
 class ChainTransferStatusActivity : BaseActivity() {
     @JvmField
-    @Autowired
+    @Autowired(name = "id")
     var mBlockTransferId: String? = null
 
     @JvmField
@@ -31,7 +31,7 @@ class ChainTransferStatusActivity : BaseActivity() {
     var mParam: ChainTransferParam? = null
 
     @JvmField
-    @Autowired
+    @Autowired(name = "type")
     var viewMode: String? = null
     /**
      * This stays null until setContentView in onCreate, which is why every access uses a safe

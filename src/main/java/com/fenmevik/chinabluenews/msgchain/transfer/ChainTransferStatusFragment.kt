@@ -19,7 +19,7 @@ import com.soldemex.trafficsound.R
 
 class ChainTransferStatusFragment : BaseFragment() {
 
-    @Autowired
+    @Autowired(name = "data")
     @JvmField
     var  chainData:ChainTransferDetailBean.DataDTO?=null
 

@@ -41,7 +41,7 @@ class ChainTransferUserListActivity : BaseActivity() {
 
     var pageNum = 1
 
-    @Autowired
+    @Autowired(name = "data")
     @JvmField
     var mParam: ChainTransferParam? = null
 

@@ -63,11 +63,11 @@ class PersonalDetailActivity : BaseActivity() {
     var binding: ActivityPersonalDeatilBinding? = null
 
     @JvmField
-    @Autowired
+    @Autowired(name = "id")
     var nodeId: String? = null
 
     @JvmField
-    @Autowired
+    @Autowired(name = "site_id")
     var mSiteId: String? = null
 
     var pageNum = 1

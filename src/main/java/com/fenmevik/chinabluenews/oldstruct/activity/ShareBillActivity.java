@@ -80,53 +80,53 @@ public class ShareBillActivity extends BaseActivity {
     @BindView(R.id.activity_share_bill_lookId)
     TextView changAnText;
 
-    @Autowired(name = "newsType")
+    @Autowired(name = "type")
     String type;// 等于 NewsType.JUST_PIC_BILL 时为纯图片账单
 
-    @Autowired(name = "newsType2")
+    @Autowired(name = "display_type")
     String displayType;// 展示样式，如 CUSTOM_PERSONAL_AUDIO
 
     @Autowired(name = "title")
     String title;
-    @Autowired(name = "shareText")
+    @Autowired(name = "text")
     String shareText;
 
 
     @Autowired(name = "time")
     String time;
-    @Autowired(name = "imageUrl")
+    @Autowired(name = "image")
     String imageUrl;
     @Autowired(name = "url")
     String url;
-    @Autowired(name = "isLive")
+    @Autowired(name = "is_boolead")
     boolean isLive = true;
 
-    @Autowired(name = "topTitle")
+    @Autowired(name = "top_title")
     String topTitle;
 
-    @Autowired
+    @Autowired(name = "shareType")
     String shareTypes;
 
-    @Autowired
+    @Autowired(name = "pub_id")
     String mPubId;
 
-    @Autowired
+    @Autowired(name = "news_type")
     String mNewsType;
 
-    @Autowired
+    @Autowired(name = "channel_id")
     String mChannelId;
 
-    @Autowired
+    @Autowired(name = "site_id")
     String mSiteId;
 
     private int[] defaultShares = {R.mipmap.share_wechat_v2, R.mipmap.share_wechat_moment_v2,
             R.mipmap.share_weibo_v2, R.mipmap.ic_share_download};
     private ArrayList<Integer> mData = new ArrayList<>();
 
-    @Autowired(name = "mSource")
+    @Autowired(name = "source")
     String mSource;
 
-    @Autowired(name = "commentUuid")
+    @Autowired(name = "comment_uuid")
     String mCommentUuid;
 
     @Override

@@ -26,7 +26,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class AdListFragment extends BaseFragment {
 
-    @Autowired
+    @Autowired(name = "data")
     MeAdListEntity mData;
     LinearLayout list_container;
     ImageView mShowAll;

@@ -20,13 +20,13 @@ import com.soldemex.trafficsound.R;
  * keeps the layout's default.
  */
 public class JumpWebWarnDialogFragment extends AppCompatDialogFragment {
-  @Autowired
+  @Autowired(name = "cancel")
   String cancelText;
 
-  @Autowired
+  @Autowired(name = "confirm")
   String confirmText;
 
-  @Autowired
+  @Autowired(name = "data")
   String content;
 
   AppCompatTextView cancelAppTextView;

@@ -51,16 +51,16 @@ public class LiveColumnListFragment2 extends BaseFragment {
     /**
      * 自定义获取路由参数注解
      */
-    @Autowired
+    @Autowired(name = "navigation_id")
     public String mNavigationId;
 
-    @Autowired
+    @Autowired(name = "needUser")
     public boolean mNeedUser = false;
-    @Autowired
+    @Autowired(name = "Colorful")
     public boolean mColorful;
-    @Autowired
+    @Autowired(name = "margin_to_top")
     int mMarginToTop;
-    @Autowired
+    @Autowired(name = "source")
     public String mSource;
 
 

@@ -32,7 +32,7 @@ public class RedeemCodeActivity extends BaseActivity {
 
     @BindView(R.id.redeem_code_content)
     EditText editText;
-    @Autowired(name = "code")
+    @Autowired(name = "data")
     String data;
     @BindView(R.id.containerId)
     View itemView;

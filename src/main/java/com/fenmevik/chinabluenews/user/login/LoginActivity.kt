@@ -131,11 +131,11 @@ class LoginActivity : BaseActivity(), UserLoginContract.View<Any> {
     var zrtg = false
     var zrtgLoginType = 1
 
-    @Autowired
+    @Autowired(name = "target_path")
     @JvmField
     var targetPagePath: String? = null
 
-    @Autowired
+    @Autowired(name = "target_param")
     @JvmField
     var targetOptionsBundle: Bundle? = null
 

@@ -32,7 +32,7 @@ public class BottomDialogFragment extends DialogFragment {
      * Filled by ARouter injection in onCreateView. When empty, the add-to-desktop row stays
      * hidden.
      */
-    @Autowired
+    @Autowired(name = "type")
     String mType;
     ButtonClickListener buttonClickListener;
     ImageView ivSubscribe;

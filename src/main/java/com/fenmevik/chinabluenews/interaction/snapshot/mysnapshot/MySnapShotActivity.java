@@ -23,7 +23,7 @@ import com.tencent.tmfmini.sdk.R;
 @Route(path = "/interaction/my_snap_shot_activity")
 public class MySnapShotActivity extends BaseActivity {
 
-    @Autowired
+    @Autowired(name = "user_id")
     public String mUserId;
 
     @Autowired

@@ -145,7 +145,7 @@ public class SnapShotUploadActivity extends BaseActivity implements SnapShotUplo
      */
     private String image_category_id;/*分类id*/
 
-    @Autowired(name = "userDraftId")
+    @Autowired(name = "id")
     String userDraftId;
 
     @Override

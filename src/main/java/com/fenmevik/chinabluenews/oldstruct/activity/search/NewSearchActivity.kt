@@ -37,21 +37,21 @@ class NewSearchActivity : BaseActivity() {
      * value leaves the first tab showing.
      */
     @JvmField
-    @Autowired
+    @Autowired(name = "position")
     var defaultSelectedPos = 0
 
     @JvmField
-    @Autowired
+    @Autowired(name = "name")
     var displayedChildStr: String? = null
 
     //服务端搜索内容
     @JvmField
-    @Autowired
+    @Autowired(name = "data2")
     var hotSearchContent: String? = null
 
     //服务端AI智搜
     @JvmField
-    @Autowired
+    @Autowired(name = "data")
     var aiSearchContent: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -31,7 +31,7 @@ public class MyAddressActivity extends BaseActivity {
 
     MyAddressFragment myAddressFragment;
 
-    @Autowired
+    @Autowired(name = "source")
     String mSource;
 
     @Override

@@ -28,10 +28,10 @@ import java.util.List;
  * loaded from getBMSubList instead.
  */
 public class MySubscribeListFragment extends BlueAppCommonListFragment {
-    @Autowired
+    @Autowired(name = "type")
     String mType;
 
-    @Autowired
+    @Autowired(name = "url")
     String mUrl;
 
 

@@ -40,13 +40,13 @@ import top.onecity.lxh.baselibrary.utils.SharePreferencesUtils;
  */
 public class FlipboardListActivity extends BaseActivity {
 
-    @Autowired(name = "key_id")
+    @Autowired(name = "id")
     String id;
 
-    @Autowired(name = "key_name")
+    @Autowired(name = "name")
     String name;
 
-    @Autowired(name = "key_need_user")
+    @Autowired(name = "needUser")
     boolean needUser;
 
     @BindView(R.id.activity_flipboard_flipViewId)

@@ -110,36 +110,36 @@ public class NewsColumnListFragmentBlue extends BlueAppCommonListFragment<NewsCo
     @Autowired
     public String url;
 
-    @Autowired
+    @Autowired(name = "type")
     public String categoryType;
 
-    @Autowired
+    @Autowired(name = "navigation_id")
     public String mNavigationId;
-    @Autowired
+    @Autowired(name = " container_holder")
     public String mContainerHolder;
-    @Autowired
+    @Autowired(name = "source")
     public String mSource;
 
-    @Autowired
+    @Autowired(name = "desc")
     public String mClz;
 
-    @Autowired
+    @Autowired(name = "id")
     public String mId;
 
-    @Autowired
+    @Autowired(name = "position")
     public int navigationPosition;
 
-    @Autowired
+    @Autowired(name = "target_param")
     public String mTarget;
 
-    @Autowired
+    @Autowired(name = "header")
     public String mCustomHeader;
 
-    @Autowired
+    @Autowired(name = "margin_to_top")
     public int mMarginToTop;
 
     //是否要传userId
-    @Autowired
+    @Autowired(name = "needUser")
     public boolean mNeedUser = false;
 
     /**
