@@ -42,7 +42,7 @@ import com.soldemex.trafficsound.AppContext;
 import com.soldemex.trafficsound.FileOssPath;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.adapter.ShowImgAdapter;
-import com.soldemex.trafficsound.api.ApiConfig;
+import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.helper.VoicePlayHelper;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
@@ -54,7 +54,7 @@ import com.soldemex.trafficsound.utils.LogUtil;
 import com.soldemex.trafficsound.utils.PathUtils;
 import com.soldemex.trafficsound.utils.StorageUtils;
 import com.soldemex.trafficsound.utils.ToastUtils;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.soldemex.trafficsound.widget.CircleRecyclieView;
 
 import java.io.File;

@@ -70,7 +70,7 @@ import com.soldemex.trafficsound.utils.ShareCallback;
 import com.soldemex.trafficsound.utils.ToastUtils;
 import com.soldemex.trafficsound.view.CustomLinearLayoutManager;
 import com.soldemex.trafficsound.view.KeyMapDailog;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.soldemex.trafficsound.widget.HeaderBar;
 import com.soldemex.trafficsound.widget.OvalCornerImageView;
 import com.soldemex.trafficsound.widget.ZoomTextView;

@@ -26,12 +26,12 @@ import com.soldemex.trafficsound.AppContext;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.adapter.ShowImgAdapter;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
-import com.soldemex.trafficsound.api.ApiConfig;
+import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.helper.LoginHelper;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.utils.InputUtils;
 import com.soldemex.trafficsound.utils.SessionUtils;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.soldemex.trafficsound.widget.HeaderBar;
 
 import java.text.SimpleDateFormat;

@@ -29,11 +29,11 @@ import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.helper.DateTimePickerHelper;
 import com.soldemex.trafficsound.helper.LoginHelper;
 import com.soldemex.trafficsound.helper.ToastHelper;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.InputUtils;
 import com.soldemex.trafficsound.utils.NumberUtils;
 import com.soldemex.trafficsound.utils.SessionUtils;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.soldemex.trafficsound.widget.HeaderBar;
 
 import java.text.SimpleDateFormat;

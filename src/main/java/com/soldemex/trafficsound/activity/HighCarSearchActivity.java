@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.config.ApiConfig;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 
 import org.json.JSONException;
 import org.json.JSONObject;

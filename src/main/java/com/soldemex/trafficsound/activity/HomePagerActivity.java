@@ -29,7 +29,7 @@ import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.modle.HomePagerBean;
 import com.soldemex.trafficsound.modle.UserBean;
 import com.soldemex.trafficsound.modle.UserInfoBean;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.SessionUtils;
 
 import org.greenrobot.eventbus.ThreadMode;

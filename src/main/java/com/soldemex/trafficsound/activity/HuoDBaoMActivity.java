@@ -32,7 +32,7 @@ import com.yalantis.ucrop.entity.LocalMedia;
 import com.soldemex.trafficsound.AppContext;
 import com.soldemex.trafficsound.AppState;
 import com.soldemex.trafficsound.R;
-import com.soldemex.trafficsound.api.ApiConfig;
+import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.helper.VoicePlayHelper;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
@@ -44,7 +44,7 @@ import com.soldemex.trafficsound.utils.LogUtil;
 import com.soldemex.trafficsound.utils.NumberUtils;
 import com.soldemex.trafficsound.utils.PathUtils;
 import com.soldemex.trafficsound.utils.StorageUtils;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.soldemex.trafficsound.widget.CircleRecyclieView;
 import com.soldemex.trafficsound.widget.HeaderBar;
 

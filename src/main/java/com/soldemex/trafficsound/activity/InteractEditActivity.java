@@ -43,7 +43,7 @@ import com.soldemex.trafficsound.helper.VoicePlayHelper;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.SessionUtils;
 import com.soldemex.trafficsound.utils.ToastUtils;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.text.SimpleDateFormat;

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.adapter.DirectAdapter;
 import com.soldemex.trafficsound.adapter.LiveListAdapter;
-import com.soldemex.trafficsound.util.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.api.AdvertApi;
 import com.soldemex.trafficsound.listener.OnItemClickListener2;
 import com.soldemex.trafficsound.modle.BackPlayBean;

@@ -66,7 +66,7 @@ import com.soldemex.trafficsound.activity.map.RouteNaviActivity;
 import com.soldemex.trafficsound.activity.map.WalkRouteCalculateActivity;
 import com.soldemex.trafficsound.adapter.BusRouteAdapter;
 import com.soldemex.trafficsound.config.ApiConfig;
-import com.soldemex.trafficsound.helper.overlay.WalkRouteHelper;
+import com.soldemex.trafficsound.helper.route.WalkRouteHelper;
 import com.soldemex.trafficsound.modle.SearchGaosuBean;
 import com.soldemex.trafficsound.utils.LocationHelper;
 import com.soldemex.trafficsound.utils.DensityUtils;

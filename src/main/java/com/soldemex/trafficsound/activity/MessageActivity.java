@@ -24,7 +24,7 @@ import com.soldemex.trafficsound.helper.LoginHelper;
 import com.soldemex.trafficsound.helper.SwipeLayoutHelper;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.modle.UserMessageBean;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.SessionUtils;
 import com.soldemex.trafficsound.widget.HeaderBar;
 

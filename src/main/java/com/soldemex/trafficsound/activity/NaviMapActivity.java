@@ -100,7 +100,7 @@ import com.soldemex.trafficsound.modle.NaviRoadInfoBean;
 import com.soldemex.trafficsound.net.RoadInfoRequester;
 import com.soldemex.trafficsound.services.DirectPlayService;
 import com.soldemex.trafficsound.services.GPSUpLoadService;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.BusPathUtils;
 import com.soldemex.trafficsound.utils.DistanceFormatter;
 import com.soldemex.trafficsound.utils.LocationHelper;

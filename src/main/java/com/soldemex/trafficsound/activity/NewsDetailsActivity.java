@@ -46,7 +46,7 @@ import com.soldemex.trafficsound.utils.SessionUtils;
 import com.soldemex.trafficsound.utils.ShareCallback;
 import com.soldemex.trafficsound.utils.ToastUtils;
 import com.soldemex.trafficsound.view.KeyMapDailog;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.soldemex.trafficsound.widget.DividerTop;
 import com.soldemex.trafficsound.widget.HeaderBar;
 import com.soldemex.trafficsound.widget.OvalCornerImageView;

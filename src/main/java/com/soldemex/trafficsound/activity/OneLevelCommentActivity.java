@@ -19,7 +19,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.soldemex.trafficsound.R;
-import com.soldemex.trafficsound.api.ApiConfig;
+import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.helper.LoginHelper;
 import com.soldemex.trafficsound.helper.SwipeLayoutHelper;
 import com.soldemex.trafficsound.helper.ToastHelper;

@@ -26,7 +26,7 @@ import com.soldemex.trafficsound.helper.SwipeLayoutHelper;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.modle.AllSubcommentBean;
 import com.soldemex.trafficsound.modle.PraisesBean;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.SessionUtils;
 import com.soldemex.trafficsound.view.KeyMapDailog;
 import com.soldemex.trafficsound.widget.HeaderBar;

@@ -38,7 +38,7 @@ import com.soldemex.trafficsound.listener.OnItemClickListener2;
 import com.soldemex.trafficsound.modle.SearchHotHisBean;
 import com.soldemex.trafficsound.modle.SearchInterfaceBean;
 import com.soldemex.trafficsound.modle.SearchItem;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.SessionUtils;
 import com.soldemex.trafficsound.utils.ToastUtils;
 import com.soldemex.trafficsound.widget.DividerTop;

@@ -39,11 +39,11 @@ import com.soldemex.trafficsound.AppContext;
 import com.soldemex.trafficsound.EventBusManager;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.adapter.ShowImgAdapter;
-import com.soldemex.trafficsound.api.ApiConfig;
+import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.frag.PictureFragment;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.storage.PreferenceUtil;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.text.SimpleDateFormat;

@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.helper.LoginHelper;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.utils.CacheUtils;
 import com.soldemex.trafficsound.utils.SessionUtils;

@@ -25,7 +25,7 @@ import com.soldemex.trafficsound.modle.UserInfoBean;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.InputUtils;
 import com.soldemex.trafficsound.utils.SessionUtils;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.soldemex.trafficsound.widget.HeaderBar;
 
 import org.json.JSONException;

@@ -29,7 +29,7 @@ import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.modle.UserInfoBean;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.SessionUtils;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.soldemex.trafficsound.widget.HeaderBar;
 
 import java.text.SimpleDateFormat;

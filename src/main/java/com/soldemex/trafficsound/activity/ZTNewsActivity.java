@@ -32,7 +32,7 @@ import com.soldemex.trafficsound.modle.BannerBean;
 import com.soldemex.trafficsound.modle.ZTNewsBean;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.ShareCallback;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.soldemex.trafficsound.widget.HeaderBar;
 import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 

@@ -17,7 +17,7 @@ import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound._interface.CommentActionListener;
 import com.soldemex.trafficsound.activity.BaseActivity;
 import com.soldemex.trafficsound.activity.VideoPlayActivity;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.modle.OpinionBean;
 import com.soldemex.trafficsound.modle.PMMessage;
 import com.soldemex.trafficsound.widget.BaseCommentHuDongView;

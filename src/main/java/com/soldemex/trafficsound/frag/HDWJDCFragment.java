@@ -23,7 +23,7 @@ import com.soldemex.trafficsound.helper.LoginHelper;
 import com.soldemex.trafficsound.helper.SwipeLayoutHelper;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
-import com.soldemex.trafficsound.api.ApiConfig;
+import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.modle.WjdcListBean;
 import com.soldemex.trafficsound.utils.SessionUtils;
 

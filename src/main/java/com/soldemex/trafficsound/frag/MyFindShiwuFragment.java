@@ -19,7 +19,7 @@ import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.activity.BaseActivity;
 import com.soldemex.trafficsound.activity.FindThing2Activity;
 import com.soldemex.trafficsound.adapter.FindThingAdapter;
-import com.soldemex.trafficsound.api.ApiConfig;
+import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.helper.LoginHelper;
 import com.soldemex.trafficsound.helper.SwipeLayoutHelper;
 import com.soldemex.trafficsound.helper.ToastHelper;

@@ -22,7 +22,7 @@ import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.helper.LoginHelper;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.modle.MySharedBean;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.SessionUtils;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;

@@ -28,11 +28,11 @@ import com.soldemex.trafficsound.activity.UserAgreementActivity;
 import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.modle.UserBean;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.utils.CryptoUtils;
 import com.soldemex.trafficsound.utils.PathUtils;
 import com.soldemex.trafficsound.utils.SessionUtils;
-import com.soldemex.trafficsound.view.LoadingDialog;
+import com.soldemex.trafficsound.widget.dialog.LoadingDialog;
 import com.soldemex.trafficsound.widget.MobileIdentifyingCodeView;
 
 import org.json.JSONException;

@@ -21,7 +21,7 @@ import com.soldemex.trafficsound.activity.HDBMDetailActivity;
 import com.soldemex.trafficsound.activity.MyCircleDynamicsActivity;
 import com.soldemex.trafficsound.activity.NewsDetailsActivity;
 import com.soldemex.trafficsound.activity.PMDetailActivity;
-import com.soldemex.trafficsound.api.ApiConfig;
+import com.soldemex.trafficsound.config.ApiConfig;
 import com.soldemex.trafficsound.helper.LoginHelper;
 import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.modle.PraisedBean;

@@ -9,7 +9,7 @@ import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.AMapNaviViewListener;
 import com.amap.api.navi.model.NaviLatLng;
 import com.soldemex.trafficsound.R;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.helper.VoicePlayHelper;
 import com.soldemex.trafficsound.services.DirectPlayService;
 

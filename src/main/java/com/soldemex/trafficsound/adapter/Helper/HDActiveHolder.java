@@ -16,7 +16,7 @@ import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.activity.HDBMDetailActivity;
 import com.soldemex.trafficsound.activity.HDVoteDetailActivity;
 import com.soldemex.trafficsound.activity.HDWJDCommitActivity;
-import com.soldemex.trafficsound.storage.SharedPrefs;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.modle.QuestionAllBean;
 
 import java.util.List;

@@ -1,7 +1,0 @@
-package com.soldemex.trafficsound.api;
-
-/**
- * The same addresses as config.ApiConfig, under the name some screens import.
- */
-public class ApiConfig extends com.soldemex.trafficsound.config.ApiConfig {
-}

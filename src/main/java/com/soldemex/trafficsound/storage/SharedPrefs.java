@@ -1,7 +1,0 @@
-package com.soldemex.trafficsound.storage;
-
-/**
- * The same settings as prefs.SharedPrefs, under the name some screens import.
- */
-public class SharedPrefs extends com.soldemex.trafficsound.prefs.SharedPrefs {
-}
