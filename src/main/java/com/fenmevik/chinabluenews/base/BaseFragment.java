@@ -17,8 +17,8 @@ import com.fenmevik.chinabluenews.base.foldscreen.FoldScreenUtil;
 
 /**
  * Base of the app's fragments. Subclasses build their view in initView and load their data in
- * bindData, which runs once the view exists and the fragment is visible to the user (again after
- * the view was destroyed and rebuilt).
+ * bindData, which runs once the view exists (after onViewCreated) and the fragment is visible to
+ * the user (again after the view was destroyed and rebuilt).
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -64,9 +64,13 @@ public abstract class BaseFragment extends Fragment {
         return mRootView;
     }
 
+    /**
+     * Runs after the subclasses' onViewCreated, where many bind their views (ButterKnife) and read
+     * their route extras (ARouter inject) before bindData may use them.
+     */
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         isPrepared = true;
         lazyLoad();
     }

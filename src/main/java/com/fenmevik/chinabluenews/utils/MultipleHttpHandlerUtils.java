@@ -158,10 +158,10 @@ public class MultipleHttpHandlerUtils {
                         }
                     }
                     ActivityIsJoinedBean activityIsJoinedBean = CztvHttpRequest.getIsActivityJoinedForMain(l.toArray(new Long[0]));
-                    HashMap<Long, Integer> map = new HashMap<>();
+                    HashMap<String, Integer> map = new HashMap<>();
                     for (ActivityIsJoinedBean.DataDTO dto : activityIsJoinedBean.getData()) {
                         // A repeated activity id keeps the last join value.
-                        map.put(dto.getActivityId(), dto.getJoin());
+                        map.put(String.valueOf(dto.getActivityId()), dto.getJoin());
                     }
                     for (ActivityBean.DataBean.ActivityListBean bean : activityList) {
                         Integer join = map.get(bean.getRealActivityId());
