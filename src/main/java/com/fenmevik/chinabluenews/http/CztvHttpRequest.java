@@ -600,6 +600,16 @@ public class CztvHttpRequest {
         get("getBMSubList", callback, "pageNum", pageNum);
     }
 
+    /** The channels of a blue-media-plus list: its column (channelId null) or one column entry's channels. */
+    public static void getBlueMediaPlusChannel(String url, String channelId, Callback<?> callback) {
+        send(OkGo.get(listUrl(url)), callback, "channelId", channelId);
+    }
+
+    /** The blue-media channels of one region of the map. */
+    public static void getBlueMediaByRegion(String regionName, Callback<?> callback) {
+        get("getBlueMediaByRegion", callback, "regionName", regionName);
+    }
+
     public static void getRecommendBMSub(Callback<?> callback) {
         get("getRecommendBMSub", callback);
     }

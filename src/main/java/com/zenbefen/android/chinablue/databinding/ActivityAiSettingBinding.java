@@ -24,13 +24,13 @@ public abstract class ActivityAiSettingBinding extends ViewDataBinding {
   public final android.view.View goServiceDeal;
 
   @NonNull
-  public final android.widget.ImageView moreTalk;
+  public final com.fenmevik.chinabluenews.ui.ScrollSelfImageView moreTalk;
 
   @NonNull
   public final android.widget.TextView newTalk;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView questionRecordList;
+  public final com.fenmevik.chinabluenews.ui.ScrollSelfRecyclerView questionRecordList;
 
   @NonNull
   public final android.view.View rootId;
@@ -53,9 +53,9 @@ public abstract class ActivityAiSettingBinding extends ViewDataBinding {
   protected ActivityAiSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView curSel
       , android.view.View goServiceDeal
-      , android.widget.ImageView moreTalk
+      , com.fenmevik.chinabluenews.ui.ScrollSelfImageView moreTalk
       , android.widget.TextView newTalk
-      , androidx.recyclerview.widget.RecyclerView questionRecordList
+      , com.fenmevik.chinabluenews.ui.ScrollSelfRecyclerView questionRecordList
       , android.view.View rootId
       , android.view.View searchAiHistory
       , android.widget.ImageView showSelList

@@ -43,9 +43,9 @@ public class ActivityAiSettingBindingImpl extends ActivityAiSettingBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.fenmevik.chinabluenews.ui.ScrollSelfImageView) bindings[3]
             , (android.widget.TextView) bindings[4]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (com.fenmevik.chinabluenews.ui.ScrollSelfRecyclerView) bindings[5]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             , (android.widget.ImageView) bindings[8]
