@@ -38,6 +38,7 @@ public class LoadingLayout extends top.onecity.lxh.baselibrary.widget.LoadingLay
         mEmptyImage = new ImageView(context);
         mEmptyImage.setId(com.soldemex.trafficsound.R.id.empty_retry);
         mEmptyView = createStateView(context, mEmptyImage, "暂无数据");
+        mEmptyView.setId(com.soldemex.trafficsound.R.id.empty_view);
         setEmptyView(mEmptyView);
         mErrorImage = new ImageView(context);
         mErrorImage.setId(com.soldemex.trafficsound.R.id.error_retry);
