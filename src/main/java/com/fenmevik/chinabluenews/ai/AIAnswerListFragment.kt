@@ -1260,8 +1260,8 @@ class AIAnswerListFragment : BaseFragment() {
      */
     fun addNewTalk() {
         stopRequestData()
-        requireView().findViewById<LinearLayout>(com.zenbefen.android.chinablue.R.id.activity_ai_recyclerId)?.removeAllViews()
-        requireView().findViewById<View>(com.zenbefen.android.chinablue.R.id.top_question)?.visibility = View.VISIBLE
+        view?.findViewById<LinearLayout>(com.zenbefen.android.chinablue.R.id.activity_ai_recyclerId)?.removeAllViews()
+        view?.findViewById<View>(com.zenbefen.android.chinablue.R.id.top_question)?.visibility = View.VISIBLE
     }
 
     fun haveListContent(): Boolean {
