@@ -600,9 +600,9 @@ public class CztvHttpRequest {
         get("getBMSubList", callback, "pageNum", pageNum);
     }
 
-    /** The channels of a blue-media-plus list: its column (channelId null) or one column entry's channels. */
-    public static void getBlueMediaPlusChannel(String url, String channelId, Callback<?> callback) {
-        send(OkGo.get(listUrl(url)), callback, "channelId", channelId);
+    /** The channels of a blue-media-plus list; path is a server path with its query ("/portal/api/...?channelId=0"). */
+    public static void getBlueMediaPlusChannel(String path, Callback<?> callback) {
+        send(OkGo.get(SEVER + path), callback);
     }
 
     /** The blue-media channels of one region of the map. */

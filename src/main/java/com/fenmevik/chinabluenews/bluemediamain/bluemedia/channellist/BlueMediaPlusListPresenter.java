@@ -9,8 +9,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the blue-media-plus column from the url the fragment was made with (argument "url"), then
- * the channels of the entry chosen in it, shown through one BlueMediaPlusChannelListAdapter.
+ * Loads the blue-media-plus column from the url the fragment was made with (argument "url", e.g.
+ * "/portal/api/getMoreGovernmentNum?channelId=0"), then the channels of the entry chosen in it (the
+ * same url with that entry's channelId), shown through one BlueMediaPlusChannelListAdapter.
  */
 public class BlueMediaPlusListPresenter {
 
@@ -27,7 +28,11 @@ public class BlueMediaPlusListPresenter {
      * The column needs status "0" and at least one channel; anything else shows the empty view.
      */
     public void onRefresh() {
-        CztvHttpRequest.getBlueMediaPlusChannel(mUrl, null, new JsonCallback<BlueMediaPlusChannel>() {
+        if (mUrl == null) {
+            mView.noDiscoverEnity();
+            return;
+        }
+        CztvHttpRequest.getBlueMediaPlusChannel(mUrl, new JsonCallback<BlueMediaPlusChannel>() {
             @Override
             public void onSuccess(Response<BlueMediaPlusChannel> response) {
                 List<BlueMediaPlusChannel.DataBean.BroadcastChannelListBean> list = channels(response.body());
@@ -49,7 +54,7 @@ public class BlueMediaPlusListPresenter {
      * The right list shows the channels of channelId; a failed or empty answer empties it.
      */
     public void getDiscoverNodeList(String channelId) {
-        CztvHttpRequest.getBlueMediaPlusChannel(mUrl, channelId, new JsonCallback<BlueMediaPlusChannel>() {
+        CztvHttpRequest.getBlueMediaPlusChannel(mUrl.replaceFirst("channelId=[^&]*", "channelId=" + channelId), new JsonCallback<BlueMediaPlusChannel>() {
             @Override
             public void onSuccess(Response<BlueMediaPlusChannel> response) {
                 showChannels(channels(response.body()));
