@@ -600,6 +600,16 @@ public class CztvHttpRequest {
         get("getBMSubList", callback, "pageNum", pageNum);
     }
 
+    /** The channels of a blue-media-plus list; path is a server path with its query ("/portal/api/...?channelId=0"). */
+    public static void getBlueMediaPlusChannel(String path, Callback<?> callback) {
+        send(OkGo.get(SEVER + path), callback);
+    }
+
+    /** The blue-media channels of one region of the map. */
+    public static void getBlueMediaByRegion(String regionName, Callback<?> callback) {
+        get("getBlueMediaByRegion", callback, "regionName", regionName);
+    }
+
     public static void getRecommendBMSub(Callback<?> callback) {
         get("getRecommendBMSub", callback);
     }
