@@ -47,8 +47,8 @@ public class CompleteUserInfoActivity extends AppCompatActivity {
         if (NewsApplication.getTemp_userinfo().getPic() != null) {
             GlideUtil.loadCircleImage(this, NewsApplication.getTemp_userinfo().getPic(), ivCompleteInfoAvatar);
         }
-        if (NewsApplication.getTemp_userinfo().getSname() != null) {
-            tvCompleteInfoUsername.setText(NewsApplication.getTemp_userinfo().getSname());
+        if (NewsApplication.getTemp_userinfo().getNickName() != null) {
+            tvCompleteInfoUsername.setText(NewsApplication.getTemp_userinfo().getNickName());
         }
         //底部导航颜色
         getWindow().setNavigationBarColor(getResources().getColor(R.color.crl_bottom_nav_fff));

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+
 /**
  * Keeps the group header of the list's first visible row pinned at its top (the date heads of
  * the push history timeline). Header rows are those of the header view type: the view type of
@@ -37,6 +39,12 @@ public class StickyHeaderLayout extends FrameLayout {
         }
     };
     private RecyclerView.Adapter<?> mObservedAdapter;
+    private OnStickyHeaderBind mOnBind;
+    private BaseViewHolder mOwnHolder;
+
+    public interface OnStickyHeaderBind {
+        void onBind(BaseViewHolder holder, int position);
+    }
 
     public StickyHeaderLayout(Context context) {
         this(context, null);
@@ -59,6 +67,12 @@ public class StickyHeaderLayout extends FrameLayout {
             recyclerView.addOnScrollListener(mScrollListener);
         }
         updateStickyHeader();
+    }
+
+    public void bindRecycleView(RecyclerView recyclerView, OnStickyHeaderBind onBind) {
+        mOnBind = onBind;
+        mOwnHolder = onBind == null ? null : new BaseViewHolder(this);
+        bindRecycleView(recyclerView);
     }
 
     public void setHeaderViewType(int viewType) {
@@ -84,6 +98,14 @@ public class StickyHeaderLayout extends FrameLayout {
                 adapter.registerAdapterDataObserver(mDataObserver);
             }
             removeSticky();
+        }
+        if (mOnBind != null) {
+            int first = adapter == null || !(mRecyclerView.getLayoutManager() instanceof LinearLayoutManager) ? RecyclerView.NO_POSITION
+                    : ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+            if (first != RecyclerView.NO_POSITION) {
+                mOnBind.onBind(mOwnHolder, first);
+            }
+            return;
         }
         if (adapter == null || adapter.getItemCount() == 0 || !(mRecyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             removeSticky();
