@@ -792,7 +792,7 @@ public class StandInServer {
                 }
             }
             JsonObject answer = new JsonObject();
-            answer.add("list", slice(list, req.num("pageNum", 1), 10));
+            answer.add("favoritesList", slice(list, req.num("pageNum", 1), 10));
             return ok(answer);
         });
         api("addLiveAppoint", req -> toggle("appoint", req, req.p("pubId"), true));
@@ -824,6 +824,8 @@ public class StandInServer {
             return ok(req.params.containsKey("pageNum") ? slice(list, req.num("pageNum", 1), 10) : list);
         });
         api("syncUserFav", req -> report(req, "syncUserFav"));
+        // Plain form: data is whether the user is attested; full=1: the attestation record.
+        api("getUserAttestationData", req -> "1".equals(req.p("full")) ? ok(d("api/getUserAttestationData")) : ok(new JsonPrimitive(false)));
     }
 
     // ---------------------------------------------------------------- the user's settings, sign-in, page, skins
