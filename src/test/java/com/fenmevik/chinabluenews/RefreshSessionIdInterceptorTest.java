@@ -49,7 +49,6 @@ public class RefreshSessionIdInterceptorTest {
     @Before
     public void startServer() {
         server = StandInServer.startForRun();
-        System.setProperty("standin.port", server.getBaseUrl().substring(server.getBaseUrl().lastIndexOf(':') + 1));
     }
 
     @After

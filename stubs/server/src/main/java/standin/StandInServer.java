@@ -107,7 +107,7 @@ public class StandInServer {
     }
 
     /**
-     * Starts the stand-in for a run: HTTP on 127.0.0.1 at -Dstandin.port (else a free port), and on
+     * Starts the stand-in for a run: HTTP on 127.0.0.1 at -Dstandin.port (else a free port, kept for the run), and on
      * the standard ports 80 (HTTP) and 443 (HTTPS) when they can be bound, for the fixed host names
      * the hosts file maps to 127.0.0.1. Points the app's base URLs at it.
      */
@@ -119,6 +119,8 @@ public class StandInServer {
             throw new UncheckedIOException(e);
         }
         int port = server.servers.get(0).getAddress().getPort();
+        // The app reads its base URLs once per JVM: later starts in the same run take the same port.
+        System.setProperty("standin.port", String.valueOf(port));
         System.setProperty("cztv.server", "http://127.0.0.1:" + port);
         System.setProperty("cztv.user.server", "http://api.example:" + port);
         System.setProperty("cztv.login.server", "http://newsapp-hdapi.example:" + port);

@@ -29,8 +29,6 @@ public class CztvHttpRequestTest {
     @Before
     public void startServer() {
         server = StandInServer.startForRun();
-        // The base URLs are read once per run: later servers of this run take the same port.
-        System.setProperty("standin.port", server.getBaseUrl().substring(server.getBaseUrl().lastIndexOf(':') + 1));
     }
 
     @After

@@ -7,29 +7,24 @@ import java.util.Map;
 
 /**
  * Root route table of the app module: the group tables by group name (the first path segment).
- * The app's route groups are listed here; a group whose table class is not in the build is
- * skipped, so a group table added later (ARouter$$Group$$<name>) is found without changing this
- * file as long as its name is listed.
  */
 public class ARouter$$Root$$app implements IRouteRoot {
-
-    static final String[] GROUPS = {
-            "app", "audio_news", "blue_media", "bluemedia", "city_service", "common", "cztv",
-            "interaction", "live", "media", "mine", "news", "short_video", "video_news", "weather"
-    };
-
-    @Override
-    @SuppressWarnings("unchecked")
-    public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
-        for (String group : GROUPS) {
-            try {
-                Class<?> table = Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
-                if (IRouteGroup.class.isAssignableFrom(table)) {
-                    routes.put(group, (Class<? extends IRouteGroup>) table);
-                }
-            } catch (ClassNotFoundException ignored) {
-                // That group's table is not part of this build.
-            }
-        }
-    }
+  @Override
+  public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("app", ARouter$$Group$$app.class);
+    routes.put("audio_news", ARouter$$Group$$audio_news.class);
+    routes.put("blue_media", ARouter$$Group$$blue_media.class);
+    routes.put("bluemedia", ARouter$$Group$$bluemedia.class);
+    routes.put("city_service", ARouter$$Group$$city_service.class);
+    routes.put("common", ARouter$$Group$$common.class);
+    routes.put("cztv", ARouter$$Group$$cztv.class);
+    routes.put("interaction", ARouter$$Group$$interaction.class);
+    routes.put("live", ARouter$$Group$$live.class);
+    routes.put("media", ARouter$$Group$$media.class);
+    routes.put("mine", ARouter$$Group$$mine.class);
+    routes.put("news", ARouter$$Group$$news.class);
+    routes.put("short_video", ARouter$$Group$$short_video.class);
+    routes.put("video_news", ARouter$$Group$$video_news.class);
+    routes.put("weather", ARouter$$Group$$weather.class);
+  }
 }

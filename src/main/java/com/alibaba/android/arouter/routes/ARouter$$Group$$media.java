@@ -1,0 +1,24 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.fenmevik.chinabluenews.bluemediamain.map.ui.BottomDialogFragment;
+import com.fenmevik.chinabluenews.oldstruct.activity.BlueMediaAccountOnDemandListActivity;
+import com.fenmevik.chinabluenews.oldstruct.mine.subcribe.MySubscribeFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Route table for the "media" group: the paths the code builds in this group, each with the class its
+ * caller casts to or that reads the extras the caller sends.
+ */
+public class ARouter$$Group$$media implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/media/blue_media_bottom_dialog_fragment", RouteMeta.build(RouteType.FRAGMENT, BottomDialogFragment.class, "/media/blue_media_bottom_dialog_fragment", "media", new HashMap<String, Integer>() {{put("type", 8); }}, -1, -2147483648));
+    atlas.put("/media/blue_media_ondemand_list_activity", RouteMeta.build(RouteType.ACTIVITY, BlueMediaAccountOnDemandListActivity.class, "/media/blue_media_ondemand_list_activity", "media", null, -1, -2147483648));
+    atlas.put("/media/my_subscribe_fragment", RouteMeta.build(RouteType.FRAGMENT, MySubscribeFragment.class, "/media/my_subscribe_fragment", "media", null, -1, -2147483648));
+  }
+}
