@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric the way a phone does: the stand-in server, then the manifest's LAUNCHER activity
- * (or -Dactivity=fqcn), following each activity it starts; prints every screen's view tree (class #id "text") and
+ * (or -Dactivity=fqcn[?extras], see putExtra), following each activity it starts; prints every screen's view tree (class #id "text") and
  * saves target/screens/&lt;Activity&gt;.png. Not a test (its name does not end in Test, so `mvn test` skips it): the README's
  * start command runs it by name, in surefire's JVM with the stand-in server's hosts file and trust store.
  */
@@ -82,10 +82,30 @@ public class StartApp {
             intents.add(launcherIntent());
         } else {
             for (String name : named.split(",")) {
-                intents.add(new Intent(context, Class.forName(name.trim())));
+                String[] parts = name.trim().split("[?]", 2);
+                Intent intent = new Intent(context, Class.forName(parts[0]));
+                for (String pair : parts.length > 1 ? parts[1].split("&") : new String[0]) {
+                    putExtra(intent, pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                }
+                intents.add(intent);
             }
         }
         return intents;
+    }
+
+    /** One route extra of -Dactivity=a.B?key=value&amp;key:int=1&amp;key:bool=true&amp;key:long=2; "_data=uri" sets a VIEW intent's data. */
+    static void putExtra(Intent intent, String key, String value) {
+        if (key.equals("_data")) {
+            intent.setAction(Intent.ACTION_VIEW).setData(android.net.Uri.parse(value));
+        } else if (key.endsWith(":int")) {
+            intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+        } else if (key.endsWith(":long")) {
+            intent.putExtra(key.substring(0, key.length() - 5), Long.parseLong(value));
+        } else if (key.endsWith(":bool")) {
+            intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+        } else {
+            intent.putExtra(key, value);
+        }
     }
 
     public static Intent launcherIntent() {
