@@ -16,5 +16,7 @@ public interface UserLogoutContract {
         void setUserInfo(UserInfoModel model);
 
         void setInvitationCode(ResultMsgItem model);
+
+        void uploadAvatar(String path);
     }
 }

@@ -288,8 +288,24 @@ public class CommonNewsDetail implements Serializable {
             this.forbidPraising = forbidPraising;
         }
 
+        /**
+         * The like icon follows praiseIcon, as for the list items: "2" SHORT_VIDEO2, "3" SHORT_VIDEO3,
+         * "4" SHORT_VIDEO1, anything else (also none) SHORT_VIDEO0.
+         */
         public DoGoodTypeUtils.DoGoodType getPraiseType() {
-            return praiseType;
+            if (praiseType != null) {
+                return praiseType;
+            }
+            switch (praiseIcon == null ? "1" : praiseIcon) {
+                case "2":
+                    return DoGoodTypeUtils.DoGoodType.SHORT_VIDEO2;
+                case "3":
+                    return DoGoodTypeUtils.DoGoodType.SHORT_VIDEO3;
+                case "4":
+                    return DoGoodTypeUtils.DoGoodType.SHORT_VIDEO1;
+                default:
+                    return DoGoodTypeUtils.DoGoodType.SHORT_VIDEO0;
+            }
         }
 
         public void setPraiseType(DoGoodTypeUtils.DoGoodType praiseType) {

@@ -24,7 +24,7 @@ public abstract class ActivityMyCollectBinding extends ViewDataBinding {
   public final androidx.viewpager2.widget.ViewPager2 activityMyCollectViewpager2;
 
   @NonNull
-  public final android.widget.TextView chooseAll;
+  public final com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView chooseAll;
 
   @NonNull
   public final com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView delete;
@@ -41,7 +41,7 @@ public abstract class ActivityMyCollectBinding extends ViewDataBinding {
   protected ActivityMyCollectBinding(Object _bindingComponent, View _root, int _localFieldCount
       , net.lucode.hackware.magicindicator.MagicIndicator activityMyCollectMagicIndicator
       , androidx.viewpager2.widget.ViewPager2 activityMyCollectViewpager2
-      , android.widget.TextView chooseAll
+      , com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView chooseAll
       , com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView delete
       , android.view.View deleteItem
       , android.widget.TextView edit

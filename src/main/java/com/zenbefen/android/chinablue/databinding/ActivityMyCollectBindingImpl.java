@@ -39,7 +39,7 @@ public class ActivityMyCollectBindingImpl extends ActivityMyCollectBinding  {
         super(bindingComponent, root, 0
             , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[2]
-            , (android.widget.TextView) bindings[3]
+            , (com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView) bindings[3]
             , (com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]

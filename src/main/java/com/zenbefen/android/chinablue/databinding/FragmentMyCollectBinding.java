@@ -23,12 +23,12 @@ public abstract class FragmentMyCollectBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView fragmentMyCollectRecyclerView;
 
   @NonNull
-  public final com.scwang.smart.refresh.layout.SmartRefreshLayout fragmentMyCollectRefresh;
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout fragmentMyCollectRefresh;
 
   protected FragmentMyCollectBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.fenmevik.chinabluenews.ui.LoadingLayout fragmentMyCollectLoadLayout
       , androidx.recyclerview.widget.RecyclerView fragmentMyCollectRecyclerView
-      , com.scwang.smart.refresh.layout.SmartRefreshLayout fragmentMyCollectRefresh) {
+      , com.scwang.smartrefresh.layout.SmartRefreshLayout fragmentMyCollectRefresh) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentMyCollectLoadLayout = fragmentMyCollectLoadLayout;
     this.fragmentMyCollectRecyclerView = fragmentMyCollectRecyclerView;

@@ -35,7 +35,7 @@ public class FragmentMyCollectBindingImpl extends FragmentMyCollectBinding  {
         super(bindingComponent, root, 0
             , (com.fenmevik.chinabluenews.ui.LoadingLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -249,6 +249,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemChildClickListener = listener;
     }
 
+    public final OnItemChildClickListener getOnItemChildClickListener() {
+        return mOnItemChildClickListener;
+    }
+
     /** 3.x: clicks on these child views go to the OnItemChildClickListener. */
     public void addChildClickViewIds(int... viewIds) {
         for (int viewId : viewIds) childClickViewIds.add(viewId);
