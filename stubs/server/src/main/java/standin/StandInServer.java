@@ -967,6 +967,12 @@ public class StandInServer {
             }
             return ok(data);
         });
+        api("getSkinsDetails", req -> {
+            for (JsonElement skin : arr("skins")) {
+                if (skin.getAsJsonObject().get("id").getAsString().equals(req.p("id"))) return ok(skin);
+            }
+            return fail("1", "no such skin");
+        });
         api("submitSuggest", req -> {
             JsonObject suggestion = new JsonObject();
             suggestion.addProperty("content", req.p("content"));
