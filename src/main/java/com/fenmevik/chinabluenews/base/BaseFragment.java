@@ -71,6 +71,17 @@ public abstract class BaseFragment extends Fragment {
         lazyLoad();
     }
 
+    /**
+     * Also prepares subclasses whose onViewCreated does not call this one (CommSwipeListFragment);
+     * isLoaded keeps the data from loading twice.
+     */
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        isPrepared = true;
+        lazyLoad();
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
