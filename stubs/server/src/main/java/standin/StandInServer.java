@@ -513,6 +513,26 @@ public class StandInServer {
 
     // ---------------------------------------------------------------- news: lists, detail, search
 
+    private JsonObject discussion(Req req) {
+        String pubId = req.p("pubId");
+        JsonObject data = new JsonObject();
+        data.addProperty("pubId", pubId);
+        data.addProperty("squareDescribe", "支持");
+        data.addProperty("backDescribe", "反对");
+        synchronized (state) {
+            int square = state.counts.getOrDefault("discussion1|" + pubId, 0);
+            int back = state.counts.getOrDefault("discussion2|" + pubId, 0);
+            int all = Math.max(1, square + back);
+            data.addProperty("squareSupport", (square * 100 / all) + "%");
+            data.addProperty("backSupport", (back == 0 ? 0 : 100 - square * 100 / all) + "%");
+            data.addProperty("participantsNumber", String.valueOf(square + back));
+            data.addProperty("supportSquareBackStates", state.values.getOrDefault("discussion|" + pubId + "|" + user(req), "0"));
+        }
+        data.addProperty("deadlineStates", "1");
+        data.addProperty("deadline", "");
+        return data;
+    }
+
     /** All articles, each with the channel it belongs to. */
     private JsonArray news() {
         return arr("news");
@@ -620,6 +640,8 @@ public class StandInServer {
             if (article == null) return fail("1", "no such news");
             JsonObject detail = withCounts(article, req);
             detail.add("htmlText", article.get("htmlText"));
+            // the like icon set of the detail screen, by its DoGoodType name
+            if (!detail.has("praiseType")) detail.addProperty("praiseType", "NEWS_DETAIL0");
             synchronized (state) {
                 detail.addProperty("commentCount", String.valueOf(state.comments.getOrDefault(article.get("commentUuid").getAsString(),
                         java.util.Collections.emptyList()).size()));
@@ -647,6 +669,107 @@ public class StandInServer {
         });
         api("getHotRecommentNews", req -> column(req.p("channelId"), req));
         api("getNewsByChannelId", req -> column(req.p("channelId"), req));
+        // a topic (also a morning paper): the article as its head, the list of its channel as its nodes
+        Function<Req, JsonElement> topic = req -> {
+            JsonObject article = article(req.p("id"));
+            if (article == null) return fail("1", "no such topic");
+            JsonObject page = column(article.get("newsChannelId").getAsString(), req);
+            if (!page.has("data")) return page;
+            JsonObject head = new JsonObject();
+            for (String key : new String[]{"pubId", "newsChannelId", "siteId", "isEn"}) head.add(key, article.get(key));
+            head.add("topicName", article.get("title"));
+            head.add("desc", article.get("title"));
+            head.add("shareTitle", article.getAsJsonObject("shareInfo").get("shareTitle"));
+            head.add("shareUrl", article.getAsJsonObject("shareInfo").get("shareUrl"));
+            head.addProperty("isShowTopicNav", false);
+            page.getAsJsonObject("data").add("topicExtraInfo", head);
+            return page;
+        };
+        api("getTopic", topic);
+        api("getMorPaperTopicDetail", topic);
+        // the morning papers up to the asked date, one a day: the articles of the morning-paper column
+        api("getMorPaperTopicDate", req -> {
+            java.time.LocalDate date = req.p("date").isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(req.p("date"));
+            JsonArray papers = new JsonArray();
+            for (JsonElement item : news()) {
+                JsonObject article = item.getAsJsonObject();
+                if (!article.get("newsChannelId").getAsString().equals(obj("lists").get("getMorPaperTopicNews").getAsString())) continue;
+                JsonObject paper = new JsonObject();
+                for (String key : new String[]{"pubId", "title", "thumbnail", "publishTime"}) paper.add(key, article.get(key));
+                paper.add("desc", article.get("title"));
+                paper.addProperty("dateTime", date.minusDays(papers.size()).toString());
+                paper.addProperty("dateTimeStr", date.minusDays(papers.size()).toString());
+                papers.add(paper);
+                if (papers.size() == 7) break;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("id", obj("lists").get("getMorPaperTopicNews").getAsString());
+            data.addProperty("isClientSubscribe", "0");
+            data.add("contents", papers);
+            return ok(data);
+        });
+        // a topic collection: the article as its head, the news columns as its tabs
+        api("getTopCollect", req -> {
+            JsonObject article = article(req.p("id"));
+            if (article == null) return fail("1", "no such topic collection");
+            JsonObject head = new JsonObject();
+            for (String key : new String[]{"pubId", "newsChannelId"}) head.add(key, article.get(key));
+            head.add("topicName", article.get("title"));
+            head.add("desc", article.get("title"));
+            head.add("shareTitle", article.getAsJsonObject("shareInfo").get("shareTitle"));
+            head.add("shareUrl", article.getAsJsonObject("shareInfo").get("shareUrl"));
+            JsonArray tabs = new JsonArray();
+            for (JsonElement item : arr("channels")) {
+                JsonObject channel = item.getAsJsonObject();
+                if (!"news".equals(channel.get("type").getAsString())) continue;
+                JsonObject tab = new JsonObject();
+                tab.add("name", channel.get("name"));
+                tab.addProperty("url", "/api/column_news?id=" + channel.get("id").getAsString());
+                tab.add("topicThumb", channel.get("cover"));
+                tabs.add(tab);
+            }
+            JsonObject data = new JsonObject();
+            data.add("topicExtraInfo", head);
+            data.add("navNodes", tabs);
+            return ok(data);
+        });
+        // a two-sided discussion of an article: the sides' counts and this user's side (1 or 2, 0 none)
+        api("getSubjectDiscussion", req -> ok(discussion(req)));
+        api("submitSubjectDiscussion", req -> {
+            synchronized (state) {
+                String key = "discussion|" + req.p("pubId") + "|" + user(req);
+                if (!state.values.containsKey(key)) {
+                    state.values.put(key, req.p("states"));
+                    state.counts.merge("discussion" + req.p("states") + "|" + req.p("pubId"), 1, Integer::sum);
+                }
+            }
+            return ok(discussion(req));
+        });
+        // a talk word: the article as the word, the articles of its channel as the posts under it
+        api("getTalkTopicArticles", req -> {
+            JsonObject article = article(req.p("id"));
+            if (article == null) return fail("1", "no such talk word");
+            JsonObject word = new JsonObject();
+            for (String key : new String[]{"pubId", "newsChannelId", "shareInfo"}) word.add(key, article.get(key));
+            word.add("name", article.get("title"));
+            word.add("intro", article.get("title"));
+            JsonArray posts = new JsonArray();
+            for (JsonElement item : news()) {
+                JsonObject row = item.getAsJsonObject();
+                if (!row.get("newsChannelId").equals(article.get("newsChannelId"))) continue;
+                JsonObject post = new JsonObject();
+                for (String key : new String[]{"pubId", "newsType", "title", "commentCount"}) post.add(key, row.get(key));
+                post.add("nickName", row.get("source"));
+                post.add("showTime", row.get("listShowTime"));
+                post.add("images", new JsonArray());
+                posts.add(post);
+            }
+            word.addProperty("quantity", String.valueOf(posts.size()));
+            JsonObject data = new JsonObject();
+            data.add("talkWordInfo", word);
+            data.add("talkWordsNews", pageOf(posts, req));
+            return ok(data);
+        });
         // lists of a fixed column (data/lists.json: endpoint -> channel id)
         for (Map.Entry<String, JsonElement> list : obj("lists").entrySet()) {
             api(list.getKey(), req -> column(list.getValue().getAsString(), req));
