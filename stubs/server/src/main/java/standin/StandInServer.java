@@ -669,7 +669,7 @@ public class StandInServer {
         });
         api("getHotRecommentNews", req -> column(req.p("channelId"), req));
         api("getNewsByChannelId", req -> column(req.p("channelId"), req));
-        // a topic (also a morning paper): the article as its head, the list of its channel as its nodes
+        // a topic (also a morning paper, a scroll topic): the article as its head, the list of its channel as its nodes and its tab
         Function<Req, JsonElement> topic = req -> {
             JsonObject article = article(req.p("id"));
             if (article == null) return fail("1", "no such topic");
@@ -682,7 +682,16 @@ public class StandInServer {
             head.add("shareTitle", article.getAsJsonObject("shareInfo").get("shareTitle"));
             head.add("shareUrl", article.getAsJsonObject("shareInfo").get("shareUrl"));
             head.addProperty("isShowTopicNav", false);
+            head.add("lastUpdateTime", article.get("publishTime"));
+            head.addProperty("pvNum", String.valueOf(count("click", article.get("pubId").getAsString())));
             page.getAsJsonObject("data").add("topicExtraInfo", head);
+            JsonObject tab = new JsonObject();
+            tab.add("name", page.getAsJsonObject("data").getAsJsonObject("extNode").get("name"));
+            tab.addProperty("url", "/api/column_news?id=" + article.get("newsChannelId").getAsString());
+            tab.addProperty("type", "2");
+            JsonArray tabs = new JsonArray();
+            tabs.add(tab);
+            page.getAsJsonObject("data").add("navNodes", tabs);
             return page;
         };
         api("getTopic", topic);

@@ -20,7 +20,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Loads a scroll-news topic page (the server-given path, under /portal) and publishes its data.
+ * Loads a scroll-news topic page (by its topic id, the pubId the list passes) and publishes its data.
  * A failed request or a status other than "0" goes to the error listener, a page without data to
  * noData.
  */
@@ -48,7 +48,7 @@ public class ScrollNewsModel extends AndroidViewModel {
     }
 
     public void loadData(String url) {
-        OkGo.<String>get(CztvHttpRequest.SEVER + "/portal" + url)
+        OkGo.<String>get(CztvHttpRequest.SEVER + "/portal/api/getTopic?id=" + url)
                 .params("clientVersion", NewsApplication.getAppVersion())
                 .params("siteId", CztvHttpRequest.SITE_ID)
                 .params("terminal", "1")
