@@ -718,6 +718,33 @@ public class StandInServer {
             return ok(data);
         });
         // a topic collection: the article as its head, the news columns as its tabs
+        // a vote topic: the article as its head, each news column a tab of candidates
+        api("getVoteTopicNavigation", req -> {
+            JsonObject article = article(req.p("pubId"));
+            if (article == null) return fail("1", "no such vote topic");
+            JsonObject head = new JsonObject();
+            for (String key : new String[]{"pubId", "newsChannelId", "siteId", "isEn", "publishTime"}) head.add(key, article.get(key));
+            head.add("topicName", article.get("title"));
+            head.add("desc", article.get("title"));
+            head.add("shareTitle", article.getAsJsonObject("shareInfo").get("shareTitle"));
+            head.add("shareUrl", article.getAsJsonObject("shareInfo").get("shareUrl"));
+            JsonArray tabs = new JsonArray();
+            for (JsonElement item : arr("channels")) {
+                JsonObject channel = item.getAsJsonObject();
+                if (!"news".equals(channel.get("type").getAsString())) continue;
+                JsonObject tab = new JsonObject();
+                tab.add("channelId", channel.get("id"));
+                tab.add("name", channel.get("name"));
+                tab.addProperty("url", "/api/column_news?id=" + channel.get("id").getAsString());
+                tab.addProperty("isNeedUserInfo", "0");
+                tab.addProperty("status", "1");
+                tabs.add(tab);
+            }
+            JsonObject data = new JsonObject();
+            data.add("topicExtraInfo", head);
+            data.add("navNodes", tabs);
+            return ok(data);
+        });
         api("getTopCollect", req -> {
             JsonObject article = article(req.p("id"));
             if (article == null) return fail("1", "no such topic collection");
