@@ -66,7 +66,8 @@ public abstract class BaseFragment extends Fragment {
 
     /**
      * Runs after the subclasses' onViewCreated, where many bind their views (ButterKnife) and read
-     * their route extras (ARouter inject) before bindData may use them.
+     * their route extras (ARouter inject) before bindData may use them; some (CommSwipeListFragment)
+     * skip the base onViewCreated altogether.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {

@@ -11,6 +11,6 @@ public class InteractionWebNewsActivity$$ARouter$$Autowired implements ISyringe 
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     InteractionWebNewsActivity substitute = (InteractionWebNewsActivity)target;
-    substitute.mNewsPubId = substitute.getIntent().getExtras() == null ? substitute.mNewsPubId : substitute.getIntent().getExtras().getString("id", substitute.mNewsPubId);
+    substitute.mNewsPubId = substitute.getIntent().getStringExtra("id");
   }
 }
