@@ -65,13 +65,13 @@ public class MyCarListActivity extends BaseActivity implements CarListener {
         setContentView(R.layout.activity_my_car_list);
         ButterKnife.bind(this);
         presenter = new CarPresenter(this);
-        presenter.getCarList();
 
         btnSubmit.setOnClickListener(view -> {});
 
         rlBack.setOnClickListener(view -> finish());
         initRecyclerView();
         initRefreshLayout();
+        presenter.getCarList();
     }
 
     private void initRecyclerView() {

@@ -73,7 +73,7 @@ public class StartApp {
         }
     }
 
-    /** -Dactivity=class1,class2,...: each named activity in turn; else the manifest's launcher. */
+    /** -Dactivity=class1,class2?key=value&amp;key2=value2,...: each named activity in turn (with those string extras); else the manifest's launcher. */
     static List<Intent> startIntents() throws ClassNotFoundException {
         android.content.Context context = RuntimeEnvironment.getApplication();
         List<Intent> intents = new java.util.ArrayList<>();
@@ -82,7 +82,12 @@ public class StartApp {
             intents.add(launcherIntent());
         } else {
             for (String name : named.split(",")) {
-                intents.add(new Intent(context, Class.forName(name.trim())));
+                String[] parts = name.trim().split("[?&]");
+                Intent intent = new Intent(context, Class.forName(parts[0]));
+                for (int i = 1; i < parts.length; i++) {
+                    intent.putExtra(parts[i].split("=", 2)[0], parts[i].split("=", 2)[1]);
+                }
+                intents.add(intent);
             }
         }
         return intents;
@@ -97,15 +102,16 @@ public class StartApp {
 
     /**
      * -Dclick=name1,name2,...: for each id name in turn, the first shown view of that id (in the activity or in its
-     * latest dialog) is tapped; a ViewPager2 is turned to its last page instead. Each step is followed by a pause and
-     * the screen shown again.
+     * latest dialog) is tapped; a ViewPager2 is turned to its last page instead; name=text types text into that view
+     * (a phone number, a code). Each step is followed by a pause and the screen shown again.
      */
     static void clickThrough(Activity activity) throws Exception {
         String names = System.getProperty("click");
         if (names == null || names.isEmpty()) {
             return;
         }
-        for (String name : names.split(",")) {
+        for (String step : names.split(",")) {
+            String name = step.split("=", 2)[0];
             int id = activity.getResources().getIdentifier(name.trim(), "id", activity.getPackageName());
             View view = find(activity.getWindow().getDecorView(), id);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -116,6 +122,8 @@ public class StartApp {
             if (view instanceof androidx.viewpager2.widget.ViewPager2) {
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
                 pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+            } else if (view instanceof TextView && step.contains("=")) {
+                ((TextView) view).setText(step.substring(name.length() + 1));
             } else if (view != null) {
                 view.performClick();
             }
@@ -151,6 +159,8 @@ public class StartApp {
         }
     }
 
+    private static android.widget.Toast shownToast;
+
     static void show(Activity activity) throws Exception {
         View decor = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
@@ -159,6 +169,14 @@ public class StartApp {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("-- dialog");
             print(dialog.getWindow().getDecorView(), "");
+        }
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != shownToast) {
+            shownToast = toast;
+            View text = toast.getView() instanceof TextView ? toast.getView()
+                    : toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            System.out.println("-- toast \"" + (text instanceof TextView ? ((TextView) text).getText()
+                    : org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) + '"');
         }
         File dir = new File("target/screens");
         dir.mkdirs();
