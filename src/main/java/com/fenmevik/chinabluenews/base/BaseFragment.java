@@ -64,9 +64,10 @@ public abstract class BaseFragment extends Fragment {
         return mRootView;
     }
 
+    /** Runs after the subclass's onViewCreated has set its views up, which bindData uses. */
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         isPrepared = true;
         lazyLoad();
     }
