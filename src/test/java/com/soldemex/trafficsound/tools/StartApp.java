@@ -103,7 +103,7 @@ public class StartApp {
     /**
      * -Dclick=name1,name2,...: for each id name in turn, the first shown view of that id (in the activity or in its
      * latest dialog) is tapped; a ViewPager2 is turned to its last page instead; name=text types text into that view
-     * (a phone number, a code). Each step is followed by a pause and the screen shown again.
+     * (a phone number, a code); name#n taps the view's n-th child (a tab). Each step is followed by a pause and the screen shown again.
      */
     static void clickThrough(Activity activity) throws Exception {
         String names = System.getProperty("click");
@@ -111,14 +111,17 @@ public class StartApp {
             return;
         }
         for (String step : names.split(",")) {
-            String name = step.split("=", 2)[0];
+            String name = step.split("[=#]", 2)[0];
             int id = activity.getResources().getIdentifier(name.trim(), "id", activity.getPackageName());
             View view = find(activity.getWindow().getDecorView(), id);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             if (view == null && dialog != null && dialog.isShowing()) {
                 view = find(dialog.getWindow().getDecorView(), id);
             }
-            System.out.println("-- click " + name + (view == null ? ": not shown" : ""));
+            if (view instanceof ViewGroup && step.contains("#")) {
+                view = ((ViewGroup) view).getChildAt(Integer.parseInt(step.substring(step.indexOf('#') + 1)));
+            }
+            System.out.println("-- click " + step + (view == null ? ": not shown" : ""));
             if (view instanceof androidx.viewpager2.widget.ViewPager2) {
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
                 pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
