@@ -319,7 +319,9 @@ final class UserCentre {
             if (inviter == null || inviter == user) return StandInServer.fail("1008", "邀请码无效");
             synchronized (state) {
                 user.addProperty("usedInvitationCode", "1");
-                state.list("invited", inviter.get("userId").getAsString()).add(info(user, ""));
+                JsonObject invited = info(user, "");
+                invited.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+                state.list("invited", inviter.get("userId").getAsString()).add(invited);
             }
             return msg(StandInServer.ok(null), "邀请成功");
         });
@@ -336,9 +338,8 @@ final class UserCentre {
             synchronized (state) {
                 for (JsonObject invited : state.list("invited", user.get("userId").getAsString())) list.add(invited);
             }
-            JsonObject data = new JsonObject();
-            data.add("list", StandInServer.pageOf(list, req));
-            return StandInServer.ok(data);
+            // data is the page itself (InviteFriendActivity reads a list of {nickName, date, points})
+            return StandInServer.ok(StandInServer.pageOf(list, req));
         });
 
         points();

@@ -2,8 +2,10 @@ package top.onecity.lxh.baselibrary.rxpermissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -43,8 +45,13 @@ public class RxPermissions {
         FragmentManager manager = ((FragmentActivity) mActivity).getSupportFragmentManager();
         PermissionsFragment fragment = (PermissionsFragment) manager.findFragmentByTag(TAG);
         if (fragment == null) {
+            // Added with commit, not commitNow: a request may come while the activity's fragments are being made (the
+            // Me tab asks for the step counter from its onViewCreated); the fragment asks once it is created.
             fragment = new PermissionsFragment();
-            manager.beginTransaction().add(fragment, TAG).commitNow();
+            fragment.mSubject = PublishSubject.create();
+            fragment.mPending = permissions;
+            manager.beginTransaction().add(fragment, TAG).commit();
+            return fragment.mSubject;
         }
         return fragment.request(permissions);
     }
@@ -55,6 +62,16 @@ public class RxPermissions {
     public static class PermissionsFragment extends Fragment {
 
         private PublishSubject<Boolean> mSubject;
+        private String[] mPending;
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (mPending != null) {
+                requestPermissions(mPending, 42);
+                mPending = null;
+            }
+        }
 
         Observable<Boolean> request(String[] permissions) {
             mSubject = PublishSubject.create();
