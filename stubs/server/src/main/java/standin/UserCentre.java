@@ -342,6 +342,16 @@ final class UserCentre {
             return StandInServer.ok(StandInServer.pageOf(list, req));
         });
 
+        // system messages of stubs/server/data/api/getUserMessageList.json: type "default" lists all, else the kinds listed ("3,4")
+        server.on("/portal/api/getUserMessageList", req -> {
+            List<String> kinds = java.util.Arrays.asList(req.p("type").split(","));
+            JsonArray out = new JsonArray();
+            for (JsonElement message : server.arr("api/getUserMessageList")) {
+                if ("default".equals(req.p("type")) || kinds.contains(message.getAsJsonObject().get("type").getAsString())) out.add(message);
+            }
+            return StandInServer.ok(StandInServer.pageOf(out, req));
+        });
+
         points();
         addresses();
         comments();
