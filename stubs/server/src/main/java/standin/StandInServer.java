@@ -929,6 +929,33 @@ public class StandInServer {
             return ok(clockIn(req));
         });
         api("getUserGetClockIn", req -> ok(clockIn(req)));
+        // the days of a month ("yyyy-MM"): 2 clocked in, 3 missed (past), 1 still to come; startWeek blank cells before day 1
+        api("getMonthCalendar", req -> {
+            String[] ym = req.p("month").split("-");
+            java.util.Calendar first = java.util.Calendar.getInstance();
+            String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(first.getTime());
+            first.set(Integer.parseInt(ym[0]), Integer.parseInt(ym[1]) - 1, 1);
+            JsonObject data = new JsonObject();
+            data.addProperty("month", Integer.parseInt(ym[1]));
+            data.addProperty("currentMonth", java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1);
+            data.addProperty("startWeek", first.get(java.util.Calendar.DAY_OF_WEEK) - 1);
+            data.addProperty("replenishNum", 0);
+            data.addProperty("remainingReplenishNum", 0);
+            data.addProperty("replenishExplain", "");
+            JsonArray days = new JsonArray();
+            synchronized (state) {
+                Set<String> clocked = state.set("clockIn", user(req));
+                for (int d = 1; d <= first.getActualMaximum(java.util.Calendar.DAY_OF_MONTH); d++) {
+                    String date = String.format(java.util.Locale.ROOT, "%s%s%02d", ym[0], ym[1], d);
+                    JsonObject day = new JsonObject();
+                    day.addProperty("day", d);
+                    day.addProperty("status", clocked.contains(date) ? 2 : date.compareTo(today) < 0 ? 3 : 1);
+                    days.add(day);
+                }
+            }
+            data.add("monthlyCalendarInfo", days);
+            return ok(data);
+        });
         api("getUserConcernNumAndFanNum", req -> {
             JsonObject data = new JsonObject();
             synchronized (state) {
