@@ -73,7 +73,7 @@ public class StartApp {
         }
     }
 
-    /** -Dactivity=class1,class2?key=value&amp;key2=value2,...: each named activity in turn (with those string extras); else the manifest's launcher. */
+    /** -Dactivity=class1,class2,...: each named activity in turn; else the manifest's launcher. */
     static List<Intent> startIntents() throws ClassNotFoundException {
         android.content.Context context = RuntimeEnvironment.getApplication();
         List<Intent> intents = new java.util.ArrayList<>();
@@ -82,12 +82,7 @@ public class StartApp {
             intents.add(launcherIntent());
         } else {
             for (String name : named.split(",")) {
-                String[] parts = name.trim().split("[?&]");
-                Intent intent = new Intent(context, Class.forName(parts[0]));
-                for (int i = 1; i < parts.length; i++) {
-                    intent.putExtra(parts[i].split("=", 2)[0], parts[i].split("=", 2)[1]);
-                }
-                intents.add(intent);
+                intents.add(new Intent(context, Class.forName(name.trim())));
             }
         }
         return intents;
