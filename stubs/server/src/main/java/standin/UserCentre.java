@@ -329,7 +329,7 @@ final class UserCentre {
             JsonObject data = new JsonObject();
             data.add("invitationCode", user.get("invitationCode"));
             synchronized (state) {
-                data.addProperty("total", state.list("invited", user.get("userId").getAsString()).size());
+                data.addProperty("userCount", String.valueOf(state.list("invited", user.get("userId").getAsString()).size()));
             }
             return StandInServer.ok(data);
         });
