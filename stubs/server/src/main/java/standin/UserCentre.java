@@ -318,7 +318,9 @@ final class UserCentre {
             if (inviter == null || inviter == user) return StandInServer.fail("1008", "邀请码无效");
             synchronized (state) {
                 user.addProperty("usedInvitationCode", "1");
-                state.list("invited", inviter.get("userId").getAsString()).add(info(user, ""));
+                JsonObject invited = info(user, "");
+                invited.addProperty("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+                state.list("invited", inviter.get("userId").getAsString()).add(invited);
             }
             return msg(StandInServer.ok(null), "邀请成功");
         });
@@ -326,7 +328,7 @@ final class UserCentre {
             JsonObject data = new JsonObject();
             data.add("invitationCode", user.get("invitationCode"));
             synchronized (state) {
-                data.addProperty("total", state.list("invited", user.get("userId").getAsString()).size());
+                data.addProperty("userCount", String.valueOf(state.list("invited", user.get("userId").getAsString()).size()));
             }
             return StandInServer.ok(data);
         });
@@ -335,9 +337,18 @@ final class UserCentre {
             synchronized (state) {
                 for (JsonObject invited : state.list("invited", user.get("userId").getAsString())) list.add(invited);
             }
-            JsonObject data = new JsonObject();
-            data.add("list", StandInServer.pageOf(list, req));
-            return StandInServer.ok(data);
+            // data is the page itself (InviteFriendActivity reads a list of {nickName, date, points})
+            return StandInServer.ok(StandInServer.pageOf(list, req));
+        });
+
+        // system messages of stubs/server/data/api/getUserMessageList.json: type "default" lists all, else the kinds listed ("3,4")
+        server.on("/portal/api/getUserMessageList", req -> {
+            List<String> kinds = java.util.Arrays.asList(req.p("type").split(","));
+            JsonArray out = new JsonArray();
+            for (JsonElement message : server.arr("api/getUserMessageList")) {
+                if ("default".equals(req.p("type")) || kinds.contains(message.getAsJsonObject().get("type").getAsString())) out.add(message);
+            }
+            return StandInServer.ok(StandInServer.pageOf(out, req));
         });
 
         points();

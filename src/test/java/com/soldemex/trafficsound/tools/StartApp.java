@@ -132,18 +132,27 @@ public class StartApp {
         }
     }
 
-    /** Taps the first shown view of that id name (in the activity or its latest dialog); a ViewPager2 turns to its last page. */
-    public static boolean click(Activity activity, String name) {
+    /**
+     * Taps the first shown view of that id name (in the activity or its latest dialog); a ViewPager2 turns to its last
+     * page. "name#n" taps the n-th child of that view; "name=text" types the text into it.
+     */
+    public static boolean click(Activity activity, String step) {
+        String name = step.split("[=#]", 2)[0];
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = find(activity.getWindow().getDecorView(), id);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (view == null && dialog != null && dialog.isShowing()) {
             view = find(dialog.getWindow().getDecorView(), id);
         }
-        System.out.println("-- click " + name + (view == null ? ": not shown" : ""));
+        if (view instanceof ViewGroup && step.contains("#")) {
+            view = ((ViewGroup) view).getChildAt(Integer.parseInt(step.substring(step.indexOf('#') + 1)));
+        }
+        System.out.println("-- click " + step + (view == null ? ": not shown" : ""));
         if (view instanceof androidx.viewpager2.widget.ViewPager2) {
             androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
             pager.setCurrentItem(pager.getAdapter().getItemCount() - 1, false);
+        } else if (view instanceof TextView && step.contains("=")) {
+            ((TextView) view).setText(step.substring(name.length() + 1));
         } else if (view != null) {
             view.performClick();
         }
@@ -177,6 +186,8 @@ public class StartApp {
         }
     }
 
+    private static android.widget.Toast shownToast;
+
     static void show(Activity activity) throws Exception {
         View decor = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getName());
@@ -185,6 +196,14 @@ public class StartApp {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("-- dialog");
             print(dialog.getWindow().getDecorView(), "");
+        }
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast != null && toast != shownToast) {
+            shownToast = toast;
+            View text = toast.getView() instanceof TextView ? toast.getView()
+                    : toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            System.out.println("-- toast \"" + (text instanceof TextView ? ((TextView) text).getText()
+                    : org.robolectric.shadows.ShadowToast.getTextOfLatestToast()) + '"');
         }
         File dir = new File("target/screens");
         dir.mkdirs();
