@@ -95,6 +95,7 @@ public class NewsApplication extends Application implements Application.Activity
             return;
         }
         ARouter.init(this);
+        com.hjq.toast.ToastUtils.init(this);
         initOkGo();
         SkinCompatManager.withoutActivity(this)
                 .addInflater(new SkinAppCompatViewInflater())

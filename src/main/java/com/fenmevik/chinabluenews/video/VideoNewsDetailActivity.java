@@ -32,8 +32,10 @@ public class VideoNewsDetailActivity extends BaseActivity implements DetailPlaye
         String pubId = getIntent().getStringExtra("url");
         mPlayer = new SuperPlayerView(this);
         FrameLayout container = findViewById(R.id.video_news_detail_player_container);
-        container.addView(mPlayer);
+        // The controller looks its views up in the whole content, so the player (which holds views of the
+        // same ids) joins after it.
         mController = new VideoNewsDetailController(this, findViewById(android.R.id.content), this, pubId);
+        container.addView(mPlayer);
     }
 
     @Override

@@ -104,6 +104,10 @@ public class ActivityWeekHistoryBean implements Serializable {
                     this.header = header;
                 }
 
+                public int getMultiItemType() {
+                    return multiItemType;
+                }
+
                 public void setMultiItemType(int multiItemType) {
                     this.multiItemType = multiItemType;
                 }

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
+
 /**
  * Keeps the group header of the list's first visible row pinned at its top (the date heads of
  * the push history timeline). Header rows are those of the header view type: the view type of
@@ -37,6 +39,12 @@ public class StickyHeaderLayout extends FrameLayout {
         }
     };
     private RecyclerView.Adapter<?> mObservedAdapter;
+    private OnStickyBindListener mBindListener;
+
+    /** Binds the pinned copy of the header at the given position once the adapter has bound it. */
+    public interface OnStickyBindListener {
+        void onBind(BaseViewHolder holder, int position);
+    }
 
     public StickyHeaderLayout(Context context) {
         this(context, null);
@@ -59,6 +67,11 @@ public class StickyHeaderLayout extends FrameLayout {
             recyclerView.addOnScrollListener(mScrollListener);
         }
         updateStickyHeader();
+    }
+
+    public void bindRecycleView(RecyclerView recyclerView, OnStickyBindListener listener) {
+        mBindListener = listener;
+        bindRecycleView(recyclerView);
     }
 
     public void setHeaderViewType(int viewType) {
@@ -114,6 +127,9 @@ public class StickyHeaderLayout extends FrameLayout {
         }
         if (headerPosition != mStickyPosition) {
             adapter.onBindViewHolder(mStickyHolder, headerPosition);
+            if (mBindListener != null && mStickyHolder instanceof BaseViewHolder) {
+                mBindListener.onBind((BaseViewHolder) mStickyHolder, headerPosition);
+            }
             mStickyPosition = headerPosition;
         }
         View sticky = mStickyHolder.itemView;

@@ -118,6 +118,11 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public RecyclerViewHolder setImageUrl(int viewId, String url, int placeholderRes) {
+        Glide.with(mContext).load(url).apply(new RequestOptions().placeholder(placeholderRes).error(placeholderRes)).into(getImageView(viewId));
+        return this;
+    }
+
     public RecyclerViewHolder setCircleImageUrl(int viewId, String url, int errorRes) {
         Glide.with(mContext).load(url).apply(RequestOptions.circleCropTransform().placeholder(errorRes).error(errorRes)).into(getImageView(viewId));
         return this;
