@@ -96,6 +96,7 @@ public class NewsApplication extends Application implements Application.Activity
         }
         ARouter.init(this);
         com.hjq.toast.ToastUtils.init(this);
+        com.fenmevik.chinabluenews.web.HtmlHelper.init(this);
         initOkGo();
         SkinCompatManager.withoutActivity(this)
                 .addInflater(new SkinAppCompatViewInflater())

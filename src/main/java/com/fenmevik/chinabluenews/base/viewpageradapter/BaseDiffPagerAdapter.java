@@ -73,6 +73,11 @@ public abstract class BaseDiffPagerAdapter<T> extends FragmentStateAdapter {
 
     @Override
     public long getItemId(int position) {
+        // A position with no item (callers ask for the current page of an empty pager and expect
+        // no page back) keeps its own number as id, as FragmentStateAdapter does.
+        if (position < 0 || position >= mDiffer.getCurrentList().size()) {
+            return position;
+        }
         T item = mDiffer.getCurrentList().get(position);
         return item == null ? 0 : item.hashCode();
     }
