@@ -431,7 +431,7 @@ public class StandInServer {
     }
 
     /** The user a portal call is made for: the session header's user, else userId, else the device. */
-    private String user(Req req) {
+    String user(Req req) {
         String sessionId = req.headers.getOrDefault("sessionid", req.p("sessionId"));
         synchronized (state) {
             JsonObject user = state.sessions.get(sessionId);
@@ -486,6 +486,7 @@ public class StandInServer {
         registerInteraction();
         registerUser();
         UserCentre.register(this);
+        MoreCalls.register(this);
     }
 
     // ---------------------------------------------------------------- start-up: token, config, opening, navigation
@@ -585,7 +586,7 @@ public class StandInServer {
         return arr("news");
     }
 
-    private JsonObject article(String pubId) {
+    JsonObject article(String pubId) {
         for (JsonElement item : news()) {
             if (item.getAsJsonObject().get("pubId").getAsString().equals(pubId)) return item.getAsJsonObject();
         }
@@ -596,7 +597,7 @@ public class StandInServer {
      * A column page (NewBlueNewsColumnListEntity): the articles of the channel, pageSize of them
      * from page pageNum, as one node of the channel's lookType with the liked state of the user.
      */
-    private JsonObject column(String channelId, Req req) {
+    JsonObject column(String channelId, Req req) {
         JsonObject channel = null;
         for (JsonElement item : arr("channels")) {
             if (item.getAsJsonObject().get("id").getAsString().equals(channelId)) channel = item.getAsJsonObject();
@@ -651,7 +652,7 @@ public class StandInServer {
     }
 
     /** An article as a list row, with its like count and whether this user liked it. */
-    private JsonObject withCounts(JsonObject article, Req req) {
+    JsonObject withCounts(JsonObject article, Req req) {
         JsonObject row = article.deepCopy();
         row.remove("htmlText");
         for (String list : new String[]{"newsTags", "videos", "images", "audios"}) {
@@ -924,7 +925,7 @@ public class StandInServer {
     // ---------------------------------------------------------------- follows, likes, favourites, appointments
 
     /** Adds or removes ids (comma list) of a user's set; answers the ids now in it. */
-    private JsonObject toggle(String kind, Req req, String ids, boolean add) {
+    JsonObject toggle(String kind, Req req, String ids, boolean add) {
         synchronized (state) {
             Set<String> set = state.set(kind, user(req));
             for (String id : ids.split(",")) {
@@ -938,7 +939,7 @@ public class StandInServer {
         }
     }
 
-    private boolean has(String kind, Req req, String id) {
+    boolean has(String kind, Req req, String id) {
         synchronized (state) {
             return state.set(kind, user(req)).contains(id);
         }
