@@ -14,6 +14,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.function.Function;
 
 final class MoreCalls {
@@ -33,6 +34,13 @@ final class MoreCalls {
         calls.topics();
         calls.subscriptions();
         calls.ugc();
+        calls.surveys();
+        calls.medals();
+        calls.coupons();
+        calls.guesses();
+        calls.signIn();
+        calls.messages();
+        calls.misc();
     }
 
     private void api(String name, Function<StandInServer.Req, JsonElement> handler) {
@@ -691,6 +699,1023 @@ final class MoreCalls {
                 }
             }
             return StandInServer.fail("1", "no such tip-off");
+        });
+    }
+
+    // ---------------------------------------------------------------- news surveys (data/more/surveys.json): one vote per user
+
+    private JsonElement survey(StandInServer.Req req) {
+        JsonObject survey = find(server.arr("more/surveys"), "pubId", req.p("pubId"));
+        if (survey == null) return StandInServer.ok(server.d("api/getNewsSurvey"));
+        JsonObject data = new JsonObject();
+        JsonArray options = new JsonArray();
+        synchronized (state) {
+            String chosen = state.values.get("survey|" + req.p("pubId") + "|" + server.user(req));
+            int total = 0;
+            for (JsonElement option : survey.getAsJsonArray("options")) total += state.counts.getOrDefault("survey|" + s(option.getAsJsonObject(), "id"), 0);
+            for (JsonElement item : survey.getAsJsonArray("options")) {
+                JsonObject option = item.getAsJsonObject();
+                int votes = state.counts.getOrDefault("survey|" + s(option, "id"), 0);
+                JsonObject row = new JsonObject();
+                row.add("id", option.get("id"));
+                row.add("name", option.get("name"));
+                row.addProperty("optionSupportRate", total == 0 ? 0 : votes * 100 / total);
+                row.addProperty("isChooseOption", s(option, "id").equals(chosen));
+                options.add(row);
+            }
+            data.addProperty("isJoin", chosen != null);
+        }
+        data.addProperty("enabled", true);
+        data.add("questionTitle", survey.get("questionTitle"));
+        data.add("newsSurveyOptions", options);
+        JsonObject answer = StandInServer.ok(data);
+        answer.add("pubId", survey.get("pubId"));
+        return answer;
+    }
+
+    private void surveys() {
+        api("getNewsSurvey", this::survey);
+        api("setNewsSurvey", req -> {
+            JsonObject survey = find(server.arr("more/surveys"), "pubId", req.p("pubId"));
+            if (survey == null || find(survey.getAsJsonArray("options"), "id", req.p("optionId")) == null) return StandInServer.fail("1", "no such option");
+            synchronized (state) {
+                if (state.values.putIfAbsent("survey|" + req.p("pubId") + "|" + server.user(req), req.p("optionId")) != null) {
+                    return StandInServer.fail("1", "您已投票");
+                }
+                state.counts.merge("survey|" + req.p("optionId"), 1, Integer::sum);
+            }
+            return survey(req);
+        });
+    }
+
+    // ---------------------------------------------------------------- digital medals (data/more/medals.json): account, ownership, transfers
+
+    /** The collection numbers the user holds: at first those whose "holders" in the data name the user. */
+    private Set<String> owned(String userId) {
+        Set<String> owned = state.set("medal", userId);
+        if (state.values.putIfAbsent("medalSeeded|" + userId, "1") == null) {
+            for (JsonElement medal : server.arr("more/medals")) {
+                if (medal.getAsJsonObject().getAsJsonArray("holders").contains(new JsonPrimitive(userId))) owned.add(s(medal.getAsJsonObject(), "collectionNumber"));
+            }
+        }
+        return owned;
+    }
+
+    private void medals() {
+        api("createChainAccount", req -> {
+            synchronized (state) {
+                state.values.put("chainAccount|" + server.user(req), "1");
+            }
+            return StandInServer.ok(new JsonPrimitive("1"));
+        });
+        api("getIsHaveAccountByUserId", req -> {
+            synchronized (state) {
+                return StandInServer.ok(new JsonPrimitive(state.values.getOrDefault("chainAccount|" + server.user(req), "0")));
+            }
+        });
+        Function<StandInServer.Req, JsonElement> list = req -> {
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                for (JsonElement item : server.arr("more/medals")) {
+                    JsonObject medal = item.getAsJsonObject();
+                    boolean mine = owned(server.user(req)).contains(s(medal, "collectionNumber"));
+                    if ("1".equals(req.p("notGet")) && mine) continue;
+                    JsonObject row = new JsonObject();
+                    for (String key : new String[]{"id", "title", "cover", "source", "limitNum", "price", "currency", "startTime"}) row.add(key, medal.get(key));
+                    row.addProperty("extra", s(medal, "collectionNumber"));
+                    row.addProperty("startStatus", s(medal, "startTime").compareTo(now()) <= 0 ? "1" : "0");
+                    row.addProperty("transferStatus", mine ? 1 : 0);
+                    rows.add(row);
+                }
+            }
+            JsonObject answer = StandInServer.ok(StandInServer.pageOf(rows, req));
+            return answer;
+        };
+        api("getCreditList", list);
+        api("getIsMedalByUserId", req -> {
+            synchronized (state) {
+                boolean mine = owned(server.user(req)).contains(req.p("collectionNumber"));
+                return StandInServer.ok(new JsonPrimitive(mine ? req.p("collectionNumber") + "-" + server.user(req) : ""));
+            }
+        });
+        api("getCreditDetail", req -> {
+            JsonObject medal = find(server.arr("more/medals"), "collectionNumber", req.p("collectionNumber"));
+            if (medal == null) return StandInServer.fail("1", "no such medal");
+            JsonObject data = new JsonObject();
+            data.add("activityCouponChainId", medal.get("id"));
+            data.add("collectionNumber", medal.get("collectionNumber"));
+            data.add("title", medal.get("title"));
+            data.add("cover", medal.get("cover"));
+            data.addProperty("shareUrl", server.getBaseUrl() + "/share/medal/" + s(medal, "id"));
+            data.addProperty("wallpaperId", s(medal, "id"));
+            synchronized (state) {
+                data.addProperty("getStatus", owned(server.user(req)).contains(s(medal, "collectionNumber")) ? 1 : 0);
+            }
+            JsonObject vo = new JsonObject();
+            vo.add("desc", medal.get("desc"));
+            vo.add("medalStory", medal.get("story"));
+            vo.add("medalDesignPicture", medal.get("cover"));
+            vo.add("currency", medal.get("currency"));
+            vo.add("price", medal.get("price"));
+            data.add("medalVo", vo);
+            JsonObject publish = new JsonObject();
+            publish.add("source", medal.get("source"));
+            publish.add("framer", medal.get("source"));
+            publish.add("publishTime", medal.get("startTime"));
+            publish.add("endTime", medal.get("endTime"));
+            data.add("publishVo", publish);
+            return StandInServer.ok(data);
+        });
+        api("getTemplate", req -> {
+            JsonObject medal = find(server.arr("more/medals"), "id", req.p("id"));
+            return medal == null ? StandInServer.fail("1", "no such medal") : StandInServer.ok(medal.get("desc"));
+        });
+        api("details", req -> {
+            JsonObject medal = find(server.arr("more/medals"), "id", req.p("id"));
+            if (medal == null) return StandInServer.fail("1", "no such wallpaper");
+            JsonObject data = new JsonObject();
+            data.add("title", medal.get("title"));
+            data.add("content", medal.get("story"));
+            data.add("extra", of("paperImg", of("path", medal.get("wallpaper"))));
+            return StandInServer.ok(data);
+        });
+        api("wallpaperMyInfo", req -> {
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                for (JsonElement item : server.arr("more/medals")) {
+                    JsonObject medal = item.getAsJsonObject();
+                    if (!owned(server.user(req)).contains(s(medal, "collectionNumber"))) continue;
+                    JsonObject row = new JsonObject();
+                    row.add("id", medal.get("id"));
+                    row.add("name", medal.get("title"));
+                    row.add("cover", medal.get("wallpaper"));
+                    rows.add(row);
+                }
+            }
+            return StandInServer.ok(rows);
+        });
+        api("startTransfer", req -> {
+            JsonObject medal = find(server.arr("more/medals"), "collectionNumber", req.p("collectionNumber"));
+            JsonObject transfer = new JsonObject();
+            synchronized (state) {
+                if (medal == null || !owned(server.user(req)).remove(req.p("collectionNumber"))) return StandInServer.fail("1", "您未持有该藏品");
+                transfer.addProperty("id", String.valueOf(++state.nextId));
+                transfer.add("collectionNumber", medal.get("collectionNumber"));
+                transfer.add("title", medal.get("title"));
+                transfer.add("cover", medal.get("cover"));
+                transfer.addProperty("userId", server.user(req));
+                transfer.addProperty("toUserId", req.p("toUserId"));
+                transfer.addProperty("transferStatus", 0);
+                transfer.addProperty("transferTime", System.currentTimeMillis());
+                transfer.addProperty("expirationTime", System.currentTimeMillis() + 24L * 3600 * 1000);
+                state.list("transfer", "all").add(0, transfer);
+            }
+            return StandInServer.ok(transfer);
+        });
+        api("getTransferInfo", req -> {
+            JsonObject transfer = transfer(req.p("id"));
+            return transfer == null ? StandInServer.fail("1", "no such transfer") : StandInServer.ok(transfer);
+        });
+        api("receiveMedal", req -> settle(req, 1));
+        api("rollbackMedal", req -> settle(req, 2));
+        api("getMyCreditRecords", req -> {
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                for (JsonObject transfer : state.list("transfer", "all")) {
+                    if (!server.user(req).equals(s(transfer, "userId")) && !server.user(req).equals(s(transfer, "toUserId"))) continue;
+                    JsonObject row = new JsonObject();
+                    for (String key : new String[]{"id", "title", "cover", "transferStatus"}) row.add(key, transfer.get(key));
+                    row.addProperty("transferTime", String.valueOf(transfer.get("transferTime")));
+                    row.addProperty("receiveTime", transfer.has("receiveOrReturnTime") ? String.valueOf(transfer.get("receiveOrReturnTime")) : "");
+                    rows.add(row);
+                }
+            }
+            return StandInServer.ok(rows);
+        });
+        // the achievement gift: a coupon once the user holds enough medals
+        api("getAchievementCouponInfo", req -> {
+            JsonObject gift = server.obj("more/coupons").getAsJsonObject("achievementGift").deepCopy();
+            synchronized (state) {
+                boolean taken = state.values.containsKey("achievementGift|" + server.user(req));
+                gift.addProperty("hasExchange", taken);
+                gift.addProperty("exchangeStatus", owned(server.user(req)).size() >= gift.get("medalCount").getAsInt());
+                gift.addProperty("exchangeSurplusNum", taken ? 0 : 1);
+            }
+            return StandInServer.ok(gift);
+        });
+        api("getAchievementGift", req -> {
+            JsonObject gift = server.obj("more/coupons").getAsJsonObject("achievementGift");
+            synchronized (state) {
+                if (owned(server.user(req)).size() < gift.get("medalCount").getAsInt()) return StandInServer.fail("1", "勋章数量不足");
+                if (state.values.putIfAbsent("achievementGift|" + server.user(req), "1") != null) return StandInServer.fail("1", "已领取");
+                state.set("coupon", server.user(req)).add(s(gift, "couponId"));
+            }
+            return StandInServer.ok(new JsonPrimitive(s(gift, "couponId")));
+        });
+        api("fetchCollect", req -> {
+            if (!req.p("achievementId").matches("\\d+")) return StandInServer.fail("1", "no such achievement");
+            synchronized (state) {
+                state.set("collect", server.user(req)).add(req.p("achievementId"));
+                JsonArray collects = new JsonArray();
+                for (String id : state.set("collect", server.user(req))) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("id", Integer.parseInt(id));
+                    row.addProperty("name", id);
+                    row.add("image", new JsonArray());
+                    row.addProperty("delStatus", 0);
+                    collects.add(row);
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("totalPage", 1);
+                data.add("collects", collects);
+                return StandInServer.ok(data);
+            }
+        });
+    }
+
+    private JsonObject transfer(String id) {
+        synchronized (state) {
+            for (JsonObject transfer : state.list("transfer", "all")) {
+                if (s(transfer, "id").equals(id)) return transfer;
+            }
+        }
+        return null;
+    }
+
+    /** A pending transfer received (1: the medal goes to the receiver) or taken back (2: to the sender). */
+    private JsonElement settle(StandInServer.Req req, int status) {
+        JsonObject transfer = transfer(req.p("id"));
+        synchronized (state) {
+            if (transfer == null || transfer.get("transferStatus").getAsInt() != 0) return StandInServer.fail("1", "该转赠已处理");
+            transfer.addProperty("transferStatus", status);
+            transfer.addProperty("receiveOrReturnTime", System.currentTimeMillis());
+            owned(status == 1 ? s(transfer, "toUserId") : s(transfer, "userId")).add(s(transfer, "collectionNumber"));
+        }
+        return StandInServer.ok(new JsonPrimitive(String.valueOf(status)));
+    }
+
+    // ---------------------------------------------------------------- coupons (data/more/coupons.json): owned, used, exchanged for points
+
+    private JsonObject coupon(String id) {
+        return find(server.obj("more/coupons").getAsJsonArray("coupons"), "id", id);
+    }
+
+    /** The user's coupons: those of the data and those got since, each with its write-off state. */
+    private JsonArray myCoupons(StandInServer.Req req) {
+        JsonArray rows = new JsonArray();
+        synchronized (state) {
+            Set<String> mine = state.set("coupon", server.user(req));
+            if (!state.values.containsKey("couponSeeded|" + server.user(req))) {
+                state.values.put("couponSeeded|" + server.user(req), "1");
+                for (JsonElement id : server.obj("more/coupons").getAsJsonArray("owned")) mine.add(id.getAsString());
+            }
+            for (String id : mine) {
+                JsonObject c = coupon(id);
+                if (c == null) continue;
+                JsonObject row = c.deepCopy();
+                row.remove("verifyCode");
+                String used = state.values.get("couponUsed|" + server.user(req) + "|" + id);
+                row.addProperty("writeOffStatus", used == null ? "0" : "1");
+                row.addProperty("writeOffTime", used == null ? "" : used);
+                row.addProperty("isConfirmReceipt", state.values.containsKey("couponReceipt|" + server.user(req) + "|" + id));
+                row.addProperty("userId", server.user(req));
+                String contact = state.values.get("couponContact|" + server.user(req) + "|" + id);
+                if (contact != null) com.google.gson.JsonParser.parseString(contact).getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private JsonElement writeOff(StandInServer.Req req, String id, String code) {
+        JsonObject c = coupon(id);
+        synchronized (state) {
+            if (c == null || !myCoupons(req).toString().contains("\"id\":\"" + id + "\"")) return StandInServer.fail("1", "卡券不存在");
+            if (code != null && !code.equals(s(c, "verifyCode"))) return StandInServer.fail("1", "核销码错误");
+            if (state.values.putIfAbsent("couponUsed|" + server.user(req) + "|" + id, now()) != null) return StandInServer.fail("1", "卡券已使用");
+        }
+        return couponDetail(req, id);
+    }
+
+    private JsonElement couponDetail(StandInServer.Req req, String id) {
+        JsonObject row = find(myCoupons(req), "id", id);
+        return row == null ? StandInServer.fail("1", "卡券不存在") : StandInServer.ok(row);
+    }
+
+    private void coupons() {
+        api("getMyCouponList", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement row : myCoupons(req)) {
+                if (req.p("writeOffStatus").isEmpty() || req.p("writeOffStatus").equals(s(row.getAsJsonObject(), "writeOffStatus"))) rows.add(row);
+            }
+            return StandInServer.ok(of("activityUserCouponVoList", StandInServer.pageOf(rows, req)));
+        });
+        api("getCouponNum", req -> {
+            int used = 0;
+            JsonArray rows = myCoupons(req);
+            for (JsonElement row : rows) used += "1".equals(s(row.getAsJsonObject(), "writeOffStatus")) ? 1 : 0;
+            JsonObject data = new JsonObject();
+            data.addProperty("allNum", String.valueOf(rows.size()));
+            data.addProperty("usedNum", String.valueOf(used));
+            data.addProperty("notUsedNum", String.valueOf(rows.size() - used));
+            return StandInServer.ok(data);
+        });
+        api("getCouponDetail", req -> couponDetail(req, req.p("id")));
+        api("writeOffCoupon", req -> {
+            JsonObject contact = new JsonObject();
+            for (String key : new String[]{"contactName", "contactPhone", "contactProvince", "contactCity", "contactArea", "contactAddress"}) {
+                if (req.params.containsKey(key)) contact.addProperty(key, req.p(key));
+            }
+            if (contact.size() > 0) {
+                synchronized (state) {
+                    state.values.put("couponContact|" + server.user(req) + "|" + req.p("id"), contact.toString());
+                }
+            }
+            return writeOff(req, req.p("id"), req.params.containsKey("code") ? req.p("code") : null);
+        });
+        api("numberWriteOffCoupon", req -> writeOff(req, req.p("id"), null));
+        api("confirmReceiptCoupon", req -> {
+            synchronized (state) {
+                if (find(myCoupons(req), "id", req.p("id")) == null) return StandInServer.fail("1", "卡券不存在");
+                state.values.put("couponReceipt|" + server.user(req) + "|" + req.p("id"), now());
+            }
+            return couponDetail(req, req.p("id"));
+        });
+        api("commitCardCouponCashInfo", req -> {
+            synchronized (state) {
+                if (find(myCoupons(req), "id", req.p("id")) == null) return StandInServer.fail("1", "卡券不存在");
+                state.values.put("couponCash|" + server.user(req) + "|" + req.p("id"), req.p("info"));
+            }
+            return StandInServer.ok(null);
+        });
+        api("getExchangeList", req -> {
+            JsonObject data = new JsonObject();
+            JsonArray rules = new JsonArray();
+            for (JsonElement item : server.obj("more/coupons").getAsJsonArray("exchange")) {
+                JsonObject rule = item.getAsJsonObject().deepCopy();
+                for (JsonElement prize : rule.getAsJsonArray("couponList")) {
+                    JsonObject p = prize.getAsJsonObject();
+                    JsonObject c = coupon(s(p, "prizeId"));
+                    p.add("prizeName", c.get("prizeName"));
+                    p.add("prizeUrl", c.get("prizeUrl"));
+                    p.add("actDesc", c.get("prizeDesc"));
+                    p.addProperty("isCouponRedeemable", "1");
+                }
+                rule.addProperty("hasChanged", false);
+                rules.add(rule);
+            }
+            synchronized (state) {
+                data.addProperty("points", String.valueOf(state.counts.getOrDefault("points|" + server.user(req), 0)));
+            }
+            data.addProperty("hasChanged", false);
+            data.add("activityCouponlist", rules);
+            return StandInServer.ok(data);
+        });
+        api("doExchangeIntegral", req -> {
+            JsonObject prize = null;
+            for (JsonElement rule : server.obj("more/coupons").getAsJsonArray("exchange")) {
+                if (s(rule.getAsJsonObject(), "ruleId").equals(req.p("ruleId"))) prize = find(rule.getAsJsonObject().getAsJsonArray("couponList"), "prizeId", req.p("prizeId"));
+            }
+            if (prize == null) return StandInServer.fail("1", "奖品不存在");
+            int cost = Integer.parseInt(s(prize, "integral"));
+            synchronized (state) {
+                String key = "points|" + server.user(req);
+                if (state.counts.getOrDefault(key, 0) < cost) return StandInServer.fail("1", "积分不足");
+                myCoupons(req);
+                if (!state.set("coupon", server.user(req)).add(req.p("prizeId"))) return StandInServer.fail("1", "已兑换");
+                state.counts.merge(key, -cost, Integer::sum);
+            }
+            return StandInServer.ok(new JsonPrimitive(req.p("prizeId")));
+        });
+        api("exchange", req -> {
+            JsonObject codes = server.obj("more/coupons").getAsJsonObject("redeemCodes");
+            if (!codes.has(req.p("code"))) return StandInServer.fail("1", "兑换码无效");
+            synchronized (state) {
+                myCoupons(req);
+                if (!state.set("coupon", server.user(req)).add(codes.get(req.p("code")).getAsString())) return StandInServer.fail("1", "兑换码已使用");
+            }
+            JsonObject answer = StandInServer.ok(null);
+            answer.addProperty("msg", "兑换成功");
+            return answer;
+        });
+    }
+
+    // ---------------------------------------------------------------- guesses (data/more/guesses.json): the user's bets, counted per option
+
+    private JsonObject guessActivity(String activityId) {
+        return find(server.arr("more/guesses"), "activityId", activityId);
+    }
+
+    private JsonObject guess(String id) {
+        for (JsonElement activity : server.arr("more/guesses")) {
+            JsonObject guess = find(activity.getAsJsonObject().getAsJsonArray("guesses"), "id", id);
+            if (guess != null) return guess;
+        }
+        return null;
+    }
+
+    private int guessStatus(JsonObject guess) {
+        return s(guess, "endTime").compareTo(now()) > 0 ? 1 : 2;
+    }
+
+    private void guesses() {
+        api("getGuessConfig", req -> {
+            JsonObject activity = guessActivity(req.p("activityId"));
+            if (activity == null) return StandInServer.fail("1", "no such guess");
+            JsonObject data = new JsonObject();
+            data.add("guessRule", activity.get("rule"));
+            JsonArray ranks = new JsonArray();
+            JsonObject rank = new JsonObject();
+            rank.addProperty("ruleType", "1");
+            rank.addProperty("name", "积分榜");
+            ranks.add(rank);
+            data.add("rankType", ranks);
+            data.addProperty("sharePubId", "");
+            data.addProperty("integralGuess", true);
+            return StandInServer.ok(data);
+        });
+        api("getGuessList", req -> {
+            JsonObject activity = guessActivity(req.p("activityId"));
+            if (activity == null) return StandInServer.fail("1", "no such guess");
+            JsonArray rows = new JsonArray();
+            int open = 0;
+            for (JsonElement item : activity.getAsJsonArray("guesses")) {
+                JsonObject guess = item.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"id", "title", "endTime", "result"}) row.add(key, guess.get(key));
+                row.addProperty("guessStatus", guessStatus(guess));
+                open += guessStatus(guess) == 1 ? 1 : 0;
+                JsonArray games = new JsonArray();
+                for (JsonElement option : guess.getAsJsonArray("options")) games.add(option);
+                JsonObject info = new JsonObject();
+                info.add("gamesInfo", games);
+                JsonArray integrals = new JsonArray();
+                for (String n : new String[]{"10", "50", "100"}) integrals.add(n);
+                info.add("integralInfo", integrals);
+                row.addProperty("guessInfo", info.toString());
+                rows.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("name", activity.get("name"));
+            data.addProperty("integralGuess", true);
+            data.addProperty("ingGuessTotal", String.valueOf(open));
+            data.addProperty("totalGuessCount", rows.size());
+            data.add("guessList", StandInServer.pageOf(rows, req));
+            return StandInServer.ok(data);
+        });
+        api("join", req -> {
+            JsonObject guess = guess(req.p("id"));
+            if (guess == null || find(guess.getAsJsonArray("options"), "id", req.p("optionId")) == null) return StandInServer.fail("1", "no such option");
+            if (guessStatus(guess) != 1) return StandInServer.fail("1", "竞猜已结束");
+            int integral = req.num("integral", 0);
+            synchronized (state) {
+                String key = "points|" + server.user(req);
+                if (state.counts.getOrDefault(key, 0) < integral) return StandInServer.fail("1", "积分不足");
+                if (state.values.putIfAbsent("guess|" + req.p("id") + "|" + server.user(req), req.p("optionId") + "|" + integral) != null) {
+                    return StandInServer.fail("1", "已参与");
+                }
+                state.counts.merge(key, -integral, Integer::sum);
+                state.counts.merge("guess|" + req.p("id") + "|" + req.p("optionId"), 1, Integer::sum);
+                state.counts.merge("guessIntegral|" + req.p("id"), integral, Integer::sum);
+                state.set("guessed", server.user(req)).add(req.p("id"));
+            }
+            return StandInServer.ok(null);
+        });
+        api("getGuessInfo", req -> {
+            JsonObject guess = guess(req.p("id"));
+            if (guess == null) return StandInServer.fail("1", "no such guess");
+            JsonObject data = new JsonObject();
+            JsonArray totals = new JsonArray();
+            int users = 0;
+            synchronized (state) {
+                for (JsonElement option : guess.getAsJsonArray("options")) {
+                    int n = state.counts.getOrDefault("guess|" + req.p("id") + "|" + s(option.getAsJsonObject(), "id"), 0);
+                    users += n;
+                    JsonObject total = new JsonObject();
+                    total.add("optionId", option.getAsJsonObject().get("id"));
+                    total.addProperty("total", n);
+                    totals.add(total);
+                }
+                String mine = state.values.get("guess|" + req.p("id") + "|" + server.user(req));
+                if (mine != null) {
+                    JsonObject info = new JsonObject();
+                    info.addProperty("userId", server.user(req));
+                    info.addProperty("option", mine.split("\\|")[0]);
+                    info.addProperty("reallyIntegral", mine.split("\\|")[1]);
+                    info.addProperty("reallyRewardsIntegral", 0);
+                    info.addProperty("isWin", 0);
+                    data.add("userGuessInfo", info);
+                }
+                data.addProperty("guessIntegralTotal", String.valueOf(state.counts.getOrDefault("guessIntegral|" + req.p("id"), 0)));
+            }
+            data.add("guessOptionUserTotals", totals);
+            data.addProperty("guessUserTotal", users);
+            return StandInServer.ok(data);
+        });
+        api("getUserGuessList", req -> {
+            JsonObject activity = guessActivity(req.p("activityId"));
+            if (activity == null) return StandInServer.fail("1", "no such guess");
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                for (JsonElement item : activity.getAsJsonArray("guesses")) {
+                    JsonObject guess = item.getAsJsonObject();
+                    if (!state.set("guessed", server.user(req)).contains(s(guess, "id"))) continue;
+                    JsonObject config = new JsonObject();
+                    config.add("title", guess.get("title"));
+                    config.add("endTime", guess.get("endTime"));
+                    config.addProperty("guessStatus", guessStatus(guess));
+                    config.add("result", guess.get("result"));
+                    JsonObject user = new JsonObject();
+                    user.addProperty("reallyRewardsIntegral", 0);
+                    user.addProperty("isWin", 0);
+                    JsonObject row = new JsonObject();
+                    row.add("configJson", config);
+                    row.add("userJson", user);
+                    rows.add(row);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("name", activity.get("name"));
+            data.addProperty("integralGuess", true);
+            data.addProperty("userGuessCount", String.valueOf(rows.size()));
+            data.addProperty("winAccuracy", "0%");
+            synchronized (state) {
+                data.addProperty("integral", String.valueOf(state.counts.getOrDefault("points|" + server.user(req), 0)));
+            }
+            data.add("userGuessList", StandInServer.pageOf(rows, req));
+            return StandInServer.ok(data);
+        });
+        // the users who bet in the activity, most bets first
+        api("getGuessRank", req -> {
+            JsonObject activity = guessActivity(req.p("activityId"));
+            if (activity == null) return StandInServer.fail("1", "no such guess");
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                for (JsonElement item : server.arr("users")) {
+                    JsonObject user = item.getAsJsonObject();
+                    int count = 0;
+                    for (JsonElement guess : activity.getAsJsonArray("guesses")) {
+                        count += state.set("guessed", s(user, "userId")).contains(s(guess.getAsJsonObject(), "id")) ? 1 : 0;
+                    }
+                    if (count == 0) continue;
+                    JsonObject row = new JsonObject();
+                    row.add("userId", user.get("userId"));
+                    row.add("nickName", user.get("nickName"));
+                    row.add("avatar", user.get("avatar"));
+                    row.addProperty("count", String.valueOf(count));
+                    row.addProperty("winAccuracy", "0%");
+                    row.addProperty("integral", String.valueOf(state.counts.getOrDefault("points|" + s(user, "userId"), 0)));
+                    rows.add(row);
+                }
+            }
+            for (int i = 0; i < rows.size(); i++) rows.get(i).getAsJsonObject().addProperty("rank", String.valueOf(i + 1));
+            return StandInServer.ok(StandInServer.pageOf(rows, req));
+        });
+    }
+
+    // ---------------------------------------------------------------- the sign-in calendar: days signed (the "clockIn" set), missed, made up
+
+    private void signIn() {
+        api("getMonthCalendar", req -> {
+            Calendar day = Calendar.getInstance(Locale.CHINA);
+            String[] ym = req.p("month").split("-");
+            int month = ym.length == 2 ? Integer.parseInt(ym[1]) : day.get(Calendar.MONTH) + 1;
+            int currentMonth = day.get(Calendar.MONTH) + 1;
+            String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(day.getTime());
+            if (ym.length == 2) day.set(Integer.parseInt(ym[0]), month - 1, 1);
+            else day.set(Calendar.DAY_OF_MONTH, 1);
+            JsonObject data = new JsonObject();
+            data.addProperty("month", month);
+            data.addProperty("currentMonth", currentMonth);
+            data.addProperty("startWeek", day.get(Calendar.DAY_OF_WEEK) - 1);
+            JsonArray days = new JsonArray();
+            synchronized (state) {
+                Set<String> signed = state.set("clockIn", server.user(req));
+                Set<String> madeUp = state.set("replenish", server.user(req));
+                int last = day.getActualMaximum(Calendar.DAY_OF_MONTH);
+                for (int d = 1; d <= last; d++) {
+                    day.set(Calendar.DAY_OF_MONTH, d);
+                    String date = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(day.getTime());
+                    JsonObject cell = new JsonObject();
+                    cell.addProperty("day", d);
+                    cell.addProperty("status", madeUp.contains(date) ? 4 : signed.contains(date) ? 2 : date.compareTo(today) < 0 ? 3 : 1);
+                    days.add(cell);
+                }
+                int allowed = server.obj("more/misc").get("replenishPerMonth").getAsInt();
+                data.addProperty("replenishNum", allowed);
+                data.addProperty("remainingReplenishNum", Math.max(0, allowed - madeUp.size()));
+            }
+            data.addProperty("replenishExplain", "每月可补签" + server.obj("more/misc").get("replenishPerMonth").getAsInt() + "次");
+            data.add("monthlyCalendarInfo", days);
+            return StandInServer.ok(data);
+        });
+        api("replenish", req -> {
+            String date = req.p("date").replace("-", "");
+            String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+            synchronized (state) {
+                Set<String> madeUp = state.set("replenish", server.user(req));
+                if (date.length() != 8 || date.compareTo(today) >= 0) return StandInServer.fail("1", "该日期不可补签");
+                if (madeUp.size() >= server.obj("more/misc").get("replenishPerMonth").getAsInt()) return StandInServer.fail("1", "补签次数已用完");
+                if (!state.set("clockIn", server.user(req)).add(date)) return StandInServer.fail("1", "该日已签到");
+                madeUp.add(date);
+            }
+            return StandInServer.ok(null);
+        });
+    }
+
+    // ---------------------------------------------------------------- letters, system messages, replies, the user's trail of likes and comments
+
+    private JsonObject userRecord(String userId) {
+        return find(server.arr("users"), "userId", userId);
+    }
+
+    /** All comments posted, as the comment service keeps them. */
+    private JsonArray allComments() {
+        JsonArray all = new JsonArray();
+        synchronized (state) {
+            for (List<JsonObject> thread : state.comments.values()) thread.forEach(all::add);
+        }
+        return all;
+    }
+
+    private void messages() {
+        api("sendPrivateMessage", req -> {
+            if (req.p("content").trim().isEmpty() || userRecord(req.p("receiverUid")) == null) return StandInServer.fail("1", "发送失败");
+            JsonObject letter = new JsonObject();
+            letter.addProperty("from", req.p("senderUid").isEmpty() ? server.user(req) : req.p("senderUid"));
+            letter.addProperty("to", req.p("receiverUid"));
+            letter.addProperty("content", req.p("content"));
+            letter.addProperty("time", now());
+            synchronized (state) {
+                state.list("letter", "all").add(0, letter);
+            }
+            return StandInServer.ok(null);
+        });
+        api("getPrivateLetterList", req -> {
+            boolean received = "receive".equals(req.p("box"));
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                for (JsonObject letter : state.list("letter", "all")) {
+                    if (!server.user(req).equals(s(letter, received ? "to" : "from"))) continue;
+                    String other = s(letter, received ? "from" : "to");
+                    JsonObject user = userRecord(other);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("userId", other);
+                    row.addProperty("name", user == null ? other : s(user, "nickName"));
+                    row.add("content", letter.get("content"));
+                    row.add("time", letter.get("time"));
+                    rows.add(row);
+                }
+            }
+            return StandInServer.ok(StandInServer.pageOf(rows, req));
+        });
+        api("getUserMessageList", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : server.obj("more/misc").getAsJsonArray("systemMessages")) {
+                if (req.p("type").isEmpty() || req.p("type").equals(s(item.getAsJsonObject(), "type"))) rows.add(item);
+            }
+            return StandInServer.ok(StandInServer.pageOf(rows, req));
+        });
+        // replies to the user's comments
+        api("getBehaviorList", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : allComments()) {
+                JsonObject comment = item.getAsJsonObject();
+                if (!server.user(req).equals(s(comment, "fatherUserId"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("userId", comment.get("userId"));
+                row.add("name", comment.get("nickname"));
+                row.add("avatar", comment.get("avatar"));
+                row.addProperty("accountStatus", "1");
+                row.addProperty("commentType", req.num("type", 1));
+                row.add("time", comment.get("creatTime"));
+                row.add("pubId", comment.get("dataId"));
+                row.addProperty("reallyType", req.p("type"));
+                rows.add(row);
+            }
+            return StandInServer.ok(StandInServer.pageOf(rows, req));
+        });
+        // what the user did: articles liked (type 1) and comments posted (type 2)
+        api("getDynamicList", req -> {
+            String userId = req.p("userId").isEmpty() ? server.user(req) : req.p("userId");
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : allComments()) {
+                JsonObject comment = item.getAsJsonObject();
+                if (!userId.equals(s(comment, "userId")) || "1".equals(s(comment, "isClose"))) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("type", 2);
+                row.addProperty("pubId", s(comment, "dataId").replace("news-", ""));
+                JsonObject article = server.article(s(row, "pubId"));
+                row.addProperty("title", article == null ? "" : s(article, "title"));
+                row.addProperty("newsType", article == null ? "" : s(article, "newsType"));
+                row.add("time", comment.get("creatTime"));
+                row.add("comment", comment.get("content"));
+                row.add("commentSn", comment.get("commentSn"));
+                row.add("images", article == null ? new JsonArray() : urls("url", s(article, "thumbnail")));
+                row.add("videos", new JsonArray());
+                rows.add(row);
+            }
+            synchronized (state) {
+                for (String pubId : state.set("like", userId)) {
+                    JsonObject article = server.article(pubId);
+                    if (article == null) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("type", 1);
+                    row.addProperty("pubId", pubId);
+                    row.add("title", article.get("title"));
+                    row.add("newsType", article.get("newsType"));
+                    row.add("time", article.get("publishTime"));
+                    row.add("images", urls("url", s(article, "thumbnail")));
+                    row.add("videos", new JsonArray());
+                    rows.add(row);
+                }
+            }
+            return StandInServer.ok(of("userDynamicDoList", StandInServer.pageOf(rows, req)));
+        });
+        // comments liked at least once: of an article (its comment thread), or the user's own
+        api("queryNiceComments", req -> {
+            JsonObject article = server.article(req.p("pubId"));
+            String dataId = article == null ? req.p("pubId") : s(article, "commentUuid");
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : allComments()) {
+                JsonObject comment = item.getAsJsonObject();
+                boolean mine = "1".equals(req.p("byUser")) && server.user(req).equals(s(comment, "userId"));
+                if (comment.get("thumb").getAsInt() <= 0 || "1".equals(s(comment, "isClose")) || !(mine || dataId.equals(s(comment, "dataId")))) continue;
+                JsonObject row = new JsonObject();
+                row.add("commentSn", comment.get("commentSn"));
+                row.addProperty("fullData", comment.toString());
+                rows.add(row);
+            }
+            return StandInServer.ok(rows);
+        });
+        api("findCommentIdByUserIdAndBeCommentId", req -> {
+            JsonArray ids = new JsonArray();
+            for (JsonElement item : allComments()) {
+                JsonObject comment = item.getAsJsonObject();
+                if (server.user(req).equals(s(comment, "userId")) && req.p("beCommentId").equals(s(comment, "fatherId"))) ids.add(comment.get("commentSn"));
+            }
+            return StandInServer.ok(ids);
+        });
+        // the chat of a live's IM group: the comments posted on the live
+        api("getImHistory", req -> {
+            JsonObject live = find(server.arr("more/lives"), "imGroupId", req.p("groupId"));
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : allComments()) {
+                JsonObject comment = item.getAsJsonObject();
+                if (live == null || !s(live, "commentUuid").equals(s(comment, "dataId"))) continue;
+                JsonObject user = new JsonObject();
+                user.add("user_id", comment.get("userId"));
+                user.add("nick_name", comment.get("nickname"));
+                user.add("avatar", comment.get("avatar"));
+                JsonObject row = new JsonObject();
+                row.add("message_id", comment.get("commentSn"));
+                row.add("user", user);
+                row.add("message_body", of("text", comment.get("content")));
+                rows.add(row);
+            }
+            return StandInServer.ok(rows);
+        });
+    }
+
+    // ---------------------------------------------------------------- the rest: agreements, city services, activities, quiz, search, skins, AI, points
+
+    private void misc() {
+        api("getAgreementInfo", req -> {
+            JsonObject agreements = server.obj("more/misc").getAsJsonObject("agreements");
+            return StandInServer.ok(agreements.has(req.p("merchantNo")) ? agreements.get(req.p("merchantNo")) : agreements.get("default"));
+        });
+        api("autoLogin", req -> {
+            if (req.p("url").isEmpty()) return StandInServer.fail("1", "no url");
+            return StandInServer.ok(new JsonPrimitive(req.p("url") + (req.p("url").contains("?") ? "&" : "?") + "uid=" + server.user(req)));
+        });
+        // a login code (getQRCode) scanned (type 1) and confirmed (type 2) on this device
+        api("verifyScanLogin", req -> {
+            if (!req.p("id").startsWith("standin-login-")) return StandInServer.fail("1", "二维码已失效");
+            synchronized (state) {
+                state.values.put("scan|" + req.p("id"), req.p("type"));
+            }
+            return StandInServer.ok(of("state", new JsonPrimitive(req.p("type"))));
+        });
+        api("getCityService", req -> StandInServer.ok(of("categoryinfo", server.obj("more/misc").get("cityServices"))));
+        api("getMorningWallPaper", req -> {
+            JsonObject paper = server.obj("more/misc").getAsJsonObject("morningWallPaper");
+            JsonObject icons = new JsonObject();
+            icons.add("left", paper.get("imageUrl"));
+            icons.add("right", paper.get("imageUrl"));
+            JsonObject answer = StandInServer.ok(paper);
+            answer.add("morningWallPaperIcon", icons);
+            return answer;
+        });
+        api("getActivityDetail", req -> {
+            JsonObject activity = find(server.obj("more/misc").getAsJsonArray("activities"), "activityId", req.p("id"));
+            if (activity == null) return StandInServer.fail("1", "no such activity");
+            JsonObject share = new JsonObject();
+            share.add("shareTitle", activity.get("title"));
+            share.add("shareUrl", activity.get("activityUrl"));
+            share.add("shareIconUrl", activity.get("imageUrl"));
+            share.addProperty("forbidShare", 0);
+            activity.add("shareInfo", share);
+            activity.addProperty("siteId", "1");
+            return StandInServer.ok(activity);
+        });
+        api("getActivitySign", req -> {
+            if (find(server.obj("more/misc").getAsJsonArray("activities"), "activityId", req.p("id")) == null) return StandInServer.fail("1", "no such activity");
+            synchronized (state) {
+                state.set("activityJoined", server.user(req)).add(req.p("id"));
+            }
+            return StandInServer.ok(new JsonPrimitive("1"));
+        });
+        api("getIsActivityJoined", req -> {
+            JsonArray rows = new JsonArray();
+            for (String id : req.p("activityIds").split(",")) {
+                if (!id.matches("\\d+")) continue;
+                JsonObject row = new JsonObject();
+                row.addProperty("activityId", Long.parseLong(id));
+                row.addProperty("join", server.has("activityJoined", req, id) ? 1 : 0);
+                rows.add(row);
+            }
+            return StandInServer.ok(rows);
+        });
+        api("getVipStatus", req -> {
+            JsonObject live = find(server.arr("more/lives"), "pubId", req.p("id"));
+            return live == null ? StandInServer.fail("1", "直播不存在") : StandInServer.ok(live.get("isVip"));
+        });
+        Function<StandInServer.Req, JsonElement> quiz = req -> {
+            JsonObject data = server.obj("more/misc").getAsJsonObject("quiz");
+            if (!req.p("qaTypeId").isEmpty() && !req.p("qaTypeId").equals(s(data, "qaTypeId"))) return StandInServer.fail("1", "no such quiz");
+            data.addProperty("answerId", req.p("answerId").isEmpty() ? "a-" + server.user(req) : req.p("answerId"));
+            JsonObject user = userRecord(server.user(req));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("avatar", user == null ? "" : s(user, "avatar"));
+            answer.addProperty("nickname", user == null ? "" : s(user, "nickName"));
+            data.add("answer", answer);
+            synchronized (state) {
+                data.getAsJsonObject("qaType").addProperty("highestScore", state.counts.getOrDefault("quizBest|" + server.user(req),
+                        data.getAsJsonObject("qaType").get("highestScore").getAsInt()));
+            }
+            if (req.path.endsWith("getQaConfig")) data.remove("questions");
+            return StandInServer.ok(data);
+        };
+        api("getAnswersData", quiz);
+        api("getQaConfig", quiz);
+        api("answerSubmit", req -> {
+            int score = req.num("score", req.num("rightNum", 0) * 10);
+            synchronized (state) {
+                state.counts.merge("quizBest|" + server.user(req), score, Math::max);
+                state.list("quiz", server.user(req)).add(0, of("score", new JsonPrimitive(score)));
+            }
+            JsonObject answer = StandInServer.ok(new JsonPrimitive(score));
+            answer.addProperty("msg", "提交成功");
+            return answer;
+        });
+        api("submitInviteToApi", req -> {
+            JsonObject inviter = find(server.arr("users"), "invitationCode", req.p("inviteCode"));
+            if (inviter == null || server.user(req).equals(s(inviter, "userId"))) return StandInServer.fail("1", "邀请码无效");
+            synchronized (state) {
+                if (state.values.putIfAbsent("invitedBy|" + server.user(req), s(inviter, "userId")) != null) return StandInServer.fail("1", "已填写过邀请码");
+            }
+            JsonObject answer = StandInServer.ok(null);
+            answer.addProperty("msg", "提交成功");
+            return answer;
+        });
+        api("mwSearch", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : server.arr("news")) {
+                if (s(item.getAsJsonObject(), "title").contains(req.p("keyword"))) rows.add(server.withCounts(item.getAsJsonObject(), req));
+            }
+            return StandInServer.ok(StandInServer.pageOf(rows, req));
+        });
+        api("searchChannel", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement item : server.arr("channels")) {
+                JsonObject c = item.getAsJsonObject();
+                if (!s(c, "name").contains(req.p("keyword"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("type", c.get("type"));
+                row.add("channel_id", c.get("id"));
+                row.addProperty("site_id", "1");
+                row.add("title", c.get("name"));
+                row.add("logo", c.get("cover"));
+                row.addProperty("subType", "");
+                rows.add(row);
+            }
+            for (JsonElement item : channels("")) {
+                JsonObject c = item.getAsJsonObject();
+                if (!s(c, "channelName").contains(req.p("keyword"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("type", c.get("type"));
+                row.add("channel_id", c.get("channelId"));
+                row.addProperty("site_id", "1");
+                row.add("title", c.get("channelName"));
+                row.add("logo", c.get("logo"));
+                row.addProperty("subType", "");
+                rows.add(row);
+            }
+            return StandInServer.ok(StandInServer.pageOf(rows, req));
+        });
+        api("getNewFamousMouth", req -> {
+            JsonObject data = new JsonObject();
+            for (String kind : new String[]{"famousMouth", "expert"}) {
+                JsonArray rows = new JsonArray();
+                for (JsonElement item : server.obj("more/misc").getAsJsonArray("famous")) {
+                    if (kind.equals(s(item.getAsJsonObject(), "kind"))) rows.add(item);
+                }
+                data.add(kind + "List", rows);
+            }
+            data.add("customAllList", server.obj("more/misc").get("famous"));
+            return StandInServer.ok(data);
+        });
+        api("getAppSkins", req -> StandInServer.ok(StandInServer.pageOf(server.arr("skins"), req)));
+        api("getSkinsDetails", req -> {
+            JsonObject skin = find(server.arr("skins"), "id", req.p("id"));
+            return skin == null ? StandInServer.fail("1", "no such skin") : StandInServer.ok(skin);
+        });
+        api("getAiLabels", req -> StandInServer.ok(server.obj("more/misc").get("aiLabels")));
+        // the day's report: the first news of each channel
+        api("getAiDayReportList", req -> {
+            JsonArray rows = new JsonArray();
+            Set<String> seen = new java.util.HashSet<>();
+            for (JsonElement item : server.arr("news")) {
+                JsonObject article = item.getAsJsonObject();
+                if (!seen.add(s(article, "newsChannelId"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("pubId", article.get("pubId"));
+                row.add("newsType", article.get("newsType"));
+                row.add("content", article.get("title"));
+                rows.add(row);
+            }
+            return StandInServer.ok(of("content", rows));
+        });
+        api("getUserAiConversationMsg", req -> {
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                state.list("aiMessage", req.p("conversationId")).forEach(rows::add);
+            }
+            return StandInServer.ok(StandInServer.pageOf(rows, req));
+        });
+        // today's point rules with what the user has done of each (the user centre's rules and actions)
+        api("queryMyPointsRuleToday", req -> {
+            String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                for (JsonElement item : server.obj("usercentre").getAsJsonArray("rules")) {
+                    JsonObject rule = item.getAsJsonObject();
+                    String prefix = s(rule, "actionId") + "|";
+                    long done = state.set("actionDone", server.user(req)).stream().filter(d -> d.startsWith(prefix) && d.endsWith(today)).count();
+                    int each = rule.get("integral").getAsInt();
+                    int limit = rule.get("limitNum").getAsInt();
+                    JsonObject row = new JsonObject();
+                    row.add("action", rule.get("actionId"));
+                    row.add("ruleName", rule.get("title"));
+                    row.addProperty("ruleRemark", "每次" + each + "积分");
+                    row.addProperty("points", String.valueOf(done * each));
+                    row.addProperty("maxPoints", String.valueOf(limit * each));
+                    row.addProperty("onePoints", String.valueOf(each));
+                    row.addProperty("status", done >= limit ? "1" : "0");
+                    rows.add(row);
+                }
+            }
+            JsonObject answer = StandInServer.ok(rows);
+            answer.addProperty("code", "0");
+            return answer;
+        });
+        // badges: the medals of data/more/medals.json and whether the user holds each
+        api("getListPersonalGrowthBadge", req -> {
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                for (JsonElement item : server.arr("more/medals")) {
+                    JsonObject medal = item.getAsJsonObject();
+                    boolean mine = owned(server.user(req)).contains(s(medal, "collectionNumber"));
+                    JsonObject row = new JsonObject();
+                    row.add("extraAchievementId", medal.get("id"));
+                    row.add("title", medal.get("title"));
+                    row.add("extraCover", medal.get("cover"));
+                    row.add("extraAchievementDesc", medal.get("desc"));
+                    row.addProperty("customStatus", mine ? "1" : "0");
+                    row.addProperty("customCount", mine ? 1 : 0);
+                    row.addProperty("customSetCount", 1);
+                    rows.add(row);
+                }
+            }
+            return StandInServer.ok(rows);
+        });
+        api("queryMyAchievement", req -> {
+            String userId = req.p("userId").isEmpty() ? server.user(req) : req.p("userId");
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                for (JsonElement item : server.arr("more/medals")) {
+                    JsonObject medal = item.getAsJsonObject();
+                    boolean mine = owned(userId).contains(s(medal, "collectionNumber"));
+                    JsonObject row = new JsonObject();
+                    row.add("medalId", medal.get("id"));
+                    row.addProperty("status", mine ? 1 : 0);
+                    row.addProperty("collectTime", "");
+                    row.addProperty("count", mine ? 1 : 0);
+                    row.addProperty("setCount", 1);
+                    rows.add(row);
+                }
+            }
+            return StandInServer.ok(rows);
         });
     }
 }
