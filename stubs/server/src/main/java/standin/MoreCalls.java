@@ -373,7 +373,10 @@ final class MoreCalls {
             JsonArray contents = new JsonArray();
             for (JsonElement item : server.arr("more/topics")) {
                 JsonObject topic = item.getAsJsonObject();
-                if (!"morning".equals(s(topic, "postCategory"))) continue;
+                // the papers of the requested day and before it (loadNew 1), or only before it
+                String day = s(topic, "publishTime").substring(0, 10);
+                int order = req.p("date").isEmpty() ? -1 : day.compareTo(req.p("date"));
+                if (!"morning".equals(s(topic, "postCategory")) || order > 0 || (order == 0 && !"1".equals(req.p("loadNew")))) continue;
                 JsonObject row = new JsonObject();
                 row.add("pubId", topic.get("id"));
                 row.add("title", topic.get("topicName"));
@@ -448,11 +451,11 @@ final class MoreCalls {
             data.add("talkWordsNews", StandInServer.pageOf(news, req));
             return StandInServer.ok(data);
         });
-        // a topic's two sides: the user's side (1 square, 2 back) and the counts of both
+        // an article's debate (data/more/misc.json "discussions"): the user's side (1 square, 2 back) and the counts of both
         api("getSubjectDiscussion", req -> discussion(req));
         api("submitSubjectDiscussion", req -> {
-            JsonObject topic = find(server.arr("more/topics"), "id", req.p("pubId"));
-            if (topic == null || !topic.has("square")) return StandInServer.fail("1", "no such discussion");
+            JsonObject topic = find(server.obj("more/misc").getAsJsonArray("discussions"), "pubId", req.p("pubId"));
+            if (topic == null) return StandInServer.fail("1", "no such discussion");
             synchronized (state) {
                 String key = "discussion|" + req.p("pubId") + "|" + server.user(req);
                 if (state.values.containsKey(key)) return StandInServer.fail("1", "已参与");
@@ -464,13 +467,13 @@ final class MoreCalls {
     }
 
     private JsonElement discussion(StandInServer.Req req) {
-        JsonObject topic = find(server.arr("more/topics"), "id", req.p("pubId"));
-        if (topic == null || !topic.has("square")) return StandInServer.fail("1", "no such discussion");
+        JsonObject topic = find(server.obj("more/misc").getAsJsonArray("discussions"), "pubId", req.p("pubId"));
+        if (topic == null) return StandInServer.fail("1", "no such discussion");
         JsonObject data = new JsonObject();
         synchronized (state) {
             int square = state.counts.getOrDefault("discussion1|" + req.p("pubId"), 0);
             int back = state.counts.getOrDefault("discussion2|" + req.p("pubId"), 0);
-            data.add("pubId", topic.get("id"));
+            data.add("pubId", topic.get("pubId"));
             data.add("squareDescribe", topic.get("square"));
             data.add("backDescribe", topic.get("back"));
             data.addProperty("squareSupport", String.valueOf(square));
