@@ -925,7 +925,7 @@ public class StandInServer {
     // ---------------------------------------------------------------- follows, likes, favourites, appointments
 
     /** Adds or removes ids (comma list) of a user's set; answers the ids now in it. */
-    JsonObject toggle(String kind, Req req, String ids, boolean add) {
+    private JsonObject toggle(String kind, Req req, String ids, boolean add) {
         synchronized (state) {
             Set<String> set = state.set(kind, user(req));
             for (String id : ids.split(",")) {
