@@ -1,4 +1,4 @@
-// Stand-in for the portal calls of the app's live, radio/TV, topic, snapshot/tip-off, survey, subscription, guess,
+// Stand-in for the portal calls of the app's live, radio/TV, snapshot/tip-off, survey, subscription, guess,
 // medal, coupon, message and skin screens that StandInServer does not answer itself: read-only ones from the data
 // under stubs/server/data/more (picked and paged by the request), the ones that change something from the state in
 // StandInServer.State, read back by the matching list and status calls.
@@ -31,7 +31,6 @@ final class MoreCalls {
         MoreCalls calls = new MoreCalls(server);
         calls.live();
         calls.radio();
-        calls.topics();
         calls.subscriptions();
         calls.ugc();
         calls.surveys();
@@ -321,169 +320,6 @@ final class MoreCalls {
             answer.add("content", of("list", days));
             return answer;
         });
-    }
-
-    // ---------------------------------------------------------------- topics, morning paper, vote topics, talk words, discussions
-
-    private JsonObject topicInfo(JsonObject topic) {
-        JsonObject info = new JsonObject();
-        info.add("pubId", topic.get("id"));
-        info.add("newsChannelId", topic.get("channelId"));
-        info.add("topicName", topic.get("topicName"));
-        info.add("desc", topic.get("desc"));
-        info.add("imageUrl", topic.get("imageUrl"));
-        info.add("postCategory", topic.get("postCategory"));
-        info.add("publishTime", topic.get("publishTime"));
-        info.addProperty("siteId", "1");
-        info.add("shareTitle", topic.get("topicName"));
-        info.addProperty("shareUrl", server.getBaseUrl() + "/share/topic/" + s(topic, "id"));
-        info.add("shareIconUrl", topic.get("imageUrl"));
-        info.add("sharePretext", topic.get("desc"));
-        info.addProperty("forbidShare", 0);
-        return info;
-    }
-
-    /** A topic page: the topic's header and the news of its channel as the column lists them. */
-    private JsonElement topic(StandInServer.Req req, String id) {
-        JsonObject topic = find(server.arr("more/topics"), "id", id);
-        if (topic == null) return StandInServer.fail("1", "no such topic");
-        JsonObject page = server.column(s(topic, "channelId"), req);
-        JsonObject data = new JsonObject();
-        data.add("topicExtraInfo", topicInfo(topic));
-        data.add("nodeList", page.getAsJsonObject("data").get("nodeList"));
-        return StandInServer.ok(data);
-    }
-
-    private JsonArray navNodes(JsonObject topic) {
-        JsonObject nav = new JsonObject();
-        nav.add("channelId", topic.get("channelId"));
-        nav.addProperty("name", "全部");
-        nav.addProperty("url", "/api/column_news?id=" + s(topic, "channelId"));
-        nav.add("topicThumb", topic.get("imageUrl"));
-        nav.addProperty("status", "1");
-        JsonArray nodes = new JsonArray();
-        nodes.add(nav);
-        return nodes;
-    }
-
-    private void topics() {
-        api("getTopic", req -> topic(req, req.p("id")));
-        api("getMorPaperTopicDetail", req -> topic(req, req.p("id")));
-        api("getMorPaperTopicDate", req -> {
-            JsonArray contents = new JsonArray();
-            for (JsonElement item : server.arr("more/topics")) {
-                JsonObject topic = item.getAsJsonObject();
-                // the papers of the requested day and before it (loadNew 1), or only before it
-                String day = s(topic, "publishTime").substring(0, 10);
-                int order = req.p("date").isEmpty() ? -1 : day.compareTo(req.p("date"));
-                if (!"morning".equals(s(topic, "postCategory")) || order > 0 || (order == 0 && !"1".equals(req.p("loadNew")))) continue;
-                JsonObject row = new JsonObject();
-                row.add("pubId", topic.get("id"));
-                row.add("title", topic.get("topicName"));
-                row.add("desc", topic.get("desc"));
-                row.add("thumbnail", topic.get("imageUrl"));
-                row.add("publishTime", topic.get("publishTime"));
-                row.addProperty("dateTime", s(topic, "publishTime").substring(0, 10));
-                row.addProperty("dateTimeStr", s(topic, "publishTime").substring(5, 10));
-                row.addProperty("audioStatus", "0");
-                contents.add(row);
-            }
-            JsonObject data = new JsonObject();
-            data.addProperty("id", "morning");
-            data.addProperty("isClientSubscribe", "0");
-            data.add("contents", contents);
-            return StandInServer.ok(data);
-        });
-        api("getTopCollect", req -> {
-            JsonObject topic = find(server.arr("more/topics"), "id", req.p("id"));
-            if (topic == null) return StandInServer.fail("1", "no such topic");
-            JsonObject data = new JsonObject();
-            data.add("topicExtraInfo", topicInfo(topic));
-            data.add("navNodes", navNodes(topic));
-            return StandInServer.ok(data);
-        });
-        api("getVoteTopicNavigation", req -> {
-            JsonObject topic = find(server.arr("more/topics"), "id", req.p("pubId"));
-            if (topic == null) return StandInServer.fail("1", "no such topic");
-            JsonObject info = topicInfo(topic);
-            JsonObject vote = new JsonObject();
-            vote.addProperty("voteUrl", "/api/column_news?id=" + s(topic, "channelId"));
-            vote.addProperty("singleTotalUrl", "/api/column_news?id=" + s(topic, "channelId"));
-            vote.addProperty("broadUrl", "/api/column_news?id=" + s(topic, "channelId"));
-            vote.addProperty("voteDateStart", s(topic, "publishTime"));
-            vote.addProperty("voteDateEnd", "2099-12-31 23:59:59");
-            vote.addProperty("showDatetimeToolBar", "0");
-            vote.addProperty("showRankToolBar", "0");
-            vote.add("openingTheResources", new JsonArray());
-            info.add("voteTopicExtraInfo", vote);
-            JsonObject data = new JsonObject();
-            data.add("topicExtraInfo", info);
-            data.add("navNodes", navNodes(topic));
-            return StandInServer.ok(data);
-        });
-        api("getTalkTopicArticles", req -> {
-            JsonObject topic = find(server.arr("more/topics"), "id", req.p("id"));
-            if (topic == null) return StandInServer.fail("1", "no such topic");
-            JsonObject info = new JsonObject();
-            info.add("pubId", topic.get("id"));
-            info.add("name", topic.get("topicName"));
-            info.add("intro", topic.get("desc"));
-            info.add("cover", topic.get("imageUrl"));
-            info.add("bgImg", topic.get("imageUrl"));
-            info.add("newsChannelId", topic.get("channelId"));
-            JsonArray news = new JsonArray();
-            for (JsonElement item : server.arr("news")) {
-                JsonObject article = item.getAsJsonObject();
-                if (!s(article, "newsChannelId").equals(s(topic, "channelId"))) continue;
-                JsonObject row = new JsonObject();
-                for (String key : new String[]{"pubId", "newsType", "title", "commentCount"}) row.add(key, article.get(key));
-                row.add("desc", article.get("title"));
-                row.add("showTime", article.get("listShowTime"));
-                row.add("nickName", article.get("source"));
-                row.addProperty("viewType", "1");
-                row.add("images", urls("url", s(article, "thumbnail")));
-                row.add("videos", new JsonArray());
-                news.add(row);
-            }
-            info.addProperty("quantity", String.valueOf(news.size()));
-            JsonObject data = new JsonObject();
-            data.add("talkWordInfo", info);
-            data.add("talkWordsNews", StandInServer.pageOf(news, req));
-            return StandInServer.ok(data);
-        });
-        // an article's debate (data/more/misc.json "discussions"): the user's side (1 square, 2 back) and the counts of both
-        api("getSubjectDiscussion", req -> discussion(req));
-        api("submitSubjectDiscussion", req -> {
-            JsonObject topic = find(server.obj("more/misc").getAsJsonArray("discussions"), "pubId", req.p("pubId"));
-            if (topic == null) return StandInServer.fail("1", "no such discussion");
-            synchronized (state) {
-                String key = "discussion|" + req.p("pubId") + "|" + server.user(req);
-                if (state.values.containsKey(key)) return StandInServer.fail("1", "已参与");
-                state.values.put(key, req.p("states"));
-                state.counts.merge("discussion" + req.p("states") + "|" + req.p("pubId"), 1, Integer::sum);
-            }
-            return StandInServer.ok(null);
-        });
-    }
-
-    private JsonElement discussion(StandInServer.Req req) {
-        JsonObject topic = find(server.obj("more/misc").getAsJsonArray("discussions"), "pubId", req.p("pubId"));
-        if (topic == null) return StandInServer.fail("1", "no such discussion");
-        JsonObject data = new JsonObject();
-        synchronized (state) {
-            int square = state.counts.getOrDefault("discussion1|" + req.p("pubId"), 0);
-            int back = state.counts.getOrDefault("discussion2|" + req.p("pubId"), 0);
-            data.add("pubId", topic.get("pubId"));
-            data.add("squareDescribe", topic.get("square"));
-            data.add("backDescribe", topic.get("back"));
-            data.addProperty("squareSupport", String.valueOf(square));
-            data.addProperty("backSupport", String.valueOf(back));
-            data.addProperty("participantsNumber", String.valueOf(square + back));
-            data.addProperty("supportSquareBackStates", state.values.getOrDefault("discussion|" + req.p("pubId") + "|" + server.user(req), "0"));
-        }
-        data.add("deadline", topic.get("deadline"));
-        data.addProperty("deadlineStates", s(topic, "deadline").compareTo(now()) > 0 ? "1" : "2");
-        return StandInServer.ok(data);
     }
 
     // ---------------------------------------------------------------- subscriptions of channels
@@ -959,8 +795,31 @@ final class MoreCalls {
 
     // ---------------------------------------------------------------- coupons (data/more/coupons.json): owned, used, exchanged for points
 
+    /** A prize of the points exchange (data/api/getExchangeList.json) with that id, or null. */
+    private JsonObject prize(String ruleId, String prizeId) {
+        for (JsonElement rule : server.obj("api/getExchangeList").getAsJsonArray("activityCouponlist")) {
+            JsonObject prize = find(rule.getAsJsonObject().getAsJsonArray("couponList"), "prizeId", prizeId);
+            if (prize != null && (ruleId == null || ruleId.equals(s(rule.getAsJsonObject(), "ruleId")))) return prize;
+        }
+        return null;
+    }
+
+    /** A coupon of data/more/coupons.json, else one a prize of the points exchange gives. */
     private JsonObject coupon(String id) {
-        return find(server.obj("more/coupons").getAsJsonArray("coupons"), "id", id);
+        JsonObject coupon = find(server.obj("more/coupons").getAsJsonArray("coupons"), "id", id);
+        JsonObject prize = coupon == null ? prize(null, id) : null;
+        if (prize == null) return coupon;
+        coupon = new JsonObject();
+        coupon.addProperty("id", id);
+        coupon.add("prizeName", prize.get("prizeName"));
+        coupon.add("prizeUrl", prize.get("prizeUrl"));
+        coupon.add("prizeDesc", prize.get("actDesc"));
+        coupon.addProperty("prizeSource", "积分兑换");
+        coupon.addProperty("prizeType", "1");
+        coupon.addProperty("allowWriteOff", "1");
+        coupon.addProperty("displayMode", "1");
+        coupon.addProperty("verifyCode", "");
+        return coupon;
     }
 
     /** The user's coupons: those of the data and those got since, each with its write-off state. */
@@ -1051,34 +910,26 @@ final class MoreCalls {
             }
             return StandInServer.ok(null);
         });
+        // the exchange of data/api/getExchangeList.json with the user's points and the prizes already taken
         api("getExchangeList", req -> {
-            JsonObject data = new JsonObject();
-            JsonArray rules = new JsonArray();
-            for (JsonElement item : server.obj("more/coupons").getAsJsonArray("exchange")) {
-                JsonObject rule = item.getAsJsonObject().deepCopy();
-                for (JsonElement prize : rule.getAsJsonArray("couponList")) {
-                    JsonObject p = prize.getAsJsonObject();
-                    JsonObject c = coupon(s(p, "prizeId"));
-                    p.add("prizeName", c.get("prizeName"));
-                    p.add("prizeUrl", c.get("prizeUrl"));
-                    p.add("actDesc", c.get("prizeDesc"));
-                    p.addProperty("isCouponRedeemable", "1");
-                }
-                rule.addProperty("hasChanged", false);
-                rules.add(rule);
-            }
+            JsonObject data = server.obj("api/getExchangeList");
             synchronized (state) {
                 data.addProperty("points", String.valueOf(state.counts.getOrDefault("points|" + server.user(req), 0)));
+                Set<String> mine = state.set("coupon", server.user(req));
+                for (JsonElement rule : data.getAsJsonArray("activityCouponlist")) {
+                    boolean changed = false;
+                    for (JsonElement prize : rule.getAsJsonObject().getAsJsonArray("couponList")) {
+                        boolean taken = mine.contains(s(prize.getAsJsonObject(), "prizeId"));
+                        prize.getAsJsonObject().addProperty("isCouponRedeemable", taken ? "0" : "1");
+                        changed |= taken;
+                    }
+                    rule.getAsJsonObject().addProperty("hasChanged", changed);
+                }
             }
-            data.addProperty("hasChanged", false);
-            data.add("activityCouponlist", rules);
             return StandInServer.ok(data);
         });
         api("doExchangeIntegral", req -> {
-            JsonObject prize = null;
-            for (JsonElement rule : server.obj("more/coupons").getAsJsonArray("exchange")) {
-                if (s(rule.getAsJsonObject(), "ruleId").equals(req.p("ruleId"))) prize = find(rule.getAsJsonObject().getAsJsonArray("couponList"), "prizeId", req.p("prizeId"));
-            }
+            JsonObject prize = prize(req.p("ruleId"), req.p("prizeId"));
             if (prize == null) return StandInServer.fail("1", "奖品不存在");
             int cost = Integer.parseInt(s(prize, "integral"));
             synchronized (state) {
@@ -1276,42 +1127,9 @@ final class MoreCalls {
         });
     }
 
-    // ---------------------------------------------------------------- the sign-in calendar: days signed (the "clockIn" set), missed, made up
+    // ---------------------------------------------------------------- making up a missed sign-in day (the "clockIn" set the calendar shows)
 
     private void signIn() {
-        api("getMonthCalendar", req -> {
-            Calendar day = Calendar.getInstance(Locale.CHINA);
-            String[] ym = req.p("month").split("-");
-            int month = ym.length == 2 ? Integer.parseInt(ym[1]) : day.get(Calendar.MONTH) + 1;
-            int currentMonth = day.get(Calendar.MONTH) + 1;
-            String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(day.getTime());
-            if (ym.length == 2) day.set(Integer.parseInt(ym[0]), month - 1, 1);
-            else day.set(Calendar.DAY_OF_MONTH, 1);
-            JsonObject data = new JsonObject();
-            data.addProperty("month", month);
-            data.addProperty("currentMonth", currentMonth);
-            data.addProperty("startWeek", day.get(Calendar.DAY_OF_WEEK) - 1);
-            JsonArray days = new JsonArray();
-            synchronized (state) {
-                Set<String> signed = state.set("clockIn", server.user(req));
-                Set<String> madeUp = state.set("replenish", server.user(req));
-                int last = day.getActualMaximum(Calendar.DAY_OF_MONTH);
-                for (int d = 1; d <= last; d++) {
-                    day.set(Calendar.DAY_OF_MONTH, d);
-                    String date = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(day.getTime());
-                    JsonObject cell = new JsonObject();
-                    cell.addProperty("day", d);
-                    cell.addProperty("status", madeUp.contains(date) ? 4 : signed.contains(date) ? 2 : date.compareTo(today) < 0 ? 3 : 1);
-                    days.add(cell);
-                }
-                int allowed = server.obj("more/misc").get("replenishPerMonth").getAsInt();
-                data.addProperty("replenishNum", allowed);
-                data.addProperty("remainingReplenishNum", Math.max(0, allowed - madeUp.size()));
-            }
-            data.addProperty("replenishExplain", "每月可补签" + server.obj("more/misc").get("replenishPerMonth").getAsInt() + "次");
-            data.add("monthlyCalendarInfo", days);
-            return StandInServer.ok(data);
-        });
         api("replenish", req -> {
             String date = req.p("date").replace("-", "");
             String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
@@ -1369,13 +1187,6 @@ final class MoreCalls {
                     row.add("time", letter.get("time"));
                     rows.add(row);
                 }
-            }
-            return StandInServer.ok(StandInServer.pageOf(rows, req));
-        });
-        api("getUserMessageList", req -> {
-            JsonArray rows = new JsonArray();
-            for (JsonElement item : server.obj("more/misc").getAsJsonArray("systemMessages")) {
-                if (req.p("type").isEmpty() || req.p("type").equals(s(item.getAsJsonObject(), "type"))) rows.add(item);
             }
             return StandInServer.ok(StandInServer.pageOf(rows, req));
         });
@@ -1629,10 +1440,6 @@ final class MoreCalls {
             return StandInServer.ok(data);
         });
         api("getAppSkins", req -> StandInServer.ok(StandInServer.pageOf(server.arr("skins"), req)));
-        api("getSkinsDetails", req -> {
-            JsonObject skin = find(server.arr("skins"), "id", req.p("id"));
-            return skin == null ? StandInServer.fail("1", "no such skin") : StandInServer.ok(skin);
-        });
         api("getAiLabels", req -> StandInServer.ok(server.obj("more/misc").get("aiLabels")));
         // the day's report: the first news of each channel
         api("getAiDayReportList", req -> {
