@@ -1310,7 +1310,14 @@ final class MoreCalls {
             }
             return StandInServer.ok(of("state", new JsonPrimitive(req.p("type"))));
         });
-        api("getCityService", req -> StandInServer.ok(of("categoryinfo", server.obj("more/misc").get("cityServices"))));
+        // the services of the city asked for (all when the app knows no city)
+        api("getCityService", req -> {
+            JsonArray categories = new JsonArray();
+            for (JsonElement item : server.obj("more/misc").getAsJsonArray("cityServices")) {
+                if (req.p("city").isEmpty() || req.p("city").startsWith(s(item.getAsJsonObject(), "city"))) categories.add(item);
+            }
+            return StandInServer.ok(of("categoryinfo", categories));
+        });
         api("getMorningWallPaper", req -> {
             JsonObject paper = server.obj("more/misc").getAsJsonObject("morningWallPaper");
             JsonObject icons = new JsonObject();
