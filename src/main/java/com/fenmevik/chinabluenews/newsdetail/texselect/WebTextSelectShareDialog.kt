@@ -37,9 +37,9 @@ import java.util.ArrayList
 class WebTextSelectShareDialog : AppCompatDialogFragment() {
     var binding: DialogfragmentWebTextSelectShareBinding? = null
 
-    var content: String? = null
+    @JvmField var content: String? = null
 
-    var mNewsData: CommonNewsDetail.DataBean? = null
+    @JvmField var mNewsData: CommonNewsDetail.DataBean? = null
 
     private val defaultShares = intArrayOf(R.mipmap.share_wechat_v2, R.mipmap.share_wechat_moment_v2,
             R.mipmap.share_weibo_v2, R.mipmap.ic_share_download, R.mipmap.share_dingding_v2,

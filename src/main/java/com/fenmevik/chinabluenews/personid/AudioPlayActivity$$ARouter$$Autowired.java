@@ -1,0 +1,18 @@
+package com.fenmevik.chinabluenews.personid;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+
+public class AudioPlayActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    AudioPlayActivity substitute = (AudioPlayActivity)target;
+    substitute.mData = (NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) substitute.getIntent().getSerializableExtra("data");
+    substitute.keepPlaying = substitute.getIntent().getIntExtra("key_int1", substitute.keepPlaying);
+  }
+}

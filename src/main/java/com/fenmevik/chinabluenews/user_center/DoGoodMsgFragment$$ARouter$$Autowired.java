@@ -1,0 +1,16 @@
+package com.fenmevik.chinabluenews.user_center;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class DoGoodMsgFragment$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    DoGoodMsgFragment substitute = (DoGoodMsgFragment)target;
+    substitute.mUserId = substitute.getArguments().getString("user_id", substitute.mUserId);
+  }
+}
