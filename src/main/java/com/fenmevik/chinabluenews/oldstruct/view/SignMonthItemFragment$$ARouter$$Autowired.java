@@ -11,7 +11,7 @@ public class SignMonthItemFragment$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SignMonthItemFragment substitute = (SignMonthItemFragment)target;
-    substitute.month = substitute.getArguments().getInt("data");
-    substitute.position = substitute.getArguments().getInt("position");
+    substitute.month = substitute.getArguments().getInt("data", substitute.month);
+    substitute.position = substitute.getArguments().getInt("position", substitute.position);
   }
 }
