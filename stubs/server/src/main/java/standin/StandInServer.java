@@ -667,6 +667,8 @@ public class StandInServer {
             if (article == null) return fail("1", "no such news");
             JsonObject detail = withCounts(article, req);
             detail.add("htmlText", article.get("htmlText"));
+            // the like button style of a news detail (DoGoodTypeUtils.DoGoodType) unless the article names one
+            if (!detail.has("praiseType")) detail.addProperty("praiseType", "NEWS_DETAIL0");
             synchronized (state) {
                 detail.addProperty("commentCount", String.valueOf(state.comments.getOrDefault(article.get("commentUuid").getAsString(),
                         java.util.Collections.emptyList()).size()));
@@ -677,15 +679,24 @@ public class StandInServer {
             JsonObject article = article(req.p("id"));
             return article == null ? fail("1", "no such news") : ok(article);
         });
+        // The matching articles as search rows (SearchBean: data is the list of rows).
         Function<Req, JsonElement> search = req -> {
             JsonArray found = new JsonArray();
             for (JsonElement item : news()) {
-                if (item.getAsJsonObject().get("title").getAsString().contains(req.p("keyword"))) found.add(withCounts(item.getAsJsonObject(), req));
+                JsonObject article = item.getAsJsonObject();
+                if (!article.get("title").getAsString().contains(req.p("keyword"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("type", article.get("newsType"));
+                row.add("title", article.get("title"));
+                row.add("id", article.get("pubId"));
+                row.add("pubId", article.get("pubId"));
+                row.add("channel_id", article.get("newsChannelId"));
+                row.add("cover", article.get("thumbnail"));
+                row.add("published_at", article.get("publishTime"));
+                row.add("source", article.get("source"));
+                found.add(row);
             }
-            JsonObject result = new JsonObject();
-            result.add("list", slice(found, req.num("pageNum", 1), 10));
-            result.addProperty("total", found.size());
-            return ok(result);
+            return ok(slice(found, req.num("pageNum", 1), 10));
         };
         api("search", search);
         api("getRecommentNews", req -> {

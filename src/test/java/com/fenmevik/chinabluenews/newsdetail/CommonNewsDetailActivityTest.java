@@ -1,0 +1,82 @@
+package com.fenmevik.chinabluenews.newsdetail;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenmevik.chinabluenews.base.OverallConfig;
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Reading an article (J17): the detail screen a list item opens shows the server's title and hands its body to the page. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class CommonNewsDetailActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void articleShowsItsTitleAndBody() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        CommonNewsDetailActivity detail = open("10001");
+
+        // stubs/server/data/news.json, article 10001
+        assertEquals("省政府召开全省经济工作会议", detail.mNewstitle.getText().toString());
+        assertTrue(detail.newsWebView.getMContent(), detail.newsWebView.getMContent().contains("这是一条示例新闻的正文"));
+    }
+
+    /** Liking (J31): the like tap is kept by the server; the article opened again shows one like. */
+    @Test
+    public void likeIsCountedWhenTheArticleIsOpenedAgain() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        CommonNewsDetailActivity detail = open("10003");
+        assertEquals(View.INVISIBLE, detail.likeCountTextView.getVisibility());
+
+        detail.doLike.performClick();
+        StartApp.idle(1);
+        CommonNewsDetailActivity again = open("10003");
+
+        assertEquals(View.VISIBLE, again.likeCountTextView.getVisibility());
+        assertEquals("1", again.likeCountTextView.getText().toString());
+    }
+
+    /** The detail screen as a list item of the article opens it. */
+    private static CommonNewsDetailActivity open(String pubId) throws InterruptedException {
+        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setPubId(pubId);
+        DispatchActivity.launchToNewsDetail(list, item);
+        StartApp.idle(1); // ARouter starts the screen after its interceptors, on the main thread
+        CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        StartApp.idle(3);
+        return detail;
+    }
+}
