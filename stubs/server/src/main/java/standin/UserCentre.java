@@ -505,14 +505,14 @@ final class UserCentre {
         return null;
     }
 
-    /** The top-level comments of a thread visible to the user (published, or the user's own), replies in modelList. */
+    /** The top-level comments of a thread: the user's own (own), else the published ones of everyone; replies in modelList. */
     private JsonArray visible(String dataId, String userId, boolean own) {
         JsonArray out = new JsonArray();
         synchronized (state) {
             for (JsonObject comment : thread(dataId)) {
                 boolean mine = comment.get("userId").getAsString().equals(userId);
                 if (comment.has("fatherId") && !comment.get("fatherId").getAsString().isEmpty()) continue;
-                if (own != mine || comment.get("isClose").getAsInt() == 1) continue;
+                if ((own ? !mine : comment.get("status").getAsInt() != 1) || comment.get("isClose").getAsInt() == 1) continue;
                 JsonObject row = comment.deepCopy();
                 row.addProperty("isLike", state.set("commentLike", userId).contains(comment.get("commentSn").getAsString()) ? 1 : 0);
                 JsonArray replies = new JsonArray();

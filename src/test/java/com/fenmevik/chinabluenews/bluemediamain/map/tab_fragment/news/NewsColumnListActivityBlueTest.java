@@ -1,0 +1,78 @@
+package com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A column's "more" list (J23): the more tap of a card opens the column list, which shows that column's news. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class NewsColumnListActivityBlueTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void moreTapListsTheColumnsNews() throws Exception {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean card = new NewBlueNewsColumnListEntity.DataBean.NodeListBean();
+        card.setIsShowMore("1");
+        card.setMoreType("2");
+        card.setName("科技");
+        card.setNextUrl("/api/column_news?id=103");
+        MoreClickHandler.getInstance().onClick(home.getWindow().getDecorView(), card);
+        StartApp.idle(1); // ARouter starts the screen after its interceptors, on the main thread
+        Intent opened = shadowOf(home).getNextStartedActivity();
+
+        NewsColumnListActivityBlue list = Robolectric.buildActivity(NewsColumnListActivityBlue.class, opened).setup().get();
+        StartApp.idle(3);
+
+        List<String> shown = new ArrayList<>();
+        texts(list.findViewById(R.id.fragment_lay), shown);
+        // stubs/server/data/news.json: the first and the last article of channel 103 (科技)
+        assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
+        assertTrue(shown.toString(), shown.contains("智慧农业让种地更轻松"));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.fenmevik.chinabluenews.oldstruct.activity;
+
+import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.fenmevik.chinabluenews.base.NewsApplication;
+import com.fenmevik.chinabluenews.oldstruct.datamodel.UserInfoModel;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.fenmevik.userlibrary.UserUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.StandInServer;
+
+/** Commenting on an article (J32): a logged-in user's posted comment is then shown in the article's comment list. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class ShowNewsCommentActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    @Test
+    public void postedCommentIsListed() throws Exception {
+        UserInfoUtil.setUser_info(login());
+        // as an article's comment button opens it (AtlasActivity, WebNewsActivity): article 10002 of news.json
+        Intent intent = new Intent(NewsApplication.getAppContext(), ShowNewsCommentActivity.class)
+                .putExtra("id", "news-10002").putExtra("pub_id", "10002").putExtra("title", "高铁新线今日开通运营")
+                .putExtra("channel_id", "101").putExtra("site_id", "1").putExtra("allow_comment", "1");
+        ShowNewsCommentActivity screen = Robolectric.buildActivity(ShowNewsCommentActivity.class, intent).setup().get();
+        StartApp.idle(2);
+        View list = screen.findViewById(R.id.news_comment_list_fragment_container);
+        assertFalse(texts(list).contains("车站新修的候车厅很宽敞"));
+
+        screen.findViewById(R.id.go_edit_comment).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.comment_content)).setText("车站新修的候车厅很宽敞");
+        edit.findViewById(R.id.send_comment).performClick();
+        StartApp.idle(3);
+
+        assertTrue(texts(list).toString(), texts(list).contains("车站新修的候车厅很宽敞"));
+    }
+
+    /** LoginActivity's SMS login (the stand-in's SMS code); the user it answers, with the bound mobile. */
+    private static UserInfoModel.UserInfoBean login() throws InterruptedException {
+        AtomicReference<String> answer = new AtomicReference<>();
+        UserUtils.checkUserByVerifyCodeAndLogin(NewsApplication.getUUID(), "13911112222", "123456", new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                answer.set(response.body());
+            }
+        });
+        return JSON.parseObject(await(answer)).getJSONObject("data").toJavaObject(UserInfoModel.UserInfoBean.class);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+}
