@@ -45,7 +45,7 @@ public class BlueHotRankListActivityTest {
     @Test
     public void headlineRankingListsTheRankedNews() throws Exception {
         BlueHotRankListActivity ranks = Robolectric.buildActivity(BlueHotRankListActivity.class).setup().get();
-        StartApp.idle(3);
+        StartApp.idle(5);
 
         List<String> shown = new ArrayList<>();
         texts(ranks.findViewById(R.id.activity_blue_rank_viewpagerId), shown);

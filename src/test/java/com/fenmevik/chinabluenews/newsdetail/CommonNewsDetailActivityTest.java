@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.newsdetail;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,7 +62,7 @@ public class CommonNewsDetailActivityTest {
         assertEquals(View.INVISIBLE, detail.likeCountTextView.getVisibility());
 
         detail.doLike.performClick();
-        StartApp.idle(1);
+        StartApp.idle(3);
         CommonNewsDetailActivity again = open("10003");
 
         assertEquals(View.VISIBLE, again.likeCountTextView.getVisibility());
@@ -74,9 +75,13 @@ public class CommonNewsDetailActivityTest {
         NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
         item.setPubId(pubId);
         DispatchActivity.launchToNewsDetail(list, item);
-        StartApp.idle(1); // ARouter starts the screen after its interceptors, on the main thread
-        CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        StartApp.idle(3);
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread), on the main thread
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(list).getNextStartedActivity();
+        }
+        CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, opened).setup().get();
+        StartApp.idle(5);
         return detail;
     }
 }

@@ -73,7 +73,7 @@ public class ShowNewsCommentActivityTest {
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.comment_content)).setText("车站新修的候车厅很宽敞");
         edit.findViewById(R.id.send_comment).performClick();
-        StartApp.idle(3);
+        StartApp.idle(5);
 
         assertTrue(texts(list).toString(), texts(list).contains("车站新修的候车厅很宽敞"));
     }

@@ -47,8 +47,11 @@ public class WebNewsActivityTest {
         String link = server.getBaseUrl() + "/h5/event.html";
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DispatchActivity.launchToWebActivity(link, from);
-        StartApp.idle(1); // ARouter starts the screen after its interceptors, on the main thread
-        Intent opened = shadowOf(from).getNextStartedActivity();
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread), on the main thread
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(from).getNextStartedActivity();
+        }
         WebNewsActivity web = Robolectric.buildActivity(WebNewsActivity.class, opened).setup().get();
         StartApp.idle(2);
 

@@ -54,10 +54,13 @@ public class NewsFragmentTest {
     public void tappingASecondChannelListsItsNews() throws Exception {
         OverallConfig.getInstance().setServiceAgree(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, StartApp.launcherIntent()).setup().get();
-        StartApp.idle(3);
-        Intent next = shadowOf(splash.getApplication()).getNextStartedActivity();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(splash.getApplication()).getNextStartedActivity();
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        StartApp.idle(4);
+        StartApp.idle(6);
         NewsFragment news = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NewsFragment) news = (NewsFragment) fragment;
@@ -67,7 +70,7 @@ public class NewsFragmentTest {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("本地".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
         }
-        StartApp.idle(3);
+        StartApp.idle(5);
 
         List<String> shown = new ArrayList<>();
         texts(news.getVpAdapter().getRegisteredFragment(news.getVp().getCurrentItem()).getView(), shown);

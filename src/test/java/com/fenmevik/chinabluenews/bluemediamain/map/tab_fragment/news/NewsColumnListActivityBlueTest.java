@@ -56,11 +56,14 @@ public class NewsColumnListActivityBlueTest {
         card.setName("科技");
         card.setNextUrl("/api/column_news?id=103");
         MoreClickHandler.getInstance().onClick(home.getWindow().getDecorView(), card);
-        StartApp.idle(1); // ARouter starts the screen after its interceptors, on the main thread
-        Intent opened = shadowOf(home).getNextStartedActivity();
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread), on the main thread
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(home).getNextStartedActivity();
+        }
 
         NewsColumnListActivityBlue list = Robolectric.buildActivity(NewsColumnListActivityBlue.class, opened).setup().get();
-        StartApp.idle(3);
+        StartApp.idle(5);
 
         List<String> shown = new ArrayList<>();
         texts(list.findViewById(R.id.fragment_lay), shown);

@@ -1,0 +1,82 @@
+package com.fenmevik.chinabluenews.oldstruct.activity.search;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Search (J30): a keyword typed in the search box lists the server's news whose titles hold it, and only those. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class NewSearchActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void keywordListsTheMatchingNews() throws Exception {
+        // as the news tab's search bar (HomeSearchView) opens it
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/news/new_search_activity").withString("name", "").withInt("position", 0).navigation(home);
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread), on the main thread
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(home).getNextStartedActivity();
+        }
+        NewSearchActivity search = Robolectric.buildActivity(NewSearchActivity.class, opened).setup().get();
+        StartApp.idle(2);
+
+        ((EditText) search.findViewById(R.id.ce_search_ed)).setText("高铁");
+        search.findViewById(R.id.normal_do_search).performClick();
+        StartApp.idle(5);
+
+        List<String> shown = new ArrayList<>();
+        texts(search.findViewById(R.id.laySearchFrame), shown);
+        // stubs/server/data/news.json: the one title with 高铁, and another
+        assertTrue(shown.toString(), shown.contains("高铁新线今日开通运营"));
+        assertFalse(shown.contains("省政府召开全省经济工作会议"));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
