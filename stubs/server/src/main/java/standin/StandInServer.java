@@ -700,15 +700,24 @@ public class StandInServer {
             JsonObject article = article(req.p("id"));
             return article == null ? fail("1", "no such news") : ok(article);
         });
+        // The matching articles as search rows (SearchBean: data is the list of rows).
         Function<Req, JsonElement> search = req -> {
             JsonArray found = new JsonArray();
             for (JsonElement item : news()) {
-                if (item.getAsJsonObject().get("title").getAsString().contains(req.p("keyword"))) found.add(withCounts(item.getAsJsonObject(), req));
+                JsonObject article = item.getAsJsonObject();
+                if (!article.get("title").getAsString().contains(req.p("keyword"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("type", article.get("newsType"));
+                row.add("title", article.get("title"));
+                row.add("id", article.get("pubId"));
+                row.add("pubId", article.get("pubId"));
+                row.add("channel_id", article.get("newsChannelId"));
+                row.add("cover", article.get("thumbnail"));
+                row.add("published_at", article.get("publishTime"));
+                row.add("source", article.get("source"));
+                found.add(row);
             }
-            JsonObject result = new JsonObject();
-            result.add("list", slice(found, req.num("pageNum", 1), 10));
-            result.addProperty("total", found.size());
-            return ok(result);
+            return ok(slice(found, req.num("pageNum", 1), 10));
         };
         api("search", search);
         api("getRecommentNews", req -> {
