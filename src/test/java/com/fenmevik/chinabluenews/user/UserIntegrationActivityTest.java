@@ -1,0 +1,68 @@
+package com.fenmevik.chinabluenews.user;
+
+import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.fenmevik.userlibrary.UserUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/** The points centre (J69). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShadowGifViewUtils.class)
+public class UserIntegrationActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    /** Points earned by the day's first open (action 1, 5 points in the stand-in's rules) are the total shown. */
+    @Test
+    public void showsThePointsTheServerHolds() throws Exception {
+        String sessionId = SignIn.as("13800000001").getSessionId();
+        AtomicReference<String> earned = new AtomicReference<>();
+        UserUtils.doAction(1, sessionId, "", new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                earned.set(response.body());
+            }
+        });
+        await(earned);
+
+        UserIntegrationActivity points = Robolectric.buildActivity(UserIntegrationActivity.class).setup().get();
+        TextView total = points.findViewById(R.id.integrationHistory);
+        for (int i = 0; i < 100 && !total.getText().toString().startsWith("累计获得积分："); i++) StartApp.idle(1);
+
+        assertEquals("累计获得积分：5", total.getText().toString());
+    }
+}
