@@ -1021,7 +1021,7 @@ public class StandInServer {
             suggestion.addProperty("content", req.p("content"));
             suggestion.addProperty("contact", req.p("contact"));
             suggestion.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
-            suggestion.addProperty("reply", "");
+            suggestion.addProperty("feedbackReply", "");
             synchronized (state) {
                 state.list("suggest", user(req)).add(0, suggestion);
             }
@@ -1034,9 +1034,7 @@ public class StandInServer {
             synchronized (state) {
                 for (JsonObject suggestion : state.list("suggest", user(req))) list.add(suggestion);
             }
-            JsonObject data = new JsonObject();
-            data.add("list", pageOf(list, req));
-            return ok(data);
+            return ok(pageOf(list, req));
         });
         api("addAppointProgram", req -> {
             JsonObject appoint = new JsonObject();

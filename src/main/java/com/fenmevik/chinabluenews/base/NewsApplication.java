@@ -88,6 +88,7 @@ public class NewsApplication extends Application implements Application.Activity
         mContext = getApplicationContext();
         KVUtils.init(this);
         ViewUtils.init(this);
+        com.hjq.toast.ToastUtils.init(this);
         user_info = UserInfoUtil.getUserInfo();
         registerActivityLifecycleCallbacks(this);
         // Other processes (push, web) only need the context.

@@ -72,5 +72,6 @@ public class LoginActivityTest {
 
         assertTrue(NewsApplication.isLogin());
         assertEquals("测试用户", NewsApplication.getSname());
+        assertTrue(login.isFinishing());
     }
 }
