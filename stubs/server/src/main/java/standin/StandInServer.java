@@ -1016,6 +1016,12 @@ public class StandInServer {
             }
             return ok(data);
         });
+        // the address picker reads the provinces from the answer's top level (AddressBean)
+        api("getAreaData", req -> {
+            JsonObject answer = ok(null);
+            answer.add("province", d("api/getAreaData"));
+            return answer;
+        });
         api("submitSuggest", req -> {
             JsonObject suggestion = new JsonObject();
             suggestion.addProperty("content", req.p("content"));
