@@ -1218,12 +1218,18 @@ public class StandInServer {
             }
             return fail("1", "no such skin");
         });
+        // the address picker reads the provinces from the answer's top level (AddressBean)
+        api("getAreaData", req -> {
+            JsonObject answer = ok(null);
+            answer.add("province", d("api/getAreaData"));
+            return answer;
+        });
         api("submitSuggest", req -> {
             JsonObject suggestion = new JsonObject();
             suggestion.addProperty("content", req.p("content"));
             suggestion.addProperty("contact", req.p("contact"));
             suggestion.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
-            suggestion.addProperty("reply", "");
+            suggestion.addProperty("feedbackReply", "");
             synchronized (state) {
                 state.list("suggest", user(req)).add(0, suggestion);
             }
@@ -1236,9 +1242,7 @@ public class StandInServer {
             synchronized (state) {
                 for (JsonObject suggestion : state.list("suggest", user(req))) list.add(suggestion);
             }
-            JsonObject data = new JsonObject();
-            data.add("list", pageOf(list, req));
-            return ok(data);
+            return ok(pageOf(list, req));
         });
         api("addAppointProgram", req -> {
             JsonObject appoint = new JsonObject();
