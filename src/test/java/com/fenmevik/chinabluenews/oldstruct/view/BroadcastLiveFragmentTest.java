@@ -1,0 +1,72 @@
+package com.fenmevik.chinabluenews.oldstruct.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.broadcast.AppPlayerManager;
+import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** J40 live radio: the radio page lists the server's province channels; choosing one hands its stream URL to the player. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class BroadcastLiveFragmentTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void choosingAChannelHandsItsStreamToThePlayer() throws Exception {
+        // The bottom bar of this version moves only to the news/home/my tabs; the radio tab's fragment is put in
+        // place the way MainActivity's tab switch adds it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BroadcastFragment radio = BroadcastFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(R.id.layFrame2, radio, "2").commitNow();
+        radio.setUserVisibleHint(true);
+        StartApp.idle(3);
+
+        RecyclerView grid = main.findViewById(R.id.broadcast_channels);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            names.add(((TextView) grid.getChildAt(i).findViewById(R.id.channel_name)).getText().toString());
+        }
+        assertEquals(List.of("交通之声", "音乐调频"), names);
+
+        grid.getChildAt(1).performClick();
+        StartApp.idle(3);
+        assertEquals("音乐调频", ((TextView) main.findViewById(R.id.broadcast_channel_name)).getText().toString());
+        String url = AppPlayerManager.getInstance().getBroadcastPlayer("live", "").getPlayURL();
+        // the first (highest-weight) line of the channel's dispatch answer (a replay adds its time span to it)
+        assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/502/hd.m3u8"));
+    }
+}
