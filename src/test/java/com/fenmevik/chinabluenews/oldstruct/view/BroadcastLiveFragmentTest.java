@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmevik.chinabluenews.broadcast.AppPlayerManager;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
+import com.tencent.liteav.demo.superplayer.TxBroadcastPlayerCallBack;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,7 +65,11 @@ public class BroadcastLiveFragmentTest {
         grid.getChildAt(1).performClick();
         StartApp.idle(3);
         assertEquals("音乐调频", ((TextView) main.findViewById(R.id.broadcast_channel_name)).getText().toString());
-        String url = AppPlayerManager.getInstance().getBroadcastPlayer("live", "").getPlayURL();
+        // the page's own player (AppPlayerManager keeps it only when the config allows the floating player)
+        java.lang.reflect.Field player = BroadcastLiveFragment.class.getDeclaredField("mBroadcastPlayer");
+        player.setAccessible(true);
+        Object live = radio.getChildFragmentManager().findFragmentById(R.id.layFrame);
+        String url = ((TxBroadcastPlayerCallBack) player.get(live)).getPlayURL();
         // the first (highest-weight) line of the channel's dispatch answer (a replay adds its time span to it)
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/502/hd.m3u8"));
     }
