@@ -1,0 +1,65 @@
+package com.fenmevik.chinabluenews.oldstruct.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.broadcast.BroadcastOnDemandDetailActivity2;
+import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** J41 radio on demand: the radio page lists the server's replay channels; a tap opens the channel's replay list. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class BroadcastOnDemandListFragmentTest {
+
+    @Test
+    public void replayChannelOpensItsList() throws Exception {
+        StandInServer server = StandInServer.startForRun();
+        try {
+            // As in BroadcastLiveFragmentTest: the radio tab's fragment put in place as MainActivity adds it.
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            BroadcastFragment radio = BroadcastFragment.newInstance();
+            main.getSupportFragmentManager().beginTransaction().add(R.id.layFrame2, radio, "2").commitNow();
+            radio.setUserVisibleHint(true);
+            StartApp.idle(3);
+
+            ViewGroup onDemand = main.findViewById(R.id.hot_radio_root);
+            RecyclerView list = onDemand.findViewById(R.id.recyclerView);
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                names.add(((TextView) list.getChildAt(i).findViewById(R.id.broadcast_program_name)).getText().toString());
+            }
+            assertEquals("交通之声", names.get(0));
+
+            list.getChildAt(0).performClick();
+            StartApp.idle(1);
+            Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+            assertEquals(BroadcastOnDemandDetailActivity2.class.getName(), next.getComponent().getClassName());
+            assertEquals("501", next.getStringExtra("url"));
+            assertEquals("交通之声", next.getStringExtra("mTitle"));
+        } finally {
+            server.stop();
+        }
+    }
+}
