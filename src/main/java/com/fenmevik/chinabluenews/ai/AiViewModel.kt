@@ -383,8 +383,8 @@ class AiViewModel : ViewModel() {
     // into parameters, with streaming and thoughts on. search is always sent as false.
     if (1 == step) {
       val weatherBean = NewsApplication.getWeatherBean()
-      // city is added only when weather data has been loaded.
-      weatherBean.weather?.let {
+      // city is added only when weather data has been loaded (the bean stays null until then, as RightSlideUtils allows).
+      weatherBean?.weather?.let {
         val loc = it.cityname
         parameters["city"] = loc
       }
