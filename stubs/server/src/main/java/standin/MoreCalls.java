@@ -251,6 +251,24 @@ final class MoreCalls {
             data.add("tvProvinceChannelList", new JsonArray());
             return StandInServer.ok(data);
         });
+        // the TV tab's live channels (LookTvLiveListDataPresenter), each with its dispatch path (getPlayUrl)
+        api("tvLive", req -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement item : channels("tv")) {
+                JsonObject channel = item.getAsJsonObject();
+                JsonObject row = new JsonObject();
+                row.add("channelId", channel.get("channelId"));
+                row.add("blueCoreChannelId", channel.get("channelId"));
+                row.add("channelName", channel.get("channelName"));
+                row.add("logo", channel.get("logo"));
+                row.addProperty("replayIsForbid", "0");
+                row.addProperty("dispatchUrl2", "/api/getPlayUrl?channelId=" + s(channel, "channelId"));
+                list.add(row);
+            }
+            JsonObject data = new JsonObject();
+            data.add("tvRadioChannelList", list);
+            return StandInServer.ok(data);
+        });
         api("getTvDemandChannel", req -> demandChannels(req, "tv"));
         api("getFixedRadioReplay", req -> demandChannels(req, "radio"));
         Function<StandInServer.Req, JsonElement> replayList = req -> {
