@@ -1346,13 +1346,24 @@ final class MoreCalls {
             }
             return StandInServer.ok(new JsonPrimitive("1"));
         });
+        // the event tabs (ActivityFragment): every event, with the id its join status is asked by
+        Function<StandInServer.Req, JsonElement> activities = req -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement item : server.obj("more/misc").getAsJsonArray("activities")) {
+                item.getAsJsonObject().add("realActivityId", item.getAsJsonObject().get("activityId"));
+                list.add(item);
+            }
+            return StandInServer.ok(of("activityList", StandInServer.pageOf(list, req)));
+        };
+        api("activities", activities);
+        api("activitiesWithType", activities);
         api("getIsActivityJoined", req -> {
             JsonArray rows = new JsonArray();
             for (String id : req.p("activityIds").split(",")) {
                 if (!id.matches("\\d+")) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("activityId", Long.parseLong(id));
-                row.addProperty("join", server.has("activityJoined", req, id) ? 1 : 0);
+                row.addProperty("join", server.has("activityJoined", req, id) ? 2 : 0); // the app reads 2 as joined
                 rows.add(row);
             }
             return StandInServer.ok(rows);
