@@ -1,6 +1,5 @@
 package com.fenmevik.chinabluenews.oldstruct.activity;
 
-import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,15 +10,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.fenmevik.chinabluenews.base.NewsApplication;
-import com.fenmevik.chinabluenews.oldstruct.datamodel.UserInfoModel;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
-import com.fenmevik.userlibrary.UserUtils;
-import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.model.Response;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
 
 import org.junit.After;
@@ -34,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
@@ -59,7 +53,7 @@ public class ShowNewsCommentActivityTest {
 
     @Test
     public void postedCommentIsListed() throws Exception {
-        UserInfoUtil.setUser_info(login());
+        SignIn.as("13911112222");
         // as an article's comment button opens it (AtlasActivity, WebNewsActivity): article 10002 of news.json
         Intent intent = new Intent(NewsApplication.getAppContext(), ShowNewsCommentActivity.class)
                 .putExtra("id", "news-10002").putExtra("pub_id", "10002").putExtra("title", "高铁新线今日开通运营")
@@ -79,17 +73,6 @@ public class ShowNewsCommentActivityTest {
     }
 
     /** LoginActivity's SMS login (the stand-in's SMS code); the user it answers, with the bound mobile. */
-    private static UserInfoModel.UserInfoBean login() throws InterruptedException {
-        AtomicReference<String> answer = new AtomicReference<>();
-        UserUtils.checkUserByVerifyCodeAndLogin(NewsApplication.getUUID(), "13911112222", "123456", new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                answer.set(response.body());
-            }
-        });
-        return JSON.parseObject(await(answer)).getJSONObject("data").toJavaObject(UserInfoModel.UserInfoBean.class);
-    }
-
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
