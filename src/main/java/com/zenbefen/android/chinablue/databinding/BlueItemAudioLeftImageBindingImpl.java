@@ -21,18 +21,33 @@ public class BlueItemAudioLeftImageBindingImpl extends BlueItemAudioLeftImageBin
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @Nullable
+    private com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mData;
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
     public BlueItemAudioLeftImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BlueItemAudioLeftImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -40,7 +55,7 @@ public class BlueItemAudioLeftImageBindingImpl extends BlueItemAudioLeftImageBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,7 +73,22 @@ public class BlueItemAudioLeftImageBindingImpl extends BlueItemAudioLeftImageBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (4 == variableId) {
+            setData((com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -68,13 +98,46 @@ public class BlueItemAudioLeftImageBindingImpl extends BlueItemAudioLeftImageBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // data
+        com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean data = mData;
+        // data.getThumbnail()
+        java.lang.String dataThumbnail = null;
+        // data.getTitle()
+        java.lang.String dataTitle = null;
+        // data.getListShowTime()
+        java.lang.String dataListShowTime = null;
+
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.getThumbnail()
+                    dataThumbnail = data.getThumbnail();
+                    // read data.getTitle()
+                    dataTitle = data.getTitle();
+                    // read data.getListShowTime()
+                    dataListShowTime = data.getListShowTime();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.fenmevik.chinabluenews.utils.DataBindingAdapter.imageLoader(this.mboundView1, dataThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataListShowTime);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): data
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Generated binding of blue_item_content_service: it maps the layout's views to their slots and
  * keeps the variables set on it.
  */
-public class BlueItemContentServiceBindingImpl extends BlueItemContentServiceBinding  {
+public class BlueItemContentServiceBindingImpl extends BlueItemContentServiceBinding implements com.zenbefen.android.chinablue.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,11 +24,20 @@ public class BlueItemContentServiceBindingImpl extends BlueItemContentServiceBin
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.service_list, 1);
     }
     // views
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
     public BlueItemContentServiceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BlueItemContentServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +45,13 @@ public class BlueItemContentServiceBindingImpl extends BlueItemContentServiceBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        mCallback1 = new com.zenbefen.android.chinablue.generated.callback.OnClickListener(this, 1);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,6 +120,54 @@ public class BlueItemContentServiceBindingImpl extends BlueItemContentServiceBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // data
+        com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean data = mData;
+        // data.getCover()
+        java.lang.String dataCover = null;
+        // data.getName()
+        java.lang.String dataName = null;
+        // data.needMore()
+        java.lang.Boolean dataNeedMore = null;
+        // data.needMore() ? View.VISIBLE : View.GONE
+        int dataNeedMoreViewVISIBLEViewGONE = 0;
+
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.getCover()
+                    dataCover = data.getCover();
+                    // read data.getName()
+                    dataName = data.getName();
+                    // read data.needMore()
+                    dataNeedMore = data.needMore();
+                }
+                // read data.needMore() ? View.VISIBLE : View.GONE
+                dataNeedMoreViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(dataNeedMore)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView4.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.fenmevik.chinabluenews.utils.DataBindingAdapter.imageLoader(this.mboundView2, dataCover);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataName);
+            this.mboundView4.setVisibility(dataNeedMoreViewVISIBLEViewGONE);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+        // getMore
+        com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MoreClickHandler getMore = mGetMore;
+        // data
+        com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean data = mData;
+        if (getMore != null) {
+            getMore.onClick(callbackArg_0, data);
         }
     }
     // dirty flag

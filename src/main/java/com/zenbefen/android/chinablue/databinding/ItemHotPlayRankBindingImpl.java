@@ -37,8 +37,11 @@ public class ItemHotPlayRankBindingImpl extends ItemHotPlayRankBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
+    @NonNull
+    private final android.widget.ImageView mboundView12;
+
     public ItemHotPlayRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ItemHotPlayRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +59,8 @@ public class ItemHotPlayRankBindingImpl extends ItemHotPlayRankBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.ImageView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,6 +168,31 @@ public class ItemHotPlayRankBindingImpl extends ItemHotPlayRankBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // data
+        com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean data = mData;
+        // data.getThumbnail()
+        java.lang.String dataThumbnail = null;
+        // data.getTitle()
+        java.lang.String dataTitle = null;
+
+
+        if ((dirtyFlags & 0x22L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.getThumbnail()
+                    dataThumbnail = data.getThumbnail();
+                    // read data.getTitle()
+                    dataTitle = data.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x22L) != 0) {
+            com.fenmevik.chinabluenews.utils.DataBindingAdapter.imageLoader(this.mboundView12, dataThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvItemTitle, dataTitle);
         }
     }
     // dirty flag

@@ -117,6 +117,26 @@ public class ReportItemBindingImpl extends ReportItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        // data
+        com.fenmevik.chinabluenews.interaction.snapshot.list.topview.SnapShotListBean.DataBean.NodeListBean data = mData;
+        // data.getTitle()
+        java.lang.String dataTitle = null;
+
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.getTitle()
+                    dataTitle = data.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.fenmevik.chinabluenews.utils.DataBindingAdapter.expandTextLoader(this.expandTextView, dataTitle);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

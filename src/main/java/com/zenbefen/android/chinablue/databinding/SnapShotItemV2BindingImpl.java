@@ -100,6 +100,36 @@ public class SnapShotItemV2BindingImpl extends SnapShotItemV2Binding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // localize variables for thread safety
+        // data
+        com.fenmevik.chinabluenews.interaction.snapshot.list.topview.SnapShotListBean.DataBean.NodeListBean data = mData;
+        // data.getThumbnail()
+        java.lang.String dataThumbnail = null;
+        // data.getTitle()
+        java.lang.String dataTitle = null;
+        // data.getLikeNum()
+        java.lang.String dataLikeNum = null;
+
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.getThumbnail()
+                    dataThumbnail = data.getThumbnail();
+                    // read data.getTitle()
+                    dataTitle = data.getTitle();
+                    // read data.getLikeNum()
+                    dataLikeNum = data.getLikeNum();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.fenmevik.chinabluenews.utils.DataBindingAdapter.imageLoader(this.ivOneLargePic, dataThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSnapShotTitle, dataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPraise, dataLikeNum);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
