@@ -225,6 +225,7 @@ public class StandInServer {
             if (answer == null) {
                 send(exchange, 404, "application/json", "{\"status\":\"404\",\"msg\":\"not found\"}".getBytes(StandardCharsets.UTF_8));
             } else {
+                envelope(req.path, answer);
                 send(exchange, 200, "application/json;charset=utf-8", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
@@ -232,6 +233,22 @@ public class StandInServer {
             send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
+        }
+    }
+
+    /**
+     * Portal replies carry the portal envelope (status, msg, data; a failure's code stays, the session expiry the
+     * interceptor reads), user-centre replies theirs (code, msg, success, data); one-key login's uniSdkValidate is
+     * read by its status.
+     */
+    private static void envelope(String path, JsonElement answer) {
+        if (!answer.isJsonObject()) return;
+        JsonObject reply = answer.getAsJsonObject();
+        if (path.startsWith("/portal/")) {
+            if (reply.has("code") && reply.get("code").isJsonPrimitive() && "200".equals(reply.get("code").getAsString())) reply.remove("code");
+            reply.remove("success");
+        } else if (path.startsWith("/api/") && !path.endsWith("/uniSdkValidate")) {
+            reply.remove("status");
         }
     }
 
