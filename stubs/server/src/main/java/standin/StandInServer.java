@@ -1058,7 +1058,12 @@ public class StandInServer {
         });
         api("syncUserFav", req -> report(req, "syncUserFav"));
         // Plain form: data is whether the user is attested; full=1: the attestation record.
-        api("getUserAttestationData", req -> "1".equals(req.p("full")) ? ok(d("api/getUserAttestationData")) : ok(new JsonPrimitive(false)));
+        api("getUserAttestationData", req -> {
+            if ("1".equals(req.p("full"))) return ok(d("api/getUserAttestationData"));
+            synchronized (state) {
+                return ok(new JsonPrimitive(state.values.containsKey("realName|" + user(req)))); // verified once addUserCertification stored a name
+            }
+        });
     }
 
     // ---------------------------------------------------------------- the user's settings, sign-in, page, skins
