@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.fenmevik.chinabluenews.base.BaseBottomSheetDialogFragment
 import com.fenmevik.chinabluenews.http.CztvHttpRequest
 import com.fenmevik.chinabluenews.interceptor.LoginInterceptor
@@ -31,6 +32,7 @@ import top.onecity.lxh.baselibrary.utils.ToastUtil
  */
 class MyH5GuessDialogFragment : BaseBottomSheetDialogFragment(){
 
+    @Autowired(name = "activity_id")
     @JvmField
     var activityId: String? = null
     var mData: MutableList<MyH5GuessBean.DataDTO.UserGuessListDTO>? = null

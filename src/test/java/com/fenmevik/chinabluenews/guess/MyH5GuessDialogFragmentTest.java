@@ -1,0 +1,86 @@
+package com.fenmevik.chinabluenews.guess;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.chinabluenews.http.CztvHttpRequest;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/** My guesses (J56): a guess placed in an activity is listed when 我的竞猜 is opened as the guess dialog opens it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class MyH5GuessDialogFragmentTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    @Test
+    public void placedGuessIsListedUnderMyGuesses() throws Exception {
+        SignIn.as("13800000243");
+        final String[] answer = new String[1];
+        CztvHttpRequest.join("90001", "1", "0", new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                answer[0] = response.body();
+            }
+        });
+        for (int i = 0; i < 100 && answer[0] == null; i++) StartApp.idle(1);
+        assertTrue(answer[0], answer[0].contains("\"status\":\"0\""));
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyH5GuessDialogFragment mine = (MyH5GuessDialogFragment) ARouter.getInstance()
+                .build("/common/my_h5_guess_dialogfragment")
+                .withString("activity_id", "g1")
+                .navigation(host);
+        mine.show(host.getSupportFragmentManager(), "MyH5GuessDialogFragment");
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("蓝队对红队"); i++) {
+            StartApp.idle(1);
+            shown = mine.getView() == null ? "" : texts(mine.getView(), new StringBuilder()).toString();
+        }
+        assertTrue(shown, shown.contains("蓝队对红队 谁会获胜？"));
+        assertFalse(shown, shown.contains("上半场是否有进球？")); // a guess of the activity the user did not place
+    }
+
+    private static StringBuilder texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+}
