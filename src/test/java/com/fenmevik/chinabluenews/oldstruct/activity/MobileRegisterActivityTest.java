@@ -1,0 +1,66 @@
+package com.fenmevik.chinabluenews.oldstruct.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fenmevik.chinabluenews.base.NewsApplication;
+import com.fenmevik.chinabluenews.ui.CustomTCaptchaDialog;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.fenmevik.chinabluenews.web.AndroidScript;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import standin.StandInServer;
+
+/** Changing the phone number (J60): the screen opened as UserMobileUtils.goUpdateBandedMobile opens it sends a code to the current number. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class MobileRegisterActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    @Test
+    public void changePhoneSendsACodeToTheCurrentNumber() throws Exception {
+        SignIn.as("13800000246");
+        Intent intent = new Intent().putExtra("type", 4).putExtra("mobile", NewsApplication.getMobile()).putExtra("title", "请输入新的手机号");
+        MobileRegisterActivity screen = Robolectric.buildActivity(MobileRegisterActivity.class, intent).setup().get();
+        StartApp.idle(1);
+        CustomTCaptchaDialog captcha = (CustomTCaptchaDialog) screen.getSupportFragmentManager().findFragmentByTag("CustomTCaptcha");
+        Field script = CustomTCaptchaDialog.class.getDeclaredField("androidScript");
+        script.setAccessible(true);
+        ((AndroidScript) script.get(captcha)).TCaptchaData("{\"ret\":0,\"ticket\":\"t1\",\"randstr\":\"r1\"}");
+        String toast = null;
+        for (int i = 0; i < 100 && toast == null; i++) {
+            StartApp.idle(1);
+            toast = ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+        }
+        assertEquals("验证码已发送", toast);
+    }
+}
