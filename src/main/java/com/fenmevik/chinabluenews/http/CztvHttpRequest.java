@@ -626,8 +626,9 @@ public class CztvHttpRequest {
         get("getFavouriteStatus", callback, "id", id, "type", type);
     }
 
-    public static void setFavouriteStatus(boolean collect, String id, String type, Callback<?> callback) {
-        post("setFavouriteStatus", callback, "id", id, "type", type, "status", collect ? "1" : "2");
+    /** Toggles a favourite: isCollect is the state before the tap (DoCollectUtil's), so status 1 adds and 2 removes. */
+    public static void setFavouriteStatus(boolean isCollect, String id, String type, Callback<?> callback) {
+        post("setFavouriteStatus", callback, "id", id, "type", type, "status", isCollect ? "2" : "1");
     }
 
     public static void getFavoritesList(String pageNum, Callback<?> callback) {

@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenmevik.chinabluenews.base.OverallConfig;
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
+import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -67,6 +69,40 @@ public class CommonNewsDetailActivityTest {
 
         assertEquals(View.VISIBLE, again.likeCountTextView.getVisibility());
         assertEquals("1", again.likeCountTextView.getText().toString());
+    }
+
+    /** Collecting (J31): the collect tap is kept by the server; the article opened again shows it collected, and its read count. */
+    @Test
+    public void collectIsKeptWhenTheArticleIsOpenedAgain() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        CommonNewsDetailActivity detail = openFromList("10004");
+        assertEquals(R.mipmap.theme_detail_collect_icon_n, shadowOf(detail.doCollect.getDrawable()).getCreatedFromResId());
+
+        detail.doCollect.performClick();
+        StartApp.idle(3);
+        CommonNewsDetailActivity again = openFromList("10004");
+
+        assertEquals(R.mipmap.detail_collect_icon_s, shadowOf(again.doCollect.getDrawable()).getCreatedFromResId());
+        assertTrue(again.mNewsPv.getText().toString(), again.mNewsPv.getText().toString().matches("阅读 [1-9][0-9]*"));
+        again.doCollect.performClick(); // the second tap removes it again (the stand-in keeps its state for the run)
+        StartApp.idle(3);
+    }
+
+    /** The detail screen as a tap on the article's list row opens it (the tap counts a read). */
+    private static CommonNewsDetailActivity openFromList(String pubId) throws InterruptedException {
+        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setPubId(pubId);
+        item.setNewsType("2");
+        StartNewsActivityUtils.StartNewsActivity(list, item);
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(list).getNextStartedActivity();
+        }
+        CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, opened).setup().get();
+        StartApp.idle(5);
+        return detail;
     }
 
     /** The detail screen as a list item of the article opens it. */

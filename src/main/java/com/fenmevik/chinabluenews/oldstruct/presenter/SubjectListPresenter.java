@@ -31,7 +31,7 @@ public class SubjectListPresenter {
     }
 
     private void setFavourite(boolean collect, String id, String type) {
-        CztvHttpRequest.setFavouriteStatus(collect, id, type, new StringCallback() {
+        CztvHttpRequest.setFavouriteStatus(!collect, id, type, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 if (mActivity.isDestroyed()) {
