@@ -1358,11 +1358,13 @@ final class MoreCalls {
             return StandInServer.ok(activity);
         });
         api("getActivitySign", req -> {
-            if (find(server.obj("more/misc").getAsJsonArray("activities"), "activityId", req.p("id")) == null) return StandInServer.fail("1", "no such activity");
+            JsonObject signed = find(server.obj("more/misc").getAsJsonArray("activities"), "activityId", req.p("id"));
+            if (signed == null) return StandInServer.fail("1", "no such activity");
             synchronized (state) {
                 state.set("activityJoined", server.user(req)).add(req.p("id"));
             }
-            return StandInServer.ok(new JsonPrimitive("1"));
+            // the event's page, which the app opens signed in (QrJumpUtils adds the user's mobile and name)
+            return StandInServer.ok(signed.get("activityUrl"));
         });
         // the event tabs (ActivityFragment): every event, with the id its join status is asked by
         Function<StandInServer.Req, JsonElement> activities = req -> {

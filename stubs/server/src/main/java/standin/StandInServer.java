@@ -691,6 +691,8 @@ public class StandInServer {
             // the like icon set of the detail screen, by its DoGoodType name
             if (!detail.has("praiseType")) detail.addProperty("praiseType", "NEWS_DETAIL0");
             synchronized (state) {
+                // the read count line of the detail screen
+                detail.addProperty("showNewsDetailCustomPv", "阅读 " + state.counts.getOrDefault("click|" + req.p("pubId"), 0));
                 detail.addProperty("commentCount", String.valueOf(state.comments.getOrDefault(article.get("commentUuid").getAsString(),
                         java.util.Collections.emptyList()).size()));
             }
@@ -716,6 +718,15 @@ public class StandInServer {
                 row.add("published_at", article.get("publishTime"));
                 row.add("source", article.get("source"));
                 found.add(row);
+            }
+            if ("1".equals(req.p("isAi"))) {
+                // AI search (AiSearchBean): the question's keyword, the dates it names (none here), its channels and news
+                JsonObject ai = new JsonObject();
+                ai.addProperty("keyword", req.p("keyword"));
+                ai.addProperty("dates", "");
+                ai.add("channels", routes.get("/portal/api/searchChannel").apply(req).getAsJsonObject().get("data"));
+                ai.add("news", slice(found, req.num("pageNum", 1), 10));
+                return ok(ai);
             }
             return ok(slice(found, req.num("pageNum", 1), 10));
         };
@@ -785,6 +796,20 @@ public class StandInServer {
             head.add("desc", article.get("title"));
             head.add("shareTitle", article.getAsJsonObject("shareInfo").get("shareTitle"));
             head.add("shareUrl", article.getAsJsonObject("shareInfo").get("shareUrl"));
+            // the vote settings of the topic (data/more/votes.json): where to vote, count and rank, captcha, dates
+            JsonObject settings = obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("pubId"));
+            if (settings != null) {
+                JsonObject vote = new JsonObject();
+                vote.addProperty("voteUrl", "/api/vote");
+                vote.addProperty("singleTotalUrl", "/api/getVoteNumber");
+                vote.addProperty("broadUrl", "/api/getVoteRank");
+                for (String key : new String[]{"enableYiDun", "voteDateStart", "voteDateEnd"}) vote.add(key, settings.get(key));
+                vote.addProperty("showDatetimeToolBar", "1");
+                vote.addProperty("showRankToolBar", "1");
+                vote.add("openingTheResources", new JsonArray());
+                vote.addProperty("resourceType", "0");
+                head.add("voteTopicExtraInfo", vote);
+            }
             JsonArray tabs = new JsonArray();
             for (JsonElement item : arr("channels")) {
                 JsonObject channel = item.getAsJsonObject();
@@ -792,7 +817,8 @@ public class StandInServer {
                 JsonObject tab = new JsonObject();
                 tab.add("channelId", channel.get("id"));
                 tab.add("name", channel.get("name"));
-                tab.addProperty("url", "/api/column_news?id=" + channel.get("id").getAsString());
+                tab.addProperty("url", settings == null ? "/api/column_news?id=" + channel.get("id").getAsString()
+                        : "/api/voteCandidates?id=" + channel.get("id").getAsString() + "&fatherChannelId=" + req.p("pubId"));
                 tab.addProperty("isNeedUserInfo", "0");
                 tab.addProperty("status", "1");
                 tabs.add(tab);
@@ -801,6 +827,68 @@ public class StandInServer {
             data.add("topicExtraInfo", head);
             data.add("navNodes", tabs);
             return ok(data);
+        });
+        // a vote topic's tab: the column's articles as candidates, with the topic's button words
+        api("voteCandidates", req -> {
+            JsonObject page = column(req.p("id"), req);
+            JsonObject settings = obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("fatherChannelId"));
+            if (settings == null || !page.has("data")) return page;
+            for (JsonElement node : page.getAsJsonObject("data").getAsJsonArray("nodeList")) {
+                JsonObject n = node.getAsJsonObject();
+                n.addProperty("toolUrlFirst", "候选");
+                n.add("toolUrlSecond", settings.get("button"));
+                n.addProperty("toolUrlThird", "排行");
+                n.addProperty("newsNum", String.valueOf(n.getAsJsonArray("contents").size()));
+                n.addProperty("onlyShowVoteStatus", "0");
+            }
+            return page;
+        });
+        // the votes of the asked candidates (VoteNumberBean2) and the topic's vote rules
+        api("getVoteNumber", req -> {
+            JsonArray datas = new JsonArray();
+            int total = 0;
+            synchronized (state) {
+                for (String id : req.p("projectIds").split(",")) {
+                    if (id.isEmpty()) continue;
+                    int votes = state.counts.getOrDefault("vote|" + id, 0);
+                    total += votes;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("itemId", id);
+                    row.addProperty("showNumber", votes);
+                    datas.add(row);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("voteType", 0);
+            data.addProperty("voteMaxNum", 1);
+            data.addProperty("voteMinNum", 1);
+            data.addProperty("allowVote", true);
+            data.addProperty("total", total);
+            data.addProperty("count", datas.size());
+            data.add("datas", datas);
+            return ok(data);
+        });
+        // a vote (items: candidate id -> votes); a topic with the captcha on takes only a vote with its ticket
+        api("vote", req -> {
+            JsonObject settings = obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("fatherChannelId"));
+            if (settings == null) return fail("1", "no such vote topic");
+            if ("1".equals(settings.get("enableYiDun").getAsString()) && req.p("ticket").isEmpty()) return fail("1", "请先完成验证");
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (Map.Entry<String, JsonElement> item : JsonParser.parseString(req.p("items")).getAsJsonObject().entrySet()) {
+                    int votes = state.counts.merge("vote|" + item.getKey(), item.getValue().getAsInt(), Integer::sum);
+                    JsonObject row = new JsonObject();
+                    row.addProperty("itemId", item.getKey());
+                    row.addProperty("total", votes);
+                    list.add(row);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("allowVote", true);
+            data.add("list", list);
+            JsonObject answer = ok(data);
+            answer.addProperty("msg", "投票成功");
+            return answer;
         });
         api("getTopCollect", req -> {
             JsonObject article = article(req.p("id"));
@@ -854,6 +942,8 @@ public class StandInServer {
                 for (String key : new String[]{"pubId", "newsType", "title", "commentCount"}) post.add(key, row.get(key));
                 post.add("nickName", row.get("source"));
                 post.add("showTime", row.get("listShowTime"));
+                // the post's text: its article's body without the markup
+                post.addProperty("content", row.has("htmlText") ? row.get("htmlText").getAsString().replaceAll("<[^>]+>", "") : "");
                 post.add("images", new JsonArray());
                 posts.add(post);
             }
@@ -1027,13 +1117,23 @@ public class StandInServer {
         api("predictAppointNum", req -> ok(new JsonPrimitive(String.valueOf(count("appoint", req.p("pubId"))))));
         api("addUserConcern", req -> toggle("concern", req, req.p("concernUserId"), true));
         api("cancelConcern", req -> toggle("concern", req, req.p("concernUserId"), false));
-        api("addUserDisinterest", req -> toggle("disinterest", req, req.p("disinterestUserId"), "1".equals(req.p("status"))));
+        api("addUserDisinterest", req -> {
+            boolean add = "1".equals(req.p("status"));
+            JsonObject answer = toggle("disinterest", req, req.p("disinterestUserId"), add);
+            answer.addProperty("msg", add ? "已屏蔽" : "已取消屏蔽");
+            return answer;
+        });
         api("getUserDisinterestList", req -> {
             JsonArray list = new JsonArray();
             synchronized (state) {
                 for (String id : state.set("disinterest", user(req))) {
                     JsonObject row = new JsonObject();
                     row.addProperty("userId", id);
+                    JsonObject user = userRecord(id);
+                    if (user != null) {
+                        row.add("nickName", user.get("nickName"));
+                        row.add("avatar", user.get("avatar"));
+                    }
                     list.add(row);
                 }
             }
