@@ -324,8 +324,9 @@ final class MoreCalls {
                 row.add("program_title", p.get("title"));
                 row.addProperty("play_time", String.valueOf(day.getTimeInMillis() / 1000));
                 row.addProperty("duration", String.valueOf(p.get("minutes").getAsInt() * 60));
-                row.addProperty("program_status", "1");
-                row.addProperty("program_replay", "1");
+                // "1" forbids live / replay of a programme (TVLiveChannelListItem.isForbidLive, isForbidVod)
+                row.addProperty("program_status", p.has("noLive") ? "1" : "0");
+                row.addProperty("program_replay", p.has("noReplay") ? "1" : "0");
                 row.addProperty("program_allow", "1");
                 programmes.add(row);
             }

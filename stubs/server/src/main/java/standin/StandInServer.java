@@ -524,7 +524,13 @@ public class StandInServer {
                 return ok(session);
             }
         });
-        api("v2/config", req -> ok(obj("config")));
+        api("v2/config", req -> {
+            JsonObject config = obj("config");
+            // -Dstandin.firstTab=radio|tv: the bottom bar of first-tab.json with that tab first (reached at start)
+            String firstTab = System.getProperty("standin.firstTab");
+            if (firstTab != null && obj("first-tab").has(firstTab)) config.add("bottomIcons", obj("first-tab").get(firstTab));
+            return ok(config);
+        });
         api("loadOpening", req -> {
             JsonObject opening = obj("opening");
             JsonArray shown = new JsonArray();

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 import com.tencent.liteav.demo.superplayer.TxBroadcastPlayerCallBack;
@@ -43,17 +45,16 @@ public class BroadcastLiveFragmentTest {
     @After
     public void stopServer() {
         server.stop();
+        FirstTab.reset();
     }
 
     @Test
     public void choosingAChannelHandsItsStreamToThePlayer() throws Exception {
-        // The bottom bar of this version moves only to the news/home/my tabs; the radio tab's fragment is put in
-        // place the way MainActivity's tab switch adds it.
+        // the server's config with radio as the first tab, which MainActivity builds at start
+        FirstTab.serve("radio");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        BroadcastFragment radio = BroadcastFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.layFrame2, radio, "2").commitNow();
-        radio.setUserVisibleHint(true);
         StartApp.idle(3);
+        Fragment radio = main.getFragmentByKeyRouter("radio");
 
         RecyclerView grid = main.findViewById(R.id.broadcast_channels);
         List<String> names = new ArrayList<>();
