@@ -71,7 +71,7 @@ final class UserCentre {
             device.addProperty("province", "浙江省");
             device.addProperty("city", "杭州市");
             device.addProperty("ip", "127.0.0.1");
-            device.addProperty("time", String.valueOf(System.currentTimeMillis()));
+            device.addProperty("time", String.valueOf(System.currentTimeMillis() / 1000));
             state.list("device", user.get("userId").getAsString()).add(0, device);
         }
         return StandInServer.ok(info(user, sessionId));

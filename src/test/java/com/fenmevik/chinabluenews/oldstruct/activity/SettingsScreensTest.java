@@ -1,0 +1,144 @@
+package com.fenmevik.chinabluenews.oldstruct.activity;
+
+import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.fenmevik.chinabluenews.http.CztvHttpRequest;
+import com.fenmevik.chinabluenews.oldstruct.mine.download.MyDownloadActivity;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.StandInServer;
+
+/** Push history (J09), push settings (J10) and the settings leaves devices and downloads (J11). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class SettingsScreensTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static String pushStatus() throws InterruptedException {
+        AtomicReference<String> body = new AtomicReference<>();
+        CztvHttpRequest.getPushStatus(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                body.set(response.body());
+            }
+        });
+        return JSON.parseObject(await(body)).getJSONObject("data").getString("isPraise");
+    }
+
+    /** The Me grid's push item: the server's pushes by day, a day header over its rows with their times. */
+    @Test
+    public void pushHistoryListsTheDaysAndTheirPushes() throws Exception {
+        RecommendListActivity history = Robolectric.buildActivity(RecommendListActivity.class).setup().get();
+        StartApp.idle(3);
+        List<String> shown = new ArrayList<>();
+        texts(history.findViewById(R.id.recyclerView), shown);
+        // stubs/server/data/api/getPushHistoryList.json
+        assertTrue(shown.toString(), shown.contains("12月16日"));
+        assertTrue(shown.toString(), shown.contains("高铁新线今日开通运营"));
+        assertTrue(shown.toString(), shown.contains("18:30"));
+        assertTrue(shown.toString(), shown.contains("早安新闻"));
+        // the app's own name as a title is not repeated over the row
+        assertFalse(shown.toString(), shown.contains("中国蓝新闻"));
+    }
+
+    /** A visit shows the server's subscription state without posting it back; a tap changes it and it reads back. */
+    @Test
+    public void pushSettingsShowTheServersStateAndChangeIt() throws Exception {
+        SignIn.as("13800000081");
+        AtomicReference<String> off = new AtomicReference<>();
+        CztvHttpRequest.setPushStatus(false, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                off.set(response.body());
+            }
+        });
+        await(off);
+
+        PushSettingActivity settings = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
+        StartApp.idle(3);
+        CompoundButton subscribe = settings.findViewById(R.id.subscribe_push_setting_switchId);
+        assertTrue(((CompoundButton) settings.findViewById(R.id.activity_push_setting_switchId)).isChecked());
+        assertFalse(subscribe.isChecked());
+        assertEquals("2", pushStatus());
+
+        subscribe.setChecked(true);
+        StartApp.idle(2);
+        assertEquals("1", pushStatus());
+    }
+
+    /** Devices that logged in: the latest login's time as a date of this year. */
+    @Test
+    public void deviceHistoryShowsTodaysLogin() throws Exception {
+        SignIn.as("13800000082");
+        DeviceHistoryActivity devices = Robolectric.buildActivity(DeviceHistoryActivity.class).setup().get();
+        StartApp.idle(3);
+        String time = ((TextView) devices.findViewById(R.id.device_history_login_time)).getText().toString();
+        assertTrue(time, time.contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+    }
+
+    /** My downloads, storage allowed: the refresh ends on the (empty) list of download tasks. */
+    @Test
+    public void myDownloadsEndsItsRefresh() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        MyDownloadActivity downloads = Robolectric.buildActivity(MyDownloadActivity.class).setup().get();
+        StartApp.idle(3);
+        SmartRefreshLayout refresh = downloads.findViewById(R.id.refreshLayout);
+        assertTrue(refresh.getState().toString(), refresh.getState() == RefreshState.None || refresh.getState() == RefreshState.RefreshFinish);
+    }
+}
