@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.chinabluenews.base.BaseBottomSheetDialogFragment;
 import com.fenmevik.chinabluenews.bluemediamain.map.SkinManagerBean;
@@ -32,8 +33,7 @@ import top.onecity.lxh.baselibrary.utils.ToastUtil;
 
 /**
  * Bottom sheet for the day's solar term. When the badge is owned, confirm applies its skin;
- * otherwise it opens the badge detail page. The caller must set solar and mData before it is
- * created.
+ * otherwise it opens the badge detail page. solar and mData come from the route's name and data.
  */
 public class SolarTermsDialogFragment extends BaseBottomSheetDialogFragment {
     @BindView(R.id.dialog_fragment_solar_close)
@@ -48,8 +48,10 @@ public class SolarTermsDialogFragment extends BaseBottomSheetDialogFragment {
     @BindView(R.id.dialog_fragment_solar_terms_loading)
     IosLoadingLayout loadingLayout;
 
+    @Autowired(name = "name")
     String solar;
     boolean isOnResumeRefresh;
+    @Autowired(name = "data")
     SolarTermsBean.DataDTO mData;
 
     @Override

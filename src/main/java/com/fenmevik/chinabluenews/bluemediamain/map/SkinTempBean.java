@@ -12,7 +12,7 @@ public class SkinTempBean {
     private boolean userClick;
     private SkinDataBean.DataDTO.AppSkinsDTO originSkinData;
     private int retryCount;
-    private boolean changedData;
+    private boolean changedData = true;
     private boolean allDownCompleted;
     private List<DownloadTask> tasks;
     private SkinManagerBean skinManagerBean;

@@ -1,10 +1,11 @@
 package com.fenmevik.chinabluenews.oldstruct.datamodel;
 
 import java.io.Serializable;
+import java.util.HashMap;
 import java.util.Map;
 
 public class PromotionRecordBean implements Serializable {
-    private Map<String, String> map;
+    private Map<String, String> map = new HashMap<>();
 
     public Map<String, String> getMap() {
         return map;
