@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.interaction;
 
 import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -86,6 +87,61 @@ public class ActivityListActivityTest {
         }
         // title -> the joined marker shown (the first row fills the page)
         assertEquals(Map.of("新年摄影大赛", true), rows);
+    }
+
+    /** The weekly calendar (J29): its tab lists the server's calendar events under their months, newest first. */
+    @Test
+    public void weekCalendarListsTheEventsByMonth() throws Exception {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setNewsType("activityList");
+        StartNewsActivityUtils.StartNewsActivity(from, item, "2");
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(from).getNextStartedActivity();
+        }
+        ActivityListActivity events = Robolectric.buildActivity(ActivityListActivity.class, opened).setup().get();
+        StartApp.idle(2);
+        ((com.google.android.material.tabs.TabLayout) events.findViewById(R.id.activity_activity_list_tabLayout)).getTabAt(1).select(); // 周历
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 30 && !shown.contains("冬季长跑活动报名开启"); i++) {
+            StartApp.idle(1);
+            shown.clear();
+            texts(events.findViewById(R.id.activity_activity_list_viewpager2), shown);
+        }
+        // stubs/server/data/news.json: the events of column 9867 (channels.json), two in December 2024, one in November
+        java.util.List<String> calendar = new java.util.ArrayList<>(shown);
+        calendar.retainAll(java.util.List.of("2024年12月", "新年摄影大赛开幕", "冬季长跑活动报名开启"));
+        assertEquals(java.util.List.of("2024年12月", "新年摄影大赛开幕", "冬季长跑活动报名开启"), calendar.subList(0, 3));
+
+        androidx.recyclerview.widget.RecyclerView week = calendarList(events.findViewById(R.id.activity_activity_list_viewpager2));
+        week.scrollToPosition(week.getAdapter().getItemCount() - 1); // the older month further down
+        StartApp.idle(2);
+        shown.clear();
+        texts(week, shown);
+        assertTrue(shown.toString(), shown.contains("2024年11月") && shown.contains("秋季读书会圆满结束"));
+    }
+
+    private static androidx.recyclerview.widget.RecyclerView calendarList(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView
+                && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() instanceof com.fenmevik.chinabluenews.oldstruct.adapter.ActivityWeekHistoryAdapter) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = calendarList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, java.util.List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     private static void rows(View view, Map<String, Boolean> out) {
