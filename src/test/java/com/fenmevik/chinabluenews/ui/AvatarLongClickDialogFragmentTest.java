@@ -1,0 +1,101 @@
+package com.fenmevik.chinabluenews.ui;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.chinabluenews.base.NewsApplication;
+import com.fenmevik.chinabluenews.oldstruct.activity.BlackListActivity;
+import com.fenmevik.chinabluenews.oldstruct.activity.ShowNewsCommentActivity;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** Blocking a user (J34): a long press on a commenter's avatar, "不感兴趣", and the user is on the black list. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class AvatarLongClickDialogFragmentTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        UserInfoUtil.setUser_info(null);
+        server.stop();
+    }
+
+    @Test
+    public void blockedCommenterIsOnTheBlackList() throws Exception {
+        // article 10001's comments (stubs/server/data/comments.json: one by user 1002, 无密码用户)
+        Intent intent = new Intent(NewsApplication.getAppContext(), ShowNewsCommentActivity.class)
+                .putExtra("id", "news-10001").putExtra("pub_id", "10001").putExtra("title", "省政府召开全省经济工作会议")
+                .putExtra("channel_id", "101").putExtra("site_id", "1").putExtra("allow_comment", "1");
+        ShowNewsCommentActivity comments = Robolectric.buildActivity(ShowNewsCommentActivity.class, intent).setup().get();
+        View avatar = null;
+        for (int i = 0; i < 50 && avatar == null; i++) {
+            StartApp.idle(1);
+            avatar = comments.findViewById(R.id.comment_user_avatar);
+        }
+        SignIn.as("13800002201"); // signed in on the comment screen: the long press needs a user
+        avatar.performLongClick();
+        StartApp.idle(1);
+        DialogFragment sheet = null;
+        for (androidx.fragment.app.Fragment shown : comments.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof AvatarLongClickDialogFragment) sheet = (DialogFragment) shown;
+        }
+        sheet.getDialog().findViewById(R.id.not_interestedId).performClick();
+        StartApp.idle(3);
+
+        // as the settings screen opens it
+        ARouter.getInstance().build("/mine/black_list_activity").navigation(comments);
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(comments).getNextStartedActivity();
+        }
+        BlackListActivity blackList = Robolectric.buildActivity(BlackListActivity.class, opened).setup().get();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 50 && !shown.contains("无密码用户"); i++) {
+            StartApp.idle(1);
+            shown.clear();
+            texts(blackList.findViewById(R.id.activity_black_list_recyclerViewId), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("无密码用户"));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
