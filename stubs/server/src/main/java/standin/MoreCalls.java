@@ -1431,10 +1431,22 @@ final class MoreCalls {
             answer.addProperty("msg", "提交成功");
             return answer;
         });
+        // the AI search's pages (AiPageSearchBean: data is the list of search rows, SearchBean's)
         api("mwSearch", req -> {
             JsonArray rows = new JsonArray();
             for (JsonElement item : server.arr("news")) {
-                if (s(item.getAsJsonObject(), "title").contains(req.p("keyword"))) rows.add(server.withCounts(item.getAsJsonObject(), req));
+                JsonObject article = item.getAsJsonObject();
+                if (!s(article, "title").contains(req.p("keyword"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("type", article.get("newsType"));
+                row.add("title", article.get("title"));
+                row.add("id", article.get("pubId"));
+                row.add("pubId", article.get("pubId"));
+                row.add("channel_id", article.get("newsChannelId"));
+                row.add("cover", article.get("thumbnail"));
+                row.add("published_at", article.get("publishTime"));
+                row.add("source", article.get("source"));
+                rows.add(row);
             }
             return StandInServer.ok(StandInServer.pageOf(rows, req));
         });

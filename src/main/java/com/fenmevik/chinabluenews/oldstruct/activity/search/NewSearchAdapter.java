@@ -18,9 +18,12 @@ public class NewSearchAdapter extends FragmentStateAdapter {
     private final List<String> mTitles = new ArrayList<>();
     private String mHotSearchContent;
     private String mAiSearchContent;
+    /** The word the home search bar showed: the keyword page's default word. */
+    private final String mDisplayedChild;
 
     public NewSearchAdapter(@NonNull FragmentActivity activity, String displayedChild) {
         super(activity);
+        mDisplayedChild = displayedChild;
     }
 
     public void setHotSearchContent(String hotSearchContent) {
@@ -43,6 +46,7 @@ public class NewSearchAdapter extends FragmentStateAdapter {
         if (position == 0) {
             return (Fragment) ARouter.getInstance().build("/news/new_search_normal_fragment")
                     .withString("mHotSearchContent", mHotSearchContent)
+                    .withString("name", mDisplayedChild)
                     .navigation();
         }
         return (Fragment) ARouter.getInstance().build("/news/new_search_ai_fragment")

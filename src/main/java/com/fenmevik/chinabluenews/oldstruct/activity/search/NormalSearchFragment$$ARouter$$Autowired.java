@@ -12,5 +12,6 @@ public class NormalSearchFragment$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     NormalSearchFragment substitute = (NormalSearchFragment)target;
     substitute.mHotSearchContent = substitute.getArguments().getString("mHotSearchContent", substitute.mHotSearchContent);
+    substitute.displayedChildStr = substitute.getArguments().getString("name", substitute.displayedChildStr);
   }
 }

@@ -83,10 +83,10 @@ public abstract class BaseRecycleQuickAdapter<T> extends RecyclerView.Adapter<Re
     }
 
     public void replaceAll(List<T> list) {
+        // the given list may be the one this adapter shows: copied before the clear
+        List<T> items = list == null ? new ArrayList<T>() : new ArrayList<T>(list);
         mData.clear();
-        if (list != null) {
-            mData.addAll(list);
-        }
+        mData.addAll(items);
         notifyDataSetChanged();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,12 +22,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,6 +74,78 @@ public class NewSearchActivityTest {
         // stubs/server/data/news.json: the one title with 高铁, and another
         assertTrue(shown.toString(), shown.contains("高铁新线今日开通运营"));
         assertFalse(shown.contains("省政府召开全省经济工作会议"));
+    }
+
+    /** The home bar's word (J30): searched when the box is left empty, with the server's result types as tabs; an unmatched word then lists none of it. */
+    @Test
+    public void homeBarWordIsSearchedWithTheTypeTabs() throws Exception {
+        NewSearchActivity search = open(ARouter.getInstance().build("/news/new_search_activity").withString("name", "高铁").withInt("position", 0));
+        EditText box = search.findViewById(R.id.ce_search_ed);
+        for (int i = 0; i < 30 && box.getHint() == null; i++) StartApp.idle(1); // the hint comes with the hot words
+        assertEquals("高铁", box.getHint().toString());
+
+        search.findViewById(R.id.normal_do_search).performClick();
+        StartApp.idle(5);
+        List<String> shown = new ArrayList<>();
+        texts(search.findViewById(R.id.laySearchFrame), shown);
+        assertTrue(shown.toString(), shown.contains("高铁新线今日开通运营"));
+        List<String> tabs = new ArrayList<>();
+        texts(search.findViewById(R.id.search_type), tabs);
+        assertEquals(List.of("综合", "新闻", "视频"), tabs); // stubs/server/data/api/getSearchType.json
+
+        box.setText("没有这个词");
+        search.findViewById(R.id.normal_do_search).performClick();
+        StartApp.idle(5);
+        assertFalse(visibleTexts(search.findViewById(R.id.laySearchFrame)).contains("高铁新线今日开通运营"));
+    }
+
+    /** No word typed and none from the home bar: the search asks for one and lists nothing (J30). */
+    @Test
+    public void emptyBoxAsksForAWord() throws Exception {
+        NewSearchActivity search = open(ARouter.getInstance().build("/news/new_search_activity").withString("name", "").withInt("position", 0));
+        search.findViewById(R.id.normal_do_search).performClick();
+        StartApp.idle(2);
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals("请输入搜索内容", ((TextView) toast.getView()).getText().toString());
+        assertFalse(visibleTexts(search.findViewById(R.id.laySearchFrame)).contains("高铁新线今日开通运营"));
+    }
+
+    /** AI search (J30): a question opens the AI tab, which lists the server's news for its keyword. */
+    @Test
+    public void aiSearchListsTheNewsOfTheQuestion() throws Exception {
+        // as the voice button (AILongRecordButton) opens it for a news query
+        NewSearchActivity search = open(ARouter.getInstance().build("/news/new_search_activity").withInt("position", 1).withString("data", "高铁"));
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 30 && !shown.contains("高铁新线今日开通运营"); i++) {
+            StartApp.idle(1);
+            shown.clear();
+            texts(search.findViewById(R.id.activityMyCoverViewpager2), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("高铁新线今日开通运营"));
+    }
+
+    private static NewSearchActivity open(com.alibaba.android.arouter.facade.Postcard route) throws InterruptedException {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        route.navigation(home);
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread), on the main thread
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(home).getNextStartedActivity();
+        }
+        NewSearchActivity search = Robolectric.buildActivity(NewSearchActivity.class, opened).setup().get();
+        StartApp.idle(2);
+        return search;
+    }
+
+    /** The texts of the shown views (of those on screen: not gone, nor inside a gone parent). */
+    private static List<String> visibleTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(visibleTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     private static void texts(View view, List<String> out) {
