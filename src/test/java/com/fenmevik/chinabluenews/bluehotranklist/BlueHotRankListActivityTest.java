@@ -53,6 +53,54 @@ public class BlueHotRankListActivityTest {
         assertTrue(shown.toString(), shown.contains("省政府召开全省经济工作会议"));
     }
 
+    /** The search page's hot-rank icon (J26) opens the rankings on 短视频, which lists the server's short videos. */
+    @Test
+    public void searchPageIconOpensTheShortVideoRanking() throws Exception {
+        androidx.appcompat.app.AppCompatActivity home = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/news/new_search_activity").withString("name", "").withInt("position", 0).navigation(home);
+        android.content.Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = org.robolectric.Shadows.shadowOf(home).getNextStartedActivity();
+        }
+        com.fenmevik.chinabluenews.oldstruct.activity.search.NewSearchActivity search =
+                Robolectric.buildActivity(com.fenmevik.chinabluenews.oldstruct.activity.search.NewSearchActivity.class, opened).setup().get();
+        StartApp.idle(2);
+        View icon = search.findViewById(R.id.hot_rank_iconId);
+        assertTrue(icon.getWidth() > 0 && icon.getHeight() > 0);
+        icon.performClick();
+        android.content.Intent ranking = null;
+        for (int i = 0; i < 100 && ranking == null; i++) {
+            StartApp.idle(1);
+            ranking = org.robolectric.Shadows.shadowOf(search).getNextStartedActivity();
+        }
+        BlueHotRankListActivity ranks = Robolectric.buildActivity(BlueHotRankListActivity.class, ranking).setup().get();
+        StartApp.idle(2);
+        View tab = withText(ranks.getWindow().getDecorView(), "短视频");
+        while (!tab.isClickable()) tab = (View) tab.getParent();
+        tab.performClick();
+        StartApp.idle(5);
+
+        View page = ((HotAiPlayRankFragment) ((BlueHotRankListFragmentAdapter) ((androidx.viewpager.widget.ViewPager) ranks.findViewById(R.id.activity_blue_rank_viewpagerId))
+                .getAdapter()).getFragment(0)).getView();
+        assertTrue(page.getHeight() > 0);
+        List<String> shown = new ArrayList<>();
+        texts(page, shown);
+        // stubs/server/data/lists.json: getBmShortVideo lists channel 201, whose first article is this
+        assertTrue(shown.toString(), shown.contains("蓝媒号：一分钟看懂今日天气"));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     private static void texts(View view, List<String> out) {
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
