@@ -67,13 +67,19 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Runs after the subclasses' onViewCreated, where many bind their views (ButterKnife) and read
      * their route extras (ARouter inject) before bindData may use them; some (CommSwipeListFragment)
-     * skip the base onViewCreated altogether.
+     * skip the base onViewCreated altogether. A view not yet on the window loads once it is
+     * attached: pages that drop answers while not shown (isVisible) get theirs after that.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         isPrepared = true;
-        lazyLoad();
+        View view = getView();
+        if (view != null && !view.isAttachedToWindow()) {
+            view.post(this::lazyLoad);
+        } else {
+            lazyLoad();
+        }
     }
 
     @Override

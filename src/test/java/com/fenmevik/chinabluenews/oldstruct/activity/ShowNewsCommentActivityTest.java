@@ -72,6 +72,19 @@ public class ShowNewsCommentActivityTest {
         assertTrue(texts(list).toString(), texts(list).contains("车站新修的候车厅很宽敞"));
     }
 
+    /** The first page of an article's comments is listed when the comment screen opens (J32). */
+    @Test
+    public void firstPageIsListedOnOpening() throws Exception {
+        // article 10001 of news.json; stubs/server/data/comments.json holds one comment on it
+        Intent intent = new Intent(NewsApplication.getAppContext(), ShowNewsCommentActivity.class)
+                .putExtra("id", "news-10001").putExtra("pub_id", "10001").putExtra("title", "省政府召开全省经济工作会议")
+                .putExtra("channel_id", "101").putExtra("site_id", "1").putExtra("allow_comment", "1");
+        ShowNewsCommentActivity screen = Robolectric.buildActivity(ShowNewsCommentActivity.class, intent).setup().get();
+        View list = screen.findViewById(R.id.news_comment_list_fragment_container);
+        for (int i = 0; i < 20 && !texts(list).contains(" 会议精神很重要，期待落实。"); i++) StartApp.idle(1);
+        assertTrue(texts(list).toString(), texts(list).contains(" 会议精神很重要，期待落实。"));
+    }
+
     /** LoginActivity's SMS login (the stand-in's SMS code); the user it answers, with the bound mobile. */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
