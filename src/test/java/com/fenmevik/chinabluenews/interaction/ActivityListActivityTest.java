@@ -123,6 +123,22 @@ public class ActivityListActivityTest {
         assertTrue(shown.toString(), shown.contains("2024年11月") && shown.contains("秋季读书会圆满结束"));
     }
 
+    /** An event's sign-in code scanned (J29): the event's page opens for the signed-in user, with the user's mobile. */
+    @Test
+    public void scannedSignInCodeOpensTheEventPage() throws Exception {
+        SignIn.as("13800002203");
+        AppCompatActivity scanner = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        com.fenmevik.chinabluenews.utils.QrJumpUtils.qrJump(scanner, "{\"target\":\"activity_sign\",\"id\":\"60001\"}");
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(scanner).getNextStartedActivity();
+        }
+        // stubs/server/data/more/misc.json: event 60001's page
+        String url = opened.getStringExtra("url");
+        assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/activity/60001\\?mobile=13800002203&.*"));
+    }
+
     private static androidx.recyclerview.widget.RecyclerView calendarList(View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView
                 && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() instanceof com.fenmevik.chinabluenews.oldstruct.adapter.ActivityWeekHistoryAdapter) {
