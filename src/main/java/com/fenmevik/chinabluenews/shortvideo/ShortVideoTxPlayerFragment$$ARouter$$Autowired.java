@@ -11,6 +11,7 @@ public class ShortVideoTxPlayerFragment$$ARouter$$Autowired implements ISyringe 
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ShortVideoTxPlayerFragment substitute = (ShortVideoTxPlayerFragment)target;
+    substitute.mUrl = substitute.getArguments().getString("url");
     substitute.mNavigationId = substitute.getArguments().getString("navigation_id");
   }
 }

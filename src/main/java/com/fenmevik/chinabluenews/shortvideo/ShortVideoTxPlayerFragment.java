@@ -45,6 +45,7 @@ public class ShortVideoTxPlayerFragment extends BaseFragment {
     ViewPager2 mViewPager;
     private int mCurPos;
     public ShortVideoTxPlayerAdapterTwo adapter;
+    @Autowired(name = "url")
     public String mUrl;
     public boolean mNeedUser = false;
     @BindView(R.id.loadinglayoutId)

@@ -21,6 +21,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenmevik.chinabluenews.CommonResponse;
@@ -83,6 +84,7 @@ public class VerticalVideoFragment extends Fragment {
     /**
      * Passed to the column detail page as "needUser".
      */
+    @Autowired(name = "is_boolead")
     public boolean mNeedUser = false;
 
     private ShortDanmaKuHelper shortDanmaKuHelper;
@@ -1041,6 +1043,7 @@ public class VerticalVideoFragment extends Fragment {
     /**
      * Any value other than "SHORT_VIDEO_FRAGMENT" is treated as the activity host.
      */
+    @Autowired(name = "source")
     String mSource = "SHORT_VIDEO_FRAGMENT";
 
 
@@ -1050,6 +1053,7 @@ public class VerticalVideoFragment extends Fragment {
     String busNotifyStopEventType = "stop_short_video_others_fragment";
     ViewPager2 viewPager2;
     OnlyTwoLevelRefreshLayout refreshLayout;
+    @Autowired(name = "data")
     String mDataString;
     String mNavigationId;
     LookDetailDialogFragment lookDetailDialogFragment;
@@ -1067,6 +1071,7 @@ public class VerticalVideoFragment extends Fragment {
      * This page's index in the pager. It is compared with getCurrentItem() and with broadcast
      * positions.
      */
+    @Autowired(name = "position")
     int position;
 
     /**

@@ -20,8 +20,10 @@ public final class FirstTab {
     private FirstTab() {
     }
 
+    /** The config with that tab first; null: the stand-in's own config. */
     public static void serve(String tab) throws InterruptedException {
-        System.setProperty("standin.firstTab", tab);
+        if (tab == null) System.clearProperty("standin.firstTab");
+        else System.setProperty("standin.firstTab", tab);
         AtomicReference<String> config = new AtomicReference<>();
         CztvHttpRequest.getConfig(new StringCallback() {
             @Override

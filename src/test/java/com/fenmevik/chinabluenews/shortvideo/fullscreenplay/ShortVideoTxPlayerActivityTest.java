@@ -1,0 +1,74 @@
+package com.fenmevik.chinabluenews.shortvideo.fullscreenplay;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
+import com.fenmevik.chinabluenews.shortvideo.VerticalVideoFragment;
+import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.StartApp;
+import com.tencent.liteav.demo.superplayer.ShortSuperPlayerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/** J36 full-screen short video: a video item (push type 5, its id) opens the full-screen player, which plays its video. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class ShortVideoTxPlayerActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void videoItemPlaysFullScreen() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setPubId("10026");
+        item.setNewsType("5");
+        StartNewsActivityUtils.StartNewsActivity(main, item);
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(ShortVideoTxPlayerActivity.class.getName(), next.getComponent().getClassName());
+
+        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(ShortVideoTxPlayerActivity.class, next).setup().get();
+        StartApp.idle(4);
+        String played = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VerticalVideoFragment && f.isResumed()) {
+                played = ((ShortSuperPlayerView) f.getView().findViewById(R.id.fragment_vertical_video_shortplayerId)).getCurrentPlayUrl();
+            }
+        }
+        assertEquals(server.getBaseUrl() + "/vod/10026.mp4", played);
+    }
+}
