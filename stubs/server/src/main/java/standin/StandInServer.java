@@ -589,7 +589,9 @@ public class StandInServer {
 
     /** All articles, each with the channel it belongs to. */
     private JsonArray news() {
-        return arr("news");
+        JsonArray news = arr("news");
+        news.addAll(arr("more/media-news")); // video news and audio articles
+        return news;
     }
 
     JsonObject article(String pubId) {
