@@ -277,7 +277,21 @@ final class MoreCalls {
                 if (!req.p("date").isEmpty() && !s(item.getAsJsonObject(), "publishTime").startsWith(req.p("date"))) continue;
                 list.add(replay(item.getAsJsonObject(), "playUrl"));
             }
-            return StandInServer.ok(of("tvReplayOrderList", StandInServer.pageOf(list, req)));
+            JsonObject data = of("tvReplayOrderList", StandInServer.pageOf(list, req));
+            JsonObject channel = channel(req.p("channelId"));
+            if (channel != null) {
+                // the channel the replays belong to (TvChannelVideoBean.extInfo)
+                JsonObject extInfo = new JsonObject();
+                extInfo.add("channelId", channel.get("channelId"));
+                extInfo.add("name", channel.get("channelName"));
+                extInfo.add("cover", channel.get("logo"));
+                extInfo.add("desc", channel.get("desc"));
+                extInfo.addProperty("commentUuid", "channel-" + s(channel, "channelId"));
+                extInfo.addProperty("isSub", "1");
+                extInfo.addProperty("allowComment", "1");
+                data.add("extInfo", extInfo);
+            }
+            return StandInServer.ok(data);
         };
         api("getradioReplayDetail", replayList);
         api("getChannelVideoList", replayList);
@@ -302,7 +316,8 @@ final class MoreCalls {
             }
             return StandInServer.ok(of("likeListen", list));
         });
-        // the programme guide of a channel for a day (yyyy-MM-dd or yyyyMMdd, else today), times in seconds; no envelope
+        // the programme guide of a channel for a day (yyyy-MM-dd or yyyyMMdd, else today), times in milliseconds (the guide
+        // rows format them as such: DateUtils.longTimeToDateHms); no envelope
         api("getNewProgramList", req -> {
             Calendar day = Calendar.getInstance(Locale.CHINA);
             String digits = req.p("date").replaceAll("\\D", "");
@@ -322,8 +337,8 @@ final class MoreCalls {
                 JsonObject row = new JsonObject();
                 row.addProperty("program_id", req.p("channelId") + "-" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(day.getTime()) + "-" + index++);
                 row.add("program_title", p.get("title"));
-                row.addProperty("play_time", String.valueOf(day.getTimeInMillis() / 1000));
-                row.addProperty("duration", String.valueOf(p.get("minutes").getAsInt() * 60));
+                row.addProperty("play_time", String.valueOf(day.getTimeInMillis()));
+                row.addProperty("duration", String.valueOf(p.get("minutes").getAsInt() * 60 * 1000L));
                 // "1" forbids live / replay of a programme (TVLiveChannelListItem.isForbidLive, isForbidVod)
                 row.addProperty("program_status", p.has("noLive") ? "1" : "0");
                 row.addProperty("program_replay", p.has("noReplay") ? "1" : "0");

@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.chinabluenews.CommonResponse;
 import com.fenmevik.chinabluenews.base.BaseActivity;
@@ -121,9 +122,13 @@ public class ChannelNodeVideoListActivity extends BaseActivity implements NewsDe
     private ArrayList<SevenDateModel> mDateModelArrayList;
     private ChannelNodeVideoListFragment mChannelNodeVideoListFragment;
 
+    @Autowired(name = "id")
     String mChannelId;
+    @Autowired(name = "title")
     String mTitle;
+    @Autowired(name = "source")
     String mType;
+    @Autowired(name = "vid")
     String mVid;
     @BindView(R.id.live_play_video_coverId)
     ImageView coverImageView;

@@ -1,0 +1,68 @@
+package com.fenmevik.chinabluenews.oldstruct.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.StartApp;
+import com.tencent.liteav.demo.superplayer.SuperPlayerView;
+
+import java.lang.reflect.Method;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/** J44 TV replays: a TV replay item (type 7) opens its channel's replay list, which plays the replay. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class ChannelNodeVideoListActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void replayItemOpensItsChannelAndPlays() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setPubId("40004");
+        item.setNewsType("7");
+        item.setChannelId("601");
+        item.setTitle("新闻联播回看");
+        StartNewsActivityUtils.StartNewsActivity(main, item);
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(ChannelNodeVideoListActivity.class.getName(), next.getComponent().getClassName());
+
+        ChannelNodeVideoListActivity page = Robolectric.buildActivity(ChannelNodeVideoListActivity.class, next).setup().get();
+        StartApp.idle(4);
+        Method player = ChannelNodeVideoListActivity.class.getDeclaredMethod("getPlayer");
+        player.setAccessible(true);
+        assertEquals(server.getBaseUrl() + "/vod/40004.mp4", ((SuperPlayerView) player.invoke(page)).getCurrentPlayUrl());
+    }
+}
