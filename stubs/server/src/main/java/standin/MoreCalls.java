@@ -1326,7 +1326,7 @@ final class MoreCalls {
             synchronized (state) {
                 state.values.put("scan|" + req.p("id"), req.p("type"));
             }
-            return StandInServer.ok(of("state", new JsonPrimitive(req.p("type"))));
+            return StandInServer.ok(of("state", new JsonPrimitive("0"))); // "0": scanned / confirmed (ScanLoginActivity's success)
         });
         // the services of the city asked for (all when the app knows no city)
         api("getCityService", req -> {

@@ -1,0 +1,76 @@
+package com.fenmevik.chinabluenews.oldstruct.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenmevik.chinabluenews.huaweiscan.ScanBean;
+import top.onecity.lxh.baselibrary.utils.GsonUtil;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/**
+ * Scan-to-login (J65): the login screen opened for a scanned login code, as ScanLoginActivity.start opens it;
+ * confirming logs the other screen in, a code the server does not know is refused with its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class ScanLoginActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    @Test
+    public void confirmedScanLogsTheOtherScreenIn() throws Exception {
+        SignIn.as("13800000244");
+        assertEquals("扫码登录成功，请去终端页面查看！", confirm("standin-login-web-1"));
+        assertEquals("二维码已失效", confirm("expired-code-1"));
+    }
+
+    /** Opens the confirm screen for a scanned login code, taps confirm and answers the result text. */
+    private static String confirm(String id) throws InterruptedException {
+        ScanBean scanned = GsonUtil.gson().fromJson("{\"target\":\"scan_login\",\"id\":\"" + id
+                + "\",\"timestamp\":\"1700000000\",\"sign\":\"s\",\"extra\":{\"title\":\"网页版\"}}", ScanBean.class);
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ScanLoginActivity.start(from, scanned);
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(from).getNextStartedActivity();
+        }
+        ScanLoginActivity screen = Robolectric.buildActivity(ScanLoginActivity.class, opened).setup().get();
+        assertEquals("网页版", ((TextView) screen.findViewById(com.zenbefen.android.chinablue.R.id.activity_scan_login_sourceId)).getText().toString());
+        screen.findViewById(com.zenbefen.android.chinablue.R.id.activity_scan_login_confirmId).performClick();
+        TextView result = screen.findViewById(com.zenbefen.android.chinablue.R.id.activity_scan_login_result_txtId);
+        for (int i = 0; i < 100 && result.getText().length() == 0; i++) StartApp.idle(1);
+        return result.getText().toString();
+    }
+}
