@@ -517,7 +517,12 @@ final class MoreCalls {
             }
             tip.addProperty("userId", server.user(req));
             tip.addProperty("content", req.p("content"));
-            tip.addProperty("coverPath", req.p("files").split(",")[0]);
+            String cover = req.p("files").split(",")[0];
+            if (req.p("files").startsWith("[")) { // the app's uploaded files as JSON (UploadFilesEntity): none, or the first one's path
+                JsonArray files = com.google.gson.JsonParser.parseString(req.p("files")).getAsJsonArray();
+                cover = files.size() == 0 ? "" : s(files.get(0).getAsJsonObject(), "filePath") + s(files.get(0).getAsJsonObject(), "fileName");
+            }
+            tip.addProperty("coverPath", cover);
             JsonObject column = find(server.arr("channels"), "id", req.p("boundColumnId"));
             tip.addProperty("boundColumnName", column == null ? "" : s(column, "name"));
             tip.addProperty("publishTime", now());
@@ -554,6 +559,14 @@ final class MoreCalls {
                         return StandInServer.ok(data);
                     }
                 }
+            }
+            // a tip-off of the board (data/api/reportingList.json), already in the detail's shape
+            JsonObject board = find(server.obj("api/reportingList").getAsJsonArray("reportingNewsList"), "pubId", req.p("pubId"));
+            if (board != null) {
+                JsonArray tracings = new JsonArray();
+                tracings.add(of("statusName", new JsonPrimitive("已提交")));
+                board.add("tracings", tracings);
+                return StandInServer.ok(board);
             }
             return StandInServer.fail("1", "no such tip-off");
         });

@@ -1,0 +1,109 @@
+package com.fenmevik.chinabluenews.baoliao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.http.CztvHttpRequest;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/** Tip-off details and my tip-offs (J52): a board row's detail, and a posted tip listed under my tip-offs and opened. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class MyBaoLiaoActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    /** The board hands a row's pubId as "id" (BGFBaoLiaoFragment); the detail shows that tip and the editor's reply. */
+    @Test
+    public void boardTipDetailShowsTheTip() throws Exception {
+        BaoLiaoDetailActivity detail = Robolectric.buildActivity(BaoLiaoDetailActivity.class,
+                new Intent().putExtra("id", "30001")).setup().get();
+        String shown = waitFor(detail, "解放路口红绿灯故障");
+        assertTrue(shown, shown.contains("解放路口红绿灯故障，早高峰车辆拥堵。"));
+    }
+
+    /** A tip posted without files is listed under my tip-offs; tapping it opens its detail. */
+    @Test
+    public void postedTipIsListedAndOpens() throws Exception {
+        SignIn.as("13800000242");
+        final String[] answer = new String[1];
+        CztvHttpRequest.addReporting("2", "民生求助", "小区垃圾站三天未清运。", "幸福小区", "13800000242", "[]", new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                answer[0] = response.body();
+            }
+        });
+        for (int i = 0; i < 100 && answer[0] == null; i++) StartApp.idle(1);
+
+        MyBaoLiaoActivity mine = Robolectric.buildActivity(MyBaoLiaoActivity.class).setup().get();
+        RecyclerView list = mine.findViewById(R.id.mine_baoliao_recycleviewId);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 1); i++) StartApp.idle(1);
+        StartApp.idle(1);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小区垃圾站三天未清运。", ((TextView) row.findViewById(R.id.contentId)).getText().toString());
+
+        row.performClick();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(mine).getNextStartedActivity();
+        }
+        BaoLiaoDetailActivity detail = Robolectric.buildActivity(BaoLiaoDetailActivity.class, opened).setup().get();
+        String shown = waitFor(detail, "小区垃圾站");
+        assertTrue(shown, shown.contains("小区垃圾站三天未清运。"));
+    }
+
+    private static String waitFor(BaoLiaoDetailActivity detail, String text) throws InterruptedException {
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+            StartApp.idle(1);
+            shown = texts(detail.getWindow().getDecorView(), new StringBuilder()).toString();
+        }
+        return shown;
+    }
+
+    private static StringBuilder texts(View view, StringBuilder out) {
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+}
