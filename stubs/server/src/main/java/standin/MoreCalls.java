@@ -459,7 +459,23 @@ final class MoreCalls {
             }
             return StandInServer.ok(of("ugcList", StandInServer.pageOf(list, req)));
         };
-        api("myUgcPublish", myPosts);
+        // my own works on the personal page (UserCenterSnapBean): the list itself, releaseStatus 1 once published
+        api("myUgcPublish", req -> {
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (JsonObject post : state.list("ugc", server.user(req))) {
+                    JsonObject row = new JsonObject();
+                    row.add("id", post.get("pubId"));
+                    row.add("pubId", post.get("pubId"));
+                    row.add("title", post.get("title"));
+                    row.add("categoryName", post.get("channelName"));
+                    row.add("publishDatetime", post.get("publishTime"));
+                    row.addProperty("releaseStatus", "1".equals(s(post, "status")) ? 1 : 0);
+                    list.add(row);
+                }
+            }
+            return StandInServer.ok(StandInServer.pageOf(list, req));
+        });
         api("getUserPublishingList", myPosts);
         api("delectProduction", req -> {
             synchronized (state) {
