@@ -324,8 +324,9 @@ final class MoreCalls {
                 row.add("program_title", p.get("title"));
                 row.addProperty("play_time", String.valueOf(day.getTimeInMillis() / 1000));
                 row.addProperty("duration", String.valueOf(p.get("minutes").getAsInt() * 60));
-                row.addProperty("program_status", "1");
-                row.addProperty("program_replay", "1");
+                // "1" forbids live / replay of a programme (TVLiveChannelListItem.isForbidLive, isForbidVod)
+                row.addProperty("program_status", p.has("noLive") ? "1" : "0");
+                row.addProperty("program_replay", p.has("noReplay") ? "1" : "0");
                 row.addProperty("program_allow", "1");
                 programmes.add(row);
             }
@@ -1387,11 +1388,13 @@ final class MoreCalls {
             return StandInServer.ok(activity);
         });
         api("getActivitySign", req -> {
-            if (find(server.obj("more/misc").getAsJsonArray("activities"), "activityId", req.p("id")) == null) return StandInServer.fail("1", "no such activity");
+            JsonObject signed = find(server.obj("more/misc").getAsJsonArray("activities"), "activityId", req.p("id"));
+            if (signed == null) return StandInServer.fail("1", "no such activity");
             synchronized (state) {
                 state.set("activityJoined", server.user(req)).add(req.p("id"));
             }
-            return StandInServer.ok(new JsonPrimitive("1"));
+            // the event's page, which the app opens signed in (QrJumpUtils adds the user's mobile and name)
+            return StandInServer.ok(signed.get("activityUrl"));
         });
         // the event tabs (ActivityFragment): every event, with the id its join status is asked by
         Function<StandInServer.Req, JsonElement> activities = req -> {
