@@ -78,12 +78,12 @@ public class BGFBaoLiaoBangTopHolder extends CommonBindViewHolder<BangBangCatego
     }
 
     /**
-     * Requires a logged-in user; otherwise the login screen opens instead. channelList holds only
-     * the tapped category serialized as JSON, not the whole list.
+     * Requires a logged-in user; otherwise the login screen opens instead. channelList holds the
+     * whole category list serialized as JSON (the reporter picker lists it), the tapped one by id and name.
      */
     private void doOnClick(int i, List<BangBangCategory.DataBean.ReportingCategoryListBean> reportingCategoryList) {
         if (NewsApplication.getUser_info() != null && reportingCategoryList != null) {
-            String channelList = JSON.toJSONString(reportingCategoryList.get(i));
+            String channelList = JSON.toJSONString(reportingCategoryList);
             BangBangCategory.DataBean.ReportingCategoryListBean itemData = reportingCategoryList.get(i);
             ARouter.getInstance().build("/interaction/bao_liao_upload_activity")
                     .withString("channelList", channelList)
