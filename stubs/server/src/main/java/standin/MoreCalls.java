@@ -475,7 +475,23 @@ final class MoreCalls {
             }
             return StandInServer.ok(of("ugcList", StandInServer.pageOf(list, req)));
         };
-        api("myUgcPublish", myPosts);
+        // my own works on the personal page (UserCenterSnapBean): the list itself, releaseStatus 1 once published
+        api("myUgcPublish", req -> {
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (JsonObject post : state.list("ugc", server.user(req))) {
+                    JsonObject row = new JsonObject();
+                    row.add("id", post.get("pubId"));
+                    row.add("pubId", post.get("pubId"));
+                    row.add("title", post.get("title"));
+                    row.add("categoryName", post.get("channelName"));
+                    row.add("publishDatetime", post.get("publishTime"));
+                    row.addProperty("releaseStatus", "1".equals(s(post, "status")) ? 1 : 0);
+                    list.add(row);
+                }
+            }
+            return StandInServer.ok(StandInServer.pageOf(list, req));
+        });
         api("getUserPublishingList", myPosts);
         api("delectProduction", req -> {
             synchronized (state) {
@@ -533,7 +549,12 @@ final class MoreCalls {
             }
             tip.addProperty("userId", server.user(req));
             tip.addProperty("content", req.p("content"));
-            tip.addProperty("coverPath", req.p("files").split(",")[0]);
+            String cover = req.p("files").split(",")[0];
+            if (req.p("files").startsWith("[")) { // the app's uploaded files as JSON (UploadFilesEntity): none, or the first one's path
+                JsonArray files = com.google.gson.JsonParser.parseString(req.p("files")).getAsJsonArray();
+                cover = files.size() == 0 ? "" : s(files.get(0).getAsJsonObject(), "filePath") + s(files.get(0).getAsJsonObject(), "fileName");
+            }
+            tip.addProperty("coverPath", cover);
             JsonObject column = find(server.arr("channels"), "id", req.p("boundColumnId"));
             tip.addProperty("boundColumnName", column == null ? "" : s(column, "name"));
             tip.addProperty("publishTime", now());
@@ -570,6 +591,14 @@ final class MoreCalls {
                         return StandInServer.ok(data);
                     }
                 }
+            }
+            // a tip-off of the board (data/api/reportingList.json), already in the detail's shape
+            JsonObject board = find(server.obj("api/reportingList").getAsJsonArray("reportingNewsList"), "pubId", req.p("pubId"));
+            if (board != null) {
+                JsonArray tracings = new JsonArray();
+                tracings.add(of("statusName", new JsonPrimitive("已提交")));
+                board.add("tracings", tracings);
+                return StandInServer.ok(board);
             }
             return StandInServer.fail("1", "no such tip-off");
         });
@@ -1342,7 +1371,7 @@ final class MoreCalls {
             synchronized (state) {
                 state.values.put("scan|" + req.p("id"), req.p("type"));
             }
-            return StandInServer.ok(of("state", new JsonPrimitive(req.p("type"))));
+            return StandInServer.ok(of("state", new JsonPrimitive("0"))); // "0": scanned / confirmed (ScanLoginActivity's success)
         });
         // the services of the city asked for (all when the app knows no city)
         api("getCityService", req -> {
