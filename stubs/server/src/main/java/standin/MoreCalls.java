@@ -40,6 +40,7 @@ final class MoreCalls {
         calls.signIn();
         calls.messages();
         calls.misc();
+        calls.cars();
     }
 
     private void api(String name, Function<StandInServer.Req, JsonElement> handler) {
@@ -639,7 +640,12 @@ final class MoreCalls {
                     if ("1".equals(req.p("notGet")) && mine) continue;
                     JsonObject row = new JsonObject();
                     for (String key : new String[]{"id", "title", "cover", "source", "limitNum", "price", "currency", "startTime"}) row.add(key, medal.get(key));
-                    row.addProperty("extra", s(medal, "collectionNumber"));
+                    // extra: the medal's category tags, as JSON (TypesChainListFragment's tabs)
+                    JsonObject tag = new JsonObject();
+                    tag.add("value", medal.get("category"));
+                    JsonArray tags = new JsonArray();
+                    tags.add(tag);
+                    row.addProperty("extra", of("category_tags", tags).toString());
                     row.addProperty("startStatus", s(medal, "startTime").compareTo(now()) <= 0 ? "1" : "0");
                     row.addProperty("transferStatus", mine ? 1 : 0);
                     rows.add(row);
@@ -656,7 +662,9 @@ final class MoreCalls {
             }
         });
         api("getCreditDetail", req -> {
-            JsonObject medal = find(server.arr("more/medals"), "collectionNumber", req.p("collectionNumber"));
+            // from the user's own lists only the user's number comes ("70001-1001" as getIsMedalByUserId answers, or the medal's)
+            String number = req.p("collectionNumber").isEmpty() ? req.p("userCollectionNumber").split("-")[0] : req.p("collectionNumber");
+            JsonObject medal = find(server.arr("more/medals"), "collectionNumber", number);
             if (medal == null) return StandInServer.fail("1", "no such medal");
             JsonObject data = new JsonObject();
             data.add("activityCouponChainId", medal.get("id"));
@@ -666,7 +674,25 @@ final class MoreCalls {
             data.addProperty("shareUrl", server.getBaseUrl() + "/share/medal/" + s(medal, "id"));
             data.addProperty("wallpaperId", s(medal, "id"));
             synchronized (state) {
-                data.addProperty("getStatus", owned(server.user(req)).contains(s(medal, "collectionNumber")) ? 1 : 0);
+                boolean mine = owned(server.user(req)).contains(s(medal, "collectionNumber"));
+                data.addProperty("getStatus", mine ? 1 : 0);
+                JsonObject pending = null;
+                for (JsonObject transfer : state.list("transfer", "all")) {
+                    if (server.user(req).equals(s(transfer, "userId")) && s(medal, "collectionNumber").equals(s(transfer, "collectionNumber"))
+                            && transfer.get("transferStatus").getAsInt() == 0) pending = transfer;
+                }
+                if (mine || pending != null) {
+                    // the holder's record: transferStatus 2 while a transfer is pending, else 3 (free to transfer)
+                    JsonObject user = server.sessionUser(req);
+                    JsonObject collector = new JsonObject();
+                    collector.addProperty("name", user == null ? server.user(req) : s(user, "nickName"));
+                    collector.addProperty("saveTime", s(medal, "startTime"));
+                    collector.addProperty("transferStatus", pending != null ? 2 : 3);
+                    collector.addProperty("blockTransferId", pending == null ? "" : s(pending, "id"));
+                    collector.addProperty("transferHash", s(medal, "collectionNumber") + "-" + server.user(req));
+                    data.add("collectorVo", collector);
+                    data.addProperty("txHash", s(medal, "collectionNumber") + "-" + server.user(req));
+                }
             }
             JsonObject vo = new JsonObject();
             vo.add("desc", medal.get("desc"));
@@ -834,7 +860,7 @@ final class MoreCalls {
         coupon.add("prizeDesc", prize.get("actDesc"));
         coupon.addProperty("prizeSource", "积分兑换");
         coupon.addProperty("prizeType", "1");
-        coupon.addProperty("allowWriteOff", "1");
+        coupon.addProperty("allowWriteOff", "0");
         coupon.addProperty("displayMode", "1");
         coupon.addProperty("verifyCode", "");
         return coupon;
@@ -855,11 +881,14 @@ final class MoreCalls {
                 JsonObject row = c.deepCopy();
                 row.remove("verifyCode");
                 String used = state.values.get("couponUsed|" + server.user(req) + "|" + id);
-                row.addProperty("writeOffStatus", used == null ? "0" : "1");
+                row.addProperty("receiveTime", state.values.computeIfAbsent("couponGot|" + server.user(req) + "|" + id, k -> now()));
+                String contact = state.values.get("couponContact|" + server.user(req) + "|" + id);
+                // used with a delivery address: 5 waiting for delivery, 2 once the receipt is confirmed
+                String delivered = used == null || contact == null ? "1" : state.values.containsKey("couponReceipt|" + server.user(req) + "|" + id) ? "2" : "5";
+                row.addProperty("writeOffStatus", used == null ? "0" : delivered);
                 row.addProperty("writeOffTime", used == null ? "" : used);
                 row.addProperty("isConfirmReceipt", state.values.containsKey("couponReceipt|" + server.user(req) + "|" + id));
                 row.addProperty("userId", server.user(req));
-                String contact = state.values.get("couponContact|" + server.user(req) + "|" + id);
                 if (contact != null) com.google.gson.JsonParser.parseString(contact).getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
                 rows.add(row);
             }
@@ -886,14 +915,15 @@ final class MoreCalls {
         api("getMyCouponList", req -> {
             JsonArray rows = new JsonArray();
             for (JsonElement row : myCoupons(req)) {
-                if (req.p("writeOffStatus").isEmpty() || req.p("writeOffStatus").equals(s(row.getAsJsonObject(), "writeOffStatus"))) rows.add(row);
+                // writeOffStatus 9: all of them
+                if (req.p("writeOffStatus").isEmpty() || "9".equals(req.p("writeOffStatus")) || req.p("writeOffStatus").equals(s(row.getAsJsonObject(), "writeOffStatus"))) rows.add(row);
             }
             return StandInServer.ok(of("activityUserCouponVoList", StandInServer.pageOf(rows, req)));
         });
         api("getCouponNum", req -> {
             int used = 0;
             JsonArray rows = myCoupons(req);
-            for (JsonElement row : rows) used += "1".equals(s(row.getAsJsonObject(), "writeOffStatus")) ? 1 : 0;
+            for (JsonElement row : rows) used += "0".equals(s(row.getAsJsonObject(), "writeOffStatus")) ? 0 : 1;
             JsonObject data = new JsonObject();
             data.addProperty("allNum", String.valueOf(rows.size()));
             data.addProperty("usedNum", String.valueOf(used));
@@ -938,7 +968,10 @@ final class MoreCalls {
                     boolean changed = false;
                     for (JsonElement prize : rule.getAsJsonObject().getAsJsonArray("couponList")) {
                         boolean taken = mine.contains(s(prize.getAsJsonObject(), "prizeId"));
-                        prize.getAsJsonObject().addProperty("isCouponRedeemable", taken ? "0" : "1");
+                        boolean tooFew = state.counts.getOrDefault("points|" + server.user(req), 0) < Integer.parseInt(s(prize.getAsJsonObject(), "integral"));
+                        // "2" exchanged (the row opens the card list), "4" too few points, "0" open to exchange
+                        // ("1" is the app's own mark for outside the window)
+                        prize.getAsJsonObject().addProperty("isCouponRedeemable", taken ? "2" : tooFew ? "4" : "0");
                         changed |= taken;
                     }
                     rule.getAsJsonObject().addProperty("hasChanged", changed);
@@ -1154,7 +1187,9 @@ final class MoreCalls {
             synchronized (state) {
                 Set<String> madeUp = state.set("replenish", server.user(req));
                 if (date.length() != 8 || date.compareTo(today) >= 0) return StandInServer.fail("1", "该日期不可补签");
-                if (madeUp.size() >= server.obj("more/misc").get("replenishPerMonth").getAsInt()) return StandInServer.fail("1", "补签次数已用完");
+                if (madeUp.stream().filter(d -> d.startsWith(date.substring(0, 6))).count() >= server.obj("more/misc").get("replenishPerMonth").getAsInt()) {
+                    return StandInServer.fail("1", "补签次数已用完");
+                }
                 if (!state.set("clockIn", server.user(req)).add(date)) return StandInServer.fail("1", "该日已签到");
                 madeUp.add(date);
             }
@@ -1310,6 +1345,41 @@ final class MoreCalls {
     }
 
     // ---------------------------------------------------------------- the rest: agreements, city services, activities, quiz, search, skins, AI, points
+
+    // ---------------------------------------------------------------- my cars (data/more/cars.json): the user's cars, deleted and made default here
+
+    /** The user's cars: at first the cars of the data. */
+    private List<JsonObject> cars(StandInServer.Req req) {
+        List<JsonObject> cars = state.list("car", server.user(req));
+        if (state.values.putIfAbsent("carSeeded|" + server.user(req), "1") == null) {
+            for (JsonElement car : server.arr("more/cars")) cars.add(car.getAsJsonObject());
+        }
+        return cars;
+    }
+
+    private void cars() {
+        api("getUserCarList", req -> {
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                cars(req).forEach(rows::add);
+            }
+            return StandInServer.ok(rows);
+        });
+        api("delUserCar", req -> {
+            synchronized (state) {
+                if (!cars(req).removeIf(car -> s(car, "id").equals(req.p("carId")))) return StandInServer.fail("1", "车辆不存在");
+            }
+            return StandInServer.ok(new JsonPrimitive(req.p("carId")));
+        });
+        api("setDefaultCar", req -> {
+            synchronized (state) {
+                List<JsonObject> cars = cars(req);
+                if (cars.stream().noneMatch(car -> s(car, "id").equals(req.p("carId")))) return StandInServer.fail("1", "车辆不存在");
+                for (JsonObject car : cars) car.addProperty("defaultFlag", s(car, "id").equals(req.p("carId")) ? 1 : 0);
+            }
+            return StandInServer.ok(new JsonPrimitive(req.p("carId")));
+        });
+    }
 
     private void misc() {
         api("getAgreementInfo", req -> {

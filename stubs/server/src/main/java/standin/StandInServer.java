@@ -1002,9 +1002,15 @@ public class StandInServer {
         api("getFavoritesList", req -> {
             JsonArray list = new JsonArray();
             synchronized (state) {
+                // favType: the news types of a tab ("2,"), "default" for all
+                java.util.List<String> types = java.util.Arrays.asList(req.p("favType").split(","));
                 for (String pubId : state.set("favourite", user(req))) {
                     JsonObject article = article(pubId);
-                    if (article != null) list.add(withCounts(article, req));
+                    if (article == null) continue;
+                    if (!req.p("favType").isEmpty() && !types.contains("default") && !types.contains(article.get("newsType").getAsString())) continue;
+                    JsonObject row = withCounts(article, req);
+                    row.addProperty("isOffline", "0");
+                    list.add(row);
                 }
             }
             JsonObject answer = new JsonObject();
@@ -1041,7 +1047,13 @@ public class StandInServer {
         });
         api("syncUserFav", req -> report(req, "syncUserFav"));
         // Plain form: data is whether the user is attested; full=1: the attestation record.
-        api("getUserAttestationData", req -> "1".equals(req.p("full")) ? ok(d("api/getUserAttestationData")) : ok(new JsonPrimitive(false)));
+        api("getUserAttestationData", req -> {
+            if ("1".equals(req.p("full"))) return ok(d("api/getUserAttestationData"));
+            // attested once the identity form was sent (addUserCertification keeps the real name)
+            synchronized (state) {
+                return ok(new JsonPrimitive(state.values.containsKey("realName|" + user(req))));
+            }
+        });
     }
 
     // ---------------------------------------------------------------- the user's settings, sign-in, page, skins
@@ -1111,8 +1123,26 @@ public class StandInServer {
             synchronized (state) {
                 for (JsonElement item : arr("users")) {
                     String other = item.getAsJsonObject().get("userId").getAsString();
+                    if ("doGood".equals(req.p("type"))) {
+                        // likes: the user's posts (newsType 31) that others liked
+                        for (JsonObject post : state.list("ugc", userId)) {
+                            if (other.equals(userId) || !state.set("like", other).contains(post.get("pubId").getAsString())) continue;
+                            JsonObject row = new JsonObject();
+                            row.addProperty("userId", other);
+                            row.add("name", item.getAsJsonObject().get("nickName"));
+                            row.add("avatar", item.getAsJsonObject().get("avatar"));
+                            row.add("time", post.get("publishTime"));
+                            row.add("pubId", post.get("pubId"));
+                            row.add("thumbnail", post.get("thumbnail"));
+                            row.addProperty("type", "31");
+                            row.addProperty("accountStatus", 1);
+                            list.add(row);
+                        }
+                        continue;
+                    }
+                    // "message": the new fans of the message centre
                     boolean listed = "followers".equals(req.p("type")) ? state.set("concern", userId).contains(other)
-                            : "fans".equals(req.p("type")) && state.set("concern", other).contains(userId);
+                            : ("fans".equals(req.p("type")) || "message".equals(req.p("type"))) && state.set("concern", other).contains(userId);
                     if (!listed) continue;
                     JsonObject row = new JsonObject();
                     row.addProperty("userId", other);
@@ -1157,8 +1187,14 @@ public class StandInServer {
             data.addProperty("month", Integer.parseInt(ym[1]));
             data.addProperty("currentMonth", java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1);
             data.addProperty("startWeek", first.get(java.util.Calendar.DAY_OF_WEEK) - 1);
-            data.addProperty("replenishNum", 0);
-            data.addProperty("remainingReplenishNum", 0);
+            // make-up days used this month, of data/more/misc.json replenishPerMonth
+            int perMonth = obj("more/misc").get("replenishPerMonth").getAsInt();
+            int used;
+            synchronized (state) {
+                used = (int) state.set("replenish", user(req)).stream().filter(d -> d.startsWith(ym[0] + ym[1])).count();
+            }
+            data.addProperty("replenishNum", used);
+            data.addProperty("remainingReplenishNum", perMonth - used);
             data.addProperty("replenishExplain", "");
             JsonArray days = new JsonArray();
             synchronized (state) {
@@ -1228,7 +1264,7 @@ public class StandInServer {
             JsonObject suggestion = new JsonObject();
             suggestion.addProperty("content", req.p("content"));
             suggestion.addProperty("contact", req.p("contact"));
-            suggestion.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+            suggestion.addProperty("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA).format(new java.util.Date()));
             suggestion.addProperty("feedbackReply", "");
             synchronized (state) {
                 state.list("suggest", user(req)).add(0, suggestion);

@@ -100,7 +100,11 @@ final class UserCentre {
     private JsonObject newUser(String mobile, String password) {
         JsonObject user = new JsonObject();
         synchronized (state) {
-            user.addProperty("userId", String.valueOf(++state.nextId));
+            String userId;
+            do {
+                userId = String.valueOf(++state.nextId);
+            } while (byId(userId) != null);
+            user.addProperty("userId", userId);
             user.addProperty("mobile", mobile);
             user.addProperty("password", password == null ? "" : password);
             user.addProperty("hasPwd", password == null || password.isEmpty() ? "0" : "1");
@@ -380,6 +384,11 @@ final class UserCentre {
                 record.addProperty("actionId", actionId);
                 record.addProperty("integral", figure);
                 record.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+                // the detail row as IntegralDetailBean reads it: rule name, points, type 1 a deduction
+                record.addProperty("ruleName", ruleTitle(actionId));
+                record.addProperty("integration", Math.abs(figure));
+                record.addProperty("type", figure < 0 ? 1 : 0);
+                record.addProperty("createdTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
                 state.list("pointsLog", userId).add(0, record);
             }
             JsonObject data = new JsonObject();
@@ -416,23 +425,59 @@ final class UserCentre {
             return StandInServer.ok(data);
         };
         server.on("/api/points/queryMyPointsList", log);
-        server.on("/api/points/today/action", log);
+        // the total and today's change (TodayPointsBean)
+        server.on("/api/points/today/action", req -> {
+            JsonObject user = server.sessionUser(req);
+            if (user == null) return StandInServer.fail("2005", "登录已过期");
+            String userId = user.get("userId").getAsString();
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+            int change = 0;
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                for (JsonObject record : state.list("pointsLog", userId)) {
+                    if (record.get("createdTime").getAsString().startsWith(today)) change += record.get("integral").getAsInt();
+                }
+                data.addProperty("points", String.valueOf(state.counts.getOrDefault("points|" + userId, 0)));
+            }
+            data.addProperty("todayPoints", String.valueOf(change));
+            return StandInServer.ok(data);
+        });
         server.on("/api/points/queryMyPointsRuleToday", req -> {
             JsonObject user = server.sessionUser(req);
             if (user == null) return StandInServer.fail("2005", "登录已过期");
             JsonArray rules = server.obj("usercentre").getAsJsonArray("rules");
             String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+            JsonArray rows = new JsonArray();
             synchronized (state) {
                 for (JsonElement rule : rules) {
                     JsonObject r = rule.getAsJsonObject();
                     String prefix = r.get("actionId").getAsString() + "|";
                     long done = state.set("actionDone", user.get("userId").getAsString()).stream()
                             .filter(s -> s.startsWith(prefix) && s.endsWith(today)).count();
-                    r.addProperty("finishNum", done);
+                    // the task row as IntegralBean reads it
+                    int each = r.get("integral").getAsInt();
+                    int limit = r.get("limitNum").getAsInt();
+                    JsonObject row = new JsonObject();
+                    row.add("action", r.get("actionId"));
+                    row.add("ruleName", r.get("title"));
+                    row.addProperty("ruleRemark", "每次" + each + "积分");
+                    row.addProperty("points", String.valueOf(done * each));
+                    row.addProperty("maxPoints", String.valueOf(limit * each));
+                    row.addProperty("onePoints", String.valueOf(each));
+                    row.addProperty("status", done >= limit ? "1" : "0");
+                    rows.add(row);
                 }
             }
-            return StandInServer.ok(rules);
+            return StandInServer.ok(rows);
         });
+    }
+
+    /** The title of a point rule (data/usercentre.json "rules"), else the action id. */
+    private String ruleTitle(String actionId) {
+        for (JsonElement rule : server.obj("usercentre").getAsJsonArray("rules")) {
+            if (actionId.equals(rule.getAsJsonObject().get("actionId").getAsString())) return rule.getAsJsonObject().get("title").getAsString();
+        }
+        return actionId;
     }
 
     // ---------------------------------------------------------------- delivery addresses
