@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenmevik.chinabluenews.base.BaseFragment
 import com.fenmevik.chinabluenews.user_center.bean.AchievementCountBean
+import com.fenmevik.chinabluenews.user_center.bean.MyAchievementListBean
+import com.fenmevik.chinabluenews.utils.MultipleHttpHandlerUtils
 import com.zenbefen.android.chinablue.databinding.FragmentMyAchievementListBinding
 import com.soldemex.trafficsound.R
 import java.io.Serializable
@@ -88,8 +90,23 @@ class MyAchievementListFragment : BaseFragment() {
     }
 
     fun requestData() {
-        // Retry and pull-to-refresh both end here, and always show the empty state.
-        binding?.fragmentMyAchievementLoading?.showEmpty()
+        // Retry and pull-to-refresh both end here: the badges with the user's progress on each.
+        MultipleHttpHandlerUtils.getMyAchievementListData(mUserId, object : MultipleHttpHandlerUtils.Callback<MyAchievementListBean> {
+            override fun onSuccess(bean: MyAchievementListBean) {
+                binding?.fragmentMyAchievementRefresh?.finishRefresh()
+                if (bean.data.isNullOrEmpty()) {
+                    binding?.fragmentMyAchievementLoading?.showEmpty()
+                    return
+                }
+                adapter?.setNewData(bean.data)
+                binding?.fragmentMyAchievementLoading?.showContent()
+            }
+
+            override fun onError(msg: String?) {
+                binding?.fragmentMyAchievementRefresh?.finishRefresh()
+                binding?.fragmentMyAchievementLoading?.showError()
+            }
+        })
     }
 
     fun requestCount(userId: String?) {}

@@ -23,6 +23,8 @@ public class CarAdapter extends BaseQuickAdapter<CarResponse.DataBean, BaseViewH
         TextView tvName = holder.getView(R.id.tvName);
         TextView tvDef = holder.getView(R.id.tvDef);
         tvName.setText(item.getPlateNumber());
+        // The row's "more" button goes to the activity's OnItemChildClickListener (delete, set default).
+        holder.addOnClickListener(R.id.ivMore);
         // Only defaultFlag 1 shows the tag. Both branches must set visibility because row views
         // are reused.
         if (item.getDefaultFlag() ==1){

@@ -28,6 +28,24 @@ public class HistorySuggest implements Serializable {
 
     public static class DataBean implements Serializable {
         private String feedbackReply;
+        private String content;
+        private String createTime;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
 
         public String getFeedbackReply() {
             return feedbackReply;

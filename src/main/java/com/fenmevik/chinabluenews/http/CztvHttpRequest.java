@@ -1190,6 +1190,20 @@ public class CztvHttpRequest {
         post("rollbackMedal", callback, "id", transferId);
     }
 
+    // ---------------------------------------------------------------- my cars (CarPresenter)
+
+    public static void getUserCarList(Callback<?> callback) {
+        get("getUserCarList", callback);
+    }
+
+    public static void delUserCar(int carId, Callback<?> callback) {
+        post("delUserCar", callback, "carId", carId);
+    }
+
+    public static void setDefaultCar(int carId, Callback<?> callback) {
+        post("setDefaultCar", callback, "carId", carId);
+    }
+
     // ---------------------------------------------------------------- coupons
 
     public static void getCouponNum(Callback<?> callback) {

@@ -13,6 +13,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenmevik.chinabluenews.base.NewsApplication;
 import com.fenmevik.chinabluenews.cardcoupon.CouponNumBean;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
+import com.fenmevik.chinabluenews.user_center.bean.MyAchievementListBean;
+import com.fenmevik.chinabluenews.utils.MultipleHttpHandlerUtils;
 import com.fenmevik.chinabluenews.utils.dialog.DisplayUtil;
 import com.fenmevik.userlibrary.UserUtils;
 import com.fenmevik.userlibrary.callback.JsonCallback;
@@ -134,6 +136,24 @@ public class MeFourView extends FrameLayout implements View.OnClickListener {
     }
 
     private void requestAchievementCount() {
+        // The badges lit (customStatus other than "0") of the user's growth badges.
+        MultipleHttpHandlerUtils.getMyAchievementListData(NewsApplication.getmUserID(), new MultipleHttpHandlerUtils.Callback<MyAchievementListBean>() {
+            @Override
+            public void onSuccess(MyAchievementListBean bean) {
+                if (null == achievementCountView || null == getContext() || null == bean.getData()) {
+                    return;
+                }
+                int count = 0;
+                for (MyAchievementListBean.DataDTO dataDTO : bean.getData()) {
+                    if (!TextUtils.isEmpty(dataDTO.getCustomStatus()) && !TextUtils.equals("0", dataDTO.getCustomStatus())) count++;
+                }
+                achievementCountView.setText(String.valueOf(count));
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
     }
 
     private void requestCouponCount() {

@@ -193,9 +193,16 @@ class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
             .withInt("data", 200)
             .navigation() as Fragment
 
+        // 成就: the page at achievementIndex, which the Me tab's achievements entry opens
+        val achievementFragment = ARouter.getInstance()
+            .build("/mine/achievement_list_fragment")
+            .withString("user_id", if (!accountStatus) mUserId else "-1")
+            .navigation() as Fragment
+
         val list = listOf(
             trendsFragment,
-            snapFragment
+            snapFragment,
+            achievementFragment
         )
 
         pagerAdapter = object : XLFragmentPagerAdapter<Fragment>(supportFragmentManager) {
@@ -208,8 +215,7 @@ class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
             }
         }
         viewPager?.adapter = pagerAdapter
-        // With two pages, a limit of 2 keeps both fragments alive rather than rebuilding them on
-        // swipe.
+        // A limit of 2 keeps all three fragments alive rather than rebuilding them on swipe.
         viewPager?.offscreenPageLimit = 2
         viewPager?.addOnPageChangeListener(this)
         // The span count equals the page count, so the tab titles sit in one row of equal-width
@@ -219,7 +225,8 @@ class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         mTabAdapter = UserCenterAdapter(
             this, R.layout.user_center_tab_item, listOf(
                 UserCenterTabBean("动态"),
-                UserCenterTabBean("发布")
+                UserCenterTabBean("发布"),
+                UserCenterTabBean("成就")
             )
         )
         // A tab click moves the pager and updates the highlight. onPageSelected updates it too, so

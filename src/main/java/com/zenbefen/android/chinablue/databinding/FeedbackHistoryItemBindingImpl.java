@@ -21,23 +21,31 @@ public class FeedbackHistoryItemBindingImpl extends FeedbackHistoryItemBinding  
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.comment_content, 1);
-        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.tv_no_comment, 2);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.comment_content, 3);
+        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.tv_no_comment, 4);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public FeedbackHistoryItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FeedbackHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,6 +101,26 @@ public class FeedbackHistoryItemBindingImpl extends FeedbackHistoryItemBinding  
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String dataContent = null;
+        java.lang.String dataCreateTime = null;
+        com.fenmevik.chinabluenews.feedback.HistorySuggest.DataBean data = mData;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.content
+                    dataContent = data.getContent();
+                    // read data.createTime
+                    dataCreateTime = data.getCreateTime();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataCreateTime);
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ public class RightSlideData implements Serializable {
 
     public static class DataDTO implements ViewTypeItem, Serializable {
         private String navigationId;
-        private List broadcastChannelList;
+        private List<BroadcastChannelListDTO> broadcastChannelList;
         private boolean customIsProhibit;
 
         public String getNavigationId() {
@@ -38,11 +38,11 @@ public class RightSlideData implements Serializable {
             this.navigationId = navigationId;
         }
 
-        public List getBroadcastChannelList() {
+        public List<BroadcastChannelListDTO> getBroadcastChannelList() {
             return broadcastChannelList;
         }
 
-        public void setBroadcastChannelList(List broadcastChannelList) {
+        public void setBroadcastChannelList(List<BroadcastChannelListDTO> broadcastChannelList) {
             this.broadcastChannelList = broadcastChannelList;
         }
 

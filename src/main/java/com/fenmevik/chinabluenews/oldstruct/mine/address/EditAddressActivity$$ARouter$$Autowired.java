@@ -12,5 +12,6 @@ public class EditAddressActivity$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     EditAddressActivity substitute = (EditAddressActivity)target;
     substitute.type = substitute.getIntent().getExtras() == null ? substitute.type : substitute.getIntent().getExtras().getString("type", substitute.type);
+    substitute.mData = substitute.getIntent().getParcelableExtra("data");
   }
 }

@@ -73,6 +73,7 @@ public class EditAddressActivity extends BaseActivity {
      * Edit mode reads the existing address from here. loadView dereferences it directly, so it
      * must be non-null before onCreate takes the edit branch.
      */
+    @Autowired(name = "data")
     AddressListBean.ListBean mData;
 
     AddressPickerDialogFragment dialogFragment;
