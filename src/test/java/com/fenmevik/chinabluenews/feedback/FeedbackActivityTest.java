@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,7 +70,22 @@ public class FeedbackActivityTest {
         UserSuggestActivity history = Robolectric.buildActivity(UserSuggestActivity.class, next).setup().get();
         RecyclerView list = history.findViewById(R.id.laylist);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) StartApp.idle(1);
-        // the history row shows the (not yet given) reply of the one feedback sent
+        // the one feedback sent, its row showing the text sent
         assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        // the row's binding applied (the next frame's work)
+        androidx.databinding.DataBindingUtil.getBinding(row.itemView).executePendingBindings();
+        List<String> texts = new ArrayList<>();
+        texts(row.itemView, texts);
+        assertTrue(texts.toString(), texts.contains("播放页面偶尔卡住"));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 }

@@ -2,8 +2,14 @@ package com.fenmevik.chinabluenews.user;
 
 import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.fenmevik.userlibrary.UserUtils;
@@ -64,5 +70,23 @@ public class UserIntegrationActivityTest {
         for (int i = 0; i < 100 && !total.getText().toString().startsWith("累计获得积分："); i++) StartApp.idle(1);
 
         assertEquals("累计获得积分：5", total.getText().toString());
+        // the score and today's tasks (data/usercentre.json rules), in the app's order
+        TextView score = points.findViewById(R.id.iv_special);
+        RecyclerView tasks = points.findViewById(R.id.pinnedListView);
+        for (int i = 0; i < 100 && (tasks.getAdapter() == null || !"5".equals(score.getText().toString())); i++) StartApp.idle(1);
+        assertEquals("5", score.getText().toString());
+        assertEquals(2, tasks.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = tasks.getAdapter().createViewHolder(tasks, tasks.getAdapter().getItemViewType(0));
+        tasks.getAdapter().bindViewHolder(row, 0);
+        List<String> texts = new ArrayList<>();
+        texts(row.itemView, texts);
+        assertTrue(texts.toString(), texts.contains("每日打开"));
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 }

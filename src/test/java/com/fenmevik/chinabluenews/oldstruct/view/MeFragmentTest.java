@@ -6,10 +6,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.fenmevik.chinabluenews.achievement.MyAchievementAdapter;
+import com.fenmevik.chinabluenews.oldstruct.activity.UserCommentActivity;
+import com.fenmevik.chinabluenews.oldstruct.mine.coverpic.MyCoverActivity;
+import com.fenmevik.chinabluenews.user_center.UserCenterActivity;
+
 import com.fenmevik.chinabluenews.base.ConfigBeanManager;
+import com.fenmevik.chinabluenews.base.OverallConfig;
+import com.fenmevik.chinabluenews.car.CarAdapter;
+import com.fenmevik.chinabluenews.car.MyCarListActivity;
+import com.fenmevik.chinabluenews.oldstruct.activity.MyCollectActivity;
+import com.fenmevik.chinabluenews.youzan.YouZanWebActivity;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.oldstruct.model.ConfigBean;
@@ -110,5 +127,156 @@ public class MeFragmentTest {
         assertEquals("测试用户", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.followers_my_countId)).getText().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.fans_my_countId)).getText().toString());
+    }
+
+    private static void loadConfig() throws InterruptedException {
+        AtomicReference<String> config = new AtomicReference<>();
+        CztvHttpRequest.getConfig(bodyTo(config));
+        ConfigBeanManager.getInstance().setAppConfig(await(config), JSON.parseObject(config.get(), ConfigBean.class));
+    }
+
+    private static RecyclerView grid(MainActivity main, int container) {
+        return ((ViewGroup) main.findViewById(container)).findViewById(R.id.me_eight_recyclerViewId);
+    }
+
+    private static Intent started(MainActivity main) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /**
+     * J67: the service grids have their cells (the config's points mall and medal cells among them) and a cell opens its
+     * service; the achievements count is the badges the user holds; the server's online grid is listed.
+     */
+    @Test
+    public void gridsOpenServicesAndCountsAreTheServers() throws Exception {
+        grantStepsAndSignIn();
+        loadConfig();
+        MainActivity main = openMeTab();
+
+        assertTrue("Me tab shown", main.findViewById(R.id.fragment_me_two_scrollerId).isShown());
+        // 13800000001 holds the medal 70001 (data/more/medals.json)
+        assertEquals("1", ((TextView) main.findViewById(R.id.me_achievement_count)).getText().toString());
+        RecyclerView bottom = grid(main, R.id.fragment_eight_bottom_itemId);
+        assertTrue("bottom grid laid out", bottom.getHeight() > 0);
+        // points mall, 杨旗, 冰糖心, medals, events, tip-offs
+        assertEquals(6, bottom.getAdapter().getItemCount());
+        RecyclerView online = grid(main, R.id.fragment_eight_bottom_online_itemId);
+        assertEquals(2, online.getAdapter().getItemCount());
+
+        RecyclerView top = grid(main, R.id.fragment_eight_top_itemId);
+        assertTrue("top grid laid out", top.getHeight() > 0);
+        top.getChildAt(3).performClick();
+        Intent next = started(main);
+        assertEquals(MyCollectActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** J87: the Me tab's online grid item with the youZanH5 link opens the YouZan page with its shop URL and title. */
+    @Test
+    public void onlineGridItemOpensYouZan() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        try {
+            grantStepsAndSignIn();
+            MainActivity main = openMeTab();
+            RecyclerView online = grid(main, R.id.fragment_eight_bottom_online_itemId);
+            online.getChildAt(1).performClick();
+            Intent next = started(main);
+            assertEquals(YouZanWebActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals("https://shop.youzan.com/v2/showcase/homepage", next.getStringExtra("url"));
+            assertEquals("有赞商城", next.getStringExtra("title"));
+        } finally {
+            OverallConfig.getInstance().setServiceAgree(false);
+        }
+    }
+
+    /** J84: my cars from the Me tab list the server's cars; one deleted, the other made default, as read back. */
+    @Test
+    public void carsAreListedDeletedAndMadeDefault() throws Exception {
+        grantStepsAndSignIn();
+        MainActivity main = openMeTab();
+        main.findViewById(R.id.user_car).performClick();
+        MyCarListActivity cars = Robolectric.buildActivity(MyCarListActivity.class, started(main)).setup().get();
+        RecyclerView list = cars.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) StartApp.idle(1);
+        CarAdapter adapter = (CarAdapter) list.getAdapter();
+        assertEquals("浙A12345", adapter.getItem(0).getPlateNumber());
+        assertEquals(1, adapter.getItem(0).getDefaultFlag());
+
+        carAction(list, 1, R.id.tv_def);
+        for (int i = 0; i < 50 && adapter.getItem(1).getDefaultFlag() != 1; i++) StartApp.idle(1);
+        assertEquals(0, adapter.getItem(0).getDefaultFlag());
+        assertEquals(1, adapter.getItem(1).getDefaultFlag());
+
+        carAction(list, 0, R.id.tv_delete);
+        for (int i = 0; i < 50 && adapter.getData().size() != 1; i++) StartApp.idle(1);
+        assertEquals("浙A67890", adapter.getItem(0).getPlateNumber());
+    }
+
+    /** Taps a car row's "more" button, then the action of its pop-up. */
+    private static void carAction(RecyclerView list, int row, int action) throws InterruptedException {
+        StartApp.idle(1);
+        list.getChildAt(row).findViewById(R.id.ivMore).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(action).performClick();
+    }
+
+    /** The grid page of the top grid (0 or 1, its pages' order). */
+    private static RecyclerView topPage(MainActivity main, int page) {
+        ViewPager pager = main.findViewById(R.id.autoHeightViewPager);
+        View found = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            // pages lie side by side: page 0 leftmost
+            if (found == null || (page == 0 ? child.getLeft() < found.getLeft() : child.getLeft() > found.getLeft())) found = child;
+        }
+        return found.findViewById(R.id.me_eight_recyclerViewId);
+    }
+
+    /** J71: the achievements entry opens the user page on its 成就 page, which lists the badges with the one the user holds lit. */
+    @Test
+    public void achievementsEntryShowsTheBadges() throws Exception {
+        grantStepsAndSignIn();
+        MainActivity main = openMeTab();
+        main.findViewById(R.id.me_achievement_item).performClick();
+        Intent intent = started(main);
+        assertEquals("MyAchievementListFragment", intent.getStringExtra("type"));
+        UserCenterActivity page = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
+        RecyclerView badges = null;
+        for (int i = 0; i < 100 && (badges == null || badges.getAdapter() == null || badges.getAdapter().getItemCount() == 0); i++) {
+            StartApp.idle(1);
+            badges = page.findViewById(R.id.fragment_my_achievement_recycler_view);
+        }
+        assertEquals(2, ((ViewPager) page.findViewById(R.id.vp_home_pager)).getCurrentItem());
+        MyAchievementAdapter adapter = (MyAchievementAdapter) badges.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals("1", adapter.getItem(0).getCustomStatus());
+        assertEquals("0", adapter.getItem(1).getCustomStatus());
+    }
+
+    /** J78: the my-comments cell of the top grid (its second page) opens my comments. */
+    @Test
+    public void commentsCellOpensMyComments() throws Exception {
+        grantStepsAndSignIn();
+        MainActivity main = openMeTab();
+        topPage(main, 1).getChildAt(1).performClick();
+        assertEquals(UserCommentActivity.class.getName(), started(main).getComponent().getClassName());
+    }
+
+    /** J83: the cover cell opens my covers, whose pager is laid out and shows its first page. */
+    @Test
+    public void coverCellOpensMyCovers() throws Exception {
+        grantStepsAndSignIn();
+        MainActivity main = openMeTab();
+        topPage(main, 1).getChildAt(6).performClick();
+        Intent intent = started(main);
+        MyCoverActivity covers = Robolectric.buildActivity(MyCoverActivity.class, intent).setup().get();
+        StartApp.idle(3);
+        ViewPager2 pager = covers.findViewById(R.id.activity_my_cover_viewpager2);
+        assertTrue("pager laid out", pager.getHeight() > 0);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertTrue("first page shown", covers.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.isResumed() && f.getView() != null && f.getView().getHeight() > 0));
     }
 }

@@ -1,0 +1,108 @@
+package com.fenmevik.chinabluenews.msgchain;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.msgchain.transfer.ChainTransferUserListActivity;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/** Digital medals (J82): the list, a medal's detail from its row, and the transfer of a medal the user holds. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class UserChainListActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    /** The first shown medal list with rows. */
+    static RecyclerView rows(View view) {
+        if (view.getId() == R.id.recyclerView && view.isShown() && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = rows(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static UserChainDetailActivity detail(Intent intent, String title) throws InterruptedException {
+        UserChainDetailActivity detail = Robolectric.buildActivity(UserChainDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.medal_name);
+        for (int i = 0; i < 100 && !title.equals(name.getText().toString()); i++) StartApp.idle(1);
+        assertEquals(title, name.getText().toString());
+        return detail;
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void medalIsListedShownAndTransferred() throws Exception {
+        // 13800000001 holds 70001 (data/more/medals.json): the list of medals not yet got shows 70002
+        SignIn.as("13800000001");
+        UserChainListActivity medals = Robolectric.buildActivity(UserChainListActivity.class).setup().get();
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && list == null; i++) {
+            StartApp.idle(1);
+            list = rows(medals.getWindow().getDecorView());
+        }
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        Intent shown = next(medals);
+        assertEquals("70002", shown.getStringExtra("id"));
+        detail(shown, "数字纪念章·钱塘潮");
+
+        // the held medal, as the "mine" list opens it, is handed on to the transfer screen
+        Intent mine = new Intent(RuntimeEnvironment.getApplication(), UserChainDetailActivity.class)
+                .putExtra("id", "70001").putExtra("needUser", true);
+        UserChainDetailActivity held = detail(mine, "数字纪念章·西湖");
+        TextView number = held.findViewById(R.id.medal_number);
+        for (int i = 0; i < 50 && !number.isShown(); i++) StartApp.idle(1);
+        held.findViewById(R.id.compound_icon_text_view3).performClick();
+        Intent transfer = next(held);
+        assertEquals(ChainTransferUserListActivity.class.getName(), transfer.getComponent().getClassName());
+    }
+}
