@@ -1,0 +1,128 @@
+package com.fenmevik.chinabluenews.oldstruct.activity;
+
+import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.fenmevik.chinabluenews.http.CztvHttpRequest;
+import com.fenmevik.chinabluenews.oldstruct.adapter.MyThemeAdapter;
+import com.fenmevik.chinabluenews.utils.SkinDownloadManager;
+import com.fenmevik.chinabluenews.utils.ThemeManager;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import standin.StandInServer;
+
+/** My skins (J12): the server's skins by page, a chosen skin downloaded, applied and read back, and the night/light mode row. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class MyThemeActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        ThemeManager.getInstance().openLightTheme(false);
+        SkinDownloadManager.getInstance().clearSkin();
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    /** Opened as the Me grid's skin item opens it, for a user signed in with the server's config loaded. */
+    private static MyThemeActivity open(String mobile) throws InterruptedException {
+        AtomicReference<String> config = new AtomicReference<>();
+        CztvHttpRequest.getConfig(new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                config.set(response.body());
+            }
+        });
+        com.fenmevik.chinabluenews.base.ConfigBeanManager.getInstance().setAppConfig(await(config),
+                JSON.parseObject(config.get(), com.fenmevik.chinabluenews.oldstruct.model.ConfigBean.class));
+        SignIn.as(mobile);
+        ARouter.getInstance().build("/mine/theme_activity").navigation(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MyThemeActivity theme = Robolectric.buildActivity(MyThemeActivity.class, started).setup().get();
+        StartApp.idle(3);
+        return theme;
+    }
+
+    private static MyThemeAdapter page(MyThemeActivity theme, int index) throws InterruptedException {
+        ViewPager2 pager = theme.findViewById(R.id.activity_theme_view_pager);
+        pager.setCurrentItem(index, false);
+        StartApp.idle(1);
+        RecyclerView list = theme.getViewpagerAdapter().getFragments().get(index).getView().findViewById(R.id.fragment_my_theme_list);
+        assertTrue(list.getHeight() > 0);
+        return (MyThemeAdapter) list.getAdapter();
+    }
+
+    @Test
+    public void chosenSkinIsAppliedAndReadBack() throws Exception {
+        MyThemeActivity theme = open("13800000083");
+        // stubs/server/data/skins.json: the default entry and two skins, and one solar-term skin on the second page
+        MyThemeAdapter standard = page(theme, 0);
+        assertEquals(3, standard.getData().size());
+        assertEquals("暖橙", standard.getData().get(2).getName());
+        assertEquals(1, page(theme, 1).getData().size());
+
+        standard = page(theme, 0);
+        RecyclerView list = (RecyclerView) theme.getViewpagerAdapter().getFragments().get(0).getView().findViewById(R.id.fragment_my_theme_list);
+        list.getLayoutManager().findViewByPosition(2).performClick();
+        for (int i = 0; i < 30 && standard.getSelectedIndex() != 2; i++) StartApp.idle(1);
+        assertEquals(2, standard.getSelectedIndex());
+
+        String userSkins = CztvHttpRequest.getUserSkinsForMain(com.fenmevik.chinabluenews.base.NewsApplication.getUser_info().getUserId());
+        assertEquals("2", JSON.parseObject(userSkins).getJSONObject("data").getJSONObject("appSkins").getString("id"));
+    }
+
+    @Test
+    public void modeRowSwitchesNightAndLight() throws Exception {
+        MyThemeActivity theme = open("13800000084");
+        assertEquals(View.VISIBLE, theme.findViewById(R.id.top_mode_item).getVisibility());
+        theme.findViewById(R.id.deep_color_mode).performClick();
+        StartApp.idle(1);
+        assertTrue(ThemeManager.getInstance().isShowingNightMode());
+        assertEquals("1", theme.findViewById(R.id.deep_color_mode_check).getTag());
+
+        // tapping the checked option again changes nothing
+        theme.findViewById(R.id.deep_color_mode).performClick();
+        assertTrue(ThemeManager.getInstance().isShowingNightMode());
+
+        theme.findViewById(R.id.light_color_mode).performClick();
+        StartApp.idle(2);
+        assertTrue(ThemeManager.getInstance().isCheckLightMode());
+        assertEquals("1", theme.findViewById(R.id.light_color_mode_check).getTag());
+    }
+}
