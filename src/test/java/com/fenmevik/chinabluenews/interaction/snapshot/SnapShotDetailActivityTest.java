@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.chinabluenews.base.NewsApplication;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.interaction.snapshot.detail.activity.SnapShotDetailActivity;
+import com.fenmevik.chinabluenews.interaction.snapshot.list.SnapShotListActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.lzy.okgo.callback.StringCallback;
@@ -34,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** Snapshots: a feed card's detail (J53) and a posted snapshot listed among my works on my personal page (J54). */
+/** Snapshots: the feed and a card's detail (J53) and a posted snapshot listed among my works on my personal page (J54). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -51,6 +52,18 @@ public class SnapShotDetailActivityTest {
     public void stopServer() {
         server.stop();
         UserInfoUtil.setUser_info(null);
+    }
+
+    /** The snapshot feed opened from the Me grid lists the server's snapshots with their titles. */
+    @Test
+    public void feedCardsShowTheirTitles() throws Exception {
+        SnapShotListActivity feed = Robolectric.buildActivity(SnapShotListActivity.class).setup().get();
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("路口积水提醒"); i++) {
+            StartApp.idle(1);
+            shown = texts(feed.getWindow().getDecorView(), new StringBuilder()).toString();
+        }
+        assertTrue(shown, shown.contains("雪后的西湖") && shown.contains("路口积水提醒"));
     }
 
     /** Opened as the feed opens a card (DispatchActivity.launchSnapShotDetailActivity), the detail shows the snapshot's text. */
