@@ -277,7 +277,21 @@ final class MoreCalls {
                 if (!req.p("date").isEmpty() && !s(item.getAsJsonObject(), "publishTime").startsWith(req.p("date"))) continue;
                 list.add(replay(item.getAsJsonObject(), "playUrl"));
             }
-            return StandInServer.ok(of("tvReplayOrderList", StandInServer.pageOf(list, req)));
+            JsonObject data = of("tvReplayOrderList", StandInServer.pageOf(list, req));
+            JsonObject channel = channel(req.p("channelId"));
+            if (channel != null) {
+                // the channel the replays belong to (TvChannelVideoBean.extInfo)
+                JsonObject extInfo = new JsonObject();
+                extInfo.add("channelId", channel.get("channelId"));
+                extInfo.add("name", channel.get("channelName"));
+                extInfo.add("cover", channel.get("logo"));
+                extInfo.add("desc", channel.get("desc"));
+                extInfo.addProperty("commentUuid", "channel-" + s(channel, "channelId"));
+                extInfo.addProperty("isSub", "1");
+                extInfo.addProperty("allowComment", "1");
+                data.add("extInfo", extInfo);
+            }
+            return StandInServer.ok(data);
         };
         api("getradioReplayDetail", replayList);
         api("getChannelVideoList", replayList);
@@ -302,7 +316,8 @@ final class MoreCalls {
             }
             return StandInServer.ok(of("likeListen", list));
         });
-        // the programme guide of a channel for a day (yyyy-MM-dd or yyyyMMdd, else today), times in seconds; no envelope
+        // the programme guide of a channel for a day (yyyy-MM-dd or yyyyMMdd, else today), times in milliseconds (the guide
+        // rows format them as such: DateUtils.longTimeToDateHms); no envelope
         api("getNewProgramList", req -> {
             Calendar day = Calendar.getInstance(Locale.CHINA);
             String digits = req.p("date").replaceAll("\\D", "");
@@ -322,8 +337,8 @@ final class MoreCalls {
                 JsonObject row = new JsonObject();
                 row.addProperty("program_id", req.p("channelId") + "-" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(day.getTime()) + "-" + index++);
                 row.add("program_title", p.get("title"));
-                row.addProperty("play_time", String.valueOf(day.getTimeInMillis() / 1000));
-                row.addProperty("duration", String.valueOf(p.get("minutes").getAsInt() * 60));
+                row.addProperty("play_time", String.valueOf(day.getTimeInMillis()));
+                row.addProperty("duration", String.valueOf(p.get("minutes").getAsInt() * 60 * 1000L));
                 // "1" forbids live / replay of a programme (TVLiveChannelListItem.isForbidLive, isForbidVod)
                 row.addProperty("program_status", p.has("noLive") ? "1" : "0");
                 row.addProperty("program_replay", p.has("noReplay") ? "1" : "0");
@@ -460,7 +475,23 @@ final class MoreCalls {
             }
             return StandInServer.ok(of("ugcList", StandInServer.pageOf(list, req)));
         };
-        api("myUgcPublish", myPosts);
+        // my own works on the personal page (UserCenterSnapBean): the list itself, releaseStatus 1 once published
+        api("myUgcPublish", req -> {
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (JsonObject post : state.list("ugc", server.user(req))) {
+                    JsonObject row = new JsonObject();
+                    row.add("id", post.get("pubId"));
+                    row.add("pubId", post.get("pubId"));
+                    row.add("title", post.get("title"));
+                    row.add("categoryName", post.get("channelName"));
+                    row.add("publishDatetime", post.get("publishTime"));
+                    row.addProperty("releaseStatus", "1".equals(s(post, "status")) ? 1 : 0);
+                    list.add(row);
+                }
+            }
+            return StandInServer.ok(StandInServer.pageOf(list, req));
+        });
         api("getUserPublishingList", myPosts);
         api("delectProduction", req -> {
             synchronized (state) {
@@ -518,7 +549,12 @@ final class MoreCalls {
             }
             tip.addProperty("userId", server.user(req));
             tip.addProperty("content", req.p("content"));
-            tip.addProperty("coverPath", req.p("files").split(",")[0]);
+            String cover = req.p("files").split(",")[0];
+            if (req.p("files").startsWith("[")) { // the app's uploaded files as JSON (UploadFilesEntity): none, or the first one's path
+                JsonArray files = com.google.gson.JsonParser.parseString(req.p("files")).getAsJsonArray();
+                cover = files.size() == 0 ? "" : s(files.get(0).getAsJsonObject(), "filePath") + s(files.get(0).getAsJsonObject(), "fileName");
+            }
+            tip.addProperty("coverPath", cover);
             JsonObject column = find(server.arr("channels"), "id", req.p("boundColumnId"));
             tip.addProperty("boundColumnName", column == null ? "" : s(column, "name"));
             tip.addProperty("publishTime", now());
@@ -555,6 +591,14 @@ final class MoreCalls {
                         return StandInServer.ok(data);
                     }
                 }
+            }
+            // a tip-off of the board (data/api/reportingList.json), already in the detail's shape
+            JsonObject board = find(server.obj("api/reportingList").getAsJsonArray("reportingNewsList"), "pubId", req.p("pubId"));
+            if (board != null) {
+                JsonArray tracings = new JsonArray();
+                tracings.add(of("statusName", new JsonPrimitive("已提交")));
+                board.add("tracings", tracings);
+                return StandInServer.ok(board);
             }
             return StandInServer.fail("1", "no such tip-off");
         });
@@ -1327,7 +1371,7 @@ final class MoreCalls {
             synchronized (state) {
                 state.values.put("scan|" + req.p("id"), req.p("type"));
             }
-            return StandInServer.ok(of("state", new JsonPrimitive(req.p("type"))));
+            return StandInServer.ok(of("state", new JsonPrimitive("0"))); // "0": scanned / confirmed (ScanLoginActivity's success)
         });
         // the services of the city asked for (all when the app knows no city)
         api("getCityService", req -> {
@@ -1431,10 +1475,22 @@ final class MoreCalls {
             answer.addProperty("msg", "提交成功");
             return answer;
         });
+        // the AI search's pages (AiPageSearchBean: data is the list of search rows, SearchBean's)
         api("mwSearch", req -> {
             JsonArray rows = new JsonArray();
             for (JsonElement item : server.arr("news")) {
-                if (s(item.getAsJsonObject(), "title").contains(req.p("keyword"))) rows.add(server.withCounts(item.getAsJsonObject(), req));
+                JsonObject article = item.getAsJsonObject();
+                if (!s(article, "title").contains(req.p("keyword"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("type", article.get("newsType"));
+                row.add("title", article.get("title"));
+                row.add("id", article.get("pubId"));
+                row.add("pubId", article.get("pubId"));
+                row.add("channel_id", article.get("newsChannelId"));
+                row.add("cover", article.get("thumbnail"));
+                row.add("published_at", article.get("publishTime"));
+                row.add("source", article.get("source"));
+                rows.add(row);
             }
             return StandInServer.ok(StandInServer.pageOf(rows, req));
         });
