@@ -107,7 +107,7 @@ final class MoreCalls {
             line.addProperty("LiveRoomLogo", s(live, "thumbnail"));
             line.add("linePlayUrl", urls("url", s(live, "streamUrl")));
             line.add("linePlayBackupUrl", new JsonArray());
-            line.add("images", new JsonArray());
+            line.add("images", urls("url", s(live, "thumbnail"))); // the line's cover (its first image)
             JsonArray lines = new JsonArray();
             lines.add(line);
             JsonObject data = new JsonObject();

@@ -1,0 +1,114 @@
+package com.fenmevik.chinabluenews.oldstruct.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.oldstruct.view.NewsLiveFragment;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.FirstTab;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/** J46 live room: a live (type 3) opens its room, whose player gets the live stream; a sent comment is listed in the room. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class LiveRoomLiveDetailActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        FirstTab.reset();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    @Test
+    public void roomPlaysTheLiveAndListsASentComment() throws Exception {
+        FirstTab.serve(null);
+        SignIn.as("13800002346");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DispatchActivity.launchToLiveRoomDetail("30001", "0", main);
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        LiveRoomLiveDetailActivity room = Robolectric.buildActivity(LiveRoomLiveDetailActivity.class, next).setup().get();
+        StartApp.idle(4);
+        NewsLiveFragment live = null;
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewsLiveFragment) live = (NewsLiveFragment) f;
+        }
+        assertEquals(server.getBaseUrl() + "/live/601/hd.m3u8", live.getMLivePlayer().getCurrentPlayUrl());
+
+        room.findViewById(R.id.go_edit_comment).performClick();
+        StartApp.idle(1);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((TextView) editor.findViewById(R.id.comment_content)).setText("现场气氛很好");
+        editor.findViewById(R.id.send_comment).performClick();
+        StartApp.idle(4);
+
+        // the rows the room's lists bind (the comment list sits below the player, out of the 640dp screen)
+        List<String> texts = new ArrayList<>();
+        rows(live.getView(), texts);
+        assertTrue(texts.toString(), texts.contains("现场气氛很好"));
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void rows(View view, List<String> out) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            RecyclerView.Adapter adapter = list.getAdapter();
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                texts(holder.itemView, out);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) rows(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+}
