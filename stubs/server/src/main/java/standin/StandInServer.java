@@ -581,9 +581,11 @@ public class StandInServer {
         return data;
     }
 
-    /** All articles, each with the channel it belongs to. */
+    /** All articles, each with the channel it belongs to; the photo albums (data/albums.json) among them. */
     private JsonArray news() {
-        return arr("news");
+        JsonArray all = arr("news");
+        all.addAll(arr("albums"));
+        return all;
     }
 
     JsonObject article(String pubId) {
@@ -626,6 +628,10 @@ public class StandInServer {
         extNode.addProperty("id", channelId);
         extNode.addProperty("name", channel.get("name").getAsString());
         extNode.add("logo", channel.get("cover"));
+        // the site header of a media site's page (BlueChannelNewsActivity): its name, logo and number of articles
+        extNode.addProperty("siteName", channel.get("name").getAsString());
+        extNode.add("siteLogo", channel.get("cover"));
+        extNode.addProperty("newsNum", String.valueOf(contents.size()));
         page.add("extNode", extNode);
         JsonObject channelNode = new JsonObject();
         channelNode.addProperty("id", channelId);
@@ -676,6 +682,16 @@ public class StandInServer {
             api(name, columnById);
         }
         api("getBlueMediaDetail", req -> column(req.p("blueChannelId"), req));
+        // government accounts (data/govnums.json): channelId 0 answers the categories, a category's id its accounts
+        api("getMoreGovernmentNum", req -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement item : arr("govnums")) {
+                if (item.getAsJsonObject().get("parentId").getAsString().equals(req.p("channelId"))) found.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("broadcastChannelList", found);
+            return ok(data);
+        });
         api("bgfBrowseModeList", req -> {
             for (JsonElement channel : arr("channels")) {
                 JsonObject c = channel.getAsJsonObject();
@@ -752,7 +768,22 @@ public class StandInServer {
             return page;
         };
         api("getTopic", topic);
-        api("getMorPaperTopicDetail", topic);
+        // a morning paper: a topic whose head is the paper itself (contentDetail, its date the publish time) and whose
+        // poster lists the paper's articles (contentDetailList); forbidShare "0" lets it be shared
+        api("getMorPaperTopicDetail", req -> {
+            JsonObject page = (JsonObject) topic.apply(req);
+            if (!page.has("data")) return page;
+            JsonObject head = page.getAsJsonObject("data").getAsJsonObject("topicExtraInfo");
+            head.add("contentDetail", withCounts(article(req.p("id")), req));
+            JsonArray poster = new JsonArray();
+            for (JsonElement node : page.getAsJsonObject("data").getAsJsonArray("nodeList")) {
+                poster.addAll(node.getAsJsonObject().getAsJsonArray("contents"));
+            }
+            head.add("contentDetailList", poster);
+            head.addProperty("forbidShare", "0");
+            head.addProperty("postCategory", obj("lists").get("getMorPaperTopicNews").getAsString());
+            return page;
+        });
         // the morning papers up to the asked date, one a day: the articles of the morning-paper column
         api("getMorPaperTopicDate", req -> {
             java.time.LocalDate date = req.p("date").isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(req.p("date"));
