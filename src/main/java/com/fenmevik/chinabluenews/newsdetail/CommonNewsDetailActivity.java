@@ -849,6 +849,7 @@ public class CommonNewsDetailActivity extends BaseActivity {
             mNewsPv.setText(data.getShowNewsDetailCustomPv());
             mNewsJournalist.setText(data.getJournalist());
             mNewsTime.setText(data.getPublishTime());
+            handlerNewsSite();
 
             addTalkSubjectData();
 

@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenmevik.chinabluenews.base.OverallConfig;
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
+import com.fenmevik.chinabluenews.oldstruct.view.CommentFragment;
+import com.fenmevik.chinabluenews.oldstruct.view.RelatedNewsFragment;
+import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -23,6 +26,9 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +58,29 @@ public class CommonNewsDetailActivityTest {
         // stubs/server/data/news.json, article 10001
         assertEquals("省政府召开全省经济工作会议", detail.mNewstitle.getText().toString());
         assertTrue(detail.newsWebView.getMContent(), detail.newsWebView.getMContent().contains("这是一条示例新闻的正文"));
+    }
+
+    /**
+     * The page reports its height (NewsDetailAndroidScript.resize, as html_standard_code_real_new.html does once the
+     * body is set): the body's view takes that height, and related news and the comments are loaded below it.
+     */
+    @Test
+    public void pageHeightBringsRelatedNewsAndComments() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        CommonNewsDetailActivity detail = open("10002");
+        assertNull(detail.getSupportFragmentManager().findFragmentById(R.id.news_related_news_fragment_container));
+
+        float density = detail.getResources().getDisplayMetrics().density;
+        detail.newsWebView.getNewsDetailAndroidScript().resize(360, 400, density, "[]");
+        for (int i = 0; i < 30 && detail.getSupportFragmentManager().findFragmentById(R.id.news_detail_comment_fragment_container) == null; i++) StartApp.idle(1);
+
+        assertEquals(Math.round(400 * density), detail.newsWebView.getLayoutParams().height, 2);
+        // stubs/server/data/news.json: the other articles of column 101 as related news
+        RelatedNewsFragment related = (RelatedNewsFragment) detail.getSupportFragmentManager().findFragmentById(R.id.news_related_news_fragment_container);
+        assertNotNull(related);
+        assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.news_detail_comment_fragment_container) instanceof CommentFragment);
+        // the comment count is the bar's own view, not the share button's
+        assertNotSame(detail.showComment, detail.doShare.findViewById(R.id.show_comment));
     }
 
     /** Liking (J31): the like tap is kept by the server; the article opened again shows one like. */
