@@ -23,7 +23,7 @@ public abstract class BaseRecycleQuickAdapter<T> extends RecyclerView.Adapter<Re
 
     public BaseRecycleQuickAdapter(Context context, List<T> data) {
         mContext = context;
-        mData = data == null ? new ArrayList<T>() : data;
+        mData = data == null ? new ArrayList<T>() : new ArrayList<T>(data);
         mInflater = LayoutInflater.from(context);
     }
 
