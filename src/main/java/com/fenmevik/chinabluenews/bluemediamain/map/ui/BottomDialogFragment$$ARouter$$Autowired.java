@@ -12,5 +12,6 @@ public class BottomDialogFragment$$ARouter$$Autowired implements ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BottomDialogFragment substitute = (BottomDialogFragment)target;
     substitute.mType = substitute.getArguments().getString("type");
+    substitute.isSubscribe = substitute.getArguments().getBoolean("data");
   }
 }

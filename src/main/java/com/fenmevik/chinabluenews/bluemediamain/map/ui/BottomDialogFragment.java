@@ -37,6 +37,7 @@ public class BottomDialogFragment extends DialogFragment {
     ButtonClickListener buttonClickListener;
     ImageView ivSubscribe;
     LinearLayout llAddTShortCut;
+    @Autowired(name = "data")
     Boolean isSubscribe;
     RelativeLayout rlGoBack;
 

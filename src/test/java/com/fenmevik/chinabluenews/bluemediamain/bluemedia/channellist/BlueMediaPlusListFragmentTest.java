@@ -6,58 +6,96 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import com.fenmevik.chinabluenews.bluemediamain.bluemedia.bean.BlueMediaPlusChannel;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.StartApp;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** J24 blue-media-plus channel list: one column button per named channel; the first is chosen at once, a tap moves the choice. */
+import standin.StandInServer;
+
+/**
+ * J24 government accounts: the screen the holders' "more" opens lists the server's categories in its left column, the
+ * first chosen at once with its accounts on the right; a tap on another category lists that one's accounts, and an
+ * account not yet settled in only says so.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
 public class BlueMediaPlusListFragmentTest {
 
-    private static BlueMediaPlusChannel.DataBean.BroadcastChannelListBean channel(String id, String name) {
-        BlueMediaPlusChannel.DataBean.BroadcastChannelListBean bean = new BlueMediaPlusChannel.DataBean.BroadcastChannelListBean();
-        bean.setChannelId(id);
-        bean.setChannelName(name);
-        return bean;
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     @Test
-    public void columnOfNamedChannels() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlueMediaPlusChannelListActivity.class)
-                .putExtra("url", "/portal/api/getMoreGovernmentNum?channelId=0");
-        BlueMediaPlusChannelListActivity activity = Robolectric.buildActivity(BlueMediaPlusChannelListActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<BlueMediaPlusChannel.DataBean.BroadcastChannelListBean> list = new ArrayList<>();
-        list.add(channel("1", ""));
-        list.add(channel("2", "政务"));
-        list.add(channel("3", "交通"));
-        BlueMediaPlusChannel.DataBean data = new BlueMediaPlusChannel.DataBean();
-        data.setBroadcastChannelList(list);
-        BlueMediaPlusChannel answer = new BlueMediaPlusChannel();
-        answer.setData(data);
-
-        activity.blueMediaPlusListFragment.setBlueMediaPlusChannel(answer);
-
+    public void categoriesAndTheirAccountsFromTheServer() throws Exception {
+        AppCompatActivity holderScreen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DispatchActivity.launchChannelBlueMediaPlusActivity("/portal/api/getMoreGovernmentNum?channelId=0", holderScreen);
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread), on the main thread
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(holderScreen).getNextStartedActivity();
+        }
+        BlueMediaPlusChannelListActivity activity = Robolectric.buildActivity(BlueMediaPlusChannelListActivity.class, opened).setup().get();
         LinearLayout column = activity.findViewById(R.id.blue_discover_root);
+        RecyclerView accounts = activity.findViewById(R.id.discover_right);
+        for (int i = 0; i < 30 && names(accounts).isEmpty(); i++) StartApp.idle(1);
+
+        // stubs/server/data/govnums.json: categories 政务 (蓝媒号, 本地) and 交通 (科技, 高速路况 not settled in)
         assertEquals(2, column.getChildCount());
         Button first = column.getChildAt(0).findViewById(R.id.discover_left_name);
         Button second = column.getChildAt(1).findViewById(R.id.discover_left_name);
         assertEquals("政务", first.getText().toString());
         assertTrue(first.isSelected());
+        assertEquals("[蓝媒号, 本地]", names(accounts).toString());
+
         second.performClick();
+        for (int i = 0; i < 20 && names(accounts).contains("本地"); i++) StartApp.idle(1);
         assertTrue(second.isSelected());
         assertFalse(first.isSelected());
+        assertEquals("[科技, 高速路况]", names(accounts).toString());
+
+        accounts.getChildAt(1).performClick();
+        assertEquals("还未入驻，敬请期待...", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.channel_discover_name)).getText().toString());
+        }
+        return out;
     }
 }

@@ -1,0 +1,105 @@
+package com.fenmevik.chinabluenews.bluemediamain.map.ui;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenmevik.chinabluenews.base.OverallConfig;
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.newsdetail.CommonNewsDetailActivity;
+import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A media site (J24): the source row of its article opens the site's page; its header and its "more" menu's subscribe state come from the server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class BlueChannelNewsActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        UserInfoUtil.setUser_info(null);
+        server.stop();
+    }
+
+    @Test
+    public void siteHeaderAndSubscribeFromTheMoreMenu() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        SignIn.as("13800002124");
+        BlueChannelNewsActivity site = openSiteOfArticle("10025");
+
+        // stubs/server/data/channels.json 201 (蓝媒号) and its two articles in news.json
+        assertEquals("蓝媒号", ((TextView) site.findViewById(R.id.blue_newslist_name_id)).getText().toString());
+        assertEquals("发布 2", ((TextView) site.findViewById(R.id.blue_newslist_count_id)).getText().toString());
+
+        BottomDialogFragment menu = openMenu(site);
+        assertFalse(menu.isSubscribe);
+        menu.ivSubscribe.performClick();
+        StartApp.idle(3);
+
+        BottomDialogFragment again = openMenu(openSiteOfArticle("10026"));
+        assertTrue(again.isSubscribe);
+        again.ivSubscribe.performClick(); // back to unsubscribed: the server keeps state across tests
+        StartApp.idle(3);
+    }
+
+    private static BottomDialogFragment openMenu(BlueChannelNewsActivity site) throws InterruptedException {
+        site.findViewById(R.id.fl_more).performClick();
+        StartApp.idle(2);
+        return (BottomDialogFragment) site.getSupportFragmentManager().findFragmentByTag("bottomDialogFragment");
+    }
+
+    /** The article's page, then a tap on its source row ("蓝媒号·天气蓝媒号发布"). */
+    private static BlueChannelNewsActivity openSiteOfArticle(String pubId) throws InterruptedException {
+        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setPubId(pubId);
+        DispatchActivity.launchToNewsDetail(list, item);
+        CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, next(list)).setup().get();
+        StartApp.idle(4);
+        TextView source = detail.findViewById(R.id.news_site_name);
+        assertEquals("蓝媒号·天气蓝媒号发布", source.getText().toString());
+        source.performClick();
+        BlueChannelNewsActivity site = Robolectric.buildActivity(BlueChannelNewsActivity.class, next(detail)).setup().get();
+        StartApp.idle(4);
+        return site;
+    }
+
+    /** ARouter starts a screen after its interceptors (another thread), on the main thread. */
+    private static Intent next(AppCompatActivity from) throws InterruptedException {
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(from).getNextStartedActivity();
+        }
+        return opened;
+    }
+}
