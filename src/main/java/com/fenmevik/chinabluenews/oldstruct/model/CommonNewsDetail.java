@@ -38,7 +38,7 @@ public class CommonNewsDetail implements Serializable {
 
     public static class DataBean implements Serializable {
         private boolean en;
-        private DataBean.ShareInfoBean shareInfo;
+        private DataBean.ShareInfoBean shareInfo = new DataBean.ShareInfoBean();
         private String commentUuid;
         private String pubId;
         private String newsChannelId;

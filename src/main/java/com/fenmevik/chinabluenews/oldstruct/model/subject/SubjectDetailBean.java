@@ -49,7 +49,7 @@ public class SubjectDetailBean implements Serializable {
             private String contentAudioUrl;
             private String contentAudioDuration;
             private String aiPostCoverUrl;
-            private int forbidShare;
+            private String forbidShare;
             private List<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean> contentDetailList;
             private String morningPostExtField;
             private String shareBackgroundUrl;
@@ -163,11 +163,11 @@ public class SubjectDetailBean implements Serializable {
                 this.aiPostCoverUrl = aiPostCoverUrl;
             }
 
-            public int getForbidShare() {
+            public String getForbidShare() {
                 return forbidShare;
             }
 
-            public void setForbidShare(int forbidShare) {
+            public void setForbidShare(String forbidShare) {
                 this.forbidShare = forbidShare;
             }
 
@@ -247,7 +247,7 @@ public class SubjectDetailBean implements Serializable {
              * Only forbidShare 0 allows sharing.
              */
             public boolean canShare() {
-                return forbidShare == 0;
+                return "0".equals(forbidShare);
             }
 
             public static class ContentDetailBean implements Serializable {
