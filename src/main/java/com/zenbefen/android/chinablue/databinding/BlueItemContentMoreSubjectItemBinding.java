@@ -6,18 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the blue_item_content_more_subject_item layout. None of its views is used through
- * the binding.
+ * Base type for the blue_item_content_more_subject_item layout: a subject entry of a "more" list, its title bound from
+ * the data variable (the entry's content).
  */
 public abstract class BlueItemContentMoreSubjectItemBinding extends ViewDataBinding {
+  @Bindable
+  protected NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mData;
+
   protected BlueItemContentMoreSubjectItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean data);
+
+  @Nullable
+  public NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean getData() {
+    return mData;
   }
 
   @NonNull

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -70,6 +71,57 @@ public class NewsColumnListActivityBlueTest {
         // stubs/server/data/news.json: the first and the last article of channel 103 (科技)
         assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
         assertTrue(shown.toString(), shown.contains("智慧农业让种地更轻松"));
+    }
+
+    /** The tofu-block style (moreType 3) and the flip-board (moreType 7) list the column's news too. */
+    @Test
+    public void tofuBlocksAndFlipBoardListTheColumnsNews() throws Exception {
+        NewsColumnListActivityBlue blocks = Robolectric.buildActivity(NewsColumnListActivityBlue.class, more("3")).setup().get();
+        StartApp.idle(5);
+        List<String> shown = new ArrayList<>();
+        texts(blocks.findViewById(R.id.fragment_lay), shown);
+        assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
+
+        FlipboardListActivity board = Robolectric.buildActivity(FlipboardListActivity.class, more("7")).setup().get();
+        StartApp.idle(5);
+        shown.clear();
+        texts(board.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
+    }
+
+    /** A blue-media card's "more" (DispatchActivity.launchBlueMediaMoreActivity) opens the more list with the column's news. */
+    @Test
+    public void blueMediaMoreListsTheColumnsNews() throws Exception {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DispatchActivity.launchBlueMediaMoreActivity("/api/column_news?id=103", "科技", "7", false, home);
+        GetMoreActivity more = Robolectric.buildActivity(GetMoreActivity.class, next(home)).setup().get();
+        StartApp.idle(5);
+
+        List<String> shown = new ArrayList<>();
+        texts(more.findViewById(R.id.fragment_lay), shown);
+        assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
+        assertTrue(shown.toString(), shown.contains("智慧农业让种地更轻松"));
+    }
+
+    /** The screen a card of column 103 (科技) opens with its "more" tap, for a card of this moreType. */
+    private static Intent more(String moreType) throws InterruptedException {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean card = new NewBlueNewsColumnListEntity.DataBean.NodeListBean();
+        card.setIsShowMore("1");
+        card.setMoreType(moreType);
+        card.setName("科技");
+        card.setNextUrl("/api/column_news?id=103");
+        MoreClickHandler.getInstance().onClick(home.getWindow().getDecorView(), card);
+        return next(home);
+    }
+
+    private static Intent next(AppCompatActivity from) throws InterruptedException {
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread), on the main thread
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(from).getNextStartedActivity();
+        }
+        return opened;
     }
 
     private static void texts(View view, List<String> out) {
