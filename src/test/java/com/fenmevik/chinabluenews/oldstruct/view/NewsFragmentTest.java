@@ -79,6 +79,45 @@ public class NewsFragmentTest {
         assertFalse(shown.contains("省政府召开全省经济工作会议"));
     }
 
+    /** The 直播 channel (type 2, LiveColumnListFragment2) lists the server's live programmes. */
+    @Test
+    public void liveChannelListsTheLives() throws Exception {
+        NewsFragment news = newsTab();
+        tap(news, "直播");
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 20 && !shown.contains("新年音乐会现场直播"); i++) {
+            StartApp.idle(1);
+            shown.clear();
+            texts(news.getVpAdapter().getRegisteredFragment(news.getVp().getCurrentItem()).getView(), shown);
+        }
+        // stubs/server/data/more/lives.json
+        assertTrue(shown.toString(), shown.contains("新年音乐会现场直播"));
+    }
+
+    private static NewsFragment newsTab() throws InterruptedException {
+        OverallConfig.getInstance().setServiceAgree(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, StartApp.launcherIntent()).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(splash.getApplication()).getNextStartedActivity();
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        StartApp.idle(6);
+        NewsFragment news = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NewsFragment) news = (NewsFragment) fragment;
+        }
+        return news;
+    }
+
+    private static void tap(NewsFragment news, String channel) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) news.getView().findViewById(R.id.tab)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (channel.contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+        }
+    }
+
     private static void texts(View view, List<String> out) {
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
