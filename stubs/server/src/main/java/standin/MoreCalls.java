@@ -40,6 +40,7 @@ final class MoreCalls {
         calls.signIn();
         calls.messages();
         calls.misc();
+        calls.cars();
     }
 
     private void api(String name, Function<StandInServer.Req, JsonElement> handler) {
@@ -277,7 +278,21 @@ final class MoreCalls {
                 if (!req.p("date").isEmpty() && !s(item.getAsJsonObject(), "publishTime").startsWith(req.p("date"))) continue;
                 list.add(replay(item.getAsJsonObject(), "playUrl"));
             }
-            return StandInServer.ok(of("tvReplayOrderList", StandInServer.pageOf(list, req)));
+            JsonObject data = of("tvReplayOrderList", StandInServer.pageOf(list, req));
+            JsonObject channel = channel(req.p("channelId"));
+            if (channel != null) {
+                // the channel the replays belong to (TvChannelVideoBean.extInfo)
+                JsonObject extInfo = new JsonObject();
+                extInfo.add("channelId", channel.get("channelId"));
+                extInfo.add("name", channel.get("channelName"));
+                extInfo.add("cover", channel.get("logo"));
+                extInfo.add("desc", channel.get("desc"));
+                extInfo.addProperty("commentUuid", "channel-" + s(channel, "channelId"));
+                extInfo.addProperty("isSub", "1");
+                extInfo.addProperty("allowComment", "1");
+                data.add("extInfo", extInfo);
+            }
+            return StandInServer.ok(data);
         };
         api("getradioReplayDetail", replayList);
         api("getChannelVideoList", replayList);
@@ -302,7 +317,8 @@ final class MoreCalls {
             }
             return StandInServer.ok(of("likeListen", list));
         });
-        // the programme guide of a channel for a day (yyyy-MM-dd or yyyyMMdd, else today), times in seconds; no envelope
+        // the programme guide of a channel for a day (yyyy-MM-dd or yyyyMMdd, else today), times in milliseconds (the guide
+        // rows format them as such: DateUtils.longTimeToDateHms); no envelope
         api("getNewProgramList", req -> {
             Calendar day = Calendar.getInstance(Locale.CHINA);
             String digits = req.p("date").replaceAll("\\D", "");
@@ -322,10 +338,11 @@ final class MoreCalls {
                 JsonObject row = new JsonObject();
                 row.addProperty("program_id", req.p("channelId") + "-" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(day.getTime()) + "-" + index++);
                 row.add("program_title", p.get("title"));
-                row.addProperty("play_time", String.valueOf(day.getTimeInMillis() / 1000));
-                row.addProperty("duration", String.valueOf(p.get("minutes").getAsInt() * 60));
-                row.addProperty("program_status", "1");
-                row.addProperty("program_replay", "1");
+                row.addProperty("play_time", String.valueOf(day.getTimeInMillis()));
+                row.addProperty("duration", String.valueOf(p.get("minutes").getAsInt() * 60 * 1000L));
+                // "1" forbids live / replay of a programme (TVLiveChannelListItem.isForbidLive, isForbidVod)
+                row.addProperty("program_status", p.has("noLive") ? "1" : "0");
+                row.addProperty("program_replay", p.has("noReplay") ? "1" : "0");
                 row.addProperty("program_allow", "1");
                 programmes.add(row);
             }
@@ -459,7 +476,23 @@ final class MoreCalls {
             }
             return StandInServer.ok(of("ugcList", StandInServer.pageOf(list, req)));
         };
-        api("myUgcPublish", myPosts);
+        // my own works on the personal page (UserCenterSnapBean): the list itself, releaseStatus 1 once published
+        api("myUgcPublish", req -> {
+            JsonArray list = new JsonArray();
+            synchronized (state) {
+                for (JsonObject post : state.list("ugc", server.user(req))) {
+                    JsonObject row = new JsonObject();
+                    row.add("id", post.get("pubId"));
+                    row.add("pubId", post.get("pubId"));
+                    row.add("title", post.get("title"));
+                    row.add("categoryName", post.get("channelName"));
+                    row.add("publishDatetime", post.get("publishTime"));
+                    row.addProperty("releaseStatus", "1".equals(s(post, "status")) ? 1 : 0);
+                    list.add(row);
+                }
+            }
+            return StandInServer.ok(StandInServer.pageOf(list, req));
+        });
         api("getUserPublishingList", myPosts);
         api("delectProduction", req -> {
             synchronized (state) {
@@ -517,7 +550,12 @@ final class MoreCalls {
             }
             tip.addProperty("userId", server.user(req));
             tip.addProperty("content", req.p("content"));
-            tip.addProperty("coverPath", req.p("files").split(",")[0]);
+            String cover = req.p("files").split(",")[0];
+            if (req.p("files").startsWith("[")) { // the app's uploaded files as JSON (UploadFilesEntity): none, or the first one's path
+                JsonArray files = com.google.gson.JsonParser.parseString(req.p("files")).getAsJsonArray();
+                cover = files.size() == 0 ? "" : s(files.get(0).getAsJsonObject(), "filePath") + s(files.get(0).getAsJsonObject(), "fileName");
+            }
+            tip.addProperty("coverPath", cover);
             JsonObject column = find(server.arr("channels"), "id", req.p("boundColumnId"));
             tip.addProperty("boundColumnName", column == null ? "" : s(column, "name"));
             tip.addProperty("publishTime", now());
@@ -554,6 +592,14 @@ final class MoreCalls {
                         return StandInServer.ok(data);
                     }
                 }
+            }
+            // a tip-off of the board (data/api/reportingList.json), already in the detail's shape
+            JsonObject board = find(server.obj("api/reportingList").getAsJsonArray("reportingNewsList"), "pubId", req.p("pubId"));
+            if (board != null) {
+                JsonArray tracings = new JsonArray();
+                tracings.add(of("statusName", new JsonPrimitive("已提交")));
+                board.add("tracings", tracings);
+                return StandInServer.ok(board);
             }
             return StandInServer.fail("1", "no such tip-off");
         });
@@ -639,7 +685,12 @@ final class MoreCalls {
                     if ("1".equals(req.p("notGet")) && mine) continue;
                     JsonObject row = new JsonObject();
                     for (String key : new String[]{"id", "title", "cover", "source", "limitNum", "price", "currency", "startTime"}) row.add(key, medal.get(key));
-                    row.addProperty("extra", s(medal, "collectionNumber"));
+                    // extra: the medal's category tags, as JSON (TypesChainListFragment's tabs)
+                    JsonObject tag = new JsonObject();
+                    tag.add("value", medal.get("category"));
+                    JsonArray tags = new JsonArray();
+                    tags.add(tag);
+                    row.addProperty("extra", of("category_tags", tags).toString());
                     row.addProperty("startStatus", s(medal, "startTime").compareTo(now()) <= 0 ? "1" : "0");
                     row.addProperty("transferStatus", mine ? 1 : 0);
                     rows.add(row);
@@ -656,7 +707,9 @@ final class MoreCalls {
             }
         });
         api("getCreditDetail", req -> {
-            JsonObject medal = find(server.arr("more/medals"), "collectionNumber", req.p("collectionNumber"));
+            // from the user's own lists only the user's number comes ("70001-1001" as getIsMedalByUserId answers, or the medal's)
+            String number = req.p("collectionNumber").isEmpty() ? req.p("userCollectionNumber").split("-")[0] : req.p("collectionNumber");
+            JsonObject medal = find(server.arr("more/medals"), "collectionNumber", number);
             if (medal == null) return StandInServer.fail("1", "no such medal");
             JsonObject data = new JsonObject();
             data.add("activityCouponChainId", medal.get("id"));
@@ -666,7 +719,25 @@ final class MoreCalls {
             data.addProperty("shareUrl", server.getBaseUrl() + "/share/medal/" + s(medal, "id"));
             data.addProperty("wallpaperId", s(medal, "id"));
             synchronized (state) {
-                data.addProperty("getStatus", owned(server.user(req)).contains(s(medal, "collectionNumber")) ? 1 : 0);
+                boolean mine = owned(server.user(req)).contains(s(medal, "collectionNumber"));
+                data.addProperty("getStatus", mine ? 1 : 0);
+                JsonObject pending = null;
+                for (JsonObject transfer : state.list("transfer", "all")) {
+                    if (server.user(req).equals(s(transfer, "userId")) && s(medal, "collectionNumber").equals(s(transfer, "collectionNumber"))
+                            && transfer.get("transferStatus").getAsInt() == 0) pending = transfer;
+                }
+                if (mine || pending != null) {
+                    // the holder's record: transferStatus 2 while a transfer is pending, else 3 (free to transfer)
+                    JsonObject user = server.sessionUser(req);
+                    JsonObject collector = new JsonObject();
+                    collector.addProperty("name", user == null ? server.user(req) : s(user, "nickName"));
+                    collector.addProperty("saveTime", s(medal, "startTime"));
+                    collector.addProperty("transferStatus", pending != null ? 2 : 3);
+                    collector.addProperty("blockTransferId", pending == null ? "" : s(pending, "id"));
+                    collector.addProperty("transferHash", s(medal, "collectionNumber") + "-" + server.user(req));
+                    data.add("collectorVo", collector);
+                    data.addProperty("txHash", s(medal, "collectionNumber") + "-" + server.user(req));
+                }
             }
             JsonObject vo = new JsonObject();
             vo.add("desc", medal.get("desc"));
@@ -834,7 +905,7 @@ final class MoreCalls {
         coupon.add("prizeDesc", prize.get("actDesc"));
         coupon.addProperty("prizeSource", "积分兑换");
         coupon.addProperty("prizeType", "1");
-        coupon.addProperty("allowWriteOff", "1");
+        coupon.addProperty("allowWriteOff", "0");
         coupon.addProperty("displayMode", "1");
         coupon.addProperty("verifyCode", "");
         return coupon;
@@ -855,11 +926,14 @@ final class MoreCalls {
                 JsonObject row = c.deepCopy();
                 row.remove("verifyCode");
                 String used = state.values.get("couponUsed|" + server.user(req) + "|" + id);
-                row.addProperty("writeOffStatus", used == null ? "0" : "1");
+                row.addProperty("receiveTime", state.values.computeIfAbsent("couponGot|" + server.user(req) + "|" + id, k -> now()));
+                String contact = state.values.get("couponContact|" + server.user(req) + "|" + id);
+                // used with a delivery address: 5 waiting for delivery, 2 once the receipt is confirmed
+                String delivered = used == null || contact == null ? "1" : state.values.containsKey("couponReceipt|" + server.user(req) + "|" + id) ? "2" : "5";
+                row.addProperty("writeOffStatus", used == null ? "0" : delivered);
                 row.addProperty("writeOffTime", used == null ? "" : used);
                 row.addProperty("isConfirmReceipt", state.values.containsKey("couponReceipt|" + server.user(req) + "|" + id));
                 row.addProperty("userId", server.user(req));
-                String contact = state.values.get("couponContact|" + server.user(req) + "|" + id);
                 if (contact != null) com.google.gson.JsonParser.parseString(contact).getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
                 rows.add(row);
             }
@@ -886,14 +960,15 @@ final class MoreCalls {
         api("getMyCouponList", req -> {
             JsonArray rows = new JsonArray();
             for (JsonElement row : myCoupons(req)) {
-                if (req.p("writeOffStatus").isEmpty() || req.p("writeOffStatus").equals(s(row.getAsJsonObject(), "writeOffStatus"))) rows.add(row);
+                // writeOffStatus 9: all of them
+                if (req.p("writeOffStatus").isEmpty() || "9".equals(req.p("writeOffStatus")) || req.p("writeOffStatus").equals(s(row.getAsJsonObject(), "writeOffStatus"))) rows.add(row);
             }
             return StandInServer.ok(of("activityUserCouponVoList", StandInServer.pageOf(rows, req)));
         });
         api("getCouponNum", req -> {
             int used = 0;
             JsonArray rows = myCoupons(req);
-            for (JsonElement row : rows) used += "1".equals(s(row.getAsJsonObject(), "writeOffStatus")) ? 1 : 0;
+            for (JsonElement row : rows) used += "0".equals(s(row.getAsJsonObject(), "writeOffStatus")) ? 0 : 1;
             JsonObject data = new JsonObject();
             data.addProperty("allNum", String.valueOf(rows.size()));
             data.addProperty("usedNum", String.valueOf(used));
@@ -938,7 +1013,10 @@ final class MoreCalls {
                     boolean changed = false;
                     for (JsonElement prize : rule.getAsJsonObject().getAsJsonArray("couponList")) {
                         boolean taken = mine.contains(s(prize.getAsJsonObject(), "prizeId"));
-                        prize.getAsJsonObject().addProperty("isCouponRedeemable", taken ? "0" : "1");
+                        boolean tooFew = state.counts.getOrDefault("points|" + server.user(req), 0) < Integer.parseInt(s(prize.getAsJsonObject(), "integral"));
+                        // "2" exchanged (the row opens the card list), "4" too few points, "0" open to exchange
+                        // ("1" is the app's own mark for outside the window)
+                        prize.getAsJsonObject().addProperty("isCouponRedeemable", taken ? "2" : tooFew ? "4" : "0");
                         changed |= taken;
                     }
                     rule.getAsJsonObject().addProperty("hasChanged", changed);
@@ -1154,7 +1232,9 @@ final class MoreCalls {
             synchronized (state) {
                 Set<String> madeUp = state.set("replenish", server.user(req));
                 if (date.length() != 8 || date.compareTo(today) >= 0) return StandInServer.fail("1", "该日期不可补签");
-                if (madeUp.size() >= server.obj("more/misc").get("replenishPerMonth").getAsInt()) return StandInServer.fail("1", "补签次数已用完");
+                if (madeUp.stream().filter(d -> d.startsWith(date.substring(0, 6))).count() >= server.obj("more/misc").get("replenishPerMonth").getAsInt()) {
+                    return StandInServer.fail("1", "补签次数已用完");
+                }
                 if (!state.set("clockIn", server.user(req)).add(date)) return StandInServer.fail("1", "该日已签到");
                 madeUp.add(date);
             }
@@ -1311,6 +1391,41 @@ final class MoreCalls {
 
     // ---------------------------------------------------------------- the rest: agreements, city services, activities, quiz, search, skins, AI, points
 
+    // ---------------------------------------------------------------- my cars (data/more/cars.json): the user's cars, deleted and made default here
+
+    /** The user's cars: at first the cars of the data. */
+    private List<JsonObject> cars(StandInServer.Req req) {
+        List<JsonObject> cars = state.list("car", server.user(req));
+        if (state.values.putIfAbsent("carSeeded|" + server.user(req), "1") == null) {
+            for (JsonElement car : server.arr("more/cars")) cars.add(car.getAsJsonObject());
+        }
+        return cars;
+    }
+
+    private void cars() {
+        api("getUserCarList", req -> {
+            JsonArray rows = new JsonArray();
+            synchronized (state) {
+                cars(req).forEach(rows::add);
+            }
+            return StandInServer.ok(rows);
+        });
+        api("delUserCar", req -> {
+            synchronized (state) {
+                if (!cars(req).removeIf(car -> s(car, "id").equals(req.p("carId")))) return StandInServer.fail("1", "车辆不存在");
+            }
+            return StandInServer.ok(new JsonPrimitive(req.p("carId")));
+        });
+        api("setDefaultCar", req -> {
+            synchronized (state) {
+                List<JsonObject> cars = cars(req);
+                if (cars.stream().noneMatch(car -> s(car, "id").equals(req.p("carId")))) return StandInServer.fail("1", "车辆不存在");
+                for (JsonObject car : cars) car.addProperty("defaultFlag", s(car, "id").equals(req.p("carId")) ? 1 : 0);
+            }
+            return StandInServer.ok(new JsonPrimitive(req.p("carId")));
+        });
+    }
+
     private void misc() {
         api("getAgreementInfo", req -> {
             JsonObject agreements = server.obj("more/misc").getAsJsonObject("agreements");
@@ -1326,7 +1441,7 @@ final class MoreCalls {
             synchronized (state) {
                 state.values.put("scan|" + req.p("id"), req.p("type"));
             }
-            return StandInServer.ok(of("state", new JsonPrimitive(req.p("type"))));
+            return StandInServer.ok(of("state", new JsonPrimitive("0"))); // "0": scanned / confirmed (ScanLoginActivity's success)
         });
         // the services of the city asked for (all when the app knows no city)
         api("getCityService", req -> {
@@ -1358,11 +1473,13 @@ final class MoreCalls {
             return StandInServer.ok(activity);
         });
         api("getActivitySign", req -> {
-            if (find(server.obj("more/misc").getAsJsonArray("activities"), "activityId", req.p("id")) == null) return StandInServer.fail("1", "no such activity");
+            JsonObject signed = find(server.obj("more/misc").getAsJsonArray("activities"), "activityId", req.p("id"));
+            if (signed == null) return StandInServer.fail("1", "no such activity");
             synchronized (state) {
                 state.set("activityJoined", server.user(req)).add(req.p("id"));
             }
-            return StandInServer.ok(new JsonPrimitive("1"));
+            // the event's page, which the app opens signed in (QrJumpUtils adds the user's mobile and name)
+            return StandInServer.ok(signed.get("activityUrl"));
         });
         // the event tabs (ActivityFragment): every event, with the id its join status is asked by
         Function<StandInServer.Req, JsonElement> activities = req -> {
@@ -1428,10 +1545,22 @@ final class MoreCalls {
             answer.addProperty("msg", "提交成功");
             return answer;
         });
+        // the AI search's pages (AiPageSearchBean: data is the list of search rows, SearchBean's)
         api("mwSearch", req -> {
             JsonArray rows = new JsonArray();
             for (JsonElement item : server.arr("news")) {
-                if (s(item.getAsJsonObject(), "title").contains(req.p("keyword"))) rows.add(server.withCounts(item.getAsJsonObject(), req));
+                JsonObject article = item.getAsJsonObject();
+                if (!s(article, "title").contains(req.p("keyword"))) continue;
+                JsonObject row = new JsonObject();
+                row.add("type", article.get("newsType"));
+                row.add("title", article.get("title"));
+                row.add("id", article.get("pubId"));
+                row.add("pubId", article.get("pubId"));
+                row.add("channel_id", article.get("newsChannelId"));
+                row.add("cover", article.get("thumbnail"));
+                row.add("published_at", article.get("publishTime"));
+                row.add("source", article.get("source"));
+                rows.add(row);
             }
             return StandInServer.ok(StandInServer.pageOf(rows, req));
         });

@@ -22,22 +22,29 @@ public class BlueItemContentMoreSubjectItemBindingImpl extends BlueItemContentMo
         sIncludes = null;
         sViewsWithIds = null;
     }
+    @Nullable
+    private com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mData;
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+
     @NonNull
-    private final android.widget.TextView mboundView1;
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public BlueItemContentMoreSubjectItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private BlueItemContentMoreSubjectItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,23 +100,30 @@ public class BlueItemContentMoreSubjectItemBindingImpl extends BlueItemContentMo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String dataTitle = null;
+        // localize variables for thread safety
+        // data
         com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean data = mData;
+        // data.getThumbnail()
+        java.lang.String dataThumbnail = null;
+        // data.getTitle()
+        java.lang.String dataTitle = null;
+
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
 
                 if (data != null) {
-                    // read data.title
+                    // read data.getThumbnail()
+                    dataThumbnail = data.getThumbnail();
+                    // read data.getTitle()
                     dataTitle = data.getTitle();
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
-
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataTitle);
+            com.fenmevik.chinabluenews.utils.DataBindingAdapter.imageLoader(this.mboundView1, dataThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataTitle);
         }
     }
     // dirty flag
