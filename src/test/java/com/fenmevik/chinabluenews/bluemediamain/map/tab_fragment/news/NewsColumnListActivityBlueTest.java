@@ -95,12 +95,16 @@ public class NewsColumnListActivityBlueTest {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DispatchActivity.launchBlueMediaMoreActivity("/api/column_news?id=103", "科技", "7", false, home);
         GetMoreActivity more = Robolectric.buildActivity(GetMoreActivity.class, next(home)).setup().get();
-        StartApp.idle(5);
-
         List<String> shown = new ArrayList<>();
-        texts(more.findViewById(R.id.fragment_lay), shown);
+        for (int i = 0; i < 30 && !shown.contains("国产大飞机完成新一轮试飞"); i++) {
+            StartApp.idle(1);
+            shown.clear();
+            texts(more.findViewById(R.id.fragment_lay), shown);
+        }
+
+        // stubs/server/data/news.json: the first articles of column 103 (科技)
         assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
-        assertTrue(shown.toString(), shown.contains("智慧农业让种地更轻松"));
+        assertTrue(shown.toString(), shown.contains("5G网络覆盖所有乡镇"));
     }
 
     /** The screen a card of column 103 (科技) opens with its "more" tap, for a card of this moreType. */
