@@ -1194,7 +1194,9 @@ final class MoreCalls {
                 if (!state.set("clockIn", server.user(req)).add(date)) return StandInServer.fail("1", "该日已签到");
                 madeUp.add(date);
             }
-            return StandInServer.ok(null);
+            JsonObject answer = StandInServer.ok(null);
+            answer.addProperty("msg", "补签成功");
+            return answer;
         });
     }
 

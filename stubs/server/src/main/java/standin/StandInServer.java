@@ -241,10 +241,19 @@ public class StandInServer {
      * interceptor reads), user-centre replies theirs (code, msg, success, data); one-key login's uniSdkValidate is
      * read by its status.
      */
+    private static final Set<String> CODE_READERS = new java.util.HashSet<>(java.util.Arrays.asList("getExchangeList", "doExchangeIntegral",
+            "getAchievementGift"));
+
     private static void envelope(String path, JsonElement answer) {
         if (!answer.isJsonObject()) return;
         JsonObject reply = answer.getAsJsonObject();
         if (path.startsWith("/portal/")) {
+            // the points exchange and the achievement gift read their success as code 200 (ExchangeIntegralActivity,
+            // ExchangeAchievementActivity, MyAchievementFootView)
+            if (CODE_READERS.contains(path.substring(path.lastIndexOf('/') + 1))) {
+                reply.remove("success");
+                return;
+            }
             if (reply.has("code") && reply.get("code").isJsonPrimitive() && "200".equals(reply.get("code").getAsString())) reply.remove("code");
             reply.remove("success");
         } else if (path.startsWith("/api/") && !path.endsWith("/uniSdkValidate")) {
@@ -1325,7 +1334,8 @@ public class StandInServer {
                     String date = String.format(java.util.Locale.ROOT, "%s%s%02d", ym[0], ym[1], d);
                     JsonObject day = new JsonObject();
                     day.addProperty("day", d);
-                    day.addProperty("status", clocked.contains(date) ? 2 : date.compareTo(today) < 0 ? 3 : 1);
+                    // 4: a missed day made up (replenish)
+                    day.addProperty("status", state.set("replenish", user(req)).contains(date) ? 4 : clocked.contains(date) ? 2 : date.compareTo(today) < 0 ? 3 : 1);
                     days.add(day);
                 }
             }

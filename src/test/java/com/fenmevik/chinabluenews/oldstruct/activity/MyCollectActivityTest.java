@@ -55,7 +55,8 @@ public class MyCollectActivityTest {
             SignIn.as("13800002502");
             for (String pubId : new String[]{"10001", "10002"}) {
                 AtomicReference<String> collected = new AtomicReference<>();
-                CztvHttpRequest.setFavouriteStatus(true, pubId, "2", new StringCallback() {
+                // the state before the tap (not collected), as DoCollectUtil passes it
+                CztvHttpRequest.setFavouriteStatus(false, pubId, "2", new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         collected.set(response.body());

@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.fenmevik.chinabluenews.oldstruct.adapter.SignMonthItemAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -278,5 +281,41 @@ public class MeFragmentTest {
         assertTrue("pager laid out", pager.getHeight() > 0);
         assertEquals(2, pager.getAdapter().getItemCount());
         assertTrue("first page shown", covers.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.isResumed() && f.getView() != null && f.getView().getHeight() > 0));
+    }
+
+    /** J68: a missed day of this month made up from the month calendar: read back as made up, one of the month's two used. */
+    @Test
+    public void missedDayIsMadeUp() throws Exception {
+        grantStepsAndSignIn();
+        loadConfig();
+        MainActivity main = openMeTab();
+        TextView status = main.findViewById(R.id.sign_in_statusId);
+        status.performClick();
+        for (int i = 0; i < 100 && !"签到月历".equals(status.getText().toString()); i++) StartApp.idle(1);
+        status.performClick();
+        StartApp.idle(2);
+        Fragment me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeFragment).findFirst().get();
+        DialogFragment month = (DialogFragment) me.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SignMonthDialogFragment).reduce((first, last) -> last).get();
+        TextView remain = month.getView().findViewById(R.id.signRemainCount);
+        for (int i = 0; i < 100 && !remain.getText().toString().startsWith("本月已补签"); i++) StartApp.idle(1);
+        assertEquals("本月已补签0次，剩余补签2次", remain.getText().toString());
+
+        // the first missed day (status 3) of the month shown
+        Fragment page = month.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SignMonthItemFragment && f.getView() != null && f.getView().isShown()).findFirst().get();
+        RecyclerView days = page.getView().findViewById(R.id.recycler_view);
+        SignMonthItemAdapter adapter = (SignMonthItemAdapter) days.getAdapter();
+        int missed = 0;
+        while (!Integer.valueOf(3).equals(adapter.getItem(missed).getStatus())) missed++;
+        days.findViewHolderForAdapterPosition(missed).itemView.performClick();
+        StartApp.idle(1);
+        DialogFragment confirm = (DialogFragment) page.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SignMonthConfirmDialogFragment).findFirst().get();
+        confirm.getView().findViewById(R.id.confirm).performClick();
+        for (int i = 0; i < 100 && !Integer.valueOf(4).equals(adapter.getItem(missed).getStatus()); i++) StartApp.idle(1);
+        assertEquals(Integer.valueOf(4), adapter.getItem(missed).getStatus());
+        for (int i = 0; i < 50 && !remain.getText().toString().startsWith("本月已补签1次"); i++) StartApp.idle(1);
+        assertEquals("本月已补签1次，剩余补签1次", remain.getText().toString());
     }
 }
