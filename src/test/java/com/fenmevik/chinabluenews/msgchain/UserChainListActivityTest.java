@@ -39,12 +39,8 @@ public class UserChainListActivityTest {
     private StandInServer server;
 
     @Before
-    public void startServer() throws Exception {
+    public void startServer() {
         server = StandInServer.startForRun();
-        // ARouter starts context-less routes from the application it was first set up with, once per JVM: this test's
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After
