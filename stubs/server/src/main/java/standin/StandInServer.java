@@ -823,8 +823,9 @@ public class StandInServer {
             JsonObject settings = obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("pubId"));
             if (settings != null) {
                 JsonObject vote = new JsonObject();
-                vote.addProperty("voteUrl", "/api/vote");
-                vote.addProperty("singleTotalUrl", "/api/getVoteNumber");
+                // the vote service (its own envelope: status, code, msg, data)
+                vote.addProperty("voteUrl", base + "/vote/vote");
+                vote.addProperty("singleTotalUrl", base + "/vote/getVoteNumber");
                 vote.addProperty("broadUrl", "/api/getVoteRank");
                 for (String key : new String[]{"enableYiDun", "voteDateStart", "voteDateEnd"}) vote.add(key, settings.get(key));
                 vote.addProperty("showDatetimeToolBar", "1");
@@ -867,7 +868,7 @@ public class StandInServer {
             return page;
         });
         // the votes of the asked candidates (VoteNumberBean2) and the topic's vote rules
-        api("getVoteNumber", req -> {
+        on("/vote/getVoteNumber", req -> {
             JsonArray datas = new JsonArray();
             int total = 0;
             synchronized (state) {
@@ -892,7 +893,7 @@ public class StandInServer {
             return ok(data);
         });
         // a vote (items: candidate id -> votes); a topic with the captcha on takes only a vote with its ticket
-        api("vote", req -> {
+        on("/vote/vote", req -> {
             JsonObject settings = obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("fatherChannelId"));
             if (settings == null) return fail("1", "no such vote topic");
             if ("1".equals(settings.get("enableYiDun").getAsString()) && req.p("ticket").isEmpty()) return fail("1", "请先完成验证");

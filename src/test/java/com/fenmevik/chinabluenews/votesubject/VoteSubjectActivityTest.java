@@ -1,0 +1,125 @@
+package com.fenmevik.chinabluenews.votesubject;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.ui.CustomTCaptchaDialog;
+import com.fenmevik.chinabluenews.web.AndroidScript;
+import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+
+import standin.StandInServer;
+
+/** Voting (J28): a vote topic lists its candidates; a vote for one is counted and shown when the topic is opened again. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class VoteSubjectActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void voteIsCountedAndReadBack() throws Exception {
+        // stubs/server/data/more/votes.json: topic 10036 (no captcha); its first tab is column 101, whose first candidate is 10001
+        VoteSubjectActivity topic = open("10036");
+        View card = firstCard(topic);
+        assertEquals("0", ((TextView) card.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
+
+        card.findViewById(R.id.item_vote_subject_praise_text_containerId).performClick();
+        StartApp.idle(3);
+        assertEquals("1", ((TextView) card.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
+
+        View again = firstCard(open("10036"));
+        assertEquals("1", ((TextView) again.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
+    }
+
+    /** A topic with the captcha on (10037) counts a vote only once the captcha page passes it: closed, nothing is counted. */
+    @Test
+    public void captchaTopicCountsOnlyAPassedCaptcha() throws Exception {
+        VoteSubjectActivity topic = open("10037");
+        View card = firstCard(topic);
+        TextView count = card.findViewById(R.id.item_vote_subject_praise_numberId);
+        assertEquals("0", count.getText().toString());
+
+        card.findViewById(R.id.item_vote_subject_praise_text_containerId).performClick();
+        StartApp.idle(2);
+        captchaAnswers(topic, "{\"ret\":2}"); // closed without passing
+        StartApp.idle(3);
+        assertEquals("0", firstCardCount("10037"));
+
+        card.findViewById(R.id.item_vote_subject_praise_text_containerId).performClick();
+        StartApp.idle(2);
+        captchaAnswers(topic, "{\"ret\":0,\"ticket\":\"t1\",\"randstr\":\"r1\"}");
+        StartApp.idle(3);
+        assertEquals("1", count.getText().toString());
+        assertEquals("1", firstCardCount("10037"));
+    }
+
+    /** The captcha dialog's page answering through its JS bridge, as the captcha page does. */
+    private static void captchaAnswers(VoteSubjectActivity topic, String answer) throws Exception {
+        CustomTCaptchaDialog captcha = (CustomTCaptchaDialog) topic.getSupportFragmentManager().findFragmentByTag("vote_captcha");
+        Field script = CustomTCaptchaDialog.class.getDeclaredField("androidScript");
+        script.setAccessible(true);
+        ((AndroidScript) script.get(captcha)).TCaptchaData(answer);
+    }
+
+    private static String firstCardCount(String pubId) throws InterruptedException {
+        return ((TextView) firstCard(open(pubId)).findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString();
+    }
+
+    /** The topic screen as a list item of type vote_topic (21) opens it. */
+    static VoteSubjectActivity open(String pubId) throws InterruptedException {
+        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setPubId(pubId);
+        item.setNewsType("21");
+        StartNewsActivityUtils.StartNewsActivity(list, item);
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(list).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(VoteSubjectActivity.class, opened).setup().visible().get();
+    }
+
+    /** The first candidate card of the first tab, once the list shows it. */
+    static View firstCard(VoteSubjectActivity topic) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            StartApp.idle(1);
+            RecyclerView cards = topic.findViewById(R.id.fragment_vote_subject_recycleviewId);
+            if (cards != null && cards.getChildCount() > 0) return cards.getChildAt(0);
+        }
+        throw new AssertionError("no candidate listed");
+    }
+}
