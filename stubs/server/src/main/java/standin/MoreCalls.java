@@ -1228,7 +1228,7 @@ final class MoreCalls {
     private void signIn() {
         api("replenish", req -> {
             String date = req.p("date").replace("-", "");
-            String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+            String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(StandInServer.today());
             synchronized (state) {
                 Set<String> madeUp = state.set("replenish", server.user(req));
                 if (date.length() != 8 || date.compareTo(today) >= 0) return StandInServer.fail("1", "该日期不可补签");

@@ -111,6 +111,16 @@ public class StandInServer {
      * the standard ports 80 (HTTP) and 443 (HTTPS) when they can be bound, for the fixed host names
      * the hosts file maps to 127.0.0.1. Points the app's base URLs at it.
      */
+    /** The server's date: today, or the day of the setting standin.today (yyyyMMdd) for a run that needs a given day. */
+    static java.util.Date today() {
+        String day = System.getProperty("standin.today");
+        try {
+            return day == null ? new java.util.Date() : new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).parse(day);
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException("standin.today: " + day, e);
+        }
+    }
+
     public static StandInServer startForRun() {
         StandInServer server = new StandInServer(new File(System.getProperty("standin.dir", "stubs/server")));
         try {
@@ -1334,7 +1344,7 @@ public class StandInServer {
         });
         api("addUserCertification", req -> set(req, "realName", req.p("realName")));
         api("userClockInSubmit", req -> {
-            String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(new java.util.Date());
+            String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(today());
             synchronized (state) {
                 if (!state.set("clockIn", user(req)).add(today)) return fail("1", "今日已签到");
             }
@@ -1345,11 +1355,12 @@ public class StandInServer {
         api("getMonthCalendar", req -> {
             String[] ym = req.p("month").split("-");
             java.util.Calendar first = java.util.Calendar.getInstance();
+            first.setTime(today());
             String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(first.getTime());
-            first.set(Integer.parseInt(ym[0]), Integer.parseInt(ym[1]) - 1, 1);
             JsonObject data = new JsonObject();
             data.addProperty("month", Integer.parseInt(ym[1]));
-            data.addProperty("currentMonth", java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1);
+            data.addProperty("currentMonth", first.get(java.util.Calendar.MONTH) + 1);
+            first.set(Integer.parseInt(ym[0]), Integer.parseInt(ym[1]) - 1, 1);
             data.addProperty("startWeek", first.get(java.util.Calendar.DAY_OF_WEEK) - 1);
             // make-up days used this month, of data/more/misc.json replenishPerMonth
             int perMonth = obj("more/misc").get("replenishPerMonth").getAsInt();
@@ -1508,12 +1519,13 @@ public class StandInServer {
     }
 
     private JsonObject clockIn(Req req) {
-        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(new java.util.Date());
+        String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(today());
         JsonObject data = new JsonObject();
         synchronized (state) {
             Set<String> days = state.set("clockIn", user(req));
             int run = 0;
             java.util.Calendar day = java.util.Calendar.getInstance();
+            day.setTime(today());
             if (!days.contains(today)) day.add(java.util.Calendar.DAY_OF_MONTH, -1);
             while (days.contains(new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(day.getTime()))) {
                 run++;

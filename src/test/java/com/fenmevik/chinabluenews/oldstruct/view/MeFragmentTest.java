@@ -286,6 +286,17 @@ public class MeFragmentTest {
     /** J68: a missed day of this month made up from the month calendar: read back as made up, one of the month's two used. */
     @Test
     public void missedDayIsMadeUp() throws Exception {
+        // the server's day late in this month, so the month has past days that were missed (the app takes the month's
+        // days and their states from the server)
+        System.setProperty("standin.today", new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.CHINA).format(new java.util.Date()) + "28");
+        try {
+            makeUpMissedDay();
+        } finally {
+            System.clearProperty("standin.today");
+        }
+    }
+
+    private void makeUpMissedDay() throws Exception {
         grantStepsAndSignIn();
         loadConfig();
         MainActivity main = openMeTab();
