@@ -230,7 +230,7 @@ public class CustomTxBridgeNews {
                         LiveEventBus.get("ANDROID_SCRIPT_scan", Object.class).observeForever(mAndroidObserver);
                         break;
                     case "CBNGetSessionId":
-                    case "CBNGetUserInfoAndRefreshSessionld":
+                    case "CBNgetUserInfoAndRefreshSessionId":
                         //客户端实时更新sessionId or更新userInfo
                         if (!NewsApplication.isLogin()) {
                             sendToMiniProgram("CBNGetSessionId", "用户未登录");
@@ -256,7 +256,7 @@ public class CustomTxBridgeNews {
                                             .withOptionsCompat(compat)
                                             .navigation();
                                 } else {
-                                    if ("CBNGetUserInfoAndRefreshSessionld".equals(type)) {
+                                    if ("CBNgetUserInfoAndRefreshSessionId".equals(type)) {
                                         /**
                                          * 更新userInfo
                                          */
