@@ -401,10 +401,11 @@ public class NewsAIAnswerDialog2 extends BaseCustomDialogFragment {
         ArrayList mFrgments = new ArrayList<>();
         mFrgments.add(mAiFragment);
 
-        // commitAllowingStateLoss avoids an exception if the host's state has already been saved.
+        // commitNowAllowingStateLoss avoids an exception if the host's state has already been saved,
+        // and gives the fragment its view before addNewTalk() below.
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.vp_home_pager1, mAiFragment, "df")
-                .commitAllowingStateLoss();
+                .commitNowAllowingStateLoss();
 
         //添加日志的。
         loadLogs();

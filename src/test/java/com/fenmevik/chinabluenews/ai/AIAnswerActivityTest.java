@@ -1,19 +1,27 @@
 package com.fenmevik.chinabluenews.ai;
 
-import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.fenmevik.chinabluenews.base.ConfigBeanManager;
-import com.fenmevik.chinabluenews.http.CztvHttpRequest;
-import com.fenmevik.chinabluenews.oldstruct.model.ConfigBean;
-import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.model.Response;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
+import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.newsdetail.CommonNewsDetailActivity;
+import com.fenmevik.chinabluenews.splash.SplashActivity;
+import com.fenmevik.chinabluenews.base.OverallConfig;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -26,14 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** J88 AI assistant: a typed question is sent and the assistant's streamed answer is shown under it. */
+/** J88 AI assistant: reached from the home screen's AI icon; the conversation shows what the user asked and the answer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -55,25 +63,89 @@ public class AIAnswerActivityTest {
 
     @Test
     public void askedQuestionShowsStreamedAnswer() throws Exception {
-        // the app's config as the splash screen loads it (it names the assistant's app)
-        AtomicReference<String> config = new AtomicReference<>();
-        CztvHttpRequest.getConfig(new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                config.set(response.body());
-            }
-        });
-        ConfigBeanManager.getInstance().setAppConfig(await(config), JSON.parseObject(config.get(), ConfigBean.class));
-        AIAnswerActivity screen = Robolectric.buildActivity(AIAnswerActivity.class).setup().get();
-        StartApp.idle(1);
+        AIAnswerActivity screen = openFromHomeIcon();
 
         ((EditText) screen.findViewById(R.id.edit_query)).setText("今天有什么新闻");
         screen.findViewById(R.id.do_query).performClick();
         View root = screen.getWindow().getDecorView();
-        for (int i = 0; i < 20 && !texts(root).contains(ANSWER); i++) StartApp.idle(1);
+        for (int i = 0; i < 20 && seen(root, ANSWER) == null; i++) StartApp.idle(1);
 
-        List<String> shown = texts(root);
-        assertTrue(shown.toString(), shown.contains("今天有什么新闻") && shown.contains(ANSWER));
+        assertNotNull("the question is on screen", seen(root, "今天有什么新闻"));
+        assertNotNull("the answer is on screen: " + texts(root), seen(root, ANSWER));
+    }
+
+    /** A label chip answers with its article as a link (its extra's JSON); a question of blanks is refused with a hint. */
+    @Test
+    public void labelChipAnswersWithItsArticleAndBlankQuestionIsRefused() throws Exception {
+        AIAnswerActivity screen = openFromHomeIcon();
+        LinearLayout talk = screen.findViewById(R.id.activity_ai_recyclerId);
+
+        ((EditText) screen.findViewById(R.id.edit_query)).setText("   ");
+        screen.findViewById(R.id.do_query).performClick();
+        StartApp.idle(1);
+        assertEquals("请输入您的问题", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(0, talk.getChildCount());
+
+        // stubs/server/data/more/misc.json aiLabels: the first chip, its desc and its extra's articleTitle
+        StartApp.click(screen, "item_ai_labels_textview");
+        StartApp.idle(1);
+        View root = screen.getWindow().getDecorView();
+        assertNotNull(texts(root).toString(), seen(root, "今天的要闻请看： 省政府召开全省经济工作会议"));
+        assertEquals(1, talk.getChildCount());
+    }
+
+    /** In an article, the AI button opens the chat about that article (the list fragment has its view at once). */
+    @Test
+    public void articleAiButtonOpensChatAboutTheArticle() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setPubId("10001");
+        DispatchActivity.launchToNewsDetail(list, item);
+        CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, next(list)).setup().get();
+        StartApp.idle(5);
+
+        detail.findViewById(R.id.ai_talk).performClick();
+        StartApp.idle(2);
+
+        List<String> shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("关于“省政府召开全省经济工作会议”这篇文章，您有什么想跟我聊的吗？"));
+    }
+
+    /** Launcher, splash (which loads the app's config), home screen, then the AI icon of the news tab. */
+    private static AIAnswerActivity openFromHomeIcon() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, StartApp.launcherIntent()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next(splash)).setup().get();
+        StartApp.idle(4);
+        assertTrue("the AI icon is shown", StartApp.click(main, "home_icon_bbt"));
+        AIAnswerActivity screen = Robolectric.buildActivity(AIAnswerActivity.class, next(main)).setup().get();
+        StartApp.idle(2);
+        return screen;
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent next = null; // ARouter starts screens after its interceptors (another thread), on the main thread
+        for (int i = 0; i < 100 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(from.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** The TextView showing this text where the user can see it (shown, on the window, with a height), else null. */
+    private static TextView seen(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            Rect onScreen = new Rect();
+            if (view.isShown() && view.getGlobalVisibleRect(onScreen) && onScreen.height() > 0) return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = seen(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
