@@ -92,6 +92,7 @@ final class MoreCalls {
         detail.addProperty("shareIconUrl", s(live, "thumbnail"));
         detail.addProperty("sharePretext", s(live, "desc"));
         detail.addProperty("appointmentNum", String.valueOf(server.state.counts.getOrDefault("appoint|" + s(live, "pubId"), 0)));
+        detail.addProperty("hasDownload", live.has("downloads") && live.getAsJsonArray("downloads").size() > 0 ? "1" : "0");
         for (String list : new String[]{"iconUrlList", "newsTags", "imLivePersonalAccounts", "liveKeyCommentsLists"}) detail.add(list, new JsonArray());
         return detail;
     }
