@@ -89,7 +89,8 @@ public class ShareDialogFragment extends AppCompatDialogFragment {
 
     /*分享图标*/
     public int[] defaultShares = new int[]{
-            R.mipmap.share_wechat_v2, R.mipmap.share_wechat_moment_v2, R.mipmap.share_weibo_v2
+            R.mipmap.share_wechat_v2, R.mipmap.share_wechat_moment_v2, R.mipmap.share_weibo_v2,
+            R.mipmap.share_dingding_v2, R.mipmap.share_qq_v2, R.mipmap.share_qqspace_v2
     };
 
     /**
