@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.cityservice;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fenmevik.chinabluenews.base.BaseActivity;
 import com.fenmevik.chinabluenews.cityservice.mainpage.CityServiceFragment;
 import com.soldemex.trafficsound.R;
@@ -10,6 +11,7 @@ import com.soldemex.trafficsound.R;
  * Hosts the city service page by adding the fragment to fragment_lay, which this layout must
  * contain.
  */
+@Route(path = "/city_service/city_service_fragment")
 public class CityServiceActivity extends BaseActivity {
 
     @Override

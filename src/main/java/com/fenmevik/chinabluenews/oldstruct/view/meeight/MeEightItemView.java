@@ -155,6 +155,8 @@ public class MeEightItemView extends FrameLayout {
 
         bottomResources.add(new MeEightItemBean( R.mipmap.me_activity_icon));
         bottomResources.add(new MeEightItemBean( R.mipmap.me_snap_icon));
+        //城市服务
+        bottomResources.add(new MeEightItemBean( R.mipmap.me_city_icon));
 
         if(showQuizChallengeH5){
             bottomResources.add(new MeEightItemBean( R.mipmap.me_answer_icon));
