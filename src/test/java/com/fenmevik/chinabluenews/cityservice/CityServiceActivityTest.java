@@ -57,6 +57,7 @@ public class CityServiceActivityTest {
     public void stopServer() {
         server.stop();
         SharePreferencesUtils.setString(RuntimeEnvironment.getApplication(), "city_service_city", "");
+        SharePreferencesUtils.setString(RuntimeEnvironment.getApplication(), "location_adcode", "");
     }
 
     @Test
@@ -66,15 +67,17 @@ public class CityServiceActivityTest {
         List<String> services = texts(city.get(), R.id.tv_service_name);
         assertTrue(services.toString(), services.contains("公交查询") && services.contains("社保查询") && services.contains("天气预警"));
 
+        // the user's located area is Hangzhou (adcode 330100)
+        SharePreferencesUtils.setString(RuntimeEnvironment.getApplication(), "location_adcode", "330100");
         tap(city.get(), R.id.tv_service_name, "天气预警");
         WeatherListActivity weather = Robolectric.buildActivity(WeatherListActivity.class, next(city.get())).setup().get();
         StartApp.idle(2);
 
-        // stubs/server/data/api/getWeatheralertPageInfo.json
+        // stubs/server/data/api/getWeatheralertPageInfo.json: the alerts of area 330100
         List<String> alerts = texts(weather, R.id.item_weather_list_titleId);
-        assertEquals(alerts.toString(), 3, alerts.size());
-        assertEquals("杭州市气象台发布暴雨蓝色预警", alerts.get(0));
-        assertEquals("2026-12-17 08:00", texts(weather, R.id.item_weather_list_timeId).get(0));
+        assertEquals(alerts.toString(), 2, alerts.size());
+        assertEquals("杭州市气象台发布寒潮蓝色预警", alerts.get(0));
+        assertEquals("2026-12-16 18:00", texts(weather, R.id.item_weather_list_timeId).get(0));
         assertEquals("来源：杭州市气象台", texts(weather, R.id.item_weather_list_sourceId).get(0));
     }
 
