@@ -163,8 +163,8 @@ public class MeFragmentTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.me_achievement_count)).getText().toString());
         RecyclerView bottom = grid(main, R.id.fragment_eight_bottom_itemId);
         assertTrue("bottom grid laid out", bottom.getHeight() > 0);
-        // points mall, 杨旗, 冰糖心, medals, events, tip-offs
-        assertEquals(6, bottom.getAdapter().getItemCount());
+        // points mall, 杨旗, 冰糖心, medals, events, tip-offs, city services
+        assertEquals(7, bottom.getAdapter().getItemCount());
         RecyclerView online = grid(main, R.id.fragment_eight_bottom_online_itemId);
         assertEquals(2, online.getAdapter().getItemCount());
 
