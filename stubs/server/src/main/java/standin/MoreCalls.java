@@ -109,7 +109,7 @@ final class MoreCalls {
             line.addProperty("LiveRoomLogo", s(live, "thumbnail"));
             line.add("linePlayUrl", urls("url", s(live, "streamUrl")));
             line.add("linePlayBackupUrl", new JsonArray());
-            line.add("images", new JsonArray());
+            line.add("images", urls("url", s(live, "thumbnail"))); // the line's cover (its first image)
             JsonArray lines = new JsonArray();
             lines.add(line);
             JsonObject data = new JsonObject();
@@ -1239,7 +1239,9 @@ final class MoreCalls {
                 if (!state.set("clockIn", server.user(req)).add(date)) return StandInServer.fail("1", "该日已签到");
                 madeUp.add(date);
             }
-            return StandInServer.ok(null);
+            JsonObject answer = StandInServer.ok(null);
+            answer.addProperty("msg", "补签成功");
+            return answer;
         });
     }
 

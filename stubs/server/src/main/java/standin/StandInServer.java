@@ -241,10 +241,19 @@ public class StandInServer {
      * interceptor reads), user-centre replies theirs (code, msg, success, data); one-key login's uniSdkValidate is
      * read by its status.
      */
+    private static final Set<String> CODE_READERS = new java.util.HashSet<>(java.util.Arrays.asList("getExchangeList", "doExchangeIntegral",
+            "getAchievementGift"));
+
     private static void envelope(String path, JsonElement answer) {
         if (!answer.isJsonObject()) return;
         JsonObject reply = answer.getAsJsonObject();
         if (path.startsWith("/portal/")) {
+            // the points exchange and the achievement gift read their success as code 200 (ExchangeIntegralActivity,
+            // ExchangeAchievementActivity, MyAchievementFootView)
+            if (CODE_READERS.contains(path.substring(path.lastIndexOf('/') + 1))) {
+                reply.remove("success");
+                return;
+            }
             if (reply.has("code") && reply.get("code").isJsonPrimitive() && "200".equals(reply.get("code").getAsString())) reply.remove("code");
             reply.remove("success");
         } else if (path.startsWith("/api/") && !path.endsWith("/uniSdkValidate")) {
@@ -604,10 +613,11 @@ public class StandInServer {
         return data;
     }
 
-    /** All articles, each with the channel it belongs to. */
+    /** All articles, each with the channel it belongs to; the photo albums (data/albums.json) among them. */
     private JsonArray news() {
         JsonArray news = arr("news");
         news.addAll(arr("more/media-news")); // video news and audio articles
+        news.addAll(arr("albums"));
         return news;
     }
 
@@ -651,6 +661,10 @@ public class StandInServer {
         extNode.addProperty("id", channelId);
         extNode.addProperty("name", channel.get("name").getAsString());
         extNode.add("logo", channel.get("cover"));
+        // the site header of a media site's page (BlueChannelNewsActivity): its name, logo and number of articles
+        extNode.addProperty("siteName", channel.get("name").getAsString());
+        extNode.add("siteLogo", channel.get("cover"));
+        extNode.addProperty("newsNum", String.valueOf(contents.size()));
         page.add("extNode", extNode);
         JsonObject channelNode = new JsonObject();
         channelNode.addProperty("id", channelId);
@@ -701,6 +715,16 @@ public class StandInServer {
             api(name, columnById);
         }
         api("getBlueMediaDetail", req -> column(req.p("blueChannelId"), req));
+        // government accounts (data/govnums.json): channelId 0 answers the categories, a category's id its accounts
+        api("getMoreGovernmentNum", req -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement item : arr("govnums")) {
+                if (item.getAsJsonObject().get("parentId").getAsString().equals(req.p("channelId"))) found.add(item);
+            }
+            JsonObject data = new JsonObject();
+            data.add("broadcastChannelList", found);
+            return ok(data);
+        });
         api("bgfBrowseModeList", req -> {
             for (JsonElement channel : arr("channels")) {
                 JsonObject c = channel.getAsJsonObject();
@@ -788,7 +812,22 @@ public class StandInServer {
             return page;
         };
         api("getTopic", topic);
-        api("getMorPaperTopicDetail", topic);
+        // a morning paper: a topic whose head is the paper itself (contentDetail, its date the publish time) and whose
+        // poster lists the paper's articles (contentDetailList); forbidShare "0" lets it be shared
+        api("getMorPaperTopicDetail", req -> {
+            JsonObject page = (JsonObject) topic.apply(req);
+            if (!page.has("data")) return page;
+            JsonObject head = page.getAsJsonObject("data").getAsJsonObject("topicExtraInfo");
+            head.add("contentDetail", withCounts(article(req.p("id")), req));
+            JsonArray poster = new JsonArray();
+            for (JsonElement node : page.getAsJsonObject("data").getAsJsonArray("nodeList")) {
+                poster.addAll(node.getAsJsonObject().getAsJsonArray("contents"));
+            }
+            head.add("contentDetailList", poster);
+            head.addProperty("forbidShare", "0");
+            head.addProperty("postCategory", obj("lists").get("getMorPaperTopicNews").getAsString());
+            return page;
+        });
         // the morning papers up to the asked date, one a day: the articles of the morning-paper column
         api("getMorPaperTopicDate", req -> {
             java.time.LocalDate date = req.p("date").isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(req.p("date"));
@@ -825,8 +864,9 @@ public class StandInServer {
             JsonObject settings = obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("pubId"));
             if (settings != null) {
                 JsonObject vote = new JsonObject();
-                vote.addProperty("voteUrl", "/api/vote");
-                vote.addProperty("singleTotalUrl", "/api/getVoteNumber");
+                // the vote service (its own envelope: status, code, msg, data)
+                vote.addProperty("voteUrl", base + "/vote/vote");
+                vote.addProperty("singleTotalUrl", base + "/vote/getVoteNumber");
                 vote.addProperty("broadUrl", "/api/getVoteRank");
                 for (String key : new String[]{"enableYiDun", "voteDateStart", "voteDateEnd"}) vote.add(key, settings.get(key));
                 vote.addProperty("showDatetimeToolBar", "1");
@@ -869,7 +909,7 @@ public class StandInServer {
             return page;
         });
         // the votes of the asked candidates (VoteNumberBean2) and the topic's vote rules
-        api("getVoteNumber", req -> {
+        on("/vote/getVoteNumber", req -> {
             JsonArray datas = new JsonArray();
             int total = 0;
             synchronized (state) {
@@ -894,7 +934,7 @@ public class StandInServer {
             return ok(data);
         });
         // a vote (items: candidate id -> votes); a topic with the captcha on takes only a vote with its ticket
-        api("vote", req -> {
+        on("/vote/vote", req -> {
             JsonObject settings = obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("fatherChannelId"));
             if (settings == null) return fail("1", "no such vote topic");
             if ("1".equals(settings.get("enableYiDun").getAsString()) && req.p("ticket").isEmpty()) return fail("1", "请先完成验证");
@@ -1327,7 +1367,8 @@ public class StandInServer {
                     String date = String.format(java.util.Locale.ROOT, "%s%s%02d", ym[0], ym[1], d);
                     JsonObject day = new JsonObject();
                     day.addProperty("day", d);
-                    day.addProperty("status", clocked.contains(date) ? 2 : date.compareTo(today) < 0 ? 3 : 1);
+                    // 4: a missed day made up (replenish)
+                    day.addProperty("status", state.set("replenish", user(req)).contains(date) ? 4 : clocked.contains(date) ? 2 : date.compareTo(today) < 0 ? 3 : 1);
                     days.add(day);
                 }
             }
