@@ -9,11 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmevik.chinabluenews.broadcast.BroadcastOnDemandDetailActivity2;
+import com.fenmevik.chinabluenews.oldstruct.activity.BroadcastOnDemandDetailActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
+import com.tencent.liteav.demo.superplayer.TxBroadcastPlayerCallBack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,8 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J41 radio on demand: the radio page lists the server's replay channels; a tap opens the channel's replay list. */
+/** J41 radio on demand: the radio page lists the server's replay channels; a tap opens the channel's replays, the first
+ * playing, and a replay tapped hands its URL to the player. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -55,9 +57,21 @@ public class BroadcastOnDemandListFragmentTest {
             list.getChildAt(0).performClick();
             StartApp.idle(1);
             Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
-            assertEquals(BroadcastOnDemandDetailActivity2.class.getName(), next.getComponent().getClassName());
+            assertEquals(BroadcastOnDemandDetailActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("501", next.getStringExtra("url"));
             assertEquals("交通之声", next.getStringExtra("mTitle"));
+
+            // the replay screen as the route starts it: the channel's first replay plays, a tap on the next plays it
+            BroadcastOnDemandDetailActivity detail = Robolectric.buildActivity(BroadcastOnDemandDetailActivity.class, next).setup().get();
+            StartApp.idle(2);
+            java.lang.reflect.Field player = BroadcastOnDemandDetailActivity.class.getDeclaredField("mBroadcastPlayer");
+            player.setAccessible(true);
+            assertEquals(server.getBaseUrl() + "/vod/40001.mp3", ((TxBroadcastPlayerCallBack) player.get(detail)).getPlayURL());
+            RecyclerView replays = detail.findViewById(R.id.fragment_container).findViewById(R.id.recyclerView);
+            Thread.sleep(400); // a tap within 300 ms of the first replay's start is dropped (BtnClickUtils.isTooFastDoubleClick)
+            replays.getChildAt(1).performClick();
+            StartApp.idle(1);
+            assertEquals(server.getBaseUrl() + "/vod/40002.mp3", ((TxBroadcastPlayerCallBack) player.get(detail)).getPlayURL());
         } finally {
             server.stop();
         }
