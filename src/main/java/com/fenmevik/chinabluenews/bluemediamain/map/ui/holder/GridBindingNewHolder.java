@@ -78,6 +78,7 @@ public class GridBindingNewHolder extends CommonBindViewHolder<NewBlueNewsColumn
                         .navigation();
             };
         }
+        mHolderBinding.llChannelInfo.setOnClickListener(moreClick);
 
         itemView.setOnClickListener(view -> StartNewsActivityUtils.StartNewsActivity(itemView.getContext(), bean, "1"));
 

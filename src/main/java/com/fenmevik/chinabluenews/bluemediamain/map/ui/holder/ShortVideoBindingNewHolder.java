@@ -89,6 +89,7 @@ public class ShortVideoBindingNewHolder extends CommonBindViewHolder<ContentsBea
                 ARouter.getInstance().build("/short_video/channel_detail_activity").
                         withString("url", CztvHttpRequest.COLUMN_EWS + bean.getChannelId()).navigation(); //跳到频道详情页
             };
+            mHolderBinding.llChannelInfo.setOnClickListener(clickListener);
         }
         // The index is stored before the player starts so it opens at this item. The hosting
         // screen's simple class name is passed as the source.
