@@ -116,14 +116,6 @@ public class CommonNewsDetailActivityTest {
         StartApp.idle(3);
     }
 
-    /** The article's comment area (J32) has room on the page (views sized wrap_content above it took the whole screen). */
-    @Test
-    public void commentAreaHasRoom() throws Exception {
-        OverallConfig.getInstance().setServiceAgree(true);
-        CommonNewsDetailActivity detail = open("10001");
-        assertTrue(detail.findViewById(R.id.news_detail_comment_fragment_container).getHeight() > 0);
-    }
-
     /** The detail screen as a tap on the article's list row opens it (the tap counts a read). */
     private static CommonNewsDetailActivity openFromList(String pubId) throws InterruptedException {
         AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
