@@ -1511,7 +1511,9 @@ final class MoreCalls {
         });
         Function<StandInServer.Req, JsonElement> quiz = req -> {
             JsonObject data = server.obj("more/misc").getAsJsonObject("quiz");
-            if (!req.p("qaTypeId").isEmpty() && !req.p("qaTypeId").equals(s(data, "qaTypeId"))) return StandInServer.fail("1", "no such quiz");
+            // the head-to-head quizzes (types 2 and 3, which CompetitionFragment plays) are in more/quizzes
+            if (!req.p("qaTypeId").isEmpty() && !req.p("qaTypeId").equals(s(data, "qaTypeId"))) data = find(server.arr("more/quizzes"), "qaTypeId", req.p("qaTypeId"));
+            if (data == null) return StandInServer.fail("1", "no such quiz");
             data.addProperty("answerId", req.p("answerId").isEmpty() ? "a-" + server.user(req) : req.p("answerId"));
             JsonObject user = userRecord(server.user(req));
             JsonObject answer = new JsonObject();
@@ -1519,7 +1521,7 @@ final class MoreCalls {
             answer.addProperty("nickname", user == null ? "" : s(user, "nickName"));
             data.add("answer", answer);
             synchronized (state) {
-                data.getAsJsonObject("qaType").addProperty("highestScore", state.counts.getOrDefault("quizBest|" + server.user(req),
+                data.getAsJsonObject("qaType").addProperty("highestScore", state.counts.getOrDefault("quizBest|" + server.user(req) + "|" + s(data, "qaTypeId"),
                         data.getAsJsonObject("qaType").get("highestScore").getAsInt()));
             }
             if (req.path.endsWith("getQaConfig")) data.remove("questions");
@@ -1530,7 +1532,7 @@ final class MoreCalls {
         api("answerSubmit", req -> {
             int score = req.num("score", req.num("rightNum", 0) * 10);
             synchronized (state) {
-                state.counts.merge("quizBest|" + server.user(req), score, Math::max);
+                state.counts.merge("quizBest|" + server.user(req) + "|" + req.p("qaActlistId"), score, Math::max); // the app sends the quiz's qaTypeId as qaActlistId
                 state.list("quiz", server.user(req)).add(0, of("score", new JsonPrimitive(score)));
             }
             JsonObject answer = StandInServer.ok(new JsonPrimitive(score));

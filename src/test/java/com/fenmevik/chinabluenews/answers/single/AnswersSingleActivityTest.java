@@ -1,0 +1,93 @@
+package com.fenmevik.chinabluenews.answers.single;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/**
+ * The single challenge (J55) opened as UrlUtil opens a "singleAnswer" link: the server's two questions answered through
+ * the screens, one right and one wrong, give the right one's figure as the score, which the quiz's config reads back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class AnswersSingleActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    private static AnswersSingleActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswersSingleActivity.class)
+                .putExtra("type", "q1")
+                .putExtra("activity_id", "60001");
+        return Robolectric.buildActivity(AnswersSingleActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void answeredQuizGivesTheRightAnswersScoreAndItReadsBackAsTheBest() throws Exception {
+        SignIn.as("13800000155");
+        AnswersSingleActivity activity = open();
+        for (int i = 0; i < 50 && activity.centerButton.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
+        assertTrue(StartApp.click(activity, "ic_center_buttonId")); // 开始答题
+        SingleCompetitionFragment quiz = null;
+        for (int i = 0; i < 50 && (quiz == null || quiz.adapter == null); i++) {
+            StartApp.idle(1);
+            quiz = activity.mSingleCompetitionFragment;
+        }
+        assertNotNull("the questions did not come", quiz == null ? null : quiz.adapter);
+
+        int[] choices = {0, 0}; // 春节 (right), 粽子 (wrong: 汤圆 is)
+        for (int question = 0; question < choices.length; question++) {
+            for (int i = 0; i < 50 && quiz.nextAnswer2.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
+            assertEquals(View.VISIBLE, quiz.nextAnswer2.getVisibility()); // the page's entry animation ended
+            assertEquals(question, quiz.viewPager.getCurrentItem());
+            SingleAnswersBodyFragment page = (SingleAnswersBodyFragment) quiz.adapter.getFragment(question);
+            RecyclerView options = page.recyclerView;
+            assertEquals(2, options.getChildCount());
+            assertTrue(options.getHeight() > 0);
+            options.getChildAt(choices[question]).performClick();
+            StartApp.idle(1);
+            assertTrue(StartApp.click(activity, "next_answer_txt2Id")); // 下一题, then 提交
+        }
+        for (int i = 0; i < 50 && quiz.resultItem.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
+        assertEquals("挑战完成！", quiz.resultText.getText().toString());
+        assertEquals(10, quiz.userCurrentMark);
+        StartApp.idle(2); // the answer's submit
+
+        AnswersSingleActivity again = open();
+        for (int i = 0; i < 50 && again.mAnswersConfigEntity == null; i++) StartApp.idle(1);
+        assertEquals(10, again.mAnswersConfigEntity.getData().getQaType().getHighestScore());
+    }
+}
