@@ -93,6 +93,7 @@ final class MoreCalls {
         detail.addProperty("shareIconUrl", s(live, "thumbnail"));
         detail.addProperty("sharePretext", s(live, "desc"));
         detail.addProperty("appointmentNum", String.valueOf(server.state.counts.getOrDefault("appoint|" + s(live, "pubId"), 0)));
+        detail.addProperty("hasDownload", live.has("downloads") && live.getAsJsonArray("downloads").size() > 0 ? "1" : "0");
         for (String list : new String[]{"iconUrlList", "newsTags", "imLivePersonalAccounts", "liveKeyCommentsLists"}) detail.add(list, new JsonArray());
         return detail;
     }
@@ -1228,7 +1229,7 @@ final class MoreCalls {
     private void signIn() {
         api("replenish", req -> {
             String date = req.p("date").replace("-", "");
-            String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date());
+            String today = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(StandInServer.today());
             synchronized (state) {
                 Set<String> madeUp = state.set("replenish", server.user(req));
                 if (date.length() != 8 || date.compareTo(today) >= 0) return StandInServer.fail("1", "该日期不可补签");
@@ -1238,7 +1239,9 @@ final class MoreCalls {
                 if (!state.set("clockIn", server.user(req)).add(date)) return StandInServer.fail("1", "该日已签到");
                 madeUp.add(date);
             }
-            return StandInServer.ok(null);
+            JsonObject answer = StandInServer.ok(null);
+            answer.addProperty("msg", "补签成功");
+            return answer;
         });
     }
 
