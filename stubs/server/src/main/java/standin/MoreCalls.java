@@ -144,7 +144,38 @@ final class MoreCalls {
             return StandInServer.ok(of("moduleList", modules));
         };
         api("getNewBroadcast", liveList);
-        api("getBroadcastChannel", liveList);
+        // the live channels (BlueMediaPlusChannel): a channel's id is the list address its rooms are asked at (column_news?id=)
+        api("getBroadcastChannel", req -> {
+            JsonArray channels = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonElement item : server.arr("more/lives")) {
+                JsonObject live = item.getAsJsonObject();
+                if (!seen.add(s(live, "channelId"))) continue;
+                JsonObject channel = new JsonObject();
+                for (String key : new String[]{"channelId", "channelName", "isVip"}) channel.add(key, live.get(key));
+                channel.add("channelLogo", live.get("thumbnail"));
+                channels.add(channel);
+            }
+            return StandInServer.ok(of("broadcastChannelList", channels));
+        });
+        // a live channel's rooms (LiveNewsBean.broadcastList); any other id is a news column
+        api("column_news", req -> {
+            JsonArray rooms = new JsonArray();
+            for (JsonElement item : server.arr("more/lives")) {
+                JsonObject live = item.getAsJsonObject();
+                if (!s(live, "channelId").equals(req.p("id"))) continue;
+                JsonObject room = new JsonObject();
+                room.add("newsTitle", live.get("title"));
+                for (String key : new String[]{"pubId", "isVip", "channelName", "newsVisitNum"}) room.add(key, live.get(key));
+                room.add("newsId", live.get("pubId"));
+                room.add("channelLogo", live.get("thumbnail"));
+                room.addProperty("newsStatus", "1".equals(s(live, "liveStatus")) ? "直播" : "2".equals(s(live, "liveStatus")) ? "回放" : "预告");
+                room.add("newsImage", urls("url", s(live, "thumbnail")));
+                room.add("newsTags", new JsonArray());
+                rooms.add(room);
+            }
+            return rooms.size() == 0 ? server.column(req.p("id"), req) : StandInServer.ok(of("broadcastList", StandInServer.pageOf(rooms, req)));
+        });
         api("getBroadcastGraphicDetail", req -> {
             JsonObject live = find(server.arr("more/lives"), "broadcastId", req.p("broadcastId"));
             JsonArray list = new JsonArray();
