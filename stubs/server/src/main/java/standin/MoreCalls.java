@@ -144,7 +144,38 @@ final class MoreCalls {
             return StandInServer.ok(of("moduleList", modules));
         };
         api("getNewBroadcast", liveList);
-        api("getBroadcastChannel", liveList);
+        // the live channels (BlueMediaPlusChannel): a channel's id is the list address its rooms are asked at (column_news?id=)
+        api("getBroadcastChannel", req -> {
+            JsonArray channels = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonElement item : server.arr("more/lives")) {
+                JsonObject live = item.getAsJsonObject();
+                if (!seen.add(s(live, "channelId"))) continue;
+                JsonObject channel = new JsonObject();
+                for (String key : new String[]{"channelId", "channelName", "isVip"}) channel.add(key, live.get(key));
+                channel.add("channelLogo", live.get("thumbnail"));
+                channels.add(channel);
+            }
+            return StandInServer.ok(of("broadcastChannelList", channels));
+        });
+        // a live channel's rooms (LiveNewsBean.broadcastList); any other id is a news column
+        api("column_news", req -> {
+            JsonArray rooms = new JsonArray();
+            for (JsonElement item : server.arr("more/lives")) {
+                JsonObject live = item.getAsJsonObject();
+                if (!s(live, "channelId").equals(req.p("id"))) continue;
+                JsonObject room = new JsonObject();
+                room.add("newsTitle", live.get("title"));
+                for (String key : new String[]{"pubId", "isVip", "channelName", "newsVisitNum"}) room.add(key, live.get(key));
+                room.add("newsId", live.get("pubId"));
+                room.add("channelLogo", live.get("thumbnail"));
+                room.addProperty("newsStatus", "1".equals(s(live, "liveStatus")) ? "直播" : "2".equals(s(live, "liveStatus")) ? "回放" : "预告");
+                room.add("newsImage", urls("url", s(live, "thumbnail")));
+                room.add("newsTags", new JsonArray());
+                rooms.add(room);
+            }
+            return rooms.size() == 0 ? server.column(req.p("id"), req) : StandInServer.ok(of("broadcastList", StandInServer.pageOf(rooms, req)));
+        });
         api("getBroadcastGraphicDetail", req -> {
             JsonObject live = find(server.arr("more/lives"), "broadcastId", req.p("broadcastId"));
             JsonArray list = new JsonArray();
@@ -1512,7 +1543,9 @@ final class MoreCalls {
         });
         Function<StandInServer.Req, JsonElement> quiz = req -> {
             JsonObject data = server.obj("more/misc").getAsJsonObject("quiz");
-            if (!req.p("qaTypeId").isEmpty() && !req.p("qaTypeId").equals(s(data, "qaTypeId"))) return StandInServer.fail("1", "no such quiz");
+            // the head-to-head quizzes (types 2 and 3, which CompetitionFragment plays) are in more/quizzes
+            if (!req.p("qaTypeId").isEmpty() && !req.p("qaTypeId").equals(s(data, "qaTypeId"))) data = find(server.arr("more/quizzes"), "qaTypeId", req.p("qaTypeId"));
+            if (data == null) return StandInServer.fail("1", "no such quiz");
             data.addProperty("answerId", req.p("answerId").isEmpty() ? "a-" + server.user(req) : req.p("answerId"));
             JsonObject user = userRecord(server.user(req));
             JsonObject answer = new JsonObject();
@@ -1520,7 +1553,7 @@ final class MoreCalls {
             answer.addProperty("nickname", user == null ? "" : s(user, "nickName"));
             data.add("answer", answer);
             synchronized (state) {
-                data.getAsJsonObject("qaType").addProperty("highestScore", state.counts.getOrDefault("quizBest|" + server.user(req),
+                data.getAsJsonObject("qaType").addProperty("highestScore", state.counts.getOrDefault("quizBest|" + server.user(req) + "|" + s(data, "qaTypeId"),
                         data.getAsJsonObject("qaType").get("highestScore").getAsInt()));
             }
             if (req.path.endsWith("getQaConfig")) data.remove("questions");
@@ -1531,7 +1564,7 @@ final class MoreCalls {
         api("answerSubmit", req -> {
             int score = req.num("score", req.num("rightNum", 0) * 10);
             synchronized (state) {
-                state.counts.merge("quizBest|" + server.user(req), score, Math::max);
+                state.counts.merge("quizBest|" + server.user(req) + "|" + req.p("qaActlistId"), score, Math::max); // the app sends the quiz's qaTypeId as qaActlistId
                 state.list("quiz", server.user(req)).add(0, of("score", new JsonPrimitive(score)));
             }
             JsonObject answer = StandInServer.ok(new JsonPrimitive(score));
