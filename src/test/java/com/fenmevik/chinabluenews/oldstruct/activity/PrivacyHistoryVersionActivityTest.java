@@ -26,8 +26,8 @@ public class PrivacyHistoryVersionActivityTest {
         StandInServer server = StandInServer.startForRun();
         try {
             PrivacyHistoryVersionActivity activity = Robolectric.buildActivity(PrivacyHistoryVersionActivity.class).setup().get();
-            StartApp.idle(3);
             RecyclerView list = activity.findViewById(R.id.activity_privacy_history_version_recyclerview);
+            for (int i = 0; i < 30 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) StartApp.idle(1);
             assertEquals(1, list.getAdapter().getItemCount());
             View row = list.getChildAt(0);
             assertEquals("隐私政策", ((TextView) row.findViewById(R.id.item_privacy_history_version_title)).getText().toString());
