@@ -490,9 +490,17 @@ final class MoreCalls {
             post.addProperty("title", req.p("title"));
             post.addProperty("content", req.p("content"));
             post.addProperty("channelId", req.p("category"));
-            JsonObject category = find(server.d("api/getUgcCategory").getAsJsonObject().getAsJsonArray("categoryList"), "id", req.p("category"));
+            JsonArray categories = server.d("api/getUgcCategory").getAsJsonObject().getAsJsonArray("categoryList");
+            JsonObject category = find(categories, "id", req.p("category"));
+            if (category == null) category = find(categories, "name", req.p("category")); // the upload screen sends the chosen name
             post.addProperty("channelName", category == null ? "" : s(category, "name"));
-            post.addProperty("thumbnail", req.p("files").split(",")[0]);
+            String cover = req.p("files").split(",")[0];
+            if (req.p("files").startsWith("[")) { // the app's uploaded files as JSON (UploadFilesEntity): the first one's URL in its OSS bucket
+                JsonArray files = com.google.gson.JsonParser.parseString(req.p("files")).getAsJsonArray();
+                cover = files.size() == 0 ? "" : System.getProperty("oss.endpoint", "").replace("://", "://bluenews.") + "/"
+                        + s(files.get(0).getAsJsonObject(), "filePath") + s(files.get(0).getAsJsonObject(), "fileName");
+            }
+            post.addProperty("thumbnail", cover);
             post.addProperty("publishTime", now());
             post.addProperty("status", "1");
             synchronized (state) {

@@ -134,6 +134,7 @@ public class StandInServer {
         System.setProperty("cztv.server", "http://127.0.0.1:" + port);
         System.setProperty("cztv.user.server", "http://api.example:" + port);
         System.setProperty("cztv.login.server", "http://newsapp-hdapi.example:" + port);
+        System.setProperty("oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com:" + port); // MyOssUtils: bucket.<endpoint host> in the hosts file
         return server;
     }
 
@@ -222,6 +223,11 @@ public class StandInServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            if (host != null && host.contains(".oss-")) {
+                oss(exchange, host);
+                return;
+            }
             Req req = parse(exchange);
             if (req.path.startsWith("/files/")) {
                 sendFile(exchange, new File(dir, "data" + req.path));
@@ -328,6 +334,39 @@ public class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The objects uploaded to Aliyun OSS in this run: "bucket/key" -> bytes. */
+    private final Map<String, byte[]> ossObjects = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Aliyun OSS, as its SDK reaches it (virtual-host style, bucket.oss-region.aliyuncs.com/key): PutObject stores the
+     * bytes and answers 200 with their ETag (the upper-case MD5, quoted, as OSS gives it); GetObject returns them.
+     */
+    private void oss(HttpExchange exchange, String host) throws IOException {
+        String key = host.substring(0, host.indexOf('.')) + exchange.getRequestURI().getPath();
+        exchange.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            byte[] body = readAll(exchange.getRequestBody());
+            ossObjects.put(key, body);
+            try {
+                StringBuilder etag = new StringBuilder();
+                for (byte b : java.security.MessageDigest.getInstance("MD5").digest(body)) etag.append(String.format("%02X", b));
+                exchange.getResponseHeaders().set("ETag", "\"" + etag + "\"");
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            send(exchange, 200, "application/xml", new byte[0]);
+            return;
+        }
+        byte[] body = ossObjects.get(key);
+        if (body == null) {
+            send(exchange, 404, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code>"
+                    + "<Message>The specified key does not exist.</Message></Error>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String name = key.toLowerCase(java.util.Locale.ROOT);
+        send(exchange, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "image/jpeg", body);
     }
 
     private static void sendFile(HttpExchange exchange, File file) throws IOException {
