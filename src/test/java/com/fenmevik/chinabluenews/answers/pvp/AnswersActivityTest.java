@@ -86,4 +86,38 @@ public class AnswersActivityTest {
         assertEquals("10", match.rightMark.getText().toString());
         assertEquals("挑战成功！", match.resultText.getText().toString());
     }
+
+    /** Type 2 (speed race to the highest score, 20): two right answers in a row reach it and win at once. */
+    @Test
+    public void speedMatchIsWonByReachingTheHighestScore() throws Exception {
+        SignIn.as("13800000156");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswersActivity.class)
+                .putExtra("type", "q2")
+                .putExtra("activity_id", "60001");
+        AnswersActivity activity = Robolectric.buildActivity(AnswersActivity.class, intent).setup().get();
+        CompetitionFragment match = null;
+        for (int i = 0; i < 30 && (match == null || match.adapter == null); i++) {
+            StartApp.idle(1);
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof CompetitionFragment) match = (CompetitionFragment) fragment;
+            }
+        }
+        assertNotNull("the match did not start", match == null ? null : match.adapter);
+
+        int[] rightOption = {0, 1}; // 粽子, 月饼
+        for (int question = 0; question < 2; question++) {
+            AnswersBodyFragment page = null;
+            for (int i = 0; i < 30; i++) {
+                page = (AnswersBodyFragment) match.adapter.getFragment(match.viewPager.getCurrentItem());
+                if (match.viewPager.getCurrentItem() == question && page.isClicked && match.viewPager.getVisibility() == View.VISIBLE) break;
+                StartApp.idle(1);
+            }
+            assertEquals(question, match.viewPager.getCurrentItem());
+            page.recyclerView.getChildAt(rightOption[question]).performClick();
+            StartApp.idle(1);
+        }
+        for (int i = 0; i < 20 && match.resultItem.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
+        assertEquals("20", match.leftMark.getText().toString());
+        assertEquals("挑战成功！", match.resultText.getText().toString());
+    }
 }
