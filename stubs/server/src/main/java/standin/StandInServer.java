@@ -1294,6 +1294,11 @@ public class StandInServer {
         for (JsonElement user : arr("users")) {
             if (user.getAsJsonObject().get("userId").getAsString().equals(userId)) return user.getAsJsonObject();
         }
+        synchronized (state) { // a user who signed up in this run (the user centre's accounts), by a session of theirs
+            for (JsonObject user : state.sessions.values()) {
+                if (user.get("userId").getAsString().equals(userId)) return user;
+            }
+        }
         return null;
     }
 

@@ -1,0 +1,82 @@
+package com.fenmevik.chinabluenews.oldstruct.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/**
+ * Who sees my homepage (J66): the permission settings' 个人主页 row opens the privacy choices; the one chosen is
+ * kept by the server and marked when the choices are opened again.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class UserCenterPermissionSettingActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    @Test
+    public void chosenPrivacyIsMarkedWhenOpenedAgain() throws Exception {
+        SignIn.as("13800000253");
+        PermissionSettingActivity settings = Robolectric.buildActivity(PermissionSettingActivity.class).setup().get();
+        StartApp.idle(1);
+        UserCenterPermissionSettingActivity choices = openChoices(settings);
+        RecyclerView list = choices.findViewById(R.id.recycler_view);
+        assertEquals("最近半年", ((TextView) list.getChildAt(1).findViewById(R.id.text)).getText().toString());
+        list.getChildAt(1).performClick();
+        StartApp.idle(2);
+
+        UserCenterPermissionSettingActivity again = openChoices(settings);
+        RecyclerView shown = again.findViewById(R.id.recycler_view);
+        assertEquals(View.VISIBLE, shown.getChildAt(1).findViewById(R.id.selectedTag).getVisibility());
+        assertNotEquals(View.VISIBLE, shown.getChildAt(2).findViewById(R.id.selectedTag).getVisibility());
+    }
+
+    private static UserCenterPermissionSettingActivity openChoices(PermissionSettingActivity settings) throws InterruptedException {
+        StartApp.click(settings, "usercenter_privacy_item");
+        Intent opened = null;
+        for (int i = 0; i < 50 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(settings).getNextStartedActivity();
+        }
+        assertNotNull("the privacy choices did not open", opened);
+        UserCenterPermissionSettingActivity choices = Robolectric.buildActivity(UserCenterPermissionSettingActivity.class, opened).setup().get();
+        StartApp.idle(2);
+        return choices;
+    }
+}
