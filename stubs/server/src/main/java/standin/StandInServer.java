@@ -567,6 +567,13 @@ public class StandInServer {
             if (firstTab != null && obj("first-tab").has(firstTab)) config.add("bottomIcons", obj("first-tab").get(firstTab));
             return ok(config);
         });
+        api("checkUpdateClient", req -> {
+            JsonObject release = obj("api/checkUpdateClient");
+            // -Dstandin.currentVersion=N: the published release is version N (a run where the app is the newest)
+            String version = System.getProperty("standin.currentVersion");
+            if (version != null) release.addProperty("currentVersion", version);
+            return ok(release);
+        });
         api("loadOpening", req -> {
             JsonObject opening = obj("opening");
             JsonArray shown = new JsonArray();
