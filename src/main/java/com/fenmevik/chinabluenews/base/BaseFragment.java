@@ -67,19 +67,13 @@ public abstract class BaseFragment extends Fragment {
     /**
      * Runs after the subclasses' onViewCreated, where many bind their views (ButterKnife) and read
      * their route extras (ARouter inject) before bindData may use them; some (CommSwipeListFragment)
-     * skip the base onViewCreated altogether. A view not yet on the window loads once it is
-     * attached: pages that drop answers while not shown (isVisible) get theirs after that.
+     * skip the base onViewCreated altogether.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         isPrepared = true;
-        View view = getView();
-        if (view != null && !view.isAttachedToWindow()) {
-            view.post(this::lazyLoad);
-        } else {
-            lazyLoad();
-        }
+        lazyLoad();
     }
 
     @Override
@@ -106,8 +100,18 @@ public abstract class BaseFragment extends Fragment {
         isLoaded = false;
     }
 
+    /**
+     * A view not yet on the window (before the activity's first resume has shown it, when onResume
+     * sets the visible hint) loads once it is attached: pages that drop answers while not shown
+     * (isVisible) get theirs after that.
+     */
     private void lazyLoad() {
         if (isPrepared && getUserVisibleHint() && !isLoaded) {
+            View view = getView();
+            if (view != null && !view.isAttachedToWindow()) {
+                view.post(this::lazyLoad);
+                return;
+            }
             isLoaded = true;
             bindData();
         }

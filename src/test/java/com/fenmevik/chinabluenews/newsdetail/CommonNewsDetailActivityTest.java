@@ -2,6 +2,8 @@ package com.fenmevik.chinabluenews.newsdetail;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -82,6 +87,29 @@ public class CommonNewsDetailActivityTest {
         assertTrue(detail.getSupportFragmentManager().findFragmentById(R.id.news_detail_comment_fragment_container) instanceof CommentFragment);
         // the comment count is the bar's own view, not the share button's
         assertNotSame(detail.showComment, detail.doShare.findViewById(R.id.show_comment));
+    }
+
+    /** The article's own comment area (J32): once the page reports its height, the article's comments are listed below it. */
+    @Test
+    public void commentAreaListsTheArticlesComments() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        // article 10001 of news.json; stubs/server/data/comments.json holds one comment on it
+        CommonNewsDetailActivity detail = open("10001");
+        detail.newsWebView.getNewsDetailAndroidScript().resize(360, 400, detail.getResources().getDisplayMetrics().density, "[]");
+        View area = detail.findViewById(R.id.news_detail_comment_fragment_container);
+        for (int i = 0; i < 30 && !texts(area).contains(" 会议精神很重要，期待落实。"); i++) StartApp.idle(1);
+        assertTrue(texts(area).toString(), texts(area).contains(" 会议精神很重要，期待落实。"));
+    }
+
+    /** The texts the view shows (on screen, with a height). */
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (!view.isShown() || view.getHeight() == 0) return out;
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 
     /** Liking (J31): the like tap is kept by the server; the article opened again shows one like. */

@@ -32,7 +32,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Commenting on an article (J32): a logged-in user's posted comment is then shown in the article's comment list. */
+/** Commenting on an article (J32): the comment screen lists an article's comments, signed in or not; a logged-in user's posted comment is then listed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -75,6 +75,17 @@ public class ShowNewsCommentActivityTest {
     /** The first page of an article's comments is listed when the comment screen opens (J32). */
     @Test
     public void firstPageIsListedOnOpening() throws Exception {
+        assertFirstPageListed();
+    }
+
+    /** A user signed in before the comment screen opens sees the first page too (J32). */
+    @Test
+    public void firstPageIsListedForASignedInUser() throws Exception {
+        SignIn.as("13800022251");
+        assertFirstPageListed();
+    }
+
+    private static void assertFirstPageListed() throws InterruptedException {
         // article 10001 of news.json; stubs/server/data/comments.json holds one comment on it
         Intent intent = new Intent(NewsApplication.getAppContext(), ShowNewsCommentActivity.class)
                 .putExtra("id", "news-10001").putExtra("pub_id", "10001").putExtra("title", "省政府召开全省经济工作会议")
