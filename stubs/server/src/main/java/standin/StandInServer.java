@@ -870,7 +870,7 @@ public class StandInServer {
             head.add("desc", article.get("title"));
             head.add("shareTitle", article.getAsJsonObject("shareInfo").get("shareTitle"));
             head.add("shareUrl", article.getAsJsonObject("shareInfo").get("shareUrl"));
-            // the vote settings of the topic (data/more/votes.json): where to vote, count and rank, captcha, dates
+            // the vote settings of the topic (data/more/votes.json): where to vote, count and rank, captcha, dates, the tool bar's images
             JsonObject settings = obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("pubId"));
             if (settings != null) {
                 JsonObject vote = new JsonObject();
@@ -878,7 +878,7 @@ public class StandInServer {
                 vote.addProperty("voteUrl", base + "/vote/vote");
                 vote.addProperty("singleTotalUrl", base + "/vote/getVoteNumber");
                 vote.addProperty("broadUrl", "/api/getVoteRank");
-                for (String key : new String[]{"enableYiDun", "voteDateStart", "voteDateEnd"}) vote.add(key, settings.get(key));
+                for (String key : new String[]{"enableYiDun", "voteDateStart", "voteDateEnd", "voteStyleSetting"}) vote.add(key, settings.get(key));
                 vote.addProperty("showDatetimeToolBar", "1");
                 vote.addProperty("showRankToolBar", "1");
                 vote.add("openingTheResources", new JsonArray());
@@ -917,6 +917,32 @@ public class StandInServer {
                 n.addProperty("onlyShowVoteStatus", "0");
             }
             return page;
+        });
+        // a vote topic tab's ranking (VoteRankBean): the column's candidates by their stored votes, most first, a page of 10
+        api("getVoteRank", req -> {
+            if (obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("fatherChannelId")) == null) return fail("1", "no such vote topic");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement item : news()) {
+                JsonObject article = item.getAsJsonObject();
+                if (!req.p("channelId").equals(article.get("newsChannelId").getAsString())) continue;
+                JsonObject row = new JsonObject();
+                row.add("itemId", article.get("id"));
+                row.addProperty("sortId", String.valueOf(rows.size() + 1));
+                row.addProperty("customShowSort", String.valueOf(rows.size() + 1));
+                row.add("title", article.get("title"));
+                row.add("thumbnail", article.get("thumbnail"));
+                row.add("newsType", article.get("newsType"));
+                synchronized (state) {
+                    row.addProperty("showNumber", state.counts.getOrDefault("vote|" + article.get("id").getAsString(), 0));
+                }
+                rows.add(row);
+            }
+            rows.sort((a, b) -> b.get("showNumber").getAsInt() - a.get("showNumber").getAsInt());
+            JsonArray all = new JsonArray();
+            rows.forEach(all::add);
+            JsonObject data = new JsonObject();
+            data.add("datas", slice(all, req.num("pageNum", 1), 10));
+            return ok(data);
         });
         // the votes of the asked candidates (VoteNumberBean2) and the topic's vote rules
         on("/vote/getVoteNumber", req -> {

@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.votesubject;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity
 import com.fenmevik.chinabluenews.ui.CustomTCaptchaDialog;
 import com.fenmevik.chinabluenews.web.AndroidScript;
 import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.fenmevik.chinabluenews.votesubject.ranklist.VoteSubjectRankListActivity;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -31,7 +33,7 @@ import java.lang.reflect.Field;
 
 import standin.StandInServer;
 
-/** Voting (J28): a vote topic lists its candidates; a vote for one is counted and shown when the topic is opened again. */
+/** Voting (J28): a vote topic lists its candidates; a vote for one is counted and shown when the topic is opened again, and the ranking lists the candidates by their votes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -60,8 +62,39 @@ public class VoteSubjectActivityTest {
         StartApp.idle(3);
         assertEquals("1", ((TextView) card.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
 
-        View again = firstCard(open("10036"));
+        VoteSubjectActivity reopened = open("10036");
+        View again = firstCard(reopened);
         assertEquals("1", ((TextView) again.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
+
+        // two votes for the second candidate: the ranking (the topic's 排行 button) lists it first, then the first one
+        View second = ((RecyclerView) reopened.findViewById(R.id.fragment_vote_subject_recycleviewId)).getChildAt(1);
+        for (int i = 0; i < 2; i++) {
+            second.findViewById(R.id.item_vote_subject_praise_text_containerId).performClick();
+            StartApp.idle(3);
+        }
+        reopened.findViewById(R.id.item_vote_subject_rankId).performClick();
+        Intent rankIntent = null;
+        for (int i = 0; i < 100 && rankIntent == null; i++) {
+            StartApp.idle(1);
+            rankIntent = shadowOf(reopened).getNextStartedActivity();
+        }
+        VoteSubjectRankListActivity ranking = Robolectric.buildActivity(VoteSubjectRankListActivity.class, rankIntent).setup().visible().get();
+        RecyclerView rows = ranking.findViewById(R.id.activity_vote_subject_rank_recycleviewId);
+        for (int i = 0; i < 30 && rows.getChildCount() < 2; i++) StartApp.idle(1);
+        assertRow(rows.getChildAt(0), "1", title(second), "2");
+        assertRow(rows.getChildAt(1), "2", title(again), "1");
+    }
+
+    private static String title(View card) {
+        return ((TextView) card.findViewById(R.id.item_vote_subject_nameId)).getText().toString();
+    }
+
+    /** A top-three row of the ranking: its place, its candidate's name and its votes. */
+    private static void assertRow(View row, String place, String name, String votes) {
+        assertEquals(place, ((TextView) row.findViewById(R.id.item_vote_subject_rank_list_top_numberId)).getText().toString());
+        String shown = ((TextView) row.findViewById(R.id.item_vote_subject_rank_list_top_nameId)).getText().toString();
+        assertTrue(shown, shown.endsWith(" " + name));
+        assertEquals(votes, ((TextView) row.findViewById(R.id.item_vote_subject_rank_list_top_voteId)).getText().toString());
     }
 
     /** A topic with the captcha on (10037) counts a vote only once the captcha page passes it: closed, nothing is counted. */
