@@ -1,0 +1,88 @@
+package com.fenmevik.chinabluenews.oldstruct.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/** The author page (J25): its comment bar opens the comment editor, and a posted comment shows in the bar's count. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class PersonalDetailActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        UserInfoUtil.setUser_info(null);
+    }
+
+    @Test
+    public void commentBarPostsAndShowsTheCount() throws Exception {
+        SignIn.as("13800022252");
+        // the 蓝媒号 account (channel 201 of channels.json) as a personal-account item (type 109) opens it
+        PersonalDetailActivity page = open("201");
+        View bar = page.findViewById(R.id.bottom_id);
+        TextView count = bar.findViewById(R.id.show_comment);
+        assertEquals("", count.getText().toString());
+
+        bar.findViewById(R.id.go_edit_comment).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.comment_content)).setText("这个号的节目很好听");
+        edit.findViewById(R.id.send_comment).performClick();
+        for (int i = 0; i < 20 && count.getText().length() == 0; i++) StartApp.idle(1);
+
+        assertEquals("1", count.getText().toString());
+        assertEquals(View.VISIBLE, count.getVisibility());
+    }
+
+    private static PersonalDetailActivity open(String accountId) throws InterruptedException {
+        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setNewsType("109");
+        item.setTvChannelId(accountId);
+        item.setSiteId("1");
+        StartNewsActivityUtils.StartNewsActivity(list, item);
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(list).getNextStartedActivity();
+        }
+        PersonalDetailActivity page = Robolectric.buildActivity(PersonalDetailActivity.class, opened).setup().visible().get();
+        StartApp.idle(5);
+        return page;
+    }
+}
