@@ -337,7 +337,7 @@ public class StandInServer {
         }
         String name = file.getName();
         String type = name.endsWith(".png") ? "image/png" : name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".mp4") ? "video/mp4"
-                : name.endsWith(".json") ? "application/json" : "application/octet-stream";
+                : name.endsWith(".json") ? "application/json" : name.endsWith(".html") ? "text/html;charset=utf-8" : "application/octet-stream";
         send(exchange, 200, type, Files.readAllBytes(file.toPath()));
     }
 
@@ -565,6 +565,9 @@ public class StandInServer {
             // -Dstandin.firstTab=radio|tv: the bottom bar of first-tab.json with that tab first (reached at start)
             String firstTab = System.getProperty("standin.firstTab");
             if (firstTab != null && obj("first-tab").has(firstTab)) config.add("bottomIcons", obj("first-tab").get(firstTab));
+            // -Dstandin.negativeOneScreen=1: the news tab's second floor switched on (its H5 page is negativeUrl)
+            String negative = System.getProperty("standin.negativeOneScreen");
+            if (negative != null) config.getAsJsonObject("negativeOneScreen").addProperty("negative", negative);
             return ok(config);
         });
         api("loadOpening", req -> {

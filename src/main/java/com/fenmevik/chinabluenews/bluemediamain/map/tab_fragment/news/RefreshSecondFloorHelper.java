@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +19,9 @@ import com.fenmevik.chinabluenews.oldstruct.view.NewsFragment;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.soldemex.trafficsound.R;
 
 import java.lang.ref.WeakReference;
@@ -34,6 +38,50 @@ public class RefreshSecondFloorHelper {
     OnTwoLevelListenner mListenner;
     ValueAnimator downAnimator, freeAnimator, upAnimator;
     public RefreshSecondFloorHelper(Activity activity, View inflate,  String navId, SmartRefreshLayout smartRefreshLayout) {
+        weakReference = new WeakReference<>(activity);
+        mNavigationId = navId;
+        // The column's pull-down header (fresh_header) goes inside the two-level header, which the
+        // refresh layout then drives; a long pull opens the second floor.
+        MyTwoLevelHeader myTwoLevelHeader = new MyTwoLevelHeader(activity);
+        View freshHeader = inflate.findViewById(R.id.fresh_header);
+        smartRefreshLayout.setRefreshHeader(myTwoLevelHeader);
+        if (freshHeader instanceof RefreshHeader) {
+            if (freshHeader.getParent() != null) {
+                ((ViewGroup) freshHeader.getParent()).removeView(freshHeader);
+            }
+            myTwoLevelHeader.setRefreshHeader((RefreshHeader) freshHeader);
+        }
+        smartRefreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+            @Override
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+                // The navigation bar fades out as the header comes down (NewsFragment observes this).
+                RefreshEventBean refreshEventBean = new RefreshEventBean();
+                refreshEventBean.setNavigationId(mNavigationId);
+                refreshEventBean.setAlpha(Math.max(0, 1 - percent));
+                LiveEventBus.get("CHANGE_HEAD_ALPHA").post(refreshEventBean);
+                if (mListenner != null) {
+                    mListenner.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight);
+                }
+            }
+
+            @Override
+            public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+                Activity current = weakReference.get();
+                SecondFloorView secondFloorView = current == null ? null : current.findViewById(R.id.secondfloorviewId);
+                if (secondFloorView != null) {
+                    secondFloorView.changeRefreshState(oldState, newState);
+                }
+                //父页面多嵌套一层控制bottombar出现或者消失
+                LiveEventBus.get("SHOW_HIDE_BOTTOMBAR").post(newState);
+                if (mListenner != null) {
+                    if (newState == RefreshState.TwoLevel) {
+                        mListenner.openTwoLevel();
+                    } else if (oldState == RefreshState.TwoLevelFinish && newState == RefreshState.None) {
+                        mListenner.closeTwoLevel();
+                    }
+                }
+            }
+        });
     }
 
     private boolean isCurrentPageShowing(Activity activity) {
@@ -180,8 +228,28 @@ public class RefreshSecondFloorHelper {
     }
 
     public void loadTwoLevel(Activity activity, SmartRefreshLayout refreshLayout) {
+        SecondFloorView secondFloorView = activity == null ? null : activity.findViewById(R.id.secondfloorviewId);
+        if (secondFloorView == null) {
+            return;
+        }
+        // The second floor finds this column's header through its navigation id, and plays the guide on it.
+        secondFloorView.setRefreshLayout(mNavigationId, refreshLayout);
+        secondFloorView.setOnGuideAnimationListener((imageview, refreshHeader, navigationId) -> {
+            if (isCurrentPageShowing(activity)) {
+                startGuideAnimation(secondFloorView, imageview, refreshHeader);
+            }
+        }, mNavigationId);
+        if (isUserVisibleHint && isCurrentPageShowing(activity)) {
+            secondFloorView.setCurrentNavigationId(mNavigationId);
+        }
+        secondFloorView.loadUrl();
      }
 
     public void setUserVisibleHint(Activity activity, boolean b) {
+        isUserVisibleHint = b;
+        SecondFloorView secondFloorView = activity == null ? null : activity.findViewById(R.id.secondfloorviewId);
+        if (b && secondFloorView != null && isCurrentPageShowing(activity)) {
+            secondFloorView.setCurrentNavigationId(mNavigationId);
+        }
     }
 }
