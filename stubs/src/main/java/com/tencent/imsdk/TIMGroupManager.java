@@ -1,0 +1,20 @@
+// Stand-in for the Tencent IM SDK 5.1 (com.tencent.imsdk), a chat service whose Android-only native library does not load on the JVM: only the members this app calls, written from its callers. One client in this process: it logs in, joins groups and has a sent group message handed back to its callback as the service does; nothing reaches other users.
+package com.tencent.imsdk;
+
+import com.tencent.imsdk.v2.V2TIMManager;
+
+public class TIMGroupManager {
+    private static final TIMGroupManager instance = new TIMGroupManager();
+
+    public static TIMGroupManager getInstance() {
+        return instance;
+    }
+
+    public void applyJoinGroup(String groupId, String reason, TIMCallBack callback) {
+        V2TIMManager.getInstance().joinGroup(groupId, reason, TIMManager.callback(callback));
+    }
+
+    public void quitGroup(String groupId, TIMCallBack callback) {
+        V2TIMManager.getInstance().quitGroup(groupId, TIMManager.callback(callback));
+    }
+}
