@@ -80,7 +80,7 @@ final class MoreCalls {
     private JsonObject liveDetail(JsonObject live) {
         JsonObject detail = new JsonObject();
         for (String key : new String[]{"pubId", "title", "desc", "thumbnail", "liveStatus", "newsType", "broadcastId", "imGroupId", "commentUuid",
-                "playTime"}) {
+                "playTime", "broadcastType"}) {
             detail.addProperty(key, s(live, key));
         }
         detail.addProperty("newsChannelId", s(live, "channelId"));
@@ -109,6 +109,7 @@ final class MoreCalls {
             line.addProperty("LiveRoomLogo", s(live, "thumbnail"));
             line.add("linePlayUrl", urls("url", s(live, "streamUrl")));
             line.add("linePlayBackupUrl", new JsonArray());
+            line.add("linePlayBackupExtUrl", new JsonArray());
             line.add("images", urls("url", s(live, "thumbnail"))); // the line's cover (its first image)
             JsonArray lines = new JsonArray();
             lines.add(line);

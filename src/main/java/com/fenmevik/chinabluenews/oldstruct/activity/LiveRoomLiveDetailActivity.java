@@ -307,6 +307,8 @@ public class LiveRoomLiveDetailActivity extends BaseActivity implements NewsLive
         Intent intent = getIntent();
         mUrl = intent.getStringExtra("url");
         mPubId = intent.getStringExtra("id");
+        mMode = intent.getStringExtra("mode");
+        isVip = intent.getStringExtra("is_vip");
         if (StringUtil.isEmpty(mPubId)) {
             mPubId = mUrl;
         }
