@@ -15,18 +15,9 @@ public class V2TIMElem {
         last.nextElem = elem;
     }
 
+    /** A download's progress; the stand-in copies a file at once and reports none. */
     public class V2ProgressInfo {
-        private final long currentSize;
-        private final long totalSize;
-
-        public V2ProgressInfo(long currentSize, long totalSize) {
-            this.currentSize = currentSize;
-            this.totalSize = totalSize;
-        }
-
-        public long getCurrentSize() {
-            return currentSize;
-        }
+        private long totalSize;
 
         public long getTotalSize() {
             return totalSize;
@@ -40,7 +31,7 @@ public class V2TIMElem {
             if (target.getParent() != null) java.nio.file.Files.createDirectories(target.getParent());
             java.nio.file.Files.copy(java.nio.file.Paths.get(from), target, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
             if (callback != null) callback.onSuccess();
-        } catch (Exception | Error failed) {
+        } catch (Exception failed) {
             if (callback != null) callback.onError(com.tencent.imsdk.BaseConstants.ERR_IO_OPERATION_FAILED, "download failed: " + failed.getMessage());
         }
     }

@@ -14,7 +14,6 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
-    public static final int V2TIM_STATUS_LOGINING = 2;
     public static final int V2TIM_STATUS_LOGOUT = 3;
 
     private static final V2TIMManager instance = new V2TIMManager();
