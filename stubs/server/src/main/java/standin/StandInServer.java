@@ -134,6 +134,7 @@ public class StandInServer {
         System.setProperty("cztv.server", "http://127.0.0.1:" + port);
         System.setProperty("cztv.user.server", "http://api.example:" + port);
         System.setProperty("cztv.login.server", "http://newsapp-hdapi.example:" + port);
+        System.setProperty("oss.endpoint", "http://oss-cn-hangzhou.aliyuncs.com:" + port); // MyOssUtils: bucket.<endpoint host> in the hosts file
         return server;
     }
 
@@ -222,6 +223,11 @@ public class StandInServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            String host = exchange.getRequestHeaders().getFirst("Host");
+            if (host != null && host.contains(".oss-")) {
+                oss(exchange, host);
+                return;
+            }
             Req req = parse(exchange);
             if (req.path.startsWith("/files/")) {
                 sendFile(exchange, new File(dir, "data" + req.path));
@@ -328,6 +334,39 @@ public class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** The objects uploaded to Aliyun OSS in this run: "bucket/key" -> bytes. */
+    private final Map<String, byte[]> ossObjects = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /**
+     * Aliyun OSS, as its SDK reaches it (virtual-host style, bucket.oss-region.aliyuncs.com/key): PutObject stores the
+     * bytes and answers 200 with their ETag (the upper-case MD5, quoted, as OSS gives it); GetObject returns them.
+     */
+    private void oss(HttpExchange exchange, String host) throws IOException {
+        String key = host.substring(0, host.indexOf('.')) + exchange.getRequestURI().getPath();
+        exchange.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            byte[] body = readAll(exchange.getRequestBody());
+            ossObjects.put(key, body);
+            try {
+                StringBuilder etag = new StringBuilder();
+                for (byte b : java.security.MessageDigest.getInstance("MD5").digest(body)) etag.append(String.format("%02X", b));
+                exchange.getResponseHeaders().set("ETag", "\"" + etag + "\"");
+            } catch (java.security.NoSuchAlgorithmException e) {
+                throw new IllegalStateException(e);
+            }
+            send(exchange, 200, "application/xml", new byte[0]);
+            return;
+        }
+        byte[] body = ossObjects.get(key);
+        if (body == null) {
+            send(exchange, 404, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code>"
+                    + "<Message>The specified key does not exist.</Message></Error>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String name = key.toLowerCase(java.util.Locale.ROOT);
+        send(exchange, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "image/jpeg", body);
     }
 
     private static void sendFile(HttpExchange exchange, File file) throws IOException {
@@ -877,7 +916,7 @@ public class StandInServer {
             head.add("desc", article.get("title"));
             head.add("shareTitle", article.getAsJsonObject("shareInfo").get("shareTitle"));
             head.add("shareUrl", article.getAsJsonObject("shareInfo").get("shareUrl"));
-            // the vote settings of the topic (data/more/votes.json): where to vote, count and rank, captcha, dates
+            // the vote settings of the topic (data/more/votes.json): where to vote, count and rank, captcha, dates, the tool bar's images
             JsonObject settings = obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("pubId"));
             if (settings != null) {
                 JsonObject vote = new JsonObject();
@@ -885,7 +924,7 @@ public class StandInServer {
                 vote.addProperty("voteUrl", base + "/vote/vote");
                 vote.addProperty("singleTotalUrl", base + "/vote/getVoteNumber");
                 vote.addProperty("broadUrl", "/api/getVoteRank");
-                for (String key : new String[]{"enableYiDun", "voteDateStart", "voteDateEnd"}) vote.add(key, settings.get(key));
+                for (String key : new String[]{"enableYiDun", "voteDateStart", "voteDateEnd", "voteStyleSetting"}) vote.add(key, settings.get(key));
                 vote.addProperty("showDatetimeToolBar", "1");
                 vote.addProperty("showRankToolBar", "1");
                 vote.add("openingTheResources", new JsonArray());
@@ -924,6 +963,32 @@ public class StandInServer {
                 n.addProperty("onlyShowVoteStatus", "0");
             }
             return page;
+        });
+        // a vote topic tab's ranking (VoteRankBean): the column's candidates by their stored votes, most first, a page of 10
+        api("getVoteRank", req -> {
+            if (obj("more/votes").getAsJsonObject("topics").getAsJsonObject(req.p("fatherChannelId")) == null) return fail("1", "no such vote topic");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonElement item : news()) {
+                JsonObject article = item.getAsJsonObject();
+                if (!req.p("channelId").equals(article.get("newsChannelId").getAsString())) continue;
+                JsonObject row = new JsonObject();
+                row.add("itemId", article.get("id"));
+                row.addProperty("sortId", String.valueOf(rows.size() + 1));
+                row.addProperty("customShowSort", String.valueOf(rows.size() + 1));
+                row.add("title", article.get("title"));
+                row.add("thumbnail", article.get("thumbnail"));
+                row.add("newsType", article.get("newsType"));
+                synchronized (state) {
+                    row.addProperty("showNumber", state.counts.getOrDefault("vote|" + article.get("id").getAsString(), 0));
+                }
+                rows.add(row);
+            }
+            rows.sort((a, b) -> b.get("showNumber").getAsInt() - a.get("showNumber").getAsInt());
+            JsonArray all = new JsonArray();
+            rows.forEach(all::add);
+            JsonObject data = new JsonObject();
+            data.add("datas", slice(all, req.num("pageNum", 1), 10));
+            return ok(data);
         });
         // the votes of the asked candidates (VoteNumberBean2) and the topic's vote rules
         on("/vote/getVoteNumber", req -> {
@@ -1261,6 +1326,11 @@ public class StandInServer {
     private JsonObject userRecord(String userId) {
         for (JsonElement user : arr("users")) {
             if (user.getAsJsonObject().get("userId").getAsString().equals(userId)) return user.getAsJsonObject();
+        }
+        synchronized (state) { // a user who signed up in this run (the user centre's accounts), by a session of theirs
+            for (JsonObject user : state.sessions.values()) {
+                if (user.get("userId").getAsString().equals(userId)) return user;
+            }
         }
         return null;
     }
