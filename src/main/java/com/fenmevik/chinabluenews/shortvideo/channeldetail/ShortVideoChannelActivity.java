@@ -295,6 +295,12 @@ public class ShortVideoChannelActivity extends BaseActivity implements NewsColum
         }
     }
 
+    /** The form the list presenter calls once its page has loaded. */
+    @Override
+    public void showContent(boolean isNet) {
+        showContent();
+    }
+
 
     @OnClick(R.id.go_back_btn)
     public void onViewClicked() {

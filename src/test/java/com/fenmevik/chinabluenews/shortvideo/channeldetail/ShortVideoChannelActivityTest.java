@@ -7,10 +7,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.GetMoreActivity;
+import com.fenmevik.chinabluenews.shortvideo.fullscreenplay.ShortVideoTxPlayerActivity;
+import com.fenmevik.chinabluenews.shortvideo.VerticalVideoFragment;
 import com.soldemex.trafficsound.R;
+import com.tencent.liteav.demo.superplayer.ShortSuperPlayerView;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -25,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J37 video column: a short video's channel strip opens the channel's page, which lists the channel's videos from the url it is sent. */
+/** J37 video column: a short video's channel strip opens the channel's page, which lists the channel's videos from the url it is sent; a tapped video plays full-screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -51,7 +56,7 @@ public class ShortVideoChannelActivityTest {
                 .putExtra("needUser", false);
         Activity list = Robolectric.buildActivity(GetMoreActivity.class, more).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 10 && rows.getChildCount() == 0; i++) StartApp.idle(1);
+        for (int i = 0; i < 30 && rows.getChildCount() == 0; i++) StartApp.idle(1);
         rows.getChildAt(0).findViewById(R.id.ll_channel_info).performClick();
         StartApp.idle(1);
         Intent next = shadowOf(list.getApplication()).getNextStartedActivity();
@@ -64,5 +69,21 @@ public class ShortVideoChannelActivityTest {
         assertEquals(2, videos.getAdapter().getItemCount());
         assertEquals("蓝媒号：一分钟看懂今日天气", ((TextView) videos.getChildAt(0).findViewById(R.id.tv_item_title)).getText().toString());
         assertEquals("蓝媒号：街头采访说说新年愿望", ((TextView) videos.getChildAt(1).findViewById(R.id.tv_item_title)).getText().toString());
+        assertEquals("936在看", ((TextView) videos.getChildAt(1).findViewById(R.id.tv_pv_num2)).getText().toString());
+
+        // a tap on the second video opens the full-screen player on it
+        videos.getChildAt(1).performClick();
+        StartApp.idle(1);
+        Intent play = shadowOf(channel.getApplication()).getNextStartedActivity();
+        assertEquals(ShortVideoTxPlayerActivity.class.getName(), play.getComponent().getClassName());
+        FragmentActivity player = (FragmentActivity) Robolectric.buildActivity(ShortVideoTxPlayerActivity.class, play).setup().get();
+        StartApp.idle(4);
+        String played = null;
+        for (Fragment f : player.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VerticalVideoFragment && f.isResumed()) {
+                played = ((ShortSuperPlayerView) f.getView().findViewById(R.id.fragment_vertical_video_shortplayerId)).getCurrentPlayUrl();
+            }
+        }
+        assertEquals(server.getBaseUrl() + "/vod/10026.mp4", played);
     }
 }
