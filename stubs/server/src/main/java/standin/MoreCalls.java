@@ -144,6 +144,27 @@ final class MoreCalls {
             return StandInServer.ok(of("moduleList", modules));
         };
         api("getNewBroadcast", liveList);
+        // the live previews (LivePreViewModel.LivePreBean, one module): the lives to come (liveStatus 0), each with
+        // whether this user booked it ("1", else "2", as LivePreAdapter compares) and how many did
+        api("getLivePreList", req -> {
+            JsonArray nodes = new JsonArray();
+            for (JsonElement item : server.arr("more/lives")) {
+                JsonObject live = item.getAsJsonObject();
+                if (!"0".equals(s(live, "liveStatus"))) continue;
+                JsonObject node = new JsonObject();
+                node.add("newsTitle", live.get("title"));
+                node.add("showTime", live.get("playTime"));
+                for (String key : new String[]{"newsType", "pubId", "isVip", "channelId", "channelName", "playTime"}) node.add(key, live.get(key));
+                node.addProperty("subType", s(live, "liveStatus"));
+                node.add("newsImage", urls("url", s(live, "thumbnail")));
+                node.addProperty("isAppointment", server.has("appoint", req, s(live, "pubId")) ? "1" : "2");
+                node.addProperty("appointmentNum", server.state.counts.getOrDefault("appoint|" + s(live, "pubId"), 0) + "人已预约");
+                nodes.add(node);
+            }
+            JsonArray modules = new JsonArray();
+            modules.add(of("nodeList", nodes));
+            return StandInServer.ok(of("moduleList", modules));
+        });
         // the live channels (BlueMediaPlusChannel): a channel's id is the list address its rooms are asked at (column_news?id=)
         api("getBroadcastChannel", req -> {
             JsonArray channels = new JsonArray();

@@ -1,0 +1,99 @@
+package com.fenmevik.chinabluenews.newslive;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
+import com.soldemex.trafficsound.tools.StartApp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/** J45 live previews: the preview list (opened as a type-27 column's "more" opens it) lists the lives to come; booking one counts it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class LivePreListActivityTest {
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        UserInfoUtil.setUser_info(null);
+        server.stop();
+    }
+
+    @Test
+    public void previewsListTheLivesToComeAndABookingCounts() throws Exception {
+        SignIn.as("13800000451");
+        RecyclerView rows = open();
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("元宵灯会直播预告", text(rows, 0, R.id.tv_pre_title));
+        assertEquals("春季招聘会直播预告", text(rows, 1, R.id.tv_pre_title));
+        assertEquals("2030-02-12 19:00:00   0人已预约", text(rows, 0, R.id.tv_time));
+
+        // book the first: the button turns booked, and the list opened again counts the booking
+        View book = rows.getChildAt(0).findViewById(R.id.tv_pre_share);
+        book.performClick();
+        for (int i = 0; i < 30 && !"1".equals(book.getTag()); i++) StartApp.idle(1);
+        assertEquals("1", book.getTag());
+        rows = open();
+        assertEquals("2030-02-12 19:00:00   1人已预约", text(rows, 0, R.id.tv_time));
+
+        // a second tap cancels it
+        book = rows.getChildAt(0).findViewById(R.id.tv_pre_share);
+        book.performClick();
+        for (int i = 0; i < 30 && !"2".equals(book.getTag()); i++) StartApp.idle(1);
+        assertEquals("2", book.getTag());
+    }
+
+    private static RecyclerView open() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivePreListActivity.class);
+        Activity page = Robolectric.buildActivity(LivePreListActivity.class, intent).setup().get();
+        RecyclerView rows = null;
+        for (int i = 0; i < 30 && (rows == null || rows.getChildCount() == 0); i++) {
+            StartApp.idle(1);
+            rows = find(page.findViewById(R.id.fragment_lay));
+        }
+        return rows;
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String text(RecyclerView rows, int row, int id) {
+        return ((TextView) rows.getChildAt(row).findViewById(id)).getText().toString();
+    }
+}
