@@ -6,17 +6,29 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.zenbefen.android.chinablue.R;
 
 /**
- * Base type for the find_item_header layout. None of its views is used through the binding.
+ * Base type for the find_item_header layout. The variable data is stored here and set through the
+ * generated subclass.
  */
 public abstract class FindItemHeaderBinding extends ViewDataBinding {
+  @Bindable
+  protected com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean mData;
+
   protected FindItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean data);
+
+  @Nullable
+  public com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity.DataBean.NodeListBean getData() {
+    return mData;
   }
 
   @NonNull
