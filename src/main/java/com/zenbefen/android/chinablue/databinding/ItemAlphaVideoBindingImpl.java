@@ -22,19 +22,16 @@ public class ItemAlphaVideoBindingImpl extends ItemAlphaVideoBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_play_video, 1);
         sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.blue_adapter_player_recover, 2);
-        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_alpha_video_close_id, 3);
-        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_alpha_video_img_id, 4);
-        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_alpha_video_loading_id, 5);
-        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_alpha_video_root_id, 6);
-        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_alpha_video_show_click_id, 7);
-        sViewsWithIds.put(com.zenbefen.android.chinablue.R.id.item_alpha_video_white_bg_id, 8);
+        sViewsWithIds.put(com.soldemex.trafficsound.R.id.item_alpha_video_closeId, 3);
+        sViewsWithIds.put(com.soldemex.trafficsound.R.id.item_alpha_video_imgId, 4);
+        sViewsWithIds.put(com.soldemex.trafficsound.R.id.item_alpha_video_loadingId, 5);
+        sViewsWithIds.put(com.soldemex.trafficsound.R.id.item_alpha_video_show_clickId, 6);
+        sViewsWithIds.put(com.soldemex.trafficsound.R.id.item_alpha_video_whiteBgId, 7);
     }
     // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public ItemAlphaVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemAlphaVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,12 +40,11 @@ public class ItemAlphaVideoBindingImpl extends ItemAlphaVideoBinding  {
             , (android.view.View) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[8]
+            , (android.view.View) bindings[0]
+            , (android.widget.TextView) bindings[6]
+            , (android.view.View) bindings[7]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.itemAlphaVideoRootId.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
