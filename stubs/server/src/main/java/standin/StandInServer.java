@@ -711,6 +711,8 @@ public class StandInServer {
         JsonObject node = channel.getAsJsonObject("node").deepCopy();
         node.add("contents", pageContents);
         node.addProperty("pageNum", pageNum);
+        // the number of articles an account's header shows (PersonalDetailActivity: "发布N作品")
+        node.addProperty("newsNum", String.valueOf(contents.size()));
         node.addProperty("nextUrl", pageNum * size < contents.size() ? nextUrl(req) : "");
         JsonArray nodes = new JsonArray();
         if (pageContents.size() > 0) nodes.add(node);

@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.oldstruct.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
@@ -31,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** The author page (J25): its comment bar opens the comment editor, and a posted comment shows in the bar's count. */
+/** The author page (J25): its header counts the listed articles; its comment bar opens the comment editor, and a posted comment shows in the bar's count. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -56,6 +58,10 @@ public class PersonalDetailActivityTest {
         // the 蓝媒号 account (channel 201 of channels.json) as a personal-account item (type 109) opens it
         PersonalDetailActivity page = open("201");
         View bar = page.findViewById(R.id.bottom_id);
+        // the header counts the account's articles, which the list shows, and the bar stays on the screen below it
+        RecyclerView cards = page.findViewById(R.id.recyclerView);
+        assertEquals("发布" + cards.getAdapter().getItemCount() + "作品", ((TextView) page.findViewById(R.id.count)).getText().toString());
+        assertTrue(cards.getAdapter().getItemCount() > 0 && cards.getHeight() > 0 && bar.getGlobalVisibleRect(new android.graphics.Rect()));
         TextView count = bar.findViewById(R.id.show_comment);
         assertEquals("", count.getText().toString());
 
