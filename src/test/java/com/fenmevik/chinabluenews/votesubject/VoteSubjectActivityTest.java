@@ -65,6 +65,9 @@ public class VoteSubjectActivityTest {
         VoteSubjectActivity reopened = open("10036");
         View again = firstCard(reopened);
         assertEquals("1", ((TextView) again.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
+        // the float bar's vote total (投票数) counts it, and the ranking's bar shows the total the topic screen passes on
+        TextView total = reopened.findViewById(R.id.item_vote_subject_praiseId);
+        assertEquals("1", total.getText().toString());
 
         // two votes for the second candidate: the ranking (the topic's 排行 button) lists it first, then the first one
         View second = ((RecyclerView) reopened.findViewById(R.id.fragment_vote_subject_recycleviewId)).getChildAt(1);
@@ -81,6 +84,7 @@ public class VoteSubjectActivityTest {
         VoteSubjectRankListActivity ranking = Robolectric.buildActivity(VoteSubjectRankListActivity.class, rankIntent).setup().visible().get();
         RecyclerView rows = ranking.findViewById(R.id.activity_vote_subject_rank_recycleviewId);
         for (int i = 0; i < 30 && rows.getChildCount() < 2; i++) StartApp.idle(1);
+        assertEquals(total.getText().toString(), ((TextView) ranking.findViewById(R.id.item_vote_subject_praiseId)).getText().toString());
         assertRow(rows.getChildAt(0), "1", title(second), "2");
         assertRow(rows.getChildAt(1), "2", title(again), "1");
     }
