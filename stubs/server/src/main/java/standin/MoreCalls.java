@@ -80,7 +80,7 @@ final class MoreCalls {
     private JsonObject liveDetail(JsonObject live) {
         JsonObject detail = new JsonObject();
         for (String key : new String[]{"pubId", "title", "desc", "thumbnail", "liveStatus", "newsType", "broadcastId", "imGroupId", "commentUuid",
-                "playTime"}) {
+                "playTime", "broadcastType"}) {
             detail.addProperty(key, s(live, key));
         }
         detail.addProperty("newsChannelId", s(live, "channelId"));
@@ -109,6 +109,7 @@ final class MoreCalls {
             line.addProperty("LiveRoomLogo", s(live, "thumbnail"));
             line.add("linePlayUrl", urls("url", s(live, "streamUrl")));
             line.add("linePlayBackupUrl", new JsonArray());
+            line.add("linePlayBackupExtUrl", new JsonArray());
             line.add("images", urls("url", s(live, "thumbnail"))); // the line's cover (its first image)
             JsonArray lines = new JsonArray();
             lines.add(line);
@@ -144,6 +145,27 @@ final class MoreCalls {
             return StandInServer.ok(of("moduleList", modules));
         };
         api("getNewBroadcast", liveList);
+        // the live previews (LivePreViewModel.LivePreBean, one module): the lives to come (liveStatus 0), each with
+        // whether this user booked it ("1", else "2", as LivePreAdapter compares) and how many did
+        api("getLivePreList", req -> {
+            JsonArray nodes = new JsonArray();
+            for (JsonElement item : server.arr("more/lives")) {
+                JsonObject live = item.getAsJsonObject();
+                if (!"0".equals(s(live, "liveStatus"))) continue;
+                JsonObject node = new JsonObject();
+                node.add("newsTitle", live.get("title"));
+                node.add("showTime", live.get("playTime"));
+                for (String key : new String[]{"newsType", "pubId", "isVip", "channelId", "channelName", "playTime"}) node.add(key, live.get(key));
+                node.addProperty("subType", s(live, "liveStatus"));
+                node.add("newsImage", urls("url", s(live, "thumbnail")));
+                node.addProperty("isAppointment", server.has("appoint", req, s(live, "pubId")) ? "1" : "2");
+                node.addProperty("appointmentNum", server.state.counts.getOrDefault("appoint|" + s(live, "pubId"), 0) + "人已预约");
+                nodes.add(node);
+            }
+            JsonArray modules = new JsonArray();
+            modules.add(of("nodeList", nodes));
+            return StandInServer.ok(of("moduleList", modules));
+        });
         // the live channels (BlueMediaPlusChannel): a channel's id is the list address its rooms are asked at (column_news?id=)
         api("getBroadcastChannel", req -> {
             JsonArray channels = new JsonArray();
