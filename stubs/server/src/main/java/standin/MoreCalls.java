@@ -960,11 +960,21 @@ final class MoreCalls {
                 String used = state.values.get("couponUsed|" + server.user(req) + "|" + id);
                 row.addProperty("receiveTime", state.values.computeIfAbsent("couponGot|" + server.user(req) + "|" + id, k -> now()));
                 String contact = state.values.get("couponContact|" + server.user(req) + "|" + id);
-                // used with a delivery address: 5 waiting for delivery, 2 once the receipt is confirmed
-                String delivered = used == null || contact == null ? "1" : state.values.containsKey("couponReceipt|" + server.user(req) + "|" + id) ? "2" : "5";
+                // a good of the data's "delivery" (courier name, number) written off with an address is sent at
+                // once: 2 shipped (the receipt confirmed or not), else 1 written off
+                JsonObject delivery = c.has("delivery") ? c.getAsJsonObject("delivery") : null;
+                row.remove("delivery");
+                String delivered = used == null || contact == null || delivery == null ? "1" : "2";
                 row.addProperty("writeOffStatus", used == null ? "0" : delivered);
                 row.addProperty("writeOffTime", used == null ? "" : used);
-                row.addProperty("isConfirmReceipt", state.values.containsKey("couponReceipt|" + server.user(req) + "|" + id));
+                if ("2".equals(delivered) && used != null) {
+                    row.add("name", delivery.get("name"));
+                    row.add("num", delivery.get("num"));
+                    row.addProperty("deliveryTime", used);
+                }
+                String receipt = state.values.get("couponReceipt|" + server.user(req) + "|" + id);
+                row.addProperty("isConfirmReceipt", receipt != null);
+                if (receipt != null) row.addProperty("confirmReceiptTime", receipt);
                 row.addProperty("userId", server.user(req));
                 if (contact != null) com.google.gson.JsonParser.parseString(contact).getAsJsonObject().entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
                 rows.add(row);
@@ -992,8 +1002,10 @@ final class MoreCalls {
         api("getMyCouponList", req -> {
             JsonArray rows = new JsonArray();
             for (JsonElement row : myCoupons(req)) {
-                // writeOffStatus 9: all of them
-                if (req.p("writeOffStatus").isEmpty() || "9".equals(req.p("writeOffStatus")) || req.p("writeOffStatus").equals(s(row.getAsJsonObject(), "writeOffStatus"))) rows.add(row);
+                // writeOffStatus 9: all of them; 1: the used ones, written off (1) or shipped (2)
+                String status = s(row.getAsJsonObject(), "writeOffStatus");
+                boolean used = "1".equals(req.p("writeOffStatus")) && ("1".equals(status) || "2".equals(status));
+                if (req.p("writeOffStatus").isEmpty() || "9".equals(req.p("writeOffStatus")) || used || req.p("writeOffStatus").equals(status)) rows.add(row);
             }
             return StandInServer.ok(of("activityUserCouponVoList", StandInServer.pageOf(rows, req)));
         });

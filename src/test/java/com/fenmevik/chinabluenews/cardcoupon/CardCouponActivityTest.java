@@ -3,15 +3,24 @@ package com.fenmevik.chinabluenews.cardcoupon;
 import static com.fenmevik.chinabluenews.integral.ExchangeIntegralActivityTest.attest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenmevik.chinabluenews.oldstruct.datamodel.UserInfoModel;
+import com.fenmevik.chinabluenews.oldstruct.mine.address.MyAddressActivity;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.fenmevik.userlibrary.UserUtils;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.google.android.material.tabs.TabLayout;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
@@ -24,12 +33,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
 import standin.StandInServer;
 
-/** My card coupons (J72): an attested user's coupons listed with when they were got, under 待使用 and 全部. */
+/**
+ * My card coupons (J72): an attested user's coupons listed with when they were got, under 待使用 and 全部; a held
+ * good written off from its row with an address is shown shipped and listed under 已使用.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -91,5 +108,75 @@ public class CardCouponActivityTest {
         assertTrue(detail, detail.matches("(?s)领取时间：\\d{4}-\\d\\d-\\d\\d .*"));
 
         assertEquals(1, rows(coupons, 2).getAdapter().getItemCount());
+    }
+
+    private static Intent next() throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    private static View shown(Activity activity, int id) throws InterruptedException {
+        for (int i = 0; i < 100 && (activity.findViewById(id) == null || !activity.findViewById(id).isShown()); i++) StartApp.idle(1);
+        assertTrue(activity.getResources().getResourceEntryName(id), activity.findViewById(id).isShown());
+        return activity.findViewById(id);
+    }
+
+    @Test
+    public void heldGoodIsWrittenOffWithAnAddressAndShipped() throws Exception {
+        UserInfoModel.UserInfoBean user = SignIn.as("13800002511");
+        attest("13800002511");
+        Map<String, Object> address = new HashMap<>();
+        address.put("recvUserName", "韩梅梅");
+        address.put("recvMobile", "13800002511");
+        address.put("recvAddr", "文三路 9 号");
+        address.put("recvDefault", "1");
+        AtomicReference<String> added = new AtomicReference<>();
+        UserUtils.addAddress(address, user.getSessionId(), user.getUserId(), new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                added.set(response.body());
+            }
+        });
+        for (int i = 0; i < 100 && added.get() == null; i++) StartApp.idle(1);
+
+        // the Me tab's coupon cell opens the list with no extras; its row opens the coupon
+        CardCouponActivity coupons = Robolectric.buildActivity(CardCouponActivity.class).setup().get();
+        RecyclerView toUse = rows(coupons, 0);
+        toUse.getChildAt(0).findViewById(R.id.tv_use_status).performClick();
+        Intent open = next();
+        assertEquals("80001", open.getStringExtra("id"));
+        ExchangeCardCouponActivity coupon = Robolectric.buildActivity(ExchangeCardCouponActivity.class, open).setup().get();
+
+        // its address picker hands back the tapped address; submit and confirm write it off
+        shown(coupon, R.id.item_activity_exchange_card_useId).performClick();
+        Intent pick = next();
+        assertEquals("ExchangeCardCouponActivity", pick.getStringExtra("source"));
+        MyAddressActivity addresses = Robolectric.buildActivity(MyAddressActivity.class, pick).setup().get();
+        View row = shown(addresses, R.id.item_address_nameId);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        assertTrue(addresses.isFinishing());
+        shadowOf(coupon).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+        shown(coupon, R.id.item_activity_exchange_card_submitId).performClick();
+        StartApp.idle(1);
+        DialogFragment warn = (DialogFragment) coupon.getSupportFragmentManager().findFragmentByTag("EXCHANGE_CARD_SUBMIT_WARN");
+        warn.getDialog().findViewById(R.id.dialog_exchange_warn_confirmId).performClick();
+
+        // shipped: the courier and number shown, the receipt still to confirm
+        shown(coupon, R.id.item_exchange_card_delivery_itemId);
+        assertEquals("已发货 顺丰速运 ", ((TextView) coupon.findViewById(R.id.item_exchange_card_delivery_nameId)).getText().toString());
+        assertEquals("SF1034567890", ((TextView) coupon.findViewById(R.id.item_exchange_card_delivery_numberId)).getText().toString());
+        assertTrue(((TextView) coupon.findViewById(R.id.item_exchange_card_address_msgId)).getText().toString().startsWith("韩梅梅 "));
+        shown(coupon, R.id.confirm_receipt);
+
+        // read back: the list's 已使用 tab holds it
+        CardCouponActivity again = Robolectric.buildActivity(CardCouponActivity.class).setup().get();
+        RecyclerView used = rows(again, 1);
+        assertEquals(1, used.getAdapter().getItemCount());
+        assertEquals("咖啡兑换券", ((TextView) used.getChildAt(0).findViewById(R.id.tv_item_title)).getText().toString());
     }
 }
