@@ -304,7 +304,7 @@ class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
                                 ToastUtils.show(response?.body()?.msg)
                                 // The count is adjusted locally instead of being fetched again. It
                                 // reads fanNumber, with null treated as 0, and writes the result
-                                // into fanNum; for example, fanNumber "12" shows "粉丝\n13".
+                                // back into it; for example, fanNumber "12" shows "粉丝\n13".
                                 var fansNum = mHomePageData?.fanNumber?.toInt() ?: 0
                                 fansNum++
                                 fans.text = "粉丝\n$fansNum"
@@ -315,7 +315,7 @@ class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
                                     mHomePageData?.customUserConcernStatus = "3"
                                     follow_status.setImageResource(R.mipmap.ic_follow3)
                                 }
-                                mHomePageData?.fanNum = "$fansNum"
+                                mHomePageData?.fanNumber = "$fansNum"
                             }
                         })
                 } else {
@@ -335,7 +335,7 @@ class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
                                 } else if (mHomePageData?.customUserConcernStatus == "3") {
                                     mHomePageData?.customUserConcernStatus = "2"
                                 }
-                                mHomePageData?.fanNum = "$fansNum"
+                                mHomePageData?.fanNumber = "$fansNum"
                             }
                         })
                 }
