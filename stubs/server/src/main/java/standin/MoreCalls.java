@@ -714,7 +714,8 @@ final class MoreCalls {
                 for (JsonElement item : server.arr("more/medals")) {
                     JsonObject medal = item.getAsJsonObject();
                     boolean mine = owned(server.user(req)).contains(s(medal, "collectionNumber"));
-                    if ("1".equals(req.p("notGet")) && mine) continue;
+                    // notGet 1: the medals the user has not got; else the user's own
+                    if ("1".equals(req.p("notGet")) == mine) continue;
                     JsonObject row = new JsonObject();
                     for (String key : new String[]{"id", "title", "cover", "source", "limitNum", "price", "currency", "startTime"}) row.add(key, medal.get(key));
                     // extra: the medal's category tags, as JSON (TypesChainListFragment's tabs)
@@ -989,6 +990,8 @@ final class MoreCalls {
             if (c == null || !myCoupons(req).toString().contains("\"id\":\"" + id + "\"")) return StandInServer.fail("1", "卡券不存在");
             if (code != null && !code.equals(s(c, "verifyCode"))) return StandInServer.fail("1", "核销码错误");
             if (state.values.putIfAbsent("couponUsed|" + server.user(req) + "|" + id, now()) != null) return StandInServer.fail("1", "卡券已使用");
+            // a medal's coupon (smallType 7) gives the user that medal (numericId, its collection number)
+            if ("7".equals(s(c, "smallType"))) owned(server.user(req)).add(s(c, "numericId"));
         }
         return couponDetail(req, id);
     }

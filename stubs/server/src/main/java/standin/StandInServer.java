@@ -1342,7 +1342,24 @@ public class StandInServer {
             }
             return fail("1", "未找到该用户");
         });
-        api("addUserCertification", req -> set(req, "realName", req.p("realName")));
+        api("addUserCertification", req -> {
+            synchronized (state) {
+                state.values.put("idCardNo|" + user(req), req.p("idCardNo"));
+                state.values.put("realMobile|" + user(req), req.p("mobile"));
+            }
+            return set(req, "realName", req.p("realName"));
+        });
+        // the user's verification as addUserCertification stored it (AttestationData: realName, idCardNo, mobile)
+        api("findRealAuthByUserId", req -> {
+            JsonObject data = new JsonObject();
+            synchronized (state) {
+                if (!state.values.containsKey("realName|" + user(req))) return ok(null);
+                data.addProperty("realName", state.values.get("realName|" + user(req)));
+                data.addProperty("idCardNo", state.values.get("idCardNo|" + user(req)));
+                data.addProperty("mobile", state.values.get("realMobile|" + user(req)));
+            }
+            return ok(data);
+        });
         api("userClockInSubmit", req -> {
             String today = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(today());
             synchronized (state) {

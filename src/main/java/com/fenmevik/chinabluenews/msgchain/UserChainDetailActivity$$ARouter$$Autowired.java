@@ -13,5 +13,7 @@ public class UserChainDetailActivity$$ARouter$$Autowired implements ISyringe {
     UserChainDetailActivity substitute = (UserChainDetailActivity)target;
     substitute.isNeedUser = substitute.getIntent().getBooleanExtra("needUser", substitute.isNeedUser);
     substitute.mCollectionNumber = substitute.getIntent().getExtras() == null ? substitute.mCollectionNumber : substitute.getIntent().getExtras().getString("id", substitute.mCollectionNumber);
+    substitute.mSource = substitute.getIntent().getExtras() == null ? substitute.mSource : substitute.getIntent().getExtras().getString("source", substitute.mSource);
+    substitute.mCouponCardId = substitute.getIntent().getExtras() == null ? substitute.mCouponCardId : substitute.getIntent().getExtras().getString("coupon_card_id", substitute.mCouponCardId);
   }
 }

@@ -365,7 +365,9 @@ public class UserChainDetailActivity extends AppCompatActivity {
         attestationDialogFragment.show(getSupportFragmentManager(), "attestation");
     }
 
+    @Autowired(name = "source")
     public String mSource;
+    @Autowired(name = "coupon_card_id")
     public String mCouponCardId;
 
     private void showLinkAttestation() {

@@ -62,7 +62,7 @@ public class UserChainListActivityTest {
         return null;
     }
 
-    private static UserChainDetailActivity detail(Intent intent, String title) throws InterruptedException {
+    static UserChainDetailActivity detail(Intent intent, String title) throws InterruptedException {
         UserChainDetailActivity detail = Robolectric.buildActivity(UserChainDetailActivity.class, intent).setup().get();
         TextView name = detail.findViewById(R.id.medal_name);
         for (int i = 0; i < 100 && !title.equals(name.getText().toString()); i++) StartApp.idle(1);
@@ -70,7 +70,7 @@ public class UserChainListActivityTest {
         return detail;
     }
 
-    private static Intent next(Activity from) throws InterruptedException {
+    static Intent next(Activity from) throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
             StartApp.idle(1);
