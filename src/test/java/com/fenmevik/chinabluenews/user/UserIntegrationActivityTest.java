@@ -75,7 +75,7 @@ public class UserIntegrationActivityTest {
         RecyclerView tasks = points.findViewById(R.id.pinnedListView);
         for (int i = 0; i < 100 && (tasks.getAdapter() == null || !"5".equals(score.getText().toString())); i++) StartApp.idle(1);
         assertEquals("5", score.getText().toString());
-        assertEquals(2, tasks.getAdapter().getItemCount());
+        assertEquals(3, tasks.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = tasks.getAdapter().createViewHolder(tasks, tasks.getAdapter().getItemViewType(0));
         tasks.getAdapter().bindViewHolder(row, 0);
         List<String> texts = new ArrayList<>();

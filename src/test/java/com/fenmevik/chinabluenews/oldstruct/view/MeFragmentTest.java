@@ -9,6 +9,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
@@ -29,6 +31,7 @@ import com.fenmevik.chinabluenews.base.OverallConfig;
 import com.fenmevik.chinabluenews.car.CarAdapter;
 import com.fenmevik.chinabluenews.car.MyCarListActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.MyCollectActivity;
+import com.fenmevik.chinabluenews.oldstruct.activity.QCodeTipDialogActivity;
 import com.fenmevik.chinabluenews.youzan.YouZanWebActivity;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
@@ -328,5 +331,21 @@ public class MeFragmentTest {
         assertEquals(Integer.valueOf(4), adapter.getItem(missed).getStatus());
         for (int i = 0; i < 50 && !remain.getText().toString().startsWith("本月已补签1次"); i++) StartApp.idle(1);
         assertEquals("本月已补签1次，剩余补签1次", remain.getText().toString());
+    }
+
+    /** J85: the header's QR button opens my QR card: the user's id, a QR picture of the server's code, the server's time. */
+    @Test
+    public void qrButtonShowsMyCard() throws Exception {
+        grantStepsAndSignIn();
+        MainActivity main = openMeTab();
+        main.findViewById(R.id.login_header_qcodeId).performClick();
+        Intent next = started(main);
+        assertEquals(QCodeTipDialogActivity.class.getName(), next.getComponent().getClassName());
+        QCodeTipDialogActivity card = Robolectric.buildActivity(QCodeTipDialogActivity.class, next).setup().get();
+        TextView id = card.findViewById(R.id.tip_mobie);
+        for (int i = 0; i < 100 && id.getText().length() == 0; i++) StartApp.idle(1);
+        assertEquals("1001", id.getText().toString());
+        assertTrue(((ImageView) card.findViewById(R.id.qrcode_img_id)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(((TextView) card.findViewById(R.id.tip_time)).getText().toString().matches("\\d{4}年\\d\\d月\\d\\d日 .*"));
     }
 }
