@@ -80,7 +80,7 @@ final class MoreCalls {
     private JsonObject liveDetail(JsonObject live) {
         JsonObject detail = new JsonObject();
         for (String key : new String[]{"pubId", "title", "desc", "thumbnail", "liveStatus", "newsType", "broadcastId", "imGroupId", "commentUuid",
-                "playTime"}) {
+                "playTime", "broadcastType"}) {
             detail.addProperty(key, s(live, key));
         }
         detail.addProperty("newsChannelId", s(live, "channelId"));
@@ -109,6 +109,7 @@ final class MoreCalls {
             line.addProperty("LiveRoomLogo", s(live, "thumbnail"));
             line.add("linePlayUrl", urls("url", s(live, "streamUrl")));
             line.add("linePlayBackupUrl", new JsonArray());
+            line.add("linePlayBackupExtUrl", new JsonArray());
             line.add("images", urls("url", s(live, "thumbnail"))); // the line's cover (its first image)
             JsonArray lines = new JsonArray();
             lines.add(line);
@@ -490,9 +491,17 @@ final class MoreCalls {
             post.addProperty("title", req.p("title"));
             post.addProperty("content", req.p("content"));
             post.addProperty("channelId", req.p("category"));
-            JsonObject category = find(server.d("api/getUgcCategory").getAsJsonObject().getAsJsonArray("categoryList"), "id", req.p("category"));
+            JsonArray categories = server.d("api/getUgcCategory").getAsJsonObject().getAsJsonArray("categoryList");
+            JsonObject category = find(categories, "id", req.p("category"));
+            if (category == null) category = find(categories, "name", req.p("category")); // the upload screen sends the chosen name
             post.addProperty("channelName", category == null ? "" : s(category, "name"));
-            post.addProperty("thumbnail", req.p("files").split(",")[0]);
+            String cover = req.p("files").split(",")[0];
+            if (req.p("files").startsWith("[")) { // the app's uploaded files as JSON (UploadFilesEntity): the first one's URL in its OSS bucket
+                JsonArray files = com.google.gson.JsonParser.parseString(req.p("files")).getAsJsonArray();
+                cover = files.size() == 0 ? "" : System.getProperty("oss.endpoint", "").replace("://", "://bluenews.") + "/"
+                        + s(files.get(0).getAsJsonObject(), "filePath") + s(files.get(0).getAsJsonObject(), "fileName");
+            }
+            post.addProperty("thumbnail", cover);
             post.addProperty("publishTime", now());
             post.addProperty("status", "1");
             synchronized (state) {
