@@ -1362,7 +1362,9 @@ public class StandInServer {
             page.add("userId", user.get("userId"));
             page.add("nickName", user.get("nickName"));
             page.add("avatar", user.get("avatar"));
-            page.addProperty("privacy", setting(req, "privacy", defaults.get("privacy").getAsString()));
+            synchronized (state) { // the page owner's choice, not the viewer's
+                page.addProperty("privacy", state.values.getOrDefault("privacy|" + req.p("userId"), defaults.get("privacy").getAsString()));
+            }
             page.addProperty("signature", setting(req, "signature", ""));
             page.addProperty("ipCity", "IP属地:" + setting(req, "ipCity", "未知"));
             page.addProperty("accountStatus", 1);
