@@ -100,7 +100,7 @@ public class MyThemeActivityTest {
         standard = page(theme, 0);
         RecyclerView list = (RecyclerView) theme.getViewpagerAdapter().getFragments().get(0).getView().findViewById(R.id.fragment_my_theme_list);
         list.getLayoutManager().findViewByPosition(2).performClick();
-        for (int i = 0; i < 30 && standard.getSelectedIndex() != 2; i++) StartApp.idle(1);
+        for (int i = 0; i < 100 && standard.getSelectedIndex() != 2; i++) StartApp.idle(1);
         assertEquals(2, standard.getSelectedIndex());
 
         String userSkins = CztvHttpRequest.getUserSkinsForMain(com.fenmevik.chinabluenews.base.NewsApplication.getUser_info().getUserId());

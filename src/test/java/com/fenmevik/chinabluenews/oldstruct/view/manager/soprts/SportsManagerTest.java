@@ -98,6 +98,9 @@ public class SportsManagerTest {
         String before = score();
         StartApp.idle(2);
         UserIntegrationActivity points = Robolectric.buildActivity(UserIntegrationActivity.class).setup().get();
+        // the step task's row asks the counter once it is bound: the steps are sent after that
+        for (int i = 0; i < 100 && text(points.getWindow().getDecorView(), "累计步数") == null; i++) StartApp.idle(1);
+        StartApp.idle(2);
         walk(sensors, counter, 7000);
         TextView steps = null;
         for (int i = 0; i < 100 && (steps == null || !steps.getText().toString().equals("今日步数6000")); i++) {
