@@ -44,9 +44,9 @@ public class SubjectFusionActivityTest {
         for (int i = 0; i < 30 && topic.adapter == null; i++) StartApp.idle(1);
         StartApp.idle(1);
 
-        // stubs/server/data/channels.json: the four news columns (要闻, 本地, 科技, 隐私政策历史版本)
-        assertEquals(4, topic.adapter.getItemCount());
-        assertEquals(4, topic.mViewPager.getAdapter().getCount());
+        // stubs/server/data/channels.json: the five news columns (要闻, 本地, 科技, 隐私政策历史版本, 蓝新闻FM)
+        assertEquals(5, topic.adapter.getItemCount());
+        assertEquals(5, topic.mViewPager.getAdapter().getCount());
         assertEquals("高铁新线今日开通运营", topic.mAppbarTitle.getText().toString());
 
         topic.re_recycleView.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
