@@ -44,6 +44,8 @@ public class ProgramListContentFragmentTest {
     @Before
     public void startServer() {
         server = StandInServer.startForRun();
+        // the channel plays as the page starts and its points countdown animates: frames come with the clock
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
     @After

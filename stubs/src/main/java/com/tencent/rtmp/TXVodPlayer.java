@@ -1,15 +1,21 @@
-// Stand-in for the Tencent LiteAV player SDK (com.tencent.rtmp, com.tencent.liteav), which no registry here serves: a plain stand-in for a player engine, only the members this app calls, written from its callers. There is no decoder here: nothing plays.
+// Stand-in for the Tencent LiteAV player SDK (com.tencent.rtmp, com.tencent.liteav), which no registry here serves: a plain stand-in for a player engine, only the members this app calls, written from its callers. There is no decoder here: nothing is decoded.
 package com.tencent.rtmp;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import java.util.ArrayList;
 
 /**
- * Keeps what it is given; startPlay answers with an error code because no engine can play
- * the url, so the player never plays and reports no position, duration or size.
+ * Keeps what it is given. startPlay refuses an empty url (-1), as the SDK does; for any other it answers 0 and, as
+ * the SDK does, reports to the listener on the main thread that the source is prepared and, when auto-play is on,
+ * that playing began (pause, resume and stopPlay move that state). With no decoder it reports no position, duration,
+ * size or frames.
  */
 public class TXVodPlayer {
     private static final int ERR_NO_ENGINE = -1;
@@ -20,6 +26,13 @@ public class TXVodPlayer {
     private boolean mute;
     private boolean loop;
     private float rate = 1f;
+    private ITXVodPlayListener listener;
+    private boolean playing;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Runnable begin = () -> {
+        playing = true;
+        report(TXLiveConstants.PLAY_EVT_PLAY_BEGIN);
+    };
 
     public TXVodPlayer(Context context) {
     }
@@ -31,6 +44,7 @@ public class TXVodPlayer {
     }
 
     public void setVodListener(ITXVodPlayListener listener) {
+        this.listener = listener;
     }
 
     public void setRenderMode(int mode) {
@@ -69,25 +83,45 @@ public class TXVodPlayer {
     }
 
     public int startPlay(String url) {
+        main.removeCallbacksAndMessages(null);
+        playing = false;
         this.url = url;
-        return ERR_NO_ENGINE;
+        if (TextUtils.isEmpty(url)) {
+            return ERR_NO_ENGINE;
+        }
+        main.post(() -> report(TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED));
+        if (autoPlay) {
+            main.post(begin);
+        }
+        return 0;
+    }
+
+    private void report(int event) {
+        if (listener != null) {
+            listener.onPlayEvent(this, event, new Bundle());
+        }
     }
 
     public int stopPlay(boolean clearLastFrame) {
+        main.removeCallbacksAndMessages(null);
+        playing = false;
         return 0;
     }
 
     public void pause() {
+        main.removeCallbacks(begin);
+        playing = false;
     }
 
     public void resume() {
+        playing = url != null;
     }
 
     public void seek(float seconds) {
     }
 
     public boolean isPlaying() {
-        return false;
+        return playing;
     }
 
     public float getCurrentPlaybackTime() {

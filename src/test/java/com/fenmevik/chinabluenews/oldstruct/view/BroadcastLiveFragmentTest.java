@@ -40,6 +40,8 @@ public class BroadcastLiveFragmentTest {
     @Before
     public void startServer() {
         server = StandInServer.startForRun();
+        // a playing channel's points countdown animates: frames come with the clock, or one idle runs it to its end
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     }
 
     @After

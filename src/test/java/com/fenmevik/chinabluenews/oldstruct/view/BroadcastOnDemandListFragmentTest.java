@@ -38,6 +38,8 @@ public class BroadcastOnDemandListFragmentTest {
     @Test
     public void replayChannelOpensItsList() throws Exception {
         StandInServer server = StandInServer.startForRun();
+        // a playing replay's points countdown animates: frames come with the clock, or one idle runs it to its end
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         try {
             // As in BroadcastLiveFragmentTest: the radio tab's fragment put in place as MainActivity adds it.
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
