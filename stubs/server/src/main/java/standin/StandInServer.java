@@ -258,14 +258,15 @@ public class StandInServer {
      * read by its status.
      */
     private static final Set<String> CODE_READERS = new java.util.HashSet<>(java.util.Arrays.asList("getExchangeList", "doExchangeIntegral",
-            "getAchievementGift"));
+            "getAchievementGift", "numberWriteOffCoupon"));
 
     private static void envelope(String path, JsonElement answer) {
         if (!answer.isJsonObject()) return;
         JsonObject reply = answer.getAsJsonObject();
         if (path.startsWith("/portal/")) {
             // the points exchange and the achievement gift read their success as code 200 (ExchangeIntegralActivity,
-            // ExchangeAchievementActivity, MyAchievementFootView)
+            // ExchangeAchievementActivity, MyAchievementFootView), a medal coupon's write-off too (LInkAttestationDialogFragment,
+            // UserChainDetailActivity, ExchangeCardNewsStyleView)
             if (CODE_READERS.contains(path.substring(path.lastIndexOf('/') + 1))) {
                 reply.remove("success");
                 return;

@@ -101,7 +101,7 @@ public class UserChainDetailActivityTest {
         form.findViewById(R.id.do_confure).performClick();
         for (int i = 0; i < 100 && detail.getSupportFragmentManager().findFragmentByTag("attestation") != null; i++) StartApp.idle(1);
 
-        // 领取: the chain account opened with the identity given, the coupon written off, the medal held
+        // 领取: the chain account opened with the identity given, the coupon written off (the dialog closes), the medal held
         detail.findViewById(R.id.digital_medal_get).performClick();
         View link = dialogView(detail, "link_attestation");
         TextView name = link.findViewById(R.id.user_name);
@@ -110,6 +110,8 @@ public class UserChainDetailActivityTest {
         int toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
         link.findViewById(R.id.confirm).performClick();
         for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size() == toasts; i++) StartApp.idle(1);
+        StartApp.idle(2);
+        assertNull(detail.getSupportFragmentManager().findFragmentByTag("link_attestation"));
 
         // the detail opened again from the coupon: held, with the user's number; neither identity nor account asked again
         UserChainDetailActivity again = UserChainListActivityTest.detail(shown, "数字纪念章·钱塘潮");
