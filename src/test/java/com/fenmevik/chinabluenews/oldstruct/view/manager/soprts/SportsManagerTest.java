@@ -97,7 +97,10 @@ public class SportsManagerTest {
         // the points centre's step task: 7000 since boot is 6000 today, which earns the task's 10 points
         String before = score();
         StartApp.idle(2);
+        // SportsManager takes one step request a second (BtnClickUtils "sports"): this page's row asks after that
+        Thread.sleep(1000);
         UserIntegrationActivity points = Robolectric.buildActivity(UserIntegrationActivity.class).setup().get();
+        for (int i = 0; i < 100 && text(points.getWindow().getDecorView(), "累计步数") == null; i++) StartApp.idle(1);
         walk(sensors, counter, 7000);
         TextView steps = null;
         for (int i = 0; i < 100 && (steps == null || !steps.getText().toString().equals("今日步数6000")); i++) {
