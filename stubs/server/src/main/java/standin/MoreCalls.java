@@ -1378,7 +1378,8 @@ final class MoreCalls {
                 row.add("name", comment.get("nickname"));
                 row.add("avatar", comment.get("avatar"));
                 row.addProperty("accountStatus", "1");
-                row.addProperty("commentType", req.num("type", 1));
+                // a reply to the user's comment: commentType 2 (回复了你的评论), as the app records a reply (LvReportUtils)
+                row.addProperty("commentType", 2);
                 row.add("time", comment.get("creatTime"));
                 row.add("pubId", comment.get("dataId"));
                 row.addProperty("reallyType", req.p("type"));

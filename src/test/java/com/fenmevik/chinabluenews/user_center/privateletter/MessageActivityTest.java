@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.user_center.privateletter;
 
 import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
+import com.fenmevik.chinabluenews.oldstruct.datamodel.UserInfoModel;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.fenmevik.userlibrary.comment.CommentUtil;
+import com.fenmevik.userlibrary.comment.ListCommentBean;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.soldemex.trafficsound.R;
@@ -32,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** The message centre (J79): likes of my posts and my new fans, as another user made them. */
+/** The message centre (J79): likes of my posts, my new fans and replies to my comments, as another user made them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -62,6 +66,10 @@ public class MessageActivityTest {
 
     /** Opens a row of the message centre and returns the list of the screen it starts. */
     private static RecyclerView open(MessageActivity centre, int row) throws Exception {
+        return open(centre, row, R.id.activity_common_recyclerId);
+    }
+
+    private static RecyclerView open(MessageActivity centre, int row, int listId) throws Exception {
         centre.findViewById(row).performClick();
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
@@ -73,7 +81,7 @@ public class MessageActivityTest {
         RecyclerView list = null;
         for (int i = 0; i < 100 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             StartApp.idle(1);
-            list = screen.findViewById(R.id.activity_common_recyclerId);
+            list = screen.findViewById(listId);
         }
         return list;
     }
@@ -109,5 +117,33 @@ public class MessageActivityTest {
         RecyclerView fans = open(centre, R.id.activity_message_fans_itemId);
         assertEquals(1, fans.getAdapter().getItemCount());
         assertEquals("测试用户", firstRowName(fans, R.id.item_message_comment_nameId));
+    }
+
+    /** A reply to my comment is listed under 评论 as a reply, with who replied. */
+    @Test
+    public void replyToMyCommentIsListed() throws Exception {
+        UserInfoModel.UserInfoBean mine = SignIn.as("13800000002");
+        AtomicReference<String> posted = new AtomicReference<>();
+        CommentUtil.handlerPublishComment(null, "西湖真美", "news-10001", mine.getUserId(), mine.getSessionId(), "d1",
+                (response, reply) -> posted.set(response.body()));
+        ListCommentBean.DataBean.ListBean comment = new ListCommentBean.DataBean.ListBean();
+        comment.setCommentSn(com.alibaba.fastjson.JSON.parseObject(await(posted)).getJSONObject("data").getString("commentSn"));
+        comment.setUserId(mine.getUserId());
+
+        UserInfoModel.UserInfoBean other = SignIn.as("13800000001");
+        AtomicReference<String> replied = new AtomicReference<>();
+        CommentUtil.handlerPublishComment(comment, "同感", "news-10001", other.getUserId(), other.getSessionId(), "d2",
+                (response, reply) -> replied.set(response.body()));
+        await(replied);
+
+        SignIn.as("13800000002");
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecyclerView replies = open(centre, R.id.activity_message_comment_itemId, R.id.activity_message_comment_recyclerviewId);
+        assertEquals(1, replies.getAdapter().getItemCount());
+        assertEquals("测试用户", firstRowName(replies, R.id.item_message_comment_nameId));
+        RecyclerView.ViewHolder row = replies.getAdapter().createViewHolder(replies, replies.getAdapter().getItemViewType(0));
+        replies.getAdapter().bindViewHolder(row, 0);
+        String said = ((TextView) row.itemView.findViewById(R.id.item_message_comment_contentId)).getText().toString();
+        assertTrue(said, said.startsWith("回复了你的评论·"));
     }
 }
