@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** The points centre (J69). */
+/** The points centre (J69) and its detail. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowGifViewUtils.class)
@@ -81,6 +81,18 @@ public class UserIntegrationActivityTest {
         List<String> texts = new ArrayList<>();
         texts(row.itemView, texts);
         assertTrue(texts.toString(), texts.contains("每日打开"));
+
+        // 积分明细: the earning listed on screen with its points
+        points.findViewById(R.id.tv_intergral_detail).performClick();
+        UserIntegrationDetailActivity detail = Robolectric.buildActivity(UserIntegrationDetailActivity.class,
+                org.robolectric.Shadows.shadowOf(points).getNextStartedActivity()).setup().get();
+        TextView earning = null;
+        for (int i = 0; i < 100 && earning == null; i++) {
+            StartApp.idle(1);
+            earning = detail.findViewById(R.id.point);
+        }
+        assertEquals("+5积分", earning.getText().toString());
+        assertTrue("row on screen", earning.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     private static void texts(View view, List<String> out) {
