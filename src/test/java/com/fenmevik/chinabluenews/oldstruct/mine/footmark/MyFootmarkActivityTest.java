@@ -1,9 +1,9 @@
 package com.fenmevik.chinabluenews.oldstruct.mine.footmark;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
@@ -49,12 +49,13 @@ public class MyFootmarkActivityTest {
         CztvHttpRequest.addClickCount("10001", 1, "101", null);
         Thread.sleep(1000);
         MyFootmarkActivity footprints = Robolectric.buildActivity(MyFootmarkActivity.class).setup().get();
-        // the recent tab's list; its first row bound as the list binds it shows the article's title
-        RecyclerView list = footprints.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) StartApp.idle(1);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
-        adapter.bindViewHolder(row, 0);
-        assertEquals("省政府召开全省经济工作会议", ((TextView) row.itemView.findViewById(R.id.tv_item_title)).getText().toString());
+        // the recent tab's list: its first row, on screen, shows the article's title
+        TextView title = null;
+        for (int i = 0; i < 100 && title == null; i++) {
+            StartApp.idle(1);
+            title = footprints.findViewById(R.id.tv_item_title);
+        }
+        assertEquals("省政府召开全省经济工作会议", title.getText().toString());
+        assertTrue("row on screen", title.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 }
