@@ -97,6 +97,8 @@ public class SportsManagerTest {
         // the points centre's step task: 7000 since boot is 6000 today, which earns the task's 10 points
         String before = score();
         StartApp.idle(2);
+        // SportsManager takes one step request a second (BtnClickUtils "sports"): this page's row asks after that
+        Thread.sleep(1000);
         UserIntegrationActivity points = Robolectric.buildActivity(UserIntegrationActivity.class).setup().get();
         // the step task's row asks the counter once it is bound: the steps are sent after that
         for (int i = 0; i < 100 && text(points.getWindow().getDecorView(), "累计步数") == null; i++) StartApp.idle(1);
