@@ -6,11 +6,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.base.OverallConfig;
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MorningNewsListActivity;
 import com.fenmevik.chinabluenews.oldstruct.model.CommonNewsDetail;
 import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.fenmevik.chinabluenews.utils.UrlUtil;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The morning paper (J22): an item of type 23 opens the paper with its date, its articles, and the share poster offered. */
+/** The morning paper (J22): an item of type 23 opens the paper with its date, its articles, and the share poster offered; the papers list shows each paper with its date. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -56,6 +60,29 @@ public class MorningNewsSubjectActivityTest {
         assertEquals("高铁新线今日开通运营", poster.getContentDetailList().get(0).getTitle());
         View foot = ReflectionHelpers.getField(paper, "mFootView");
         assertEquals(View.VISIBLE, foot.findViewById(R.id.bottom_share).getVisibility());
+    }
+
+    /** The papers list, opened as a 中国蓝早报 link opens it (UrlUtil), shows several papers on screen, each row with its date. */
+    @Test
+    public void papersListShowsEachPaperWithItsDate() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UrlUtil.decodeUrl(home, "https://news.example/link?name=中国蓝早报");
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(home).getNextStartedActivity();
+        }
+        MorningNewsListActivity papers = Robolectric.buildActivity(MorningNewsListActivity.class, opened).setup().get();
+        RecyclerView rows = papers.findViewById(R.id.subject_list);
+        for (int i = 0; i < 30 && rows.getChildCount() == 0; i++) StartApp.idle(1);
+        StartApp.idle(2);
+
+        // stubs/server: a paper a day, today's first
+        assertTrue(rows.getChildCount() >= 2);
+        TextView date = rows.getChildAt(1).findViewById(R.id.tv_date);
+        assertEquals(LocalDate.now().minusDays(1).toString(), date.getText().toString());
+        assertTrue(date.getHeight() > 0);
     }
 
     private StandInServer server;
