@@ -15,12 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.oldstruct.view.RadioTvFragment;
 import com.fenmevik.chinabluenews.templete.TvLiveDetailActivity;
+import com.fenmevik.chinabluenews.user.login.OneKeyLoginActivity;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
 import java.lang.reflect.Field;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,18 +32,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J45 programme guide: the TV channel's live page (opened from the TV tab) shows its guide, each programme at its start time. */
+/** J45 programme guide: the TV channel's live page (opened from the TV tab) shows its guide, each programme at its start time; booking needs login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
 public class ProgramListContentFragmentTest {
 
     private StandInServer server;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void startServer() {
@@ -50,10 +56,37 @@ public class ProgramListContentFragmentTest {
     public void stopServer() {
         server.stop();
         FirstTab.reset();
+        TimeZone.setDefault(zone);
     }
 
     @Test
-    public void guideListsTheDaysProgrammesAtTheirTimes() throws Exception {
+    public void guideListsTheDaysProgrammesAtTheirTimesAndBookingNeedsLogin() throws Exception {
+        // the clock reads 14:xx, so today's 18:00 and 20:00 programmes are still to come
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((14 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 36) % 24 - 12)));
+        FragmentActivity detail = openGuide();
+        RecyclerView rows = rows(detail, false); // the day before
+        assertTrue(rows.getChildCount() >= 2);
+        assertEquals("早间新闻", ((TextView) rows.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        assertEquals("06:00", ((TextView) rows.getChildAt(0).findViewById(R.id.time)).getText().toString());
+        assertEquals("08:00", ((TextView) rows.getChildAt(1).findViewById(R.id.time)).getText().toString());
+
+        // logged out, a tap on today's last programme, one to come (预约), opens the login and books nothing
+        rows = rows(detail, true);
+        assertEquals("预约", status(rows));
+        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        StartApp.idle(3);
+        assertEquals(OneKeyLoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("预约", status(rows));
+    }
+
+    /** The last row's booking status (20:00 黄金剧场). */
+    private static String status(RecyclerView rows) {
+        return ((TextView) rows.getChildAt(rows.getChildCount() - 1).findViewById(R.id.tv_status_button)).getText().toString();
+    }
+
+    /** The TV tab's channel -> its live page, as the tab's "more" opens it. */
+    private static FragmentActivity openGuide() throws Exception {
         FirstTab.serve("tv");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartApp.idle(4);
@@ -69,18 +102,19 @@ public class ProgramListContentFragmentTest {
         assertEquals(TvLiveDetailActivity.class.getName(), next.getComponent().getClassName());
         FragmentActivity detail = (FragmentActivity) Robolectric.buildActivity(TvLiveDetailActivity.class, next).setup().get();
         StartApp.idle(4);
+        return detail;
+    }
 
+    /** The guide's list for today (the page shown, the only one resumed) or for the day before. */
+    private static RecyclerView rows(FragmentActivity detail, boolean today) {
         RecyclerView rows = null;
         for (Fragment live : detail.getSupportFragmentManager().getFragments()) {
             Fragment guide = live.getChildFragmentManager().findFragmentByTag("program_list");
             if (guide == null) continue;
             for (Fragment day : guide.getChildFragmentManager().getFragments()) {
-                if (day instanceof ProgramListContentFragment && day.getView() != null) rows = day.getView().findViewById(R.id.recycleviewId);
+                if (day instanceof ProgramListContentFragment && day.getView() != null && day.isResumed() == today) rows = day.getView().findViewById(R.id.recycleviewId);
             }
         }
-        assertTrue(rows.getChildCount() >= 2);
-        assertEquals("早间新闻", ((TextView) rows.getChildAt(0).findViewById(R.id.content)).getText().toString());
-        assertEquals("06:00", ((TextView) rows.getChildAt(0).findViewById(R.id.time)).getText().toString());
-        assertEquals("08:00", ((TextView) rows.getChildAt(1).findViewById(R.id.time)).getText().toString());
+        return rows;
     }
 }
