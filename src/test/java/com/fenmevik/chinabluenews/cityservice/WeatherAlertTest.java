@@ -83,9 +83,13 @@ public class WeatherAlertTest {
         ARouter.getInstance().build("/common/weather_list_activity").navigation(RuntimeEnvironment.getApplication());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         WeatherListActivity list = Robolectric.buildActivity(WeatherListActivity.class, started).setup().get();
-        StartApp.idle(3);
+        // the page's answer is awaited (bounded): rows or the empty view beside the back button and refresh header
         List<String> shown = new ArrayList<>();
-        texts(list.getWindow().getDecorView(), shown);
+        for (int i = 0; i < 100 && shown.size() <= 2; i++) {
+            StartApp.idle(1);
+            shown.clear();
+            texts(list.getWindow().getDecorView(), shown);
+        }
         return shown;
     }
 
