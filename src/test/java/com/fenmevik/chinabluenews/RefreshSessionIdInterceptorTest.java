@@ -112,8 +112,13 @@ public class RefreshSessionIdInterceptorTest {
         AtomicReference<String> points = new AtomicReference<>();
         UserUtils.queryMyPoints(NewsApplication.getUser_info().getSessionId(), stringCallback(points));
         await(points);
-
-        Intent dialog = shadowOf(screen).getNextStartedActivity();
+        // ARouter starts the dialog on the main thread, posted from the call's thread: awaited (bounded)
+        Intent dialog = null;
+        for (int i = 0; i < 100 && dialog == null; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            dialog = shadowOf(screen).getNextStartedActivity();
+        }
         assertEquals(LogoutDialogActivity.class.getName(), dialog.getComponent().getClassName());
         LogoutDialogActivity activity = Robolectric.buildActivity(LogoutDialogActivity.class, dialog).setup().get();
         activity.findViewById(R.id.setting_left).performClick();
