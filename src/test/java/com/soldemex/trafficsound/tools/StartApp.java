@@ -159,6 +159,22 @@ public class StartApp {
         return view != null;
     }
 
+    /** Whether a user sees the view: shown, not 0 px, and some of it inside the window (not clipped away by its parents). */
+    public static boolean onScreen(View view) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        View root = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(rect)
+                && rect.intersect(0, 0, root.getWidth(), root.getHeight());
+    }
+
+    /** Taps the view as a user would: it must be on screen (see onScreen). */
+    public static void tap(View view) {
+        if (!onScreen(view)) {
+            throw new AssertionError("not on screen, cannot be tapped: " + view);
+        }
+        view.performClick();
+    }
+
     static View find(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
@@ -236,6 +252,10 @@ public class StartApp {
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {
             androidx.recyclerview.widget.RecyclerView.Adapter<?> adapter = ((androidx.recyclerview.widget.RecyclerView) view).getAdapter();
             line.append(" [items=").append(adapter == null ? "no adapter" : String.valueOf(adapter.getItemCount())).append(']');
+        }
+        line.append(" ").append(view.getWidth()).append('x').append(view.getHeight());
+        if (view.getVisibility() == View.VISIBLE && !onScreen(view)) {
+            line.append(view.getWidth() == 0 || view.getHeight() == 0 ? " !0px" : " !off-screen");
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {
