@@ -700,9 +700,11 @@ public class StandInServer {
         if (channel == null) return fail("1", "no such column");
         JsonArray contents = new JsonArray();
         String keyword = req.p("keyword");
+        // a column may list another column's articles ("articlesOf": the 北高峰 home column lists those of 要闻)
+        String source = channel.has("articlesOf") ? channel.get("articlesOf").getAsString() : channelId;
         for (JsonElement item : news()) {
             JsonObject article = item.getAsJsonObject();
-            if (!channelId.equals(article.get("newsChannelId").getAsString())) continue;
+            if (!source.equals(article.get("newsChannelId").getAsString())) continue;
             if (!keyword.isEmpty() && !article.get("title").getAsString().contains(keyword)) continue;
             contents.add(withCounts(article, req));
         }
