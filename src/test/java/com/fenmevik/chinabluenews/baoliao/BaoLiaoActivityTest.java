@@ -1,19 +1,16 @@
 package com.fenmevik.chinabluenews.baoliao;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
-import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -28,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** The tip-off board (J50): an item of type 102 (reportingCategory) opens it and it lists the server's tip-offs. */
+/** The tip-off board (J50): its row on the news tab (type 102, reportingCategory) opens it and it lists the server's tip-offs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -48,15 +45,8 @@ public class BaoLiaoActivityTest {
 
     @Test
     public void boardListsTheServersTipOffs() throws Exception {
-        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean push = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
-        push.setNewsType("102");
-        StartNewsActivityUtils.StartNewsActivity(from, push, "2");
-        Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
-        for (int i = 0; i < 100 && opened == null; i++) {
-            StartApp.idle(1);
-            opened = shadowOf(from).getNextStartedActivity();
-        }
+        // the board's row (type 102, 10050) in the news tab's 专题 column
+        Intent opened = NewsTab.open(NewsTab.start(), "专题", "报料帮帮团");
         BaoLiaoActivity board = Robolectric.buildActivity(BaoLiaoActivity.class, opened).setup().get();
         RecyclerView list = board.findViewById(R.id.recyclerView);
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 3; i++) StartApp.idle(1);

@@ -2,19 +2,17 @@ package com.fenmevik.chinabluenews.morningnews;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.base.OverallConfig;
-import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MorningNewsListActivity;
 import com.fenmevik.chinabluenews.oldstruct.model.CommonNewsDetail;
-import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
 import com.fenmevik.chinabluenews.utils.UrlUtil;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -29,16 +27,15 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The morning paper (J22): an item of type 23 opens the paper with its date, its articles, and the share poster offered; the papers list shows each paper with its date. */
+/** The morning paper (J22): its row on the news tab opens the paper with its date, its articles, and the share poster offered; the papers list shows each paper with its date. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -46,18 +43,18 @@ public class MorningNewsSubjectActivityTest {
 
     @Test
     public void paperShowsItsArticlesAndOffersThePoster() throws Exception {
-        MorningNewsSubjectActivity paper = Robolectric.buildActivity(MorningNewsSubjectActivity.class, tap("23", "10003")).setup().get();
+        // the row of type 23 in the news tab's 专题 column (stubs/server/data/news.json, 10043, published 2024-12-13, a Friday)
+        MorningNewsSubjectActivity paper = Robolectric.buildActivity(MorningNewsSubjectActivity.class, NewsTab.open(NewsTab.start(), "专题", "中国蓝早报")).setup().visible().get();
         for (int i = 0; i < 30 && ReflectionHelpers.getField(paper, "mTopTitle1_left") == null; i++) StartApp.idle(1);
         StartApp.idle(1);
 
-        List<String> shown = texts(paper.getWindow().getDecorView(), new ArrayList<>());
-        // stubs/server/data/news.json: paper 10003 of column 101, published 2024-12-04 (a Wednesday)
-        assertTrue(shown.toString(), shown.contains("省政府召开全省经济工作会议"));
-        assertEquals("12月4日", ReflectionHelpers.getField(paper, "mTopTitle1_left"));
-        assertEquals("星期三", ReflectionHelpers.getField(paper, "mTopTitle1_right"));
+        // the paper's articles (its column 108) on screen
+        assertNotNull(NewsTab.text(paper.getWindow().getDecorView(), "专题：新年城市焕新", 5));
+        assertEquals("12月13日", ReflectionHelpers.getField(paper, "mTopTitle1_left"));
+        assertEquals("星期五", ReflectionHelpers.getField(paper, "mTopTitle1_right"));
         // the poster's data: the paper's articles after the first
         CommonNewsDetail.DataBean poster = ReflectionHelpers.getField(paper, "mBillShareData");
-        assertEquals("高铁新线今日开通运营", poster.getContentDetailList().get(0).getTitle());
+        assertEquals("专题集：年度回顾", poster.getContentDetailList().get(0).getTitle());
         View foot = ReflectionHelpers.getField(paper, "mFootView");
         assertEquals(View.VISIBLE, foot.findViewById(R.id.bottom_share).getVisibility());
     }
@@ -96,30 +93,4 @@ public class MorningNewsSubjectActivityTest {
     public void stopServer() {
         server.stop();
     }
-
-    /** The screen a list item of this type and id opens (StartNewsActivityUtils, as a row tap does). */
-    static Intent tap(String newsType, String pubId) throws InterruptedException {
-        OverallConfig.getInstance().setServiceAgree(true);
-        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
-        item.setNewsType(newsType);
-        item.setPubId(pubId);
-        item.setNewsDetailUrl(pubId);
-        StartNewsActivityUtils.StartNewsActivity(list, item);
-        Intent opened = null; // ARouter starts a screen after its interceptors (another thread), on the main thread
-        for (int i = 0; i < 100 && opened == null; i++) {
-            StartApp.idle(1);
-            opened = shadowOf(list).getNextStartedActivity();
-        }
-        return opened;
-    }
-
-    static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
 }
-

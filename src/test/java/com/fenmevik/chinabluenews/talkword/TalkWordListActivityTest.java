@@ -1,17 +1,14 @@
 package com.fenmevik.chinabluenews.talkword;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
-import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -29,7 +26,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Talk words (J27): a talk-word item opens its page, which lists the server's posts with their text. */
+/** Talk words (J27): a talk-word row on the news tab opens its page, which lists the server's posts with their text. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -49,22 +46,12 @@ public class TalkWordListActivityTest {
 
     @Test
     public void talkWordListsItsPostsWithTheirText() throws Exception {
-        // a list item of type 24 (talk word) for article 10001: the posts are channel 101's articles
-        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
-        item.setPubId("10001");
-        item.setId("10001");
-        item.setTitle("省政府召开全省经济工作会议");
-        item.setNewsType("24");
-        StartNewsActivityUtils.StartNewsActivity(list, item);
-        Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
-        for (int i = 0; i < 100 && opened == null; i++) {
-            StartApp.idle(1);
-            opened = shadowOf(list).getNextStartedActivity();
-        }
-        TalkWordListActivity page = Robolectric.buildActivity(TalkWordListActivity.class, opened).setup().get();
+        // the row of type 24 in the news tab's 专题 column (10047): the posts are the articles of its column 108
+        Intent opened = NewsTab.open(NewsTab.start(), "专题", "话题：我的新年愿望");
+        TalkWordListActivity page = Robolectric.buildActivity(TalkWordListActivity.class, opened).setup().visible().get();
+        assertNotNull(NewsTab.text(page.getWindow().getDecorView(), "#话题：我的新年愿望", 30));
         List<String> shown = new ArrayList<>();
-        String body = "省政府召开全省经济工作会议。这是一条示例新闻的正文，供离线运行时显示。"; // article 10001's body, its post's text
+        String body = "专题：新年城市焕新。"; // article 10040's body, its post's text
         for (int i = 0; i < 30 && shown.stream().noneMatch(t -> t.startsWith(body)); i++) {
             StartApp.idle(1);
             shown.clear();

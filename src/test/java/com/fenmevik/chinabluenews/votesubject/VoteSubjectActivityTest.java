@@ -8,15 +8,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.ui.CustomTCaptchaDialog;
 import com.fenmevik.chinabluenews.web.AndroidScript;
-import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
 import com.fenmevik.chinabluenews.votesubject.ranklist.VoteSubjectRankListActivity;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -33,7 +32,7 @@ import java.lang.reflect.Field;
 
 import standin.StandInServer;
 
-/** Voting (J28): a vote topic lists its candidates; a vote for one is counted and shown when the topic is opened again, and the ranking lists the candidates by their votes. */
+/** Voting (J28): a vote topic, opened from its row on the news tab, lists its candidates; a vote for one is counted and shown when the topic is opened again, and the ranking lists the candidates by their votes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -53,8 +52,8 @@ public class VoteSubjectActivityTest {
 
     @Test
     public void voteIsCountedAndReadBack() throws Exception {
-        // stubs/server/data/more/votes.json: topic 10036 (no captcha); its first tab is column 101, whose first candidate is 10001
-        VoteSubjectActivity topic = open("10036");
+        // stubs/server/data/more/votes.json: topic 10036 (no captcha), a row of the news tab's 本地 column; its first tab is column 101, whose first candidate is 10001
+        VoteSubjectActivity topic = open("年度最美志愿者评选投票");
         View card = firstCard(topic);
         assertEquals("0", ((TextView) card.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
 
@@ -62,7 +61,7 @@ public class VoteSubjectActivityTest {
         StartApp.idle(3);
         assertEquals("1", ((TextView) card.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
 
-        VoteSubjectActivity reopened = open("10036");
+        VoteSubjectActivity reopened = open("年度最美志愿者评选投票");
         View again = firstCard(reopened);
         assertEquals("1", ((TextView) again.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
         // the float bar's vote total (投票数) counts it, and the ranking's bar shows the total the topic screen passes on
@@ -101,10 +100,10 @@ public class VoteSubjectActivityTest {
         assertEquals(votes, ((TextView) row.findViewById(R.id.item_vote_subject_rank_list_top_voteId)).getText().toString());
     }
 
-    /** A topic with the captcha on (10037) counts a vote only once the captcha page passes it: closed, nothing is counted. */
+    /** A topic with the captcha on (10037, 最美乡村评选投票) counts a vote only once the captcha page passes it: closed, nothing is counted. */
     @Test
     public void captchaTopicCountsOnlyAPassedCaptcha() throws Exception {
-        VoteSubjectActivity topic = open("10037");
+        VoteSubjectActivity topic = open("最美乡村评选投票");
         View card = firstCard(topic);
         TextView count = card.findViewById(R.id.item_vote_subject_praise_numberId);
         assertEquals("0", count.getText().toString());
@@ -113,14 +112,14 @@ public class VoteSubjectActivityTest {
         StartApp.idle(2);
         captchaAnswers(topic, "{\"ret\":2}"); // closed without passing
         StartApp.idle(3);
-        assertEquals("0", firstCardCount("10037"));
+        assertEquals("0", firstCardCount("最美乡村评选投票"));
 
         card.findViewById(R.id.item_vote_subject_praise_text_containerId).performClick();
         StartApp.idle(2);
         captchaAnswers(topic, "{\"ret\":0,\"ticket\":\"t1\",\"randstr\":\"r1\"}");
         StartApp.idle(3);
         assertEquals("1", count.getText().toString());
-        assertEquals("1", firstCardCount("10037"));
+        assertEquals("1", firstCardCount("最美乡村评选投票"));
     }
 
     /** The captcha dialog's page answering through its JS bridge, as the captcha page does. */
@@ -131,23 +130,16 @@ public class VoteSubjectActivityTest {
         ((AndroidScript) script.get(captcha)).TCaptchaData(answer);
     }
 
-    private static String firstCardCount(String pubId) throws InterruptedException {
-        return ((TextView) firstCard(open(pubId)).findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString();
+    private String firstCardCount(String title) throws InterruptedException {
+        return ((TextView) firstCard(open(title)).findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString();
     }
 
-    /** The topic screen as a list item of type vote_topic (21) opens it. */
-    static VoteSubjectActivity open(String pubId) throws InterruptedException {
-        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
-        item.setPubId(pubId);
-        item.setNewsType("21");
-        StartNewsActivityUtils.StartNewsActivity(list, item);
-        Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
-        for (int i = 0; i < 100 && opened == null; i++) {
-            StartApp.idle(1);
-            opened = shadowOf(list).getNextStartedActivity();
-        }
-        return Robolectric.buildActivity(VoteSubjectActivity.class, opened).setup().visible().get();
+    private MainActivity home;
+
+    /** The topic screen as its row in the news tab's 本地 column opens it (type vote_topic, 21). */
+    private VoteSubjectActivity open(String title) throws InterruptedException {
+        if (home == null) home = NewsTab.start();
+        return Robolectric.buildActivity(VoteSubjectActivity.class, NewsTab.open(home, "本地", title)).setup().visible().get();
     }
 
     /** The first candidate card of the first tab, once the list shows it. */

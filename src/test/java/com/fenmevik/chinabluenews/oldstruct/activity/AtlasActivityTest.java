@@ -1,16 +1,9 @@
 package com.fenmevik.chinabluenews.oldstruct.activity;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.fenmevik.chinabluenews.base.OverallConfig;
-import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
-import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
-import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -23,16 +16,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-/** A photo album (J18): an item of type 1 opens the album with the server's images, the caption following the image shown. */
+/** A photo album (J18): its row on the news tab opens the album with the server's images, the caption following the image shown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -40,15 +29,17 @@ public class AtlasActivityTest {
 
     @Test
     public void albumShowsEachImagesCaption() throws Exception {
-        AtlasActivity album = Robolectric.buildActivity(AtlasActivity.class, tap("1", "40001")).setup().get();
+        // the album's row in the news tab's 专题 column (stubs/server/data/albums.json, album 40001)
+        AtlasActivity album = Robolectric.buildActivity(AtlasActivity.class, NewsTab.open(NewsTab.start(), "专题", "冬日西湖雪景")).setup().visible().get();
         for (int i = 0; i < 30 && album.tvAtlasPageSum.getText().toString().isEmpty(); i++) StartApp.idle(1);
         StartApp.idle(1);
 
-        // stubs/server/data/albums.json, album 40001: three images with captions
+        // three images with captions, the caption of the image shown on screen
         assertEquals("冬日西湖雪景", album.tvAtlasPageTitle.getText().toString());
         assertEquals("/3", album.tvAtlasPageSum.getText().toString());
         assertEquals("1", album.tvAtlasPageCurr.getText().toString());
         assertEquals("断桥残雪，游人如织。", album.tvAtlasContent.getText().toString());
+        assertTrue(StartApp.onScreen(album.tvAtlasContent));
 
         androidx.viewpager2.widget.ViewPager2 pager = pager(album.getWindow().getDecorView());
         assertEquals(3, pager.getAdapter().getItemCount());
@@ -80,30 +71,4 @@ public class AtlasActivityTest {
     public void stopServer() {
         server.stop();
     }
-
-    /** The screen a list item of this type and id opens (StartNewsActivityUtils, as a row tap does). */
-    static Intent tap(String newsType, String pubId) throws InterruptedException {
-        OverallConfig.getInstance().setServiceAgree(true);
-        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
-        item.setNewsType(newsType);
-        item.setPubId(pubId);
-        item.setNewsDetailUrl(pubId);
-        StartNewsActivityUtils.StartNewsActivity(list, item);
-        Intent opened = null; // ARouter starts a screen after its interceptors (another thread), on the main thread
-        for (int i = 0; i < 100 && opened == null; i++) {
-            StartApp.idle(1);
-            opened = shadowOf(list).getNextStartedActivity();
-        }
-        return opened;
-    }
-
-    static List<String> texts(View view, List<String> out) {
-        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-        }
-        return out;
-    }
 }
-

@@ -2,21 +2,17 @@ package com.fenmevik.chinabluenews.oldstruct.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
-import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -33,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** The author page (J25): its header counts the listed articles; its comment bar opens the comment editor, and a posted comment shows in the bar's count. */
+/** The author page (J25), opened from its row on the news tab: its header counts the listed articles; its comment bar opens the comment editor, and a posted comment shows in the bar's count. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -55,17 +51,18 @@ public class PersonalDetailActivityTest {
     @Test
     public void commentBarPostsAndShowsTheCount() throws Exception {
         SignIn.as("13800022252");
-        // the 蓝媒号 account (channel 201 of channels.json) as a personal-account item (type 109) opens it
-        PersonalDetailActivity page = open("201");
+        // the 蓝媒号 account (channel 201 of channels.json): its personal-account row (type 109, 10049) in the news tab's 专题 column opens it
+        PersonalDetailActivity page = Robolectric.buildActivity(PersonalDetailActivity.class, NewsTab.open(NewsTab.start(), "专题", "蓝媒号主页")).setup().visible().get();
+        StartApp.idle(5);
         View bar = page.findViewById(R.id.bottom_id);
         // the header counts the account's articles, which the list shows, and the bar stays on the screen below it
         RecyclerView cards = page.findViewById(R.id.recyclerView);
         assertEquals("发布" + cards.getAdapter().getItemCount() + "作品", ((TextView) page.findViewById(R.id.count)).getText().toString());
-        assertTrue(cards.getAdapter().getItemCount() > 0 && cards.getHeight() > 0 && bar.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(cards.getAdapter().getItemCount() > 0 && StartApp.onScreen(cards) && StartApp.onScreen(bar));
         TextView count = bar.findViewById(R.id.show_comment);
         assertEquals("", count.getText().toString());
 
-        bar.findViewById(R.id.go_edit_comment).performClick();
+        StartApp.tap(bar.findViewById(R.id.go_edit_comment));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.comment_content)).setText("这个号的节目很好听");
         edit.findViewById(R.id.send_comment).performClick();
@@ -73,22 +70,5 @@ public class PersonalDetailActivityTest {
 
         assertEquals("1", count.getText().toString());
         assertEquals(View.VISIBLE, count.getVisibility());
-    }
-
-    private static PersonalDetailActivity open(String accountId) throws InterruptedException {
-        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
-        item.setNewsType("109");
-        item.setTvChannelId(accountId);
-        item.setSiteId("1");
-        StartNewsActivityUtils.StartNewsActivity(list, item);
-        Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
-        for (int i = 0; i < 100 && opened == null; i++) {
-            StartApp.idle(1);
-            opened = shadowOf(list).getNextStartedActivity();
-        }
-        PersonalDetailActivity page = Robolectric.buildActivity(PersonalDetailActivity.class, opened).setup().visible().get();
-        StartApp.idle(5);
-        return page;
     }
 }

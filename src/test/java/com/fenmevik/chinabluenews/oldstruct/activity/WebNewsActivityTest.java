@@ -3,13 +3,11 @@ package com.fenmevik.chinabluenews.oldstruct.activity;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.fenmevik.chinabluenews.web.x5.X5WebView;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -24,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** A web page (J19): the web screen opened for a link loads that link. */
+/** A web page (J19): its row on the news tab opens the web screen, which loads the article's link. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -44,20 +42,17 @@ public class WebNewsActivityTest {
 
     @Test
     public void linkIsLoadedInTheWebView() throws Exception {
-        String link = server.getBaseUrl() + "/h5/event.html";
-        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        DispatchActivity.launchToWebActivity(link, from);
-        Intent opened = null; // ARouter starts the screen after its interceptors (another thread), on the main thread
-        for (int i = 0; i < 100 && opened == null; i++) {
+        // the web row (type 11, 10044) of the news tab's 专题 column: the page opened by its id loads the article's link
+        WebNewsActivity web = Robolectric.buildActivity(WebNewsActivity.class, NewsTab.open(NewsTab.start(), "专题", "网页：城市服务指南")).setup().visible().get();
+        X5WebView page = null;
+        String loaded = null;
+        for (int i = 0; i < 30 && loaded == null; i++) {
             StartApp.idle(1);
-            opened = shadowOf(from).getNextStartedActivity();
+            page = find(web.getWindow().getDecorView());
+            if (page != null) loaded = shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
         }
-        WebNewsActivity web = Robolectric.buildActivity(WebNewsActivity.class, opened).setup().get();
-        StartApp.idle(2);
-
-        X5WebView page = find(web.getWindow().getDecorView());
-        String loaded = shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(link));
+        assertTrue(loaded, loaded.startsWith(server.getBaseUrl() + "/files/page.html"));
+        assertTrue(StartApp.onScreen(page));
     }
 
     private static X5WebView find(View view) {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
-import com.fenmevik.chinabluenews.oldstruct.activity.MainActivityTabsTest;
 import com.fenmevik.chinabluenews.ui.BlueNewsBottomBar;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -26,9 +26,10 @@ import java.util.List;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The 北高峰 tab (J15): its page lists the server's news under the navigation bar, the list taking most of the page. */
+/** The 北高峰 tab (J15): its page lists the server's news under the navigation bar, the list taking most of the page, with its app area and shortcut row. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -48,8 +49,8 @@ public class MainNewsFragmentTest {
 
     @Test
     public void homepageTabListsTheNews() throws Exception {
-        MainActivity main = MainActivityTabsTest.startHome();
-        ((BlueNewsBottomBar) main.findViewById(R.id.bottom_navigation_bar)).getItemByKey("bgf_homepage").performClick();
+        MainActivity main = NewsTab.start();
+        StartApp.tap(((BlueNewsBottomBar) main.findViewById(R.id.bottom_navigation_bar)).getItemByKey("bgf_homepage"));
         MainNewsFragment home = null;
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 30 && !shown.contains("省政府召开全省经济工作会议"); i++) {
@@ -68,6 +69,9 @@ public class MainNewsFragmentTest {
         assertTrue(shown.toString(), shown.contains("省政府召开全省经济工作会议"));
         View pager = home.getVp();
         assertTrue(pager.getHeight() > home.getView().getHeight() / 2);
+        // stubs/server/data/config.json sortInfo: the app area (appRecArea) and the shortcut row (fm93UIComponent1) of the home column 100
+        assertNotNull(NewsTab.text(pager, "查路况", 5));
+        assertNotNull(NewsTab.text(pager, "主播", 5));
     }
 
     private static void texts(View view, List<String> out) {

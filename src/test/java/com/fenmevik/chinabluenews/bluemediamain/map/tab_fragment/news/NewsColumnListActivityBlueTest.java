@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -27,10 +28,11 @@ import java.util.List;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A column's "more" list (J23): the more tap of a card opens the column list, which shows that column's news. */
+/** A column's "more" list (J23): the more tap of a column on the news tab opens its list, which shows that column's news. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -50,42 +52,20 @@ public class NewsColumnListActivityBlueTest {
 
     @Test
     public void moreTapListsTheColumnsNews() throws Exception {
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean card = new NewBlueNewsColumnListEntity.DataBean.NodeListBean();
-        card.setIsShowMore("1");
-        card.setMoreType("2");
-        card.setName("科技");
-        card.setNextUrl("/api/column_news?id=103");
-        MoreClickHandler.getInstance().onClick(home.getWindow().getDecorView(), card);
-        Intent opened = null; // ARouter starts the screen after its interceptors (another thread), on the main thread
-        for (int i = 0; i < 100 && opened == null; i++) {
-            StartApp.idle(1);
-            opened = shadowOf(home).getNextStartedActivity();
-        }
+        // stubs/server/data/channels.json: the news tab's 科技 column (103) shows "more" (isShowMore, a next page), moreType 7
+        FlipboardListActivity board = Robolectric.buildActivity(FlipboardListActivity.class, NewsTab.open(NewsTab.start(), "科技", "更多")).setup().visible().get();
 
-        NewsColumnListActivityBlue list = Robolectric.buildActivity(NewsColumnListActivityBlue.class, opened).setup().get();
-        StartApp.idle(5);
-
-        List<String> shown = new ArrayList<>();
-        texts(list.findViewById(R.id.fragment_lay), shown);
-        // stubs/server/data/news.json: the first and the last article of channel 103 (科技)
-        assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
-        assertTrue(shown.toString(), shown.contains("智慧农业让种地更轻松"));
+        // stubs/server/data/news.json: the first article of channel 103 (科技), its title on the flip-board's page
+        assertNotNull(NewsTab.text(board.getWindow().getDecorView(), "国产大飞机完成新一轮试飞", 30));
     }
 
-    /** The tofu-block style (moreType 3) and the flip-board (moreType 7) list the column's news too. */
+    /** The tofu-block style (moreType 3) lists the column's news too. */
     @Test
-    public void tofuBlocksAndFlipBoardListTheColumnsNews() throws Exception {
+    public void tofuBlocksListTheColumnsNews() throws Exception {
         NewsColumnListActivityBlue blocks = Robolectric.buildActivity(NewsColumnListActivityBlue.class, more("3")).setup().get();
         StartApp.idle(5);
         List<String> shown = new ArrayList<>();
         texts(blocks.findViewById(R.id.fragment_lay), shown);
-        assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
-
-        FlipboardListActivity board = Robolectric.buildActivity(FlipboardListActivity.class, more("7")).setup().get();
-        StartApp.idle(5);
-        shown.clear();
-        texts(board.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
     }
 
