@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** A web page (J19): its row on the news tab opens the web screen, which loads the article's link. */
+/** A web page (J19): its row on the news tab opens the web screen, which loads the article's link (not its id). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -52,6 +52,20 @@ public class WebNewsActivityTest {
             if (page != null) loaded = shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
         }
         assertTrue(loaded, loaded.startsWith(server.getBaseUrl() + "/files/page.html"));
+        assertTrue(StartApp.onScreen(page));
+    }
+
+    /** An interaction page (type 22, 10046): the screen opened by the row's id loads its article's link. */
+    @Test
+    public void interactionPageLoadsItsLink() throws Exception {
+        InteractionWebNewsActivity web = Robolectric.buildActivity(InteractionWebNewsActivity.class, NewsTab.open(NewsTab.start(), "专题", "互动：新年心愿征集")).setup().visible().get();
+        X5WebView page = web.findViewById(com.soldemex.trafficsound.R.id.interaction_web_news_webviewId);
+        String loaded = null;
+        for (int i = 0; i < 30 && loaded == null; i++) {
+            StartApp.idle(1);
+            loaded = shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
+        }
+        assertTrue(loaded, loaded != null && loaded.startsWith(server.getBaseUrl() + "/files/page.html"));
         assertTrue(StartApp.onScreen(page));
     }
 
