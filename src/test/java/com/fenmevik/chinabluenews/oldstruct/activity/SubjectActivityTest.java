@@ -1,0 +1,44 @@
+package com.fenmevik.chinabluenews.oldstruct.activity;
+
+import com.soldemex.trafficsound.tools.NewsTab;
+import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+import static org.junit.Assert.assertNotNull;
+
+/** A topic (J20): its row on the news tab (type 4) opens the topic, which lists the news of its column. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+public class SubjectActivityTest {
+
+    @Test
+    public void topicListsItsColumnsNews() throws Exception {
+        // the row of type 4 in the 专题 column (stubs/server/data/news.json, 10040): its column 108's articles
+        SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, NewsTab.open(NewsTab.start(), "专题", "专题：新年城市焕新")).setup().visible().get();
+        assertNotNull(NewsTab.text(topic.getWindow().getDecorView(), "专题集：年度回顾", 30));
+        assertNotNull(NewsTab.text(topic.getWindow().getDecorView(), "滚动播报：今日快讯", 5));
+    }
+
+    private StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.startForRun();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+}
