@@ -57,7 +57,6 @@ public class CityServiceActivityTest {
     public void stopServer() {
         server.stop();
         SharePreferencesUtils.setString(RuntimeEnvironment.getApplication(), "city_service_city", "");
-        SharePreferencesUtils.setString(RuntimeEnvironment.getApplication(), "location_adcode", "");
     }
 
     @Test
@@ -67,13 +66,13 @@ public class CityServiceActivityTest {
         List<String> services = texts(city.get(), R.id.tv_service_name);
         assertTrue(services.toString(), services.contains("公交查询") && services.contains("社保查询") && services.contains("天气预警"));
 
-        // the user's located area is Hangzhou (adcode 330100)
-        SharePreferencesUtils.setString(RuntimeEnvironment.getApplication(), "location_adcode", "330100");
+        // nothing located: the list is of Hangzhou (adcode 330100), as the services are
         tap(city.get(), R.id.tv_service_name, "天气预警");
         WeatherListActivity weather = Robolectric.buildActivity(WeatherListActivity.class, next(city.get())).setup().get();
-        StartApp.idle(2);
+        for (int i = 0; i < 50 && texts(weather, R.id.item_weather_list_titleId).isEmpty(); i++) StartApp.idle(1);
 
-        // stubs/server/data/api/getWeatheralertPageInfo.json: the alerts of area 330100
+        // stubs/server/data/api/getWeatheralertPageInfo.json: the alerts of area 330100, on screen
+        assertTrue(StartApp.onScreen(find(weather.getWindow().getDecorView(), R.id.item_weather_list_titleId, "杭州市气象台发布寒潮蓝色预警")));
         List<String> alerts = texts(weather, R.id.item_weather_list_titleId);
         assertEquals(alerts.toString(), 2, alerts.size());
         assertEquals("杭州市气象台发布寒潮蓝色预警", alerts.get(0));
@@ -113,7 +112,7 @@ public class CityServiceActivityTest {
         StartApp.idle(4);
         View entry = cityEntry(main.getWindow().getDecorView());
         assertTrue("the Me tab shows the city service entry", entry != null);
-        entry.performClick();
+        StartApp.tap(entry);
         ActivityController<CityServiceActivity> city = Robolectric.buildActivity(CityServiceActivity.class, next(main)).setup();
         StartApp.idle(2);
         return city;
@@ -154,7 +153,7 @@ public class CityServiceActivityTest {
     private static void tap(Activity activity, int id, String text) throws InterruptedException {
         View row = find(activity.getWindow().getDecorView(), id, text);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        StartApp.tap(row);
         StartApp.idle(1);
     }
 
