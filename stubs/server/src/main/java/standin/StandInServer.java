@@ -796,7 +796,7 @@ public class StandInServer {
         });
         api("getNewsDetail", req -> {
             JsonObject article = article(req.p("pubId"));
-            if (article == null) return fail("1", "no such news");
+            if (article == null) return fail("1", "该新闻不存在");
             JsonObject detail = withCounts(article, req);
             detail.add("htmlText", article.get("htmlText"));
             // the like icon set of the detail screen, by its DoGoodType name
@@ -811,7 +811,7 @@ public class StandInServer {
         });
         api("getPreviewNewsDetail", req -> {
             JsonObject article = article(req.p("id"));
-            return article == null ? fail("1", "no such news") : ok(article);
+            return article == null ? fail("1", "该新闻不存在") : ok(article);
         });
         // The matching articles as search rows (SearchBean: data is the list of rows).
         Function<Req, JsonElement> search = req -> {
@@ -844,7 +844,7 @@ public class StandInServer {
         api("search", search);
         api("getRecommentNews", req -> {
             JsonObject article = article(req.p("pubId"));
-            return article == null ? fail("1", "no such news") : column(article.get("newsChannelId").getAsString(), req);
+            return article == null ? fail("1", "该新闻不存在") : column(article.get("newsChannelId").getAsString(), req);
         });
         api("getHotRecommentNews", req -> column(req.p("channelId"), req));
         api("getNewsByChannelId", req -> column(req.p("channelId"), req));

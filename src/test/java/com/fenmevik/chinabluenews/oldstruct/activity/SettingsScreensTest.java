@@ -111,6 +111,10 @@ public class SettingsScreensTest {
 
         PushSettingActivity settings = Robolectric.buildActivity(PushSettingActivity.class).setup().get();
         StartApp.idle(3);
+        // the system's notifications are on: the status row says so in the app's language
+        TextView system = settings.findViewById(R.id.activity_push_setting_sysstatusId);
+        assertTrue(StartApp.onScreen(system));
+        assertEquals("开启", system.getText().toString());
         CompoundButton subscribe = settings.findViewById(R.id.subscribe_push_setting_switchId);
         assertTrue(((CompoundButton) settings.findViewById(R.id.activity_push_setting_switchId)).isChecked());
         assertFalse(subscribe.isChecked());
