@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.StandInServer;
 import top.onecity.lxh.baselibrary.utils.SharePreferencesUtils;
 
-/** The start dialogs (J04): a newer privacy policy, then the promotion post, then the text post, each after the last closes; the solar-term sheet. */
+/** The start dialogs (J04): a newer privacy policy, then the promotion post, then the text post, each shown and closed by its buttons on screen; the solar-term sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -77,16 +78,28 @@ public class StartDialogsTest {
 
         PrivateAgrDialogFragment privacy = waitFor(main, PrivateAgrDialogFragment.class);
         assertNotNull("privacy update shown", privacy);
-        assertEquals("隐私政策已更新，请阅读。", ((TextView) privacy.getView().findViewById(R.id.tv_content)).getText().toString());
-        privacy.getView().findViewById(R.id.rl_yes).performClick();
+        TextView message = privacy.getView().findViewById(R.id.tv_content);
+        assertTrue(StartApp.onScreen(message));
+        assertEquals("隐私政策已更新，请阅读。", message.getText().toString());
+        StartApp.tap(privacy.getView().findViewById(R.id.rl_yes));
         assertEquals(1, SharePreferencesUtils.getInt(main, "private_code", -1));
 
         // stubs/server/data/api/getPromotionPosts.json: the image post (its picture downloaded first), then the text post
         HomeCommandDialogFragment post = waitFor(main, HomeCommandDialogFragment.class);
         assertNotNull("promotion post shown", post);
         assertTrue(OverallConfig.getInstance().getmPromotionRecordBean().getMap().containsKey("9001"));
-        post.getView().findViewById(R.id.dialog_home_command_closeId).performClick();
-        assertNotNull("text post shown", waitFor(main, RawTextHomeCommandDialogFragment.class));
+        View picture = post.getView().findViewById(R.id.dialog_home_command_imgId);
+        for (int i = 0; i < 30 && ((android.widget.ImageView) picture).getDrawable() == null; i++) StartApp.idle(1);
+        assertTrue(StartApp.onScreen(picture) && ((android.widget.ImageView) picture).getDrawable() != null);
+        StartApp.tap(post.getView().findViewById(R.id.dialog_home_command_closeId));
+        RawTextHomeCommandDialogFragment text = waitFor(main, RawTextHomeCommandDialogFragment.class);
+        assertNotNull("text post shown", text);
+        TextView content = text.getView().findViewById(R.id.content);
+        assertTrue(StartApp.onScreen(content));
+        assertEquals("冬季出行请注意交通安全，关注实时路况。", content.getText().toString());
+        StartApp.tap(text.getView().findViewById(R.id.ignore));
+        StartApp.idle(1);
+        assertTrue("the text post is closed", !text.isAdded());
     }
 
     /** The solar-term sheet opened as the chain opens it on a solar-term day, with the server's widget for that term. */
@@ -109,7 +122,11 @@ public class StartDialogsTest {
         sheet.show(main.getSupportFragmentManager(), "SOLAR_TERMS");
         StartApp.idle(2);
         assertTrue(sheet.isAdded());
-        String time = ((TextView) sheet.getView().findViewById(R.id.dialog_fragment_solar_terms_time)).getText().toString();
-        assertTrue(time, time.startsWith("今日冬至"));
+        TextView time = sheet.getView().findViewById(R.id.dialog_fragment_solar_terms_time);
+        assertTrue(StartApp.onScreen(time));
+        assertTrue(time.getText().toString(), time.getText().toString().startsWith("今日冬至"));
+        StartApp.tap(sheet.getView().findViewById(R.id.dialog_fragment_solar_close));
+        StartApp.idle(1);
+        assertTrue(!sheet.isAdded());
     }
 }
