@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -95,10 +96,11 @@ public class AboutUsActivityTest {
             dialog = updateDialog(about);
         }
         assertNotNull("the update is offered", dialog);
-        assertEquals("1. 新闻页加载更快\n2. 修复已知问题",
-                ((TextView) dialog.getView().findViewById(R.id.dialog_app_update_contentId)).getText().toString());
+        TextView features = dialog.getView().findViewById(R.id.dialog_app_update_contentId);
+        assertTrue(StartApp.onScreen(features));
+        assertEquals("1. 新闻页加载更快\n2. 修复已知问题", features.getText().toString());
 
-        dialog.getView().findViewById(R.id.dialog_app_update_confirmId).performClick();
+        StartApp.tap(dialog.getView().findViewById(R.id.dialog_app_update_confirmId));
         Intent install = null;
         for (int i = 0; i < 30 && install == null; i++) {
             StartApp.idle(1);
