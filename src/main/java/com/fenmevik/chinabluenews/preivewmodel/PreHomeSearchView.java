@@ -93,6 +93,8 @@ public class PreHomeSearchView extends FrameLayout {
                 .withString("name", getDisplayedChildStr())
                 .withInt("position", getDisplayedChild())
                 .navigation(getContext()));
+
+        loadView();
     }
 
     private void loadView() {

@@ -139,10 +139,14 @@ public class PreMainActivityTest {
     @Test
     public void searchListsMatchesAndClearsOnNoMatch() throws Exception {
         PreMainActivity pre = disagreeOnFirstRun();
-        assertTrue(StartApp.click(pre, "activity_pre_main_pre_home_search"));
+        // the search bar shows the config's first search word (stubs/server/data/config.json searchWord)
+        View bar = pre.findViewById(R.id.activity_pre_main_pre_home_search);
+        assertTrue(StartApp.onScreen(withText(bar, "新闻")));
+        StartApp.tap(bar);
         StartApp.idle(1);
         Intent next = shadowOf(pre.getApplication()).getNextStartedActivity();
         assertEquals(PreSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("新闻", next.getStringExtra("name"));
         PreSearchActivity search = Robolectric.buildActivity(PreSearchActivity.class, next).setup().get();
         ClearEditText field = search.findViewById(R.id.ce_search_ed);
         RecyclerView list = search.findViewById(R.id.activity_pre_search_recyclerview);
