@@ -1097,7 +1097,16 @@ public class StandInServer {
                 post.add("showTime", row.get("listShowTime"));
                 // the post's text: its article's body without the markup
                 post.addProperty("content", row.has("htmlText") ? row.get("htmlText").getAsString().replaceAll("<[^>]+>", "") : "");
-                post.add("images", new JsonArray());
+                // the post's picture: its article's thumbnail (data/files, 240x160)
+                JsonArray images = new JsonArray();
+                if (row.has("thumbnail")) {
+                    JsonObject image = new JsonObject();
+                    image.add("url", row.get("thumbnail"));
+                    image.addProperty("width", "240");
+                    image.addProperty("height", "160");
+                    images.add(image);
+                }
+                post.add("images", images);
                 posts.add(post);
             }
             word.addProperty("quantity", String.valueOf(posts.size()));

@@ -29,7 +29,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Talk words (J27): a talk-word item opens its page, which lists the server's posts with their text. */
+/** Talk words (J27): a talk-word item opens its page, which lists the server's posts with their text and picture on screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -74,7 +74,7 @@ public class TalkWordListActivityTest {
     }
 
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
