@@ -1295,6 +1295,11 @@ public class StandInServer {
             JsonArray list = new JsonArray();
             synchronized (state) {
                 for (String id : state.set("disinterest", user(req))) {
+                    // the lists' filter (no black=1) reads the blocked users' ids; the black list their records
+                    if (!"1".equals(req.p("black"))) {
+                        list.add(id);
+                        continue;
+                    }
                     JsonObject row = new JsonObject();
                     row.addProperty("userId", id);
                     JsonObject user = userRecord(id);

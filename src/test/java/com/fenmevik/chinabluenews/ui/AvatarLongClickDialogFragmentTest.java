@@ -34,7 +34,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Blocking a user (J34): a long press on a commenter's avatar, "不感兴趣", and the user is on the black list. */
+/** Blocking a user (J34): a long press on a commenter's avatar, "不感兴趣": the user's comments are gone and the user is on the black list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -54,8 +54,8 @@ public class AvatarLongClickDialogFragmentTest {
     }
 
     @Test
-    public void blockedCommenterIsOnTheBlackList() throws Exception {
-        // article 10001's comments (stubs/server/data/comments.json: one by user 1002, 无密码用户)
+    public void blockedCommenterIsGoneAndOnTheBlackList() throws Exception {
+        // article 10001's comments (stubs/server/data/comments.json: by user 1002, 无密码用户, and by user 1001)
         Intent intent = new Intent(NewsApplication.getAppContext(), ShowNewsCommentActivity.class)
                 .putExtra("id", "news-10001").putExtra("pub_id", "10001").putExtra("title", "省政府召开全省经济工作会议")
                 .putExtra("channel_id", "101").putExtra("site_id", "1").putExtra("allow_comment", "1");
@@ -66,14 +66,25 @@ public class AvatarLongClickDialogFragmentTest {
             avatar = comments.findViewById(R.id.comment_user_avatar);
         }
         SignIn.as("13800002201"); // signed in on the comment screen: the long press needs a user
+        assertTrue(StartApp.onScreen(avatar));
         avatar.performLongClick();
         StartApp.idle(1);
         DialogFragment sheet = null;
         for (androidx.fragment.app.Fragment shown : comments.getSupportFragmentManager().getFragments()) {
             if (shown instanceof AvatarLongClickDialogFragment) sheet = (DialogFragment) shown;
         }
-        sheet.getDialog().findViewById(R.id.not_interestedId).performClick();
+        StartApp.tap(sheet.getDialog().findViewById(R.id.not_interestedId));
         StartApp.idle(3);
+
+        // the comments opened again: user 1002's comment is gone, user 1001's is listed
+        View list = Robolectric.buildActivity(ShowNewsCommentActivity.class, intent).setup().get().findViewById(R.id.news_comment_list_fragment_container);
+        List<String> after = new ArrayList<>();
+        for (int i = 0; i < 50 && !after.contains(" 希望多出实招，办实事。"); i++) {
+            StartApp.idle(1);
+            after.clear();
+            texts(list, after);
+        }
+        assertTrue(after.toString(), after.contains(" 希望多出实招，办实事。") && !after.contains(" 会议精神很重要，期待落实。"));
 
         // as the settings screen opens it
         ARouter.getInstance().build("/mine/black_list_activity").navigation(comments);
@@ -93,7 +104,7 @@ public class AvatarLongClickDialogFragmentTest {
     }
 
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
