@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -39,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** My skins (J12): the server's skins by page, a chosen skin downloaded, applied and read back, and the night/light mode row. */
+/** My skins (J12): the server's skins by page, a chosen skin downloaded, applied and read back, and the night/light mode row, which turns the page's texts to their night colours and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -107,22 +109,41 @@ public class MyThemeActivityTest {
         assertEquals("2", JSON.parseObject(userSkins).getJSONObject("data").getJSONObject("appSkins").getString("id"));
     }
 
+    /** The colour of the text a user sees on the skins page (its tab titles 标准 and 24节气). */
+    private static int colourOf(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && StartApp.onScreen(view)) {
+            return ((TextView) view).getCurrentTextColor();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                int colour = colourOf(((ViewGroup) view).getChildAt(i), text);
+                if (colour != 0) return colour;
+            }
+        }
+        return 0;
+    }
+
     @Test
     public void modeRowSwitchesNightAndLight() throws Exception {
         MyThemeActivity theme = open("13800000084");
+        View page = theme.getWindow().getDecorView();
+        assertEquals(0xFF191F25, colourOf(page, "24节气")); // colors.xml theme_191f25_with_8d8e8f
         assertEquals(View.VISIBLE, theme.findViewById(R.id.top_mode_item).getVisibility());
-        theme.findViewById(R.id.deep_color_mode).performClick();
+        StartApp.tap(theme.findViewById(R.id.deep_color_mode));
         StartApp.idle(1);
         assertTrue(ThemeManager.getInstance().isShowingNightMode());
         assertEquals("1", theme.findViewById(R.id.deep_color_mode_check).getTag());
+        // 深色: the page's texts take their night colours (theme_191f25_with_8d8e8f_night)
+        assertEquals(0xFF8D8E8F, colourOf(page, "24节气"));
 
         // tapping the checked option again changes nothing
-        theme.findViewById(R.id.deep_color_mode).performClick();
+        StartApp.tap(theme.findViewById(R.id.deep_color_mode));
         assertTrue(ThemeManager.getInstance().isShowingNightMode());
 
-        theme.findViewById(R.id.light_color_mode).performClick();
+        StartApp.tap(theme.findViewById(R.id.light_color_mode));
         StartApp.idle(2);
         assertTrue(ThemeManager.getInstance().isCheckLightMode());
         assertEquals("1", theme.findViewById(R.id.light_color_mode_check).getTag());
+        assertEquals(0xFF191F25, colourOf(page, "24节气"));
     }
 }
