@@ -1115,6 +1115,12 @@ public class StandInServer {
             data.add("talkWordsNews", pageOf(posts, req));
             return ok(data);
         });
+        // weather alerts of an area; a request without one is for the caller's own area, where its device history
+        // locates 127.0.0.1 (浙江省杭州市, 330100)
+        api("getWeatheralertPageInfo", req -> {
+            if (req.p("adcode").isEmpty()) req.params.put("adcode", "330100");
+            return ok(page(d("api/getWeatheralertPageInfo"), req));
+        });
         // lists of a fixed column (data/lists.json: endpoint -> channel id)
         for (Map.Entry<String, JsonElement> list : obj("lists").entrySet()) {
             api(list.getKey(), req -> column(list.getValue().getAsString(), req));

@@ -325,11 +325,8 @@ public class NewsApplication extends Application implements Application.Activity
         return SharePreferencesUtils.getString(mContext, "location_district", "");
     }
 
-    /**
-     * The located area's code, else Hangzhou's (as getCityServiceCity falls back to 杭州).
-     */
     public static String getAdcode() {
-        return SharePreferencesUtils.getString(mContext, "location_adcode", "330100");
+        return SharePreferencesUtils.getString(mContext, "location_adcode", "");
     }
 
     /**

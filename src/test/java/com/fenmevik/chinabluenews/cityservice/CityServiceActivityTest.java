@@ -66,7 +66,7 @@ public class CityServiceActivityTest {
         List<String> services = texts(city.get(), R.id.tv_service_name);
         assertTrue(services.toString(), services.contains("公交查询") && services.contains("社保查询") && services.contains("天气预警"));
 
-        // nothing located: the list is of Hangzhou (adcode 330100), as the services are
+        // nothing located: the app asks without an area, and the server answers for the caller's own (127.0.0.1: 杭州, 330100)
         tap(city.get(), R.id.tv_service_name, "天气预警");
         WeatherListActivity weather = Robolectric.buildActivity(WeatherListActivity.class, next(city.get())).setup().get();
         for (int i = 0; i < 50 && texts(weather, R.id.item_weather_list_titleId).isEmpty(); i++) StartApp.idle(1);
