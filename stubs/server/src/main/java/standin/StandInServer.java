@@ -798,7 +798,7 @@ public class StandInServer {
         });
         api("getNewsDetail", req -> {
             JsonObject article = article(req.p("pubId"));
-            if (article == null) return fail("1", "no such news");
+            if (article == null) return fail("1", "该新闻不存在");
             JsonObject detail = withCounts(article, req);
             detail.add("htmlText", article.get("htmlText"));
             // the like icon set of the detail screen, by its DoGoodType name
@@ -813,7 +813,7 @@ public class StandInServer {
         });
         api("getPreviewNewsDetail", req -> {
             JsonObject article = article(req.p("id"));
-            return article == null ? fail("1", "no such news") : ok(article);
+            return article == null ? fail("1", "该新闻不存在") : ok(article);
         });
         // The matching articles as search rows (SearchBean: data is the list of rows).
         Function<Req, JsonElement> search = req -> {
@@ -846,7 +846,7 @@ public class StandInServer {
         api("search", search);
         api("getRecommentNews", req -> {
             JsonObject article = article(req.p("pubId"));
-            return article == null ? fail("1", "no such news") : column(article.get("newsChannelId").getAsString(), req);
+            return article == null ? fail("1", "该新闻不存在") : column(article.get("newsChannelId").getAsString(), req);
         });
         api("getHotRecommentNews", req -> column(req.p("channelId"), req));
         api("getNewsByChannelId", req -> column(req.p("channelId"), req));
@@ -1099,7 +1099,16 @@ public class StandInServer {
                 post.add("showTime", row.get("listShowTime"));
                 // the post's text: its article's body without the markup
                 post.addProperty("content", row.has("htmlText") ? row.get("htmlText").getAsString().replaceAll("<[^>]+>", "") : "");
-                post.add("images", new JsonArray());
+                // the post's picture: its article's thumbnail (data/files, 240x160)
+                JsonArray images = new JsonArray();
+                if (row.has("thumbnail")) {
+                    JsonObject image = new JsonObject();
+                    image.add("url", row.get("thumbnail"));
+                    image.addProperty("width", "240");
+                    image.addProperty("height", "160");
+                    images.add(image);
+                }
+                post.add("images", images);
                 posts.add(post);
             }
             word.addProperty("quantity", String.valueOf(posts.size()));
@@ -1107,6 +1116,12 @@ public class StandInServer {
             data.add("talkWordInfo", word);
             data.add("talkWordsNews", pageOf(posts, req));
             return ok(data);
+        });
+        // weather alerts of an area; a request without one is for the caller's own area, where its device history
+        // locates 127.0.0.1 (浙江省杭州市, 330100)
+        api("getWeatheralertPageInfo", req -> {
+            if (req.p("adcode").isEmpty()) req.params.put("adcode", "330100");
+            return ok(page(d("api/getWeatheralertPageInfo"), req));
         });
         // lists of a fixed column (data/lists.json: endpoint -> channel id)
         for (Map.Entry<String, JsonElement> list : obj("lists").entrySet()) {
@@ -1288,6 +1303,11 @@ public class StandInServer {
             JsonArray list = new JsonArray();
             synchronized (state) {
                 for (String id : state.set("disinterest", user(req))) {
+                    // the lists' filter (no black=1) reads the blocked users' ids; the black list their records
+                    if (!"1".equals(req.p("black"))) {
+                        list.add(id);
+                        continue;
+                    }
                     JsonObject row = new JsonObject();
                     row.addProperty("userId", id);
                     JsonObject user = userRecord(id);
