@@ -67,8 +67,7 @@ public class BlueHotRankListActivityTest {
                 Robolectric.buildActivity(com.fenmevik.chinabluenews.oldstruct.activity.search.NewSearchActivity.class, opened).setup().get();
         StartApp.idle(2);
         View icon = search.findViewById(R.id.hot_rank_iconId);
-        assertTrue(icon.getWidth() > 0 && icon.getHeight() > 0);
-        icon.performClick();
+        StartApp.tap(icon);
         android.content.Intent ranking = null;
         for (int i = 0; i < 100 && ranking == null; i++) {
             StartApp.idle(1);
@@ -78,15 +77,19 @@ public class BlueHotRankListActivityTest {
         StartApp.idle(2);
         View tab = withText(ranks.getWindow().getDecorView(), "短视频");
         while (!tab.isClickable()) tab = (View) tab.getParent();
-        tab.performClick();
-        StartApp.idle(5);
+        StartApp.tap(tab);
 
         View page = ((HotAiPlayRankFragment) ((BlueHotRankListFragmentAdapter) ((androidx.viewpager.widget.ViewPager) ranks.findViewById(R.id.activity_blue_rank_viewpagerId))
                 .getAdapter()).getFragment(0)).getView();
-        assertTrue(page.getHeight() > 0);
+        android.graphics.Canvas frame = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(720, 1280, android.graphics.Bitmap.Config.ARGB_8888));
         List<String> shown = new ArrayList<>();
-        texts(page, shown);
         // stubs/server/data/lists.json: getBmShortVideo lists channel 201, whose first article is this
+        for (int i = 0; i < 20 && !shown.contains("蓝媒号：一分钟看懂今日天气"); i++) {
+            ranks.getWindow().getDecorView().draw(frame); // a frame of the screen: the pager slides on (ViewPager.computeScroll)
+            StartApp.idle(1);
+            shown.clear();
+            texts(page, shown);
+        }
         assertTrue(shown.toString(), shown.contains("蓝媒号：一分钟看懂今日天气"));
     }
 
@@ -101,8 +104,9 @@ public class BlueHotRankListActivityTest {
         return null;
     }
 
+    /** The texts on screen. */
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }

@@ -103,7 +103,7 @@ public class ActivityListActivityTest {
         }
         ActivityListActivity events = Robolectric.buildActivity(ActivityListActivity.class, opened).setup().get();
         StartApp.idle(2);
-        ((com.google.android.material.tabs.TabLayout) events.findViewById(R.id.activity_activity_list_tabLayout)).getTabAt(1).select(); // 周历
+        StartApp.tap(((com.google.android.material.tabs.TabLayout) events.findViewById(R.id.activity_activity_list_tabLayout)).getTabAt(1).view); // 周历
         java.util.List<String> shown = new java.util.ArrayList<>();
         for (int i = 0; i < 30 && !shown.contains("冬季长跑活动报名开启"); i++) {
             StartApp.idle(1);
@@ -153,8 +153,9 @@ public class ActivityListActivityTest {
         return null;
     }
 
+    /** The texts on screen. */
     private static void texts(View view, java.util.List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
@@ -164,7 +165,7 @@ public class ActivityListActivityTest {
         if (!(view instanceof ViewGroup)) return;
         TextView title = view.findViewById(R.id.tv_activity_title);
         if (title != null && title.getParent() == view) {
-            out.put(title.getText().toString(), view.findViewById(R.id.isJoined).getVisibility() == View.VISIBLE);
+            if (StartApp.onScreen(title)) out.put(title.getText().toString(), StartApp.onScreen(view.findViewById(R.id.isJoined)));
             return;
         }
         for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) rows(((ViewGroup) view).getChildAt(i), out);

@@ -63,6 +63,7 @@ public class CommonNewsDetailActivityTest {
 
         // stubs/server/data/news.json, article 10001
         assertEquals("省政府召开全省经济工作会议", detail.mNewstitle.getText().toString());
+        assertTrue(StartApp.onScreen(detail.mNewstitle));
         assertTrue(detail.newsWebView.getMContent(), detail.newsWebView.getMContent().contains("这是一条示例新闻的正文"));
     }
 
@@ -97,14 +98,17 @@ public class CommonNewsDetailActivityTest {
         CommonNewsDetailActivity detail = open("10001");
         detail.newsWebView.getNewsDetailAndroidScript().resize(360, 400, detail.getResources().getDisplayMetrics().density, "[]");
         View area = detail.findViewById(R.id.news_detail_comment_fragment_container);
-        for (int i = 0; i < 30 && !texts(area).contains(" 会议精神很重要，期待落实。"); i++) StartApp.idle(1);
+        for (int i = 0; i < 30 && !texts(area).contains(" 会议精神很重要，期待落实。"); i++) {
+            StartApp.idle(1);
+            detail.mScrollView.scrollTo(0, area.getTop()); // scrolled down to the comments, below the body
+        }
         assertTrue(texts(area).toString(), texts(area).contains(" 会议精神很重要，期待落实。"));
     }
 
-    /** The texts the view shows (on screen, with a height). */
+    /** The texts the view shows on screen. */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (!view.isShown() || view.getHeight() == 0) return out;
+        if (!StartApp.onScreen(view)) return out;
         if (view instanceof TextView) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
@@ -119,12 +123,13 @@ public class CommonNewsDetailActivityTest {
         CommonNewsDetailActivity detail = open("10003");
         assertEquals(View.INVISIBLE, detail.likeCountTextView.getVisibility());
 
-        detail.doLike.performClick();
+        StartApp.tap(detail.doLike);
         StartApp.idle(3);
         CommonNewsDetailActivity again = open("10003");
 
         assertEquals(View.VISIBLE, again.likeCountTextView.getVisibility());
         assertEquals("1", again.likeCountTextView.getText().toString());
+        assertTrue(StartApp.onScreen(again.likeCountTextView));
     }
 
     /** Collecting (J31): the collect tap is kept by the server; the article opened again shows it collected, and its read count. */
@@ -134,13 +139,13 @@ public class CommonNewsDetailActivityTest {
         CommonNewsDetailActivity detail = openFromList("10004");
         assertEquals(R.mipmap.theme_detail_collect_icon_n, shadowOf(detail.doCollect.getDrawable()).getCreatedFromResId());
 
-        detail.doCollect.performClick();
+        StartApp.tap(detail.doCollect);
         StartApp.idle(3);
         CommonNewsDetailActivity again = openFromList("10004");
 
         assertEquals(R.mipmap.detail_collect_icon_s, shadowOf(again.doCollect.getDrawable()).getCreatedFromResId());
-        assertTrue(again.mNewsPv.getText().toString(), again.mNewsPv.getText().toString().matches("阅读 [1-9][0-9]*"));
-        again.doCollect.performClick(); // the second tap removes it again (the stand-in keeps its state for the run)
+        assertTrue(again.mNewsPv.getText().toString(), again.mNewsPv.getText().toString().matches("阅读 [1-9][0-9]*") && StartApp.onScreen(again.mNewsPv));
+        StartApp.tap(again.doCollect); // the second tap removes it again (the stand-in keeps its state for the run)
         StartApp.idle(3);
     }
 

@@ -66,13 +66,14 @@ public class AvatarLongClickDialogFragmentTest {
             avatar = comments.findViewById(R.id.comment_user_avatar);
         }
         SignIn.as("13800002201"); // signed in on the comment screen: the long press needs a user
+        assertTrue(StartApp.onScreen(avatar));
         avatar.performLongClick();
         StartApp.idle(1);
         DialogFragment sheet = null;
         for (androidx.fragment.app.Fragment shown : comments.getSupportFragmentManager().getFragments()) {
             if (shown instanceof AvatarLongClickDialogFragment) sheet = (DialogFragment) shown;
         }
-        sheet.getDialog().findViewById(R.id.not_interestedId).performClick();
+        StartApp.tap(sheet.getDialog().findViewById(R.id.not_interestedId));
         StartApp.idle(3);
 
         // as the settings screen opens it
@@ -92,8 +93,9 @@ public class AvatarLongClickDialogFragmentTest {
         assertTrue(shown.toString(), shown.contains("无密码用户"));
     }
 
+    /** The texts on screen. */
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }

@@ -58,7 +58,7 @@ public class VoteSubjectActivityTest {
         View card = firstCard(topic);
         assertEquals("0", ((TextView) card.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
 
-        card.findViewById(R.id.item_vote_subject_praise_text_containerId).performClick();
+        StartApp.tap(card.findViewById(R.id.item_vote_subject_praise_text_containerId));
         StartApp.idle(3);
         assertEquals("1", ((TextView) card.findViewById(R.id.item_vote_subject_praise_numberId)).getText().toString());
 
@@ -68,14 +68,15 @@ public class VoteSubjectActivityTest {
         // the float bar's vote total (投票数) counts it, and the ranking's bar shows the total the topic screen passes on
         TextView total = reopened.findViewById(R.id.item_vote_subject_praiseId);
         assertEquals("1", total.getText().toString());
+        assertTrue(StartApp.onScreen(total) && StartApp.onScreen(again.findViewById(R.id.item_vote_subject_praise_numberId)));
 
         // two votes for the second candidate: the ranking (the topic's 排行 button) lists it first, then the first one
         View second = ((RecyclerView) reopened.findViewById(R.id.fragment_vote_subject_recycleviewId)).getChildAt(1);
         for (int i = 0; i < 2; i++) {
-            second.findViewById(R.id.item_vote_subject_praise_text_containerId).performClick();
+            StartApp.tap(second.findViewById(R.id.item_vote_subject_praise_text_containerId));
             StartApp.idle(3);
         }
-        reopened.findViewById(R.id.item_vote_subject_rankId).performClick();
+        StartApp.tap(reopened.findViewById(R.id.item_vote_subject_rankId));
         Intent rankIntent = null;
         for (int i = 0; i < 100 && rankIntent == null; i++) {
             StartApp.idle(1);
@@ -99,6 +100,7 @@ public class VoteSubjectActivityTest {
         String shown = ((TextView) row.findViewById(R.id.item_vote_subject_rank_list_top_nameId)).getText().toString();
         assertTrue(shown, shown.endsWith(" " + name));
         assertEquals(votes, ((TextView) row.findViewById(R.id.item_vote_subject_rank_list_top_voteId)).getText().toString());
+        assertTrue(StartApp.onScreen(row.findViewById(R.id.item_vote_subject_rank_list_top_nameId)));
     }
 
     /** A topic with the captcha on (10037) counts a vote only once the captcha page passes it: closed, nothing is counted. */
@@ -109,13 +111,13 @@ public class VoteSubjectActivityTest {
         TextView count = card.findViewById(R.id.item_vote_subject_praise_numberId);
         assertEquals("0", count.getText().toString());
 
-        card.findViewById(R.id.item_vote_subject_praise_text_containerId).performClick();
+        StartApp.tap(card.findViewById(R.id.item_vote_subject_praise_text_containerId));
         StartApp.idle(2);
         captchaAnswers(topic, "{\"ret\":2}"); // closed without passing
         StartApp.idle(3);
         assertEquals("0", firstCardCount("10037"));
 
-        card.findViewById(R.id.item_vote_subject_praise_text_containerId).performClick();
+        StartApp.tap(card.findViewById(R.id.item_vote_subject_praise_text_containerId));
         StartApp.idle(2);
         captchaAnswers(topic, "{\"ret\":0,\"ticket\":\"t1\",\"randstr\":\"r1\"}");
         StartApp.idle(3);

@@ -61,18 +61,19 @@ public class PersonalDetailActivityTest {
         // the header counts the account's articles, which the list shows, and the bar stays on the screen below it
         RecyclerView cards = page.findViewById(R.id.recyclerView);
         assertEquals("发布" + cards.getAdapter().getItemCount() + "作品", ((TextView) page.findViewById(R.id.count)).getText().toString());
-        assertTrue(cards.getAdapter().getItemCount() > 0 && cards.getHeight() > 0 && bar.getGlobalVisibleRect(new android.graphics.Rect()));
+        assertTrue(cards.getAdapter().getItemCount() > 0 && StartApp.onScreen(cards.getChildAt(0).findViewById(R.id.title)) && StartApp.onScreen(bar));
         TextView count = bar.findViewById(R.id.show_comment);
         assertEquals("", count.getText().toString());
 
-        bar.findViewById(R.id.go_edit_comment).performClick();
+        StartApp.tap(bar.findViewById(R.id.go_edit_comment));
+        StartApp.idle(1);
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.comment_content)).setText("这个号的节目很好听");
-        edit.findViewById(R.id.send_comment).performClick();
+        StartApp.tap(edit.findViewById(R.id.send_comment));
         for (int i = 0; i < 20 && count.getText().length() == 0; i++) StartApp.idle(1);
 
         assertEquals("1", count.getText().toString());
-        assertEquals(View.VISIBLE, count.getVisibility());
+        assertTrue(StartApp.onScreen(count));
     }
 
     private static PersonalDetailActivity open(String accountId) throws InterruptedException {

@@ -66,17 +66,17 @@ public class ShareBillActivityTest {
         StartApp.idle(2);
         assertEquals("高铁新线今日开通运营", ((TextView) bill.findViewById(R.id.activity_share_bill_titleId)).getText().toString());
         assertEquals("2024-12-02", ((TextView) bill.findViewById(R.id.activity_share_bill_timeId)).getText().toString());
-        assertTrue(bill.findViewById(R.id.activity_share_bill_childId).getHeight() > 0);
+        assertTrue(StartApp.onScreen(bill.findViewById(R.id.activity_share_bill_titleId)) && StartApp.onScreen(bill.findViewById(R.id.activity_share_bill_timeId)));
 
         RecyclerView platforms = bill.findViewById(R.id.activity_share_bill_recycleViewId);
-        platforms.getChildAt(0).performClick(); // WeChat, the first of the default platforms
+        StartApp.tap(platforms.getChildAt(0)); // WeChat, the first of the default platforms
         StartApp.idle(2);
         assertEquals("请下载微信客户端再进行分享", latestToast());
 
         PackageInfo wechat = new PackageInfo();
         wechat.packageName = "com.tencent.mm";
         shadowOf(NewsApplication.getAppContext().getPackageManager()).installPackage(wechat);
-        platforms.getChildAt(0).performClick();
+        StartApp.tap(platforms.getChildAt(0));
         StartApp.idle(3);
         assertEquals("分享失败", latestToast()); // the ShareSDK stand-in reports every share as failed
     }

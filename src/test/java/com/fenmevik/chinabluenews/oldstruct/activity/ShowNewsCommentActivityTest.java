@@ -63,10 +63,11 @@ public class ShowNewsCommentActivityTest {
         View list = screen.findViewById(R.id.news_comment_list_fragment_container);
         assertFalse(texts(list).contains("车站新修的候车厅很宽敞"));
 
-        screen.findViewById(R.id.go_edit_comment).performClick();
+        StartApp.tap(screen.findViewById(R.id.go_edit_comment));
+        StartApp.idle(1);
         Dialog edit = ShadowDialog.getLatestDialog();
         ((EditText) edit.findViewById(R.id.comment_content)).setText("车站新修的候车厅很宽敞");
-        edit.findViewById(R.id.send_comment).performClick();
+        StartApp.tap(edit.findViewById(R.id.send_comment));
         StartApp.idle(5);
 
         assertTrue(texts(list).toString(), texts(list).contains("车站新修的候车厅很宽敞"));
@@ -96,10 +97,10 @@ public class ShowNewsCommentActivityTest {
         assertTrue(texts(list).toString(), texts(list).contains(" 会议精神很重要，期待落实。"));
     }
 
-    /** LoginActivity's SMS login (the stand-in's SMS code); the user it answers, with the bound mobile. */
+    /** The texts on screen. */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }

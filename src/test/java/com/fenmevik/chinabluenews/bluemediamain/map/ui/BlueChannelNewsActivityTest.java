@@ -59,20 +59,35 @@ public class BlueChannelNewsActivityTest {
         // stubs/server/data/channels.json 201 (蓝媒号) and its two articles in news.json
         assertEquals("蓝媒号", ((TextView) site.findViewById(R.id.blue_newslist_name_id)).getText().toString());
         assertEquals("发布 2", ((TextView) site.findViewById(R.id.blue_newslist_count_id)).getText().toString());
+        assertTrue(StartApp.onScreen(site.findViewById(R.id.blue_newslist_name_id)) && StartApp.onScreen(site.findViewById(R.id.blue_newslist_count_id)));
 
         BottomDialogFragment menu = openMenu(site);
         assertFalse(menu.isSubscribe);
-        menu.ivSubscribe.performClick();
+        StartApp.tap(menu.ivSubscribe);
         StartApp.idle(3);
 
         BottomDialogFragment again = openMenu(openSiteOfArticle("10026"));
         assertTrue(again.isSubscribe);
-        again.ivSubscribe.performClick(); // back to unsubscribed: the server keeps state across tests
+        StartApp.tap(again.ivSubscribe); // back to unsubscribed: the server keeps state across tests
         StartApp.idle(3);
     }
 
+    /** Pinning (J24): the 更多 menu's 添加到桌面 pins the site to the launcher under its name, and says so. */
+    @Test
+    public void siteIsPinnedFromTheMoreMenu() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        BlueChannelNewsActivity site = openSiteOfArticle("10025");
+        BottomDialogFragment menu = openMenu(site);
+        StartApp.tap(menu.llAddTShortCut);
+        StartApp.idle(3);
+
+        assertEquals("创建桌面快捷方式成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        java.util.List<android.content.pm.ShortcutInfo> pinned = site.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts();
+        assertEquals("蓝媒号", pinned.get(0).getShortLabel().toString());
+    }
+
     private static BottomDialogFragment openMenu(BlueChannelNewsActivity site) throws InterruptedException {
-        site.findViewById(R.id.fl_more).performClick();
+        StartApp.tap(site.findViewById(R.id.fl_more));
         StartApp.idle(2);
         return (BottomDialogFragment) site.getSupportFragmentManager().findFragmentByTag("bottomDialogFragment");
     }
@@ -87,7 +102,7 @@ public class BlueChannelNewsActivityTest {
         StartApp.idle(4);
         TextView source = detail.findViewById(R.id.news_site_name);
         assertEquals("蓝媒号·天气蓝媒号发布", source.getText().toString());
-        source.performClick();
+        StartApp.tap(source);
         BlueChannelNewsActivity site = Robolectric.buildActivity(BlueChannelNewsActivity.class, next(detail)).setup().get();
         StartApp.idle(4);
         return site;

@@ -66,7 +66,7 @@ public class NewSearchActivityTest {
         StartApp.idle(2);
 
         ((EditText) search.findViewById(R.id.ce_search_ed)).setText("高铁");
-        search.findViewById(R.id.normal_do_search).performClick();
+        StartApp.tap(search.findViewById(R.id.normal_do_search));
         StartApp.idle(5);
 
         List<String> shown = new ArrayList<>();
@@ -84,7 +84,7 @@ public class NewSearchActivityTest {
         for (int i = 0; i < 30 && box.getHint() == null; i++) StartApp.idle(1); // the hint comes with the hot words
         assertEquals("高铁", box.getHint().toString());
 
-        search.findViewById(R.id.normal_do_search).performClick();
+        StartApp.tap(search.findViewById(R.id.normal_do_search));
         StartApp.idle(5);
         List<String> shown = new ArrayList<>();
         texts(search.findViewById(R.id.laySearchFrame), shown);
@@ -94,7 +94,7 @@ public class NewSearchActivityTest {
         assertEquals(List.of("综合", "新闻", "视频"), tabs); // stubs/server/data/api/getSearchType.json
 
         box.setText("没有这个词");
-        search.findViewById(R.id.normal_do_search).performClick();
+        StartApp.tap(search.findViewById(R.id.normal_do_search));
         StartApp.idle(5);
         assertFalse(visibleTexts(search.findViewById(R.id.laySearchFrame)).contains("高铁新线今日开通运营"));
     }
@@ -103,7 +103,7 @@ public class NewSearchActivityTest {
     @Test
     public void emptyBoxAsksForAWord() throws Exception {
         NewSearchActivity search = open(ARouter.getInstance().build("/news/new_search_activity").withString("name", "").withInt("position", 0));
-        search.findViewById(R.id.normal_do_search).performClick();
+        StartApp.tap(search.findViewById(R.id.normal_do_search));
         StartApp.idle(2);
         Toast toast = ShadowToast.getLatestToast();
         assertEquals("请输入搜索内容", ((TextView) toast.getView()).getText().toString());
@@ -148,8 +148,9 @@ public class NewSearchActivityTest {
         return out;
     }
 
+    /** The texts on screen. */
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
