@@ -102,10 +102,10 @@ public class MediaSiteRulesTest {
                 Robolectric.buildActivity(com.fenmevik.chinabluenews.bluemediamain.map.ui.BlueChannelNewsActivity.class, opened).setup().get();
         for (int i = 0; i < 30 && site.getSupportFragmentManager().findFragmentByTag("bottomDialogFragment") == null; i++) {
             StartApp.idle(1);
-            site.findViewById(R.id.fl_more).performClick();
+            StartApp.tap(site.findViewById(R.id.fl_more));
         }
         StartApp.idle(1);
-        site.getSupportFragmentManager().findFragmentByTag("bottomDialogFragment").getView().findViewById(R.id.iv_subscribe).performClick();
+        StartApp.tap(site.getSupportFragmentManager().findFragmentByTag("bottomDialogFragment").getView().findViewById(R.id.iv_subscribe));
         StartApp.idle(3);
 
         AtomicReference<String> praise = new AtomicReference<>();

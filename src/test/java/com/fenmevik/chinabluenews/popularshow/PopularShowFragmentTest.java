@@ -69,7 +69,7 @@ public class PopularShowFragmentTest {
         // stubs/server/data/navigation.json: the 名嘴 channel, type 3
         ViewGroup tabs = (ViewGroup) ((ViewGroup) news.getView().findViewById(R.id.tab)).getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("名嘴".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+            if ("名嘴".contentEquals(((TextView) tabs.getChildAt(i)).getText())) StartApp.tap(tabs.getChildAt(i));
         }
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 30 && !shown.contains("主持人小蓝带你逛新年庙会"); i++) {

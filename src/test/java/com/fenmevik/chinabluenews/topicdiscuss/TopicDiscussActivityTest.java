@@ -53,6 +53,7 @@ public class TopicDiscussActivityTest {
         TopicDiscussActivity topic = open("10003");
         waitForText(topic, "0人已参与");
 
+        assertTrue(StartApp.onScreen(topic.pkView));
         long now = SystemClock.uptimeMillis();
         topic.pkView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
         topic.pkView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 2, 2, 0));
@@ -64,7 +65,7 @@ public class TopicDiscussActivityTest {
     private static void waitForText(TopicDiscussActivity topic, String start) throws InterruptedException {
         for (int i = 0; i < 30 && !topic.participantsNumberAndDeadlineView.getText().toString().startsWith(start); i++) StartApp.idle(1);
         String shown = topic.participantsNumberAndDeadlineView.getText().toString();
-        assertTrue(shown, shown.startsWith(start));
+        assertTrue(shown, shown.startsWith(start) && StartApp.onScreen(topic.participantsNumberAndDeadlineView));
     }
 
     /** The topic screen as a list item of type subject (20) opens it. */

@@ -79,22 +79,22 @@ public class BlueMediaPlusListFragmentTest {
         assertTrue(first.isSelected());
         assertEquals("[蓝媒号, 本地]", names(accounts).toString());
 
-        second.performClick();
+        StartApp.tap(second);
         for (int i = 0; i < 20 && names(accounts).contains("本地"); i++) StartApp.idle(1);
         assertTrue(second.isSelected());
         assertFalse(first.isSelected());
         assertEquals("[科技, 高速路况]", names(accounts).toString());
 
-        accounts.getChildAt(1).performClick();
+        StartApp.tap(accounts.getChildAt(1));
         assertEquals("还未入驻，敬请期待...", ShadowToast.getTextOfLatestToast());
     }
 
+    /** The accounts' names on screen. */
     private static List<String> names(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(R.id.channel_discover_name)).getText().toString());
+            TextView name = list.getChildAt(i).findViewById(R.id.channel_discover_name);
+            if (StartApp.onScreen(name)) out.add(name.getText().toString());
         }
         return out;
     }
