@@ -49,6 +49,7 @@ public class TopicDiscussActivityTest {
         TopicDiscussActivity topic = open();
         waitForText(topic, "0人已参与");
 
+        assertTrue(StartApp.onScreen(topic.pkView));
         long now = SystemClock.uptimeMillis();
         assertTrue(StartApp.onScreen(topic.pkView));
         topic.pkView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
@@ -61,7 +62,7 @@ public class TopicDiscussActivityTest {
     private static void waitForText(TopicDiscussActivity topic, String start) throws InterruptedException {
         for (int i = 0; i < 30 && !topic.participantsNumberAndDeadlineView.getText().toString().startsWith(start); i++) StartApp.idle(1);
         String shown = topic.participantsNumberAndDeadlineView.getText().toString();
-        assertTrue(shown, shown.startsWith(start));
+        assertTrue(shown, shown.startsWith(start) && StartApp.onScreen(topic.participantsNumberAndDeadlineView));
     }
 
     private MainActivity home;

@@ -103,6 +103,7 @@ public class AvatarLongClickDialogFragmentTest {
         assertTrue(shown.toString(), shown.contains("无密码用户"));
     }
 
+    /** The texts on screen. */
     private static void texts(View view, List<String> out) {
         if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
