@@ -23,6 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.fenmevik.chinabluenews.CommonResponse;
@@ -61,6 +62,7 @@ public class AudioCommentDialogFragment extends BottomSheetDialogFragment {
     @BindView(R.id.user_avatorId)
     SkinAvatarView avator;
     private String commentListFragmentTag = "SHORT_VIDEO_COMMENT_LIST";
+    @Autowired(name = "data")
     NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mData;
     private CommentListFragment mCommentFragment;
 

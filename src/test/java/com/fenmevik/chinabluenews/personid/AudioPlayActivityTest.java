@@ -1,10 +1,14 @@
 package com.fenmevik.chinabluenews.personid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
 
 import org.junit.After;
@@ -25,10 +31,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInServer;
 
-/** J49 audio: an audio item (push type 26, only its id known) plays its audio; the speed sheet's choice is applied. */
+/** J49 audio: an audio item (push type 26, only its id known) plays its audio; the speed sheet's choice is applied; the comment sheet lists and takes comments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -44,10 +54,44 @@ public class AudioPlayActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        UserInfoUtil.setUser_info(null);
     }
 
     @Test
     public void audioItemPlaysAndTakesTheChosenSpeed() throws Exception {
+        FragmentActivity page = open();
+        assertEquals(server.getBaseUrl() + "/vod/31101.mp3", PersonalPlayAudioUtils.getInstance().getBroadcastPlayer().getPlayURL());
+
+        TextView speed = page.findViewById(R.id.content_speed);
+        chooseSpeed(page, 1);
+        assertEquals("1.5X", speed.getText().toString());
+        chooseSpeed(page, 3); // back to the default
+        assertEquals("倍速", speed.getText().toString());
+    }
+
+    /** The comment sheet (评论) lists the audio's comments; a comment written under 编辑 and sent is listed in it. */
+    @Test
+    public void commentSheetListsTheCommentsAndASentOne() throws Exception {
+        SignIn.as("13800004901");
+        FragmentActivity page = open();
+        // the audio page's body is 0 high in activity_audio_play (issue 30's layout item), so its 评论 is clicked, not tapped
+        page.findViewById(R.id.comment_content_root).performClick();
+        StartApp.idle(2);
+        AudioCommentDialogFragment sheet = sheet(page, AudioCommentDialogFragment.class);
+        View root = sheet.getDialog().getWindow().getDecorView();
+        assertTrue(shown(root).toString(), shown(root).contains("早上听这个很提神。"));
+
+        StartApp.tap(root.findViewById(R.id.go_edit_comment));
+        StartApp.idle(1);
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((TextView) editor.findViewById(R.id.comment_content)).setText("主持人声音真好听");
+        StartApp.tap(editor.findViewById(R.id.send_comment));
+        for (int i = 0; i < 30 && !shown(root).contains("主持人声音真好听"); i++) StartApp.idle(1);
+        assertTrue(shown(root).toString(), shown(root).contains("主持人声音真好听"));
+    }
+
+    /** The audio item (push type 26, only its id known) opened as StartNewsActivityUtils opens it. */
+    private static FragmentActivity open() throws InterruptedException {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
         item.setPubId("31101");
@@ -62,26 +106,36 @@ public class AudioPlayActivityTest {
 
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(AudioPlayActivity.class, next).setup().get();
         StartApp.idle(3);
-        assertEquals(server.getBaseUrl() + "/vod/31101.mp3", PersonalPlayAudioUtils.getInstance().getBroadcastPlayer().getPlayURL());
-
-        TextView speed = page.findViewById(R.id.content_speed);
-        chooseSpeed(page, 1);
-        assertEquals("1.5X", speed.getText().toString());
-        chooseSpeed(page, 3); // back to the default
-        assertEquals("倍速", speed.getText().toString());
+        return page;
     }
 
     private static void chooseSpeed(FragmentActivity page, int row) throws InterruptedException {
         page.findViewById(R.id.play_content_speed).performClick();
         StartApp.idle(1);
-        AudioSpeedDialogFragment sheet = null;
-        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
-            androidx.fragment.app.Fragment found = f.getChildFragmentManager().findFragmentByTag("AUDIO_SPEED_LIST");
-            if (found != null) sheet = (AudioSpeedDialogFragment) found;
-        }
+        AudioSpeedDialogFragment sheet = sheet(page, AudioSpeedDialogFragment.class);
         RecyclerView rows = sheet.getDialog().findViewById(R.id.speed_list_container);
         assertEquals(6, rows.getChildCount());
         rows.getChildAt(row).performClick();
         StartApp.idle(1);
+    }
+
+    /** The sheet of that class the audio page's fragment shows. */
+    private static <T> T sheet(FragmentActivity page, Class<T> type) {
+        for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment child : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(child)) return type.cast(child);
+            }
+        }
+        return null;
+    }
+
+    /** The texts a user sees under the view. */
+    private static List<String> shown(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
     }
 }
