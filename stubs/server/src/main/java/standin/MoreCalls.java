@@ -108,6 +108,7 @@ final class MoreCalls {
             line.addProperty("streamId", s(live, "broadcastId") + "-1");
             line.addProperty("LiveRoomLogo", s(live, "thumbnail"));
             line.add("linePlayUrl", urls("url", s(live, "streamUrl")));
+            line.add("playbackUrl", urls("url", s(live, "playbackUrl"))); // an ended live's replay
             line.add("linePlayBackupUrl", new JsonArray());
             line.add("linePlayBackupExtUrl", new JsonArray());
             line.add("images", urls("url", s(live, "thumbnail"))); // the line's cover (its first image)

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenmevik.chinabluenews.oldstruct.view.LiveColumnListFragment2Test;
 import com.fenmevik.chinabluenews.oldstruct.view.NewsLiveFragment;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** J46 live room: a live (type 3) opens its room, whose player gets the live stream; a sent comment is listed in the room. */
+/** J46 live room: a live (type 3) opens its room, whose player gets the live stream; a sent comment is listed in the room; an ended live replays. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -87,6 +88,13 @@ public class LiveRoomLiveDetailActivityTest {
         List<String> texts = new ArrayList<>();
         rows(live.getView(), texts);
         assertTrue(texts.toString(), texts.contains("现场气氛很好"));
+    }
+
+    /** An ended live (30002), tapped in the news tab's 直播 channel: its room plays the live's recording. */
+    @Test
+    public void endedLiveReplaysItsRecording() throws Exception {
+        NewsLiveFragment live = LiveColumnListFragment2Test.tapRow(LiveColumnListFragment2Test.liveChannel(), "城市马拉松赛事直播");
+        assertEquals(server.getBaseUrl() + "/vod/30002.mp4", live.getMLivePlayer().getCurrentPlayUrl());
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
