@@ -1,11 +1,14 @@
 package com.fenmevik.chinabluenews.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
@@ -26,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J38 video news: an item of type 17 opens the video news page, whose player gets the item's video (its html body shown too). */
+/** J38 video news: an item of type 17 opens the video news page, whose player gets the item's video (its html body shown too), under its time line (time and views). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -65,5 +68,15 @@ public class VideoNewsDetailActivityTest {
         ViewGroup container = page.findViewById(R.id.video_news_detail_player_container);
         SuperPlayerView player = (SuperPlayerView) container.getChildAt(0);
         assertEquals(server.getBaseUrl() + "/vod/31001.mp4", player.getCurrentPlayUrl());
+        // the time line: publish time and the page's view count
+        assertTrue(shown(page.getWindow().getDecorView(), "2024-12-26 09:00:00  2356次观看"));
+    }
+
+    private static boolean shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return StartApp.onScreen(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shown(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
