@@ -439,8 +439,10 @@ final class MoreCalls {
         for (JsonElement item : all) {
             JsonObject row = item.getAsJsonObject();
             boolean blue = "blue_video".equals(s(row, "type"));
-            if (!server.has("subscribe", req, s(row, "channelId")) || ("bm".equals(which) && !blue) || ("bgf".equals(which) && blue)) continue;
-            row.addProperty("followStatus", "1");
+            boolean followed = server.has("subscribe", req, s(row, "channelId"));
+            // the blue-video category page (getBMSubList) offers all blue-video accounts, each with whether this user follows it
+            if ((!followed && !"bm".equals(which)) || ("bm".equals(which) && !blue) || ("bgf".equals(which) && blue)) continue;
+            row.addProperty("followStatus", followed ? "1" : "2"); // "2": not followed, as the app marks it
             row.addProperty("isClientSubscribe", "1");
             row.addProperty("showSubscribe", "1");
             row.addProperty("siteId", "1");

@@ -13,10 +13,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
 import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
+import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
+import com.fenmevik.chinabluenews.oldstruct.view.BlueMediaSubCategoryActivity;
 import com.fenmevik.chinabluenews.shortvideo.videocolumn.VideoColumnDetailActivity;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -38,7 +42,7 @@ import standin.StandInServer;
 /**
  * J39 subscriptions: the 订阅 button of a video column (opened as the short video's avatar opens it) subscribes the
  * column's channel, which My subscriptions (opened as the Me grid opens it) then lists; tapped again it cancels, and
- * the channel is gone from the list.
+ * the channel is gone from the list. The category page offers a new user the video accounts to subscribe to.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +60,7 @@ public class MySubscribeActivityTest {
     public void stopServer() {
         UserInfoUtil.setUser_info(null);
         server.stop();
+        FirstTab.reset();
     }
 
     @Test
@@ -82,6 +87,37 @@ public class MySubscribeActivityTest {
         StartApp.idle(2);
         listed = mySubscriptions(from);
         assertFalse(listed.toString(), listed.contains("蓝媒号"));
+    }
+
+    /** J37/J39: a new user's video tab (-Dstandin.firstTab=video), its 订阅 page's 更多: the category page offers the video accounts. */
+    @Test
+    public void categoryPageOffersTheVideoAccountsToANewUser() throws Exception {
+        SignIn.as("13800003902");
+        FirstTab.serve("video");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.idle(4);
+        View tab = shown(main.getWindow().getDecorView(), "订阅");
+        while (!(tab instanceof TabLayout.TabView)) tab = (View) tab.getParent();
+        StartApp.tap(tab);
+        StartApp.idle(3);
+        StartApp.tap(shown(main.getWindow().getDecorView(), "更多"));
+        Intent intent = started(main);
+        assertEquals(BlueMediaSubCategoryActivity.class.getName(), intent.getComponent().getClassName());
+        Activity category = Robolectric.buildActivity(BlueMediaSubCategoryActivity.class, intent).setup().get();
+        StartApp.idle(3);
+        assertNotNull(shown(category.getWindow().getDecorView(), "蓝媒号"));
+    }
+
+    /** The view a user sees with that text. */
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && StartApp.onScreen(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of My subscriptions, opened by the Me grid's call. */
