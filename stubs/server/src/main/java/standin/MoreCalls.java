@@ -1649,13 +1649,15 @@ final class MoreCalls {
             }
             return StandInServer.ok(StandInServer.pageOf(rows, req));
         });
+        // a channel row's type as the search screen opens it: a news column, a video column, a radio or a TV channel
+        java.util.Map<String, String> searchTypes = java.util.Map.of("news", "common_subscribe_channel", "blue_video", "video_clip", "radio", "radio_channel", "tv", "tv_channel");
         api("searchChannel", req -> {
             JsonArray rows = new JsonArray();
             for (JsonElement item : server.arr("channels")) {
                 JsonObject c = item.getAsJsonObject();
                 if (!s(c, "name").contains(req.p("keyword"))) continue;
                 JsonObject row = new JsonObject();
-                row.add("type", c.get("type"));
+                row.addProperty("type", searchTypes.getOrDefault(s(c, "type"), s(c, "type")));
                 row.add("channel_id", c.get("id"));
                 row.addProperty("site_id", "1");
                 row.add("title", c.get("name"));
@@ -1667,7 +1669,7 @@ final class MoreCalls {
                 JsonObject c = item.getAsJsonObject();
                 if (!s(c, "channelName").contains(req.p("keyword"))) continue;
                 JsonObject row = new JsonObject();
-                row.add("type", c.get("type"));
+                row.addProperty("type", searchTypes.getOrDefault(s(c, "type"), s(c, "type")));
                 row.add("channel_id", c.get("channelId"));
                 row.addProperty("site_id", "1");
                 row.add("title", c.get("channelName"));
