@@ -125,6 +125,7 @@ final class MoreCalls {
         });
         Function<StandInServer.Req, JsonElement> liveList = req -> {
             JsonArray nodes = new JsonArray();
+            JsonArray previews = new JsonArray(); // the lives to come (liveStatus 0)
             for (JsonElement item : server.arr("more/lives")) {
                 JsonObject live = item.getAsJsonObject();
                 JsonObject node = new JsonObject();
@@ -133,7 +134,14 @@ final class MoreCalls {
                 for (String key : new String[]{"newsType", "pubId", "isVip", "channelId", "channelName", "newsVisitNum"}) node.add(key, live.get(key));
                 node.addProperty("subType", s(live, "liveStatus"));
                 node.add("newsImage", urls("url", s(live, "thumbnail")));
-                nodes.add(node);
+                ("0".equals(s(live, "liveStatus")) ? previews : nodes).add(node);
+            }
+            JsonArray modules = new JsonArray();
+            // on the first page, the lives to come as the announcement strip ("predict"), which leads to the preview list
+            if (previews.size() > 0 && req.num("pageNum", req.num("page", req.num("pageNo", 1))) == 1) {
+                JsonObject strip = of("viewType", new JsonPrimitive("predict"));
+                strip.add("nodeList", previews);
+                modules.add(strip);
             }
             JsonObject module = new JsonObject();
             module.addProperty("name", "直播");
@@ -141,7 +149,6 @@ final class MoreCalls {
             module.addProperty("showMore", false);
             module.addProperty("more", false);
             module.add("nodeList", StandInServer.pageOf(nodes, req));
-            JsonArray modules = new JsonArray();
             if (module.getAsJsonArray("nodeList").size() > 0) modules.add(module);
             return StandInServer.ok(of("moduleList", modules));
         };

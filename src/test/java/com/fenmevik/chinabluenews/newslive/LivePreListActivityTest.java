@@ -1,6 +1,8 @@
 package com.fenmevik.chinabluenews.newslive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,8 +12,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenmevik.chinabluenews.oldstruct.view.LiveColumnListFragment2Test;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -28,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J45 live previews: the preview list (opened as a type-27 column's "more" opens it) lists the lives to come; booking one counts it. */
+/** J45 live previews: the news tab's 直播 channel leads to the preview list, which lists the lives to come; booking one counts it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -45,6 +49,7 @@ public class LivePreListActivityTest {
     public void stopServer() {
         UserInfoUtil.setUser_info(null);
         server.stop();
+        FirstTab.reset();
     }
 
     @Test
@@ -69,6 +74,29 @@ public class LivePreListActivityTest {
         book.performClick();
         for (int i = 0; i < 30 && !"2".equals(book.getTag()); i++) StartApp.idle(1);
         assertEquals("2", book.getTag());
+    }
+
+    /** The news tab's 直播 channel shows the lives to come (共2场); its 直播预告 opens the preview list. */
+    @Test
+    public void liveChannelLeadsToThePreviews() throws Exception {
+        View channel = LiveColumnListFragment2Test.liveChannel();
+        View strip = channel.findViewById(R.id.live_announcement_left_item_id);
+        assertEquals("共2场", ((TextView) ((View) strip.getParent()).findViewById(R.id.count_id)).getText().toString());
+        StartApp.tap(strip);
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        Activity page = Robolectric.buildActivity(LivePreListActivity.class, next).setup().get();
+        RecyclerView rows = null;
+        for (int i = 0; i < 30 && (rows == null || rows.getChildCount() == 0); i++) {
+            StartApp.idle(1);
+            rows = find(page.findViewById(R.id.fragment_lay));
+        }
+        TextView first = rows.getChildAt(0).findViewById(R.id.tv_pre_title);
+        assertEquals("元宵灯会直播预告", first.getText().toString());
+        assertTrue(StartApp.onScreen(first));
     }
 
     private static RecyclerView open() throws InterruptedException {
