@@ -108,6 +108,7 @@ final class MoreCalls {
             line.addProperty("streamId", s(live, "broadcastId") + "-1");
             line.addProperty("LiveRoomLogo", s(live, "thumbnail"));
             line.add("linePlayUrl", urls("url", s(live, "streamUrl")));
+            line.add("playbackUrl", urls("url", s(live, "playbackUrl"))); // an ended live's replay
             line.add("linePlayBackupUrl", new JsonArray());
             line.add("linePlayBackupExtUrl", new JsonArray());
             line.add("images", urls("url", s(live, "thumbnail"))); // the line's cover (its first image)
@@ -124,6 +125,7 @@ final class MoreCalls {
         });
         Function<StandInServer.Req, JsonElement> liveList = req -> {
             JsonArray nodes = new JsonArray();
+            JsonArray previews = new JsonArray(); // the lives to come (liveStatus 0)
             for (JsonElement item : server.arr("more/lives")) {
                 JsonObject live = item.getAsJsonObject();
                 JsonObject node = new JsonObject();
@@ -132,7 +134,14 @@ final class MoreCalls {
                 for (String key : new String[]{"newsType", "pubId", "isVip", "channelId", "channelName", "newsVisitNum"}) node.add(key, live.get(key));
                 node.addProperty("subType", s(live, "liveStatus"));
                 node.add("newsImage", urls("url", s(live, "thumbnail")));
-                nodes.add(node);
+                ("0".equals(s(live, "liveStatus")) ? previews : nodes).add(node);
+            }
+            JsonArray modules = new JsonArray();
+            // on the first page, the lives to come as the announcement strip ("predict"), which leads to the preview list
+            if (previews.size() > 0 && req.num("pageNum", req.num("page", req.num("pageNo", 1))) == 1) {
+                JsonObject strip = of("viewType", new JsonPrimitive("predict"));
+                strip.add("nodeList", previews);
+                modules.add(strip);
             }
             JsonObject module = new JsonObject();
             module.addProperty("name", "直播");
@@ -140,7 +149,6 @@ final class MoreCalls {
             module.addProperty("showMore", false);
             module.addProperty("more", false);
             module.add("nodeList", StandInServer.pageOf(nodes, req));
-            JsonArray modules = new JsonArray();
             if (module.getAsJsonArray("nodeList").size() > 0) modules.add(module);
             return StandInServer.ok(of("moduleList", modules));
         };
@@ -438,8 +446,10 @@ final class MoreCalls {
         for (JsonElement item : all) {
             JsonObject row = item.getAsJsonObject();
             boolean blue = "blue_video".equals(s(row, "type"));
-            if (!server.has("subscribe", req, s(row, "channelId")) || ("bm".equals(which) && !blue) || ("bgf".equals(which) && blue)) continue;
-            row.addProperty("followStatus", "1");
+            boolean followed = server.has("subscribe", req, s(row, "channelId"));
+            // the blue-video category page (getBMSubList) offers all blue-video accounts, each with whether this user follows it
+            if ((!followed && !"bm".equals(which)) || ("bm".equals(which) && !blue) || ("bgf".equals(which) && blue)) continue;
+            row.addProperty("followStatus", followed ? "1" : "2"); // "2": not followed, as the app marks it
             row.addProperty("isClientSubscribe", "1");
             row.addProperty("showSubscribe", "1");
             row.addProperty("siteId", "1");
@@ -1646,13 +1656,15 @@ final class MoreCalls {
             }
             return StandInServer.ok(StandInServer.pageOf(rows, req));
         });
+        // a channel row's type as the search screen opens it: a news column, a video column, a radio or a TV channel
+        java.util.Map<String, String> searchTypes = java.util.Map.of("news", "common_subscribe_channel", "blue_video", "video_clip", "radio", "radio_channel", "tv", "tv_channel");
         api("searchChannel", req -> {
             JsonArray rows = new JsonArray();
             for (JsonElement item : server.arr("channels")) {
                 JsonObject c = item.getAsJsonObject();
                 if (!s(c, "name").contains(req.p("keyword"))) continue;
                 JsonObject row = new JsonObject();
-                row.add("type", c.get("type"));
+                row.addProperty("type", searchTypes.getOrDefault(s(c, "type"), s(c, "type")));
                 row.add("channel_id", c.get("id"));
                 row.addProperty("site_id", "1");
                 row.add("title", c.get("name"));
@@ -1664,7 +1676,7 @@ final class MoreCalls {
                 JsonObject c = item.getAsJsonObject();
                 if (!s(c, "channelName").contains(req.p("keyword"))) continue;
                 JsonObject row = new JsonObject();
-                row.add("type", c.get("type"));
+                row.addProperty("type", searchTypes.getOrDefault(s(c, "type"), s(c, "type")));
                 row.add("channel_id", c.get("channelId"));
                 row.addProperty("site_id", "1");
                 row.add("title", c.get("channelName"));
