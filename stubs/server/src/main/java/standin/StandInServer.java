@@ -764,8 +764,10 @@ public class StandInServer {
         String pubId = row.get("pubId").getAsString();
         synchronized (state) {
             int clicks = state.counts.getOrDefault("click|" + pubId, 0);
-            if (clicks > 0) row.addProperty("pv", String.valueOf(clicks));
+            // every row carries its view count (the grid cells read it as "N在看"): the data's count and the clicks
+            row.addProperty("pv", String.valueOf(clicks + (row.has("pv") ? row.get("pv").getAsInt() : 0)));
             row.addProperty("hotPraiseNum", String.valueOf(state.counts.getOrDefault("like|" + pubId, 0)));
+            row.add("praises", row.get("hotPraiseNum"));
             boolean liked = state.set("like", user(req)).contains(pubId);
             row.addProperty("praiseLike", liked);
             row.addProperty("isPraiseLike", liked);

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
+import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
@@ -53,7 +54,12 @@ public class NewsColumnListActivityBlueTest {
     @Test
     public void moreTapListsTheColumnsNews() throws Exception {
         // stubs/server/data/channels.json: the news tab's 科技 column (103) shows "more" (isShowMore, a next page), moreType 7
-        FlipboardListActivity board = Robolectric.buildActivity(FlipboardListActivity.class, NewsTab.open(NewsTab.start(), "科技", "更多")).setup().visible().get();
+        MainActivity main = NewsTab.start();
+        StartApp.tap(NewsTab.tappable(NewsTab.text(main.getWindow().getDecorView(), "科技", 30)));
+        // its grid cells read their view count (no clicks yet), not "null在看"
+        assertNotNull(NewsTab.text(main.getWindow().getDecorView(), "0在看", 10));
+        StartApp.tap(NewsTab.tappable(NewsTab.row(main, "更多")));
+        FlipboardListActivity board = Robolectric.buildActivity(FlipboardListActivity.class, NewsTab.next(main)).setup().visible().get();
 
         // stubs/server/data/news.json: the first article of channel 103 (科技), its title on the flip-board's page
         assertNotNull(NewsTab.text(board.getWindow().getDecorView(), "国产大飞机完成新一轮试飞", 30));
