@@ -82,7 +82,7 @@ public class AvatarLongClickDialogFragmentTest {
             StartApp.idle(1);
             opened = shadowOf(comments).getNextStartedActivity();
         }
-        BlackListActivity blackList = Robolectric.buildActivity(BlackListActivity.class, opened).setup().get();
+        BlackListActivity blackList = Robolectric.buildActivity(BlackListActivity.class, opened).setup().visible().get();
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 50 && !shown.contains("无密码用户"); i++) {
             StartApp.idle(1);
@@ -90,6 +90,16 @@ public class AvatarLongClickDialogFragmentTest {
             texts(blackList.findViewById(R.id.activity_black_list_recyclerViewId), shown);
         }
         assertTrue(shown.toString(), shown.contains("无密码用户"));
+        // the title bar on top, the list in the room under it
+        View title = blackList.findViewById(R.id.tv_title);
+        View list = blackList.findViewById(R.id.activity_black_list_recyclerViewId);
+        assertTrue(StartApp.onScreen(title) && StartApp.onScreen(list) && top(title) < top(list));
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 
     private static void texts(View view, List<String> out) {
