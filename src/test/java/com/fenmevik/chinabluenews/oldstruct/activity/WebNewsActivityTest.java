@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.fenmevik.chinabluenews.web.x5.X5WebView;
 import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.ShadowSizedWebView;
 import com.soldemex.trafficsound.tools.StartApp;
 
 import org.junit.After;
@@ -25,7 +26,7 @@ import standin.StandInServer;
 /** A web page (J19): its row on the news tab opens the web screen, which loads the article's link (not its id). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifViewUtils.class, ShadowSizedWebView.class})
 public class WebNewsActivityTest {
 
     private StandInServer server;
@@ -52,7 +53,7 @@ public class WebNewsActivityTest {
             if (page != null) loaded = shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
         }
         assertTrue(loaded, loaded.startsWith(server.getBaseUrl() + "/files/page.html"));
-        assertTrue(StartApp.onScreen(page));
+        assertTrue(StartApp.onScreen(page.getView()));
     }
 
     /** An interaction page (type 22, 10046): the screen opened by the row's id loads its article's link. */
@@ -66,7 +67,7 @@ public class WebNewsActivityTest {
             loaded = shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
         }
         assertTrue(loaded, loaded != null && loaded.startsWith(server.getBaseUrl() + "/files/page.html"));
-        assertTrue(StartApp.onScreen(page));
+        assertTrue(StartApp.onScreen(page.getView()));
     }
 
     private static X5WebView find(View view) {
