@@ -580,7 +580,7 @@ final class MoreCalls {
             JsonObject data = snapshotRow(post, req);
             data.add("newsChannelId", data.get("channelId"));
             data.addProperty("siteId", "1");
-            data.addProperty("htmlText", "<p>" + s(post, "content") + "</p>");
+            data.addProperty("htmlText", s(post, "content"));
             data.add("publishTime", post.get("publishTime"));
             data.addProperty("source", "随手拍");
             data.addProperty("allowComment", "1");
@@ -612,13 +612,18 @@ final class MoreCalls {
             }
             tip.addProperty("userId", server.user(req));
             tip.addProperty("content", req.p("content"));
-            String cover = req.p("files").split(",")[0];
-            if (req.p("files").startsWith("[")) { // the app's uploaded files as JSON (UploadFilesEntity): none, or the first one's path
-                JsonArray files = com.google.gson.JsonParser.parseString(req.p("files")).getAsJsonArray();
-                cover = files.size() == 0 ? "" : s(files.get(0).getAsJsonObject(), "filePath") + s(files.get(0).getAsJsonObject(), "fileName");
+            JsonArray images = new JsonArray();
+            for (String file : req.p("files").startsWith("[") ? new String[0] : req.p("files").split(",")) {
+                if (!file.isEmpty()) images.add(of("url", new JsonPrimitive(file)));
             }
-            tip.addProperty("coverPath", cover);
-            JsonObject column = find(server.arr("channels"), "id", req.p("boundColumnId"));
+            if (req.p("files").startsWith("[")) { // the app's uploaded files as JSON (UploadFilesEntity), each one's path
+                for (JsonElement file : com.google.gson.JsonParser.parseString(req.p("files")).getAsJsonArray()) {
+                    images.add(of("url", new JsonPrimitive(s(file.getAsJsonObject(), "filePath") + s(file.getAsJsonObject(), "fileName"))));
+                }
+            }
+            tip.addProperty("coverPath", images.size() == 0 ? "" : s(images.get(0).getAsJsonObject(), "url"));
+            tip.add("images", images);
+            JsonObject column = find(server.obj("api/reportingCategory").getAsJsonArray("reportingCategoryList"), "id", req.p("boundColumnId"));
             tip.addProperty("boundColumnName", column == null ? "" : s(column, "name"));
             tip.addProperty("publishTime", now());
             tip.addProperty("status", "0");
@@ -649,7 +654,7 @@ final class MoreCalls {
                         tracings.add(of("statusName", new JsonPrimitive("已提交")));
                         data.add("tracings", tracings);
                         data.add("replies", new JsonArray());
-                        data.add("images", urls("url", s(tip, "coverPath")));
+                        data.add("images", tip.get("images"));
                         data.add("videos", new JsonArray());
                         return StandInServer.ok(data);
                     }
@@ -1249,6 +1254,7 @@ final class MoreCalls {
                     if (!state.set("guessed", server.user(req)).contains(s(guess, "id"))) continue;
                     JsonObject config = new JsonObject();
                     config.add("title", guess.get("title"));
+                    config.add("startTime", guess.get("startTime"));
                     config.add("endTime", guess.get("endTime"));
                     config.addProperty("guessStatus", guessStatus(guess));
                     config.add("result", guess.get("result"));
@@ -1265,7 +1271,7 @@ final class MoreCalls {
             data.add("name", activity.get("name"));
             data.addProperty("integralGuess", true);
             data.addProperty("userGuessCount", String.valueOf(rows.size()));
-            data.addProperty("winAccuracy", "0%");
+            data.addProperty("winAccuracy", "0"); // a number: the app adds the % sign
             synchronized (state) {
                 data.addProperty("integral", String.valueOf(state.counts.getOrDefault("points|" + server.user(req), 0)));
             }
@@ -1585,7 +1591,9 @@ final class MoreCalls {
         });
         api("getVipStatus", req -> {
             JsonObject live = find(server.arr("more/lives"), "pubId", req.p("id"));
-            return live == null ? StandInServer.fail("1", "直播不存在") : StandInServer.ok(live.get("isVip"));
+            // the scanned booking code of a live: ERR0013 while it has not begun (book it), ERR0014 once begun (enter it)
+            if (live == null) return StandInServer.fail("1", "直播不存在");
+            return "0".equals(s(live, "liveStatus")) ? StandInServer.fail("ERR0013", "直播未开始") : StandInServer.fail("ERR0014", "直播已开始");
         });
         Function<StandInServer.Req, JsonElement> quiz = req -> {
             JsonObject data = server.obj("more/misc").getAsJsonObject("quiz");
