@@ -66,6 +66,7 @@ public class StandInServer {
         String host;
         final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, String> headers = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>(); // a multipart body's files by part name
 
         String p(String name) {
             String value = params.get(name);
@@ -233,6 +234,11 @@ public class StandInServer {
                 sendFile(exchange, new File(dir, "data" + req.path));
                 return;
             }
+            if (req.path.startsWith("/uploads/")) {
+                byte[] upload = uploads.get(req.path);
+                send(exchange, upload == null ? 404 : 200, "image/png", upload == null ? new byte[0] : upload);
+                return;
+            }
             if (req.path.endsWith("/completion") && req.path.startsWith("/api/v1/apps/")) {
                 sendCompletion(exchange, req);
                 return;
@@ -305,6 +311,7 @@ public class StandInServer {
                 String value = part.substring(start + 4, Math.max(start + 4, part.length() - 2));
                 req.params.putIfAbsent(key, part.contains("filename=\"") ? "file:" + value.length()
                         : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                if (part.contains("filename=\"")) req.files.putIfAbsent(key, value.getBytes(StandardCharsets.ISO_8859_1));
             }
         } else {
             form(req.params, text);
@@ -336,6 +343,9 @@ public class StandInServer {
             out.write(body);
         }
     }
+
+    /** The pictures uploaded to the user centre in this run (avatars): "/uploads/name" -> bytes, served at that path. */
+    final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The objects uploaded to Aliyun OSS in this run: "bucket/key" -> bytes. */
     private final Map<String, byte[]> ossObjects = new java.util.concurrent.ConcurrentHashMap<>();

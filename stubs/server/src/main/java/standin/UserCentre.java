@@ -140,7 +140,9 @@ final class UserCentre {
             return login(user != null ? user : newUser(req.p("mobile"), null), req);
         });
         uc("uniSdkValidate", req -> {
-            String mobile = server.obj("usercentre").get("oneKeyMobile").getAsString();
+            // the carrier token of the one-key SDK stand-in names the phone's number (standin.phoneNumber)
+            if (!req.p("token").matches("carrier-token:1\\d{10}")) return StandInServer.fail("1004", "token无效");
+            String mobile = req.p("token").substring("carrier-token:".length());
             JsonObject user = byMobile(mobile);
             return login(user != null ? user : newUser(mobile, null), req);
         });
@@ -184,7 +186,7 @@ final class UserCentre {
             if (!codeOk(req)) return StandInServer.fail("1003", "验证码错误");
             JsonObject data = new JsonObject();
             data.addProperty("hashKey", UUID.randomUUID().toString());
-            return StandInServer.ok(data);
+            return msg(StandInServer.ok(data), "验证成功");
         });
         uc("isExistMobile", req -> StandInServer.ok(new JsonPrimitive(byMobile(req.p("mobile")) != null)));
         uc("registerByMobile", req -> {
@@ -260,7 +262,12 @@ final class UserCentre {
             data.add("avatar", user.get("avatar"));
             return StandInServer.ok(data);
         });
-        ucUser("avatar", (req, user) -> StandInServer.ok(new JsonPrimitive(server.obj("usercentre").get("uploadedAvatar").getAsString())));
+        ucUser("avatar", (req, user) -> { // the uploaded picture is kept and answered by its URL
+            if (!req.files.containsKey("file")) return StandInServer.fail("1008", "请选择图片");
+            String path = "/uploads/avatar-" + user.get("userId").getAsString() + "-" + System.nanoTime() + ".png";
+            server.uploads.put(path, req.files.get("file"));
+            return StandInServer.ok(new JsonPrimitive(server.getBaseUrl() + path));
+        });
         ucUser("uploadDrop", (req, user) -> StandInServer.ok(new JsonPrimitive(server.obj("usercentre").get("uploadedBackground").getAsString())));
         ucUser("resetDrop", (req, user) -> StandInServer.ok(new JsonPrimitive("")));
         ucUser("getUserDeviceInfo", (req, user) -> {
