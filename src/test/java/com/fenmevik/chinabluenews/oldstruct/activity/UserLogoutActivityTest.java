@@ -1,13 +1,14 @@
 package com.fenmevik.chinabluenews.oldstruct.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 
@@ -67,36 +68,38 @@ public class UserLogoutActivityTest {
         SignIn.as("13800000001");
         UserLogoutActivity account = Robolectric.buildActivity(UserLogoutActivity.class).setup().get();
         StartApp.idle(2);
-        account.findViewById(R.id.rl_user_logout_username).performClick();
+        StartApp.tap(account.findViewById(R.id.rl_user_logout_username));
         StartApp.idle(1);
         View dialog = account.getSupportFragmentManager().findFragmentByTag("ModifyNameDialogFragment").getView();
         ((EditText) dialog.findViewById(R.id.et_nick_name)).setText("新昵称");
-        dialog.findViewById(R.id.rl_yes).performClick();
+        StartApp.tap(dialog.findViewById(R.id.rl_yes));
         for (int i = 0; i < 100 && !"新昵称".equals(NewsApplication.getSname()); i++) StartApp.idle(1);
 
         assertEquals("新昵称", ((TextView) account.findViewById(R.id.tv_user_logout_username)).getText().toString());
+        assertTrue(StartApp.onScreen(account.findViewById(R.id.tv_user_logout_username)));
         assertEquals("新昵称", NewsApplication.getSname());
         assertEquals("新昵称", SignIn.as("13800000001").getNickName());
     }
 
     /**
-     * A picture chosen from the album (the avatar's 从相册选择) goes through the square crop, is uploaded and set as the
-     * avatar: the app's user holds the server's avatar URL, and a later login answers it.
+     * A picture chosen from the album (the avatar's 从相册选择) goes through the square crop and is uploaded: the server
+     * keeps it and answers its URL, which the app's user and a later login hold, and the account page opened again
+     * loads that picture from the server.
      */
     @Test
-    public void chosenAvatarIsCroppedUploadedAndReadBack() throws Exception {
+    public void chosenAvatarIsUploadedAndLoadedFromTheServer() throws Exception {
         String before = SignIn.as("13800000250").getAvatar();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.png");
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.GREEN);
+        bitmap.eraseColor(Color.MAGENTA);
         try (OutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         UserLogoutActivity account = Robolectric.buildActivity(UserLogoutActivity.class).setup().get();
         StartApp.idle(1);
-        account.findViewById(R.id.rl_user_logout_avatar).performClick();
+        StartApp.tap(account.findViewById(R.id.rl_user_logout_avatar));
         StartApp.idle(1);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         StartApp.idle(1);
@@ -106,12 +109,26 @@ public class UserLogoutActivityTest {
         ShadowActivity.IntentForResult crop = shadowOf(account).getNextStartedActivityForResult();
         UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
         shadowOf(account).receiveResult(crop.intent, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
-        String expected = server.getBaseUrl() + "/files/avatar.png"; // the stand-in's answer to the upload
-        for (int i = 0; i < 100 && !expected.equals(NewsApplication.getUser_info().getAvatar()); i++) StartApp.idle(1);
+        for (int i = 0; i < 100 && before.equals(NewsApplication.getUser_info().getAvatar()); i++) StartApp.idle(1);
 
-        assertFalse(expected.equals(before));
-        assertEquals(expected, NewsApplication.getUser_info().getAvatar());
-        assertEquals(expected, SignIn.as("13800000250").getAvatar());
+        String uploaded = NewsApplication.getUser_info().getAvatar();
+        assertTrue(uploaded, uploaded.startsWith(server.getBaseUrl() + "/uploads/"));
+        assertEquals(uploaded, SignIn.as("13800000250").getAvatar());
+        UserLogoutActivity again = Robolectric.buildActivity(UserLogoutActivity.class).setup().get();
+        View avatar = ((android.view.ViewGroup) again.findViewById(R.id.iv_user_logout_avatar)).getChildAt(0); // under the skin's frame
+        int center = 0;
+        for (int i = 0; i < 50 && !magenta(center); i++) {
+            StartApp.idle(1);
+            Bitmap shot = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+            avatar.draw(new Canvas(shot));
+            center = shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
+        }
+        assertTrue(StartApp.onScreen(avatar));
+        assertTrue(Integer.toHexString(center), magenta(center));
+    }
+
+    private static boolean magenta(int color) { // the chosen picture's colour, give or take the scaling
+        return Color.red(color) > 240 && Color.green(color) < 16 && Color.blue(color) > 240;
     }
 
     /** Taps the first text view showing the text. */
