@@ -1,14 +1,18 @@
 package com.fenmevik.chinabluenews.oldstruct.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenmevik.chinabluenews.base.NewsApplication;
 import com.fenmevik.chinabluenews.ui.CustomTCaptchaDialog;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.fenmevik.chinabluenews.ui.VerificationCodeView;
 import com.fenmevik.chinabluenews.web.AndroidScript;
+import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -62,5 +66,14 @@ public class MobileRegisterActivityTest {
             toast = ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
         }
         assertEquals("验证码已发送", toast);
+
+        // the code typed into the code cells checks the current number; the new number's step is then on screen
+        VerificationCodeView cells = screen.findViewById(R.id.ce_user_register_verify_code);
+        assertTrue(StartApp.onScreen(cells));
+        cells.getFirstPasteEditText().setText("123456");
+        View newNumber = screen.findViewById(R.id.et_phone_num);
+        for (int i = 0; i < 100 && !newNumber.isShown(); i++) StartApp.idle(1);
+        assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(StartApp.onScreen(newNumber) && StartApp.onScreen(screen.findViewById(R.id.tv_get_code)));
     }
 }
