@@ -24,6 +24,7 @@ import com.fenmevik.userlibrary.entity.BaseEntity;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.StartApp;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -121,7 +122,8 @@ public class RefreshSessionIdInterceptorTest {
         }
         assertEquals(LogoutDialogActivity.class.getName(), dialog.getComponent().getClassName());
         LogoutDialogActivity activity = Robolectric.buildActivity(LogoutDialogActivity.class, dialog).setup().get();
-        activity.findViewById(R.id.setting_left).performClick();
+        assertTrue(StartApp.onScreen(activity.findViewById(R.id.setting_right))); // 确定: sign in again
+        StartApp.tap(activity.findViewById(R.id.setting_left));
         assertFalse(NewsApplication.isLogin());
     }
 

@@ -59,12 +59,14 @@ public class MyBaoLiaoActivityTest {
         assertTrue(shown, shown.contains("解放路口红绿灯故障，早高峰车辆拥堵。"));
     }
 
-    /** A tip posted without files is listed under my tip-offs; tapping it opens its detail. */
+    /** A tip posted with two photos is listed under my tip-offs in its category; tapping it opens its detail with both. */
     @Test
     public void postedTipIsListedAndOpens() throws Exception {
         SignIn.as("13800000242");
         final String[] answer = new String[1];
-        CztvHttpRequest.addReporting("2", "民生求助", "小区垃圾站三天未清运。", "幸福小区", "13800000242", "[]", new StringCallback() {
+        String files = "[{\"filePath\":\"" + server.getBaseUrl() + "/files/\",\"fileName\":\"news-blue.png\",\"fileType\":\"1\"},"
+                + "{\"filePath\":\"" + server.getBaseUrl() + "/files/\",\"fileName\":\"news-green.png\",\"fileType\":\"1\"}]";
+        CztvHttpRequest.addReporting("2", "民生求助", "小区垃圾站三天未清运。", "幸福小区", "13800000242", files, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 answer[0] = response.body();
@@ -79,7 +81,8 @@ public class MyBaoLiaoActivityTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小区垃圾站三天未清运。", ((TextView) row.findViewById(R.id.contentId)).getText().toString());
 
-        row.performClick();
+        assertEquals("民生求助", ((TextView) row.findViewById(R.id.boundColumnNameId)).getText().toString());
+        StartApp.tap(row);
         Intent opened = null;
         for (int i = 0; i < 100 && opened == null; i++) {
             StartApp.idle(1);
@@ -87,7 +90,11 @@ public class MyBaoLiaoActivityTest {
         }
         BaoLiaoDetailActivity detail = Robolectric.buildActivity(BaoLiaoDetailActivity.class, opened).setup().get();
         String shown = waitFor(detail, "小区垃圾站");
-        assertTrue(shown, shown.contains("小区垃圾站三天未清运。"));
+        assertTrue(shown, shown.contains("小区垃圾站三天未清运。") && shown.contains("民生求助"));
+        RecyclerView photos = detail.findViewById(R.id.images_video_multiple_item);
+        for (int i = 0; i < 20 && photos.getChildCount() < 2; i++) StartApp.idle(1);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        assertTrue(StartApp.onScreen(photos.getChildAt(1)));
     }
 
     private static String waitFor(BaoLiaoDetailActivity detail, String text) throws InterruptedException {
@@ -100,7 +107,7 @@ public class MyBaoLiaoActivityTest {
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof TextView && StartApp.onScreen(view)) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }

@@ -72,12 +72,13 @@ public class MyH5GuessDialogFragmentTest {
             StartApp.idle(1);
             shown = mine.getView() == null ? "" : texts(mine.getView(), new StringBuilder()).toString();
         }
-        assertTrue(shown, shown.contains("蓝队对红队 谁会获胜？"));
+        assertTrue(shown, shown.contains("蓝队对红队 谁会获胜？") && shown.contains("|2024.12.01 18:00-12.31 20:00|")); // its start and end
+        assertTrue(shown, shown.contains("已参与1题， 胜率0%"));
         assertFalse(shown, shown.contains("上半场是否有进球？")); // a guess of the activity the user did not place
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof TextView && StartApp.onScreen(view)) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }

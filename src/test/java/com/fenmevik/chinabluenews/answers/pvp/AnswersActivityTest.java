@@ -75,8 +75,7 @@ public class AnswersActivityTest {
             }
             assertEquals(question, match.viewPager.getCurrentItem());
             RecyclerView options = page.recyclerView;
-            assertTrue(options.getHeight() > 0);
-            options.getChildAt(0).performClick();
+            StartApp.tap(options.getChildAt(0));
             for (int i = 0; i < 15 && match.viewPager.getCurrentItem() == question && match.resultItem.getVisibility() != View.VISIBLE; i++) {
                 StartApp.idle(1);
             }
@@ -85,6 +84,7 @@ public class AnswersActivityTest {
         assertEquals("10", match.leftMark.getText().toString());
         assertEquals("10", match.rightMark.getText().toString());
         assertEquals("挑战成功！", match.resultText.getText().toString());
+        assertTrue(StartApp.onScreen(match.resultText));
     }
 
     /** Type 2 (speed race to the highest score, 20): two right answers in a row reach it and win at once. */
@@ -113,7 +113,7 @@ public class AnswersActivityTest {
                 StartApp.idle(1);
             }
             assertEquals(question, match.viewPager.getCurrentItem());
-            page.recyclerView.getChildAt(rightOption[question]).performClick();
+            StartApp.tap(page.recyclerView.getChildAt(rightOption[question]));
             StartApp.idle(1);
         }
         for (int i = 0; i < 20 && match.resultItem.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);

@@ -82,7 +82,7 @@ public class SnapShotDetailActivityTest {
             StartApp.idle(1);
             shown = texts(detail.getWindow().getDecorView(), new StringBuilder()).toString();
         }
-        assertTrue(shown, shown.contains("今早断桥残雪，游人如织。"));
+        assertTrue(shown, shown.contains("|今早断桥残雪，游人如织。|")); // the text itself, no markup around it
     }
 
     /** A snapshot the user posted is listed on the personal page's 发布 tab, built as UserCenterActivity builds it for the user. */
@@ -112,7 +112,7 @@ public class SnapShotDetailActivityTest {
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof TextView && StartApp.onScreen(view)) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }

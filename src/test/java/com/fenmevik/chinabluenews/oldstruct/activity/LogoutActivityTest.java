@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ScrollView;
 
 import com.fenmevik.chinabluenews.base.NewsApplication;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
@@ -53,7 +55,9 @@ public class LogoutActivityTest {
         String userId = SignIn.as("13800000252").getUserId();
         UserLogoutActivity account = Robolectric.buildActivity(UserLogoutActivity.class).setup().get();
         StartApp.idle(1);
-        StartApp.click(account, "rl_logout");
+        View cancel = account.findViewById(com.soldemex.trafficsound.R.id.rl_logout);
+        ((ScrollView) cancel.getParent().getParent()).scrollTo(0, cancel.getBottom()); // scrolled down to 注销账号
+        StartApp.tap(cancel);
         Intent terms = shadowOf(account).getNextStartedActivity();
         assertEquals(LogoutTipsActivity.class.getName(), terms.getComponent().getClassName());
         LogoutTipsActivity tips = Robolectric.buildActivity(LogoutTipsActivity.class, terms).setup().get();

@@ -1,9 +1,13 @@
 package com.fenmevik.chinabluenews.oldstruct.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import com.fenmevik.chinabluenews.appointment.AppointmentDialogActivity;
+import com.fenmevik.chinabluenews.utils.QrJumpUtils;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -53,6 +57,31 @@ public class ScanLoginActivityTest {
         SignIn.as("13800000244");
         assertEquals("扫码登录成功，请去终端页面查看！", confirm("standin-login-web-1"));
         assertEquals("二维码已失效", confirm("expired-code-1"));
+    }
+
+    /** A scanned live-booking code of a live not yet begun opens its booking (预约); of a live under way, entry (进入). */
+    @Test
+    public void liveBookingCodeOpensTheBookingOrTheRoom() throws Exception {
+        SignIn.as("13800000245");
+        assertEquals("直播预约|预约", booking("30003"));
+        assertEquals("进入直播间|进入", booking("30001"));
+    }
+
+    /** Hands the scanned code to QrJumpUtils as the Me tab does with the scanner's result; the title and button shown. */
+    private static String booking(String liveId) throws InterruptedException {
+        AppCompatActivity me = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QrJumpUtils.qrJump(me, "{\"target\":\"live_appointment\",\"id\":\"" + liveId
+                + "\",\"extra\":{\"title\":\"直播\",\"intro\":\"简介\",\"channelId\":\"601\",\"channelName\":\"卫视\"}}");
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(me).getNextStartedActivity();
+        }
+        AppointmentDialogActivity dialog = Robolectric.buildActivity(AppointmentDialogActivity.class, opened).setup().get();
+        TextView title = dialog.findViewById(com.zenbefen.android.chinablue.R.id.dialog_foreground_titleId);
+        TextView confirm = dialog.findViewById(com.zenbefen.android.chinablue.R.id.dialog_foreground_confirmId);
+        assertTrue(StartApp.onScreen(title) && StartApp.onScreen(confirm));
+        return title.getText() + "|" + confirm.getText();
     }
 
     /** Opens the confirm screen for a scanned login code, taps confirm and answers the result text. */

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenmevik.chinabluenews.base.NewsApplication;
 import com.fenmevik.chinabluenews.ui.CustomTCaptchaDialog;
@@ -13,6 +13,7 @@ import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.fenmevik.chinabluenews.web.AndroidScript;
 import com.google.gson.JsonParser;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.StartApp;
 
 import java.lang.reflect.Field;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
@@ -32,6 +34,7 @@ import standin.StandInServer;
 /** Log in with phone + SMS code (J59) on the login sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LoginActivityTest {
 
     private StandInServer server;
@@ -45,15 +48,20 @@ public class LoginActivityTest {
     public void stopServer() {
         server.stop();
         UserInfoUtil.setUser_info(null);
+        FirstTab.reset();
     }
 
     /** Phone, captcha, the SMS code the stand-in sent, log in: the app is logged in as the stand-in's user. */
     @Test
     public void smsCodeLoginStoresTheUser() throws Exception {
+        FirstTab.serve(null); // the config as the splash screen loads it: the terms line
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView terms = login.findViewById(R.id.user_agreement2);
+        assertEquals("我已阅读并同意《隐私政策》", terms.getText().toString());
+        assertTrue(StartApp.onScreen(terms));
         ((EditText) login.findViewById(R.id.ce_user_login_mobile_verify_phone)).setText("13800000001");
-        ((CheckBox) login.findViewById(R.id.agreement_checkboxId)).setChecked(true);
-        login.findViewById(R.id.tv_user_register_get_confirm_code).performClick();
+        StartApp.tap(login.findViewById(R.id.agreement_checkboxId));
+        StartApp.tap(login.findViewById(R.id.tv_user_register_get_confirm_code));
         StartApp.idle(1);
 
         // the captcha page answers through the JS bridge
@@ -67,7 +75,7 @@ public class LoginActivityTest {
         String code = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty("standin.dir"),
                 "data", "usercentre.json")), "UTF-8")).getAsJsonObject().get("smsCode").getAsString();
         ((EditText) login.findViewById(R.id.ce_user_login_verify_code_input)).setText(code);
-        login.findViewById(R.id.tv_user_login).performClick();
+        StartApp.tap(login.findViewById(R.id.tv_user_login));
         for (int i = 0; i < 100 && !NewsApplication.isLogin(); i++) StartApp.idle(1);
 
         assertTrue(NewsApplication.isLogin());
