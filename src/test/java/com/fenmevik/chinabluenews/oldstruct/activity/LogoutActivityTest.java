@@ -61,7 +61,7 @@ public class LogoutActivityTest {
         Intent terms = shadowOf(account).getNextStartedActivity();
         assertEquals(LogoutTipsActivity.class.getName(), terms.getComponent().getClassName());
         LogoutTipsActivity tips = Robolectric.buildActivity(LogoutTipsActivity.class, terms).setup().get();
-        StartApp.click(tips, "tv_ok");
+        StartApp.tap(tips.findViewById(com.soldemex.trafficsound.R.id.tv_ok));
         LogoutActivity form = Robolectric.buildActivity(LogoutActivity.class, shadowOf(tips).getNextStartedActivity()).setup().get();
 
         StartApp.click(form, "et_phone_num=13800000252");
