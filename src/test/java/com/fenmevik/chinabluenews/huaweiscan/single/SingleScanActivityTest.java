@@ -83,7 +83,7 @@ public class SingleScanActivityTest {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleScanActivity.class).putExtra("source", "MeFragment");
         SingleScanActivity scanner = Robolectric.buildActivity(SingleScanActivity.class, intent).setup().get();
-        StartApp.click(scanner, "activity_single_scan_photo");
+        StartApp.tap(scanner.findViewById(com.soldemex.trafficsound.R.id.activity_single_scan_photo));
         ShadowActivity.IntentForResult picker = shadowOf(scanner).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
         Uri chosen = Uri.parse("content://media/external/images/media/7");
