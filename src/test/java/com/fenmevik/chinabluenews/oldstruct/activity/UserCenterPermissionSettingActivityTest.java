@@ -3,6 +3,7 @@ package com.fenmevik.chinabluenews.oldstruct.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -58,17 +59,17 @@ public class UserCenterPermissionSettingActivityTest {
         UserCenterPermissionSettingActivity choices = openChoices(settings);
         RecyclerView list = choices.findViewById(R.id.recycler_view);
         assertEquals("最近半年", ((TextView) list.getChildAt(1).findViewById(R.id.text)).getText().toString());
-        list.getChildAt(1).performClick();
+        StartApp.tap(list.getChildAt(1));
         StartApp.idle(2);
 
         UserCenterPermissionSettingActivity again = openChoices(settings);
         RecyclerView shown = again.findViewById(R.id.recycler_view);
-        assertEquals(View.VISIBLE, shown.getChildAt(1).findViewById(R.id.selectedTag).getVisibility());
+        assertTrue(StartApp.onScreen(shown.getChildAt(1).findViewById(R.id.selectedTag))); // the chosen one marked
         assertNotEquals(View.VISIBLE, shown.getChildAt(2).findViewById(R.id.selectedTag).getVisibility());
     }
 
     private static UserCenterPermissionSettingActivity openChoices(PermissionSettingActivity settings) throws InterruptedException {
-        StartApp.click(settings, "usercenter_privacy_item");
+        StartApp.tap(settings.findViewById(R.id.usercenter_privacy_item));
         Intent opened = null;
         for (int i = 0; i < 50 && opened == null; i++) {
             StartApp.idle(1);
