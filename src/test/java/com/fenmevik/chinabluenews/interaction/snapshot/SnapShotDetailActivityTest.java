@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +19,7 @@ import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.interaction.snapshot.detail.activity.SnapShotDetailActivity;
 import com.fenmevik.chinabluenews.interaction.snapshot.list.SnapShotListActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
+import com.fenmevik.chinabluenews.snapshot.SnapShotSearchActivity;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -64,6 +67,30 @@ public class SnapShotDetailActivityTest {
             shown = texts(feed.getWindow().getDecorView(), new StringBuilder()).toString();
         }
         assertTrue(shown, shown.contains("雪后的西湖") && shown.contains("路口积水提醒"));
+    }
+
+    /** The feed's search (its bar's search icon): a word typed and searched lists the snapshots that hold it, only those. */
+    @Test
+    public void searchListsTheMatchingSnapshots() throws Exception {
+        SnapShotListActivity feed = Robolectric.buildActivity(SnapShotListActivity.class).setup().get();
+        StartApp.idle(1);
+        StartApp.tap(feed.findViewById(com.soldemex.trafficsound.R.id.iv_right));
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(feed).getNextStartedActivity();
+        }
+        SnapShotSearchActivity search = Robolectric.buildActivity(SnapShotSearchActivity.class, opened).setup().get();
+        EditText box = search.findViewById(com.soldemex.trafficsound.R.id.ce_search_ed);
+        assertTrue(StartApp.onScreen(box));
+        box.setText("积水");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("路口积水提醒"); i++) {
+            StartApp.idle(1);
+            shown = texts(search.getWindow().getDecorView(), new StringBuilder()).toString();
+        }
+        assertTrue(shown, shown.contains("路口积水提醒") && !shown.contains("雪后的西湖"));
     }
 
     /** Opened as the feed opens a card (DispatchActivity.launchSnapShotDetailActivity), the detail shows the snapshot's text. */
