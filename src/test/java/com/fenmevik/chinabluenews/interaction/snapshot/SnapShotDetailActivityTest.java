@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,6 +19,7 @@ import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.interaction.snapshot.detail.activity.SnapShotDetailActivity;
 import com.fenmevik.chinabluenews.interaction.snapshot.list.SnapShotListActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
+import com.fenmevik.chinabluenews.snapshot.SnapShotSearchActivity;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -66,6 +69,30 @@ public class SnapShotDetailActivityTest {
         assertTrue(shown, shown.contains("雪后的西湖") && shown.contains("路口积水提醒"));
     }
 
+    /** The feed's search (its bar's search icon): a word typed and searched lists the snapshots that hold it, only those. */
+    @Test
+    public void searchListsTheMatchingSnapshots() throws Exception {
+        SnapShotListActivity feed = Robolectric.buildActivity(SnapShotListActivity.class).setup().get();
+        StartApp.idle(1);
+        StartApp.tap(feed.findViewById(com.soldemex.trafficsound.R.id.iv_right));
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(feed).getNextStartedActivity();
+        }
+        SnapShotSearchActivity search = Robolectric.buildActivity(SnapShotSearchActivity.class, opened).setup().get();
+        EditText box = search.findViewById(com.soldemex.trafficsound.R.id.ce_search_ed);
+        assertTrue(StartApp.onScreen(box));
+        box.setText("积水");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("路口积水提醒"); i++) {
+            StartApp.idle(1);
+            shown = texts(search.getWindow().getDecorView(), new StringBuilder()).toString();
+        }
+        assertTrue(shown, shown.contains("路口积水提醒") && !shown.contains("雪后的西湖"));
+    }
+
     /** Opened as the feed opens a card (DispatchActivity.launchSnapShotDetailActivity), the detail shows the snapshot's text. */
     @Test
     public void cardDetailShowsTheSnapshot() throws Exception {
@@ -82,7 +109,7 @@ public class SnapShotDetailActivityTest {
             StartApp.idle(1);
             shown = texts(detail.getWindow().getDecorView(), new StringBuilder()).toString();
         }
-        assertTrue(shown, shown.contains("今早断桥残雪，游人如织。"));
+        assertTrue(shown, shown.contains("|今早断桥残雪，游人如织。|")); // the text itself, no markup around it
     }
 
     /** A snapshot the user posted is listed on the personal page's 发布 tab, built as UserCenterActivity builds it for the user. */
@@ -112,7 +139,7 @@ public class SnapShotDetailActivityTest {
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('|');
+        if (view instanceof TextView && StartApp.onScreen(view)) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
