@@ -39,6 +39,7 @@ class MyAchievementDialog : AppCompatDialogFragment() {
     var mUserId: String? = null
     var listener: OnConfirmAndCancelListener? = null
     @JvmField
+    @Autowired(name = "data")
     var item: MyAchievementListBean.DataDTO? = null
 
     override fun onCreateView(
