@@ -395,7 +395,16 @@ public class StandInServer {
             String[] words = recommendation ? new String[]{text} : text.split("(?<=[，。, ])");
             for (int i = 0; i < words.length; i++) {
                 JsonObject output = new JsonObject();
-                output.addProperty("text", words[i]);
+                // an app asked about an article (flow_stream_mode message_format) gets the piece as workflowMessage.message.content
+                if (req.p("parameters").contains("message_format")) {
+                    JsonObject message = new JsonObject();
+                    message.addProperty("content", words[i]);
+                    JsonObject workflow = new JsonObject();
+                    workflow.add("message", message);
+                    output.add("workflowMessage", workflow);
+                } else {
+                    output.addProperty("text", words[i]);
+                }
                 output.addProperty("finish_reason", i == words.length - 1 ? "stop" : "null");
                 output.addProperty("session_id", req.p("session_id").isEmpty() ? "standin-session" : req.p("session_id"));
                 JsonObject event = new JsonObject();
@@ -1253,6 +1262,11 @@ public class StandInServer {
                     if (!req.p("favType").isEmpty() && !types.contains("default") && !types.contains(article.get("newsType").getAsString())) continue;
                     JsonObject row = withCounts(article, req);
                     row.addProperty("isOffline", "0");
+                    // the row as FavoritesListBean reads it: the favourite's id (for deleting) and what it opens
+                    row.addProperty("favoriteId", pubId);
+                    row.addProperty("objectId", pubId);
+                    row.addProperty("objectType", article.get("newsType").getAsString());
+                    row.add("detailUrl", article.get("newsDetailUrl"));
                     list.add(row);
                 }
             }
