@@ -781,13 +781,15 @@ final class MoreCalls {
             data.add("cover", medal.get("cover"));
             data.addProperty("shareUrl", server.getBaseUrl() + "/share/medal/" + s(medal, "id"));
             data.addProperty("wallpaperId", s(medal, "id"));
+            // the claim page a "领取" opens (data/files/medal-claim.html)
+            data.addProperty("reUrl", server.getBaseUrl() + "/files/medal-claim.html?id=" + s(medal, "id"));
             synchronized (state) {
                 boolean mine = owned(server.user(req)).contains(s(medal, "collectionNumber"));
                 data.addProperty("getStatus", mine ? 1 : 0);
                 JsonObject pending = null;
                 for (JsonObject transfer : state.list("transfer", "all")) {
                     if (server.user(req).equals(s(transfer, "userId")) && s(medal, "collectionNumber").equals(s(transfer, "collectionNumber"))
-                            && transfer.get("transferStatus").getAsInt() == 0) pending = transfer;
+                            && transfer.get("transferStatus").getAsInt() == 2) pending = transfer;
                 }
                 if (mine || pending != null) {
                     // the holder's record: transferStatus 2 while a transfer is pending, else 3 (free to transfer)
@@ -855,11 +857,22 @@ final class MoreCalls {
                 transfer.add("title", medal.get("title"));
                 transfer.add("cover", medal.get("cover"));
                 transfer.addProperty("userId", server.user(req));
+                transfer.addProperty("userNickName", nickName(server.user(req)));
                 transfer.addProperty("toUserId", req.p("toUserId"));
-                transfer.addProperty("transferStatus", 0);
+                transfer.addProperty("toUserNickName", nickName(req.p("toUserId")));
+                // as ChainTransferStatusFragment reads it: 2 pending, 1 received, 3 returned
+                transfer.addProperty("transferStatus", 2);
                 transfer.addProperty("transferTime", System.currentTimeMillis());
                 transfer.addProperty("expirationTime", System.currentTimeMillis() + 24L * 3600 * 1000);
                 state.list("transfer", "all").add(0, transfer);
+                // the receiver's system message (type 2), which opens the transfer to accept or refuse
+                JsonObject message = new JsonObject();
+                message.addProperty("id", "transfer-" + s(transfer, "id"));
+                message.addProperty("type", 2);
+                message.addProperty("messageBody", s(transfer, "userNickName") + "向您转赠了数字藏品《" + s(medal, "title") + "》，请在24小时内领取");
+                message.addProperty("createdAt", System.currentTimeMillis() / 1000);
+                message.addProperty("extra", of("blockChainObj", of("blockTransferId", transfer.get("id"))).toString());
+                state.list("systemMessage", req.p("toUserId")).add(0, message);
             }
             return StandInServer.ok(transfer);
         });
@@ -868,14 +881,20 @@ final class MoreCalls {
             return transfer == null ? StandInServer.fail("1", "no such transfer") : StandInServer.ok(transfer);
         });
         api("receiveMedal", req -> settle(req, 1));
-        api("rollbackMedal", req -> settle(req, 2));
+        api("rollbackMedal", req -> settle(req, 3));
         api("getMyCreditRecords", req -> {
             JsonArray rows = new JsonArray();
             synchronized (state) {
                 for (JsonObject transfer : state.list("transfer", "all")) {
-                    if (!server.user(req).equals(s(transfer, "userId")) && !server.user(req).equals(s(transfer, "toUserId"))) continue;
+                    boolean sent = server.user(req).equals(s(transfer, "userId"));
+                    if (!sent && !server.user(req).equals(s(transfer, "toUserId"))) continue;
+                    // a record as ChainRecordListAdapter reads it: 2 pending, 1 given (the sender's), 3 received (the receiver's)
+                    int status = transfer.get("transferStatus").getAsInt();
+                    if (status == 3) continue;
                     JsonObject row = new JsonObject();
-                    for (String key : new String[]{"id", "title", "cover", "transferStatus"}) row.add(key, transfer.get(key));
+                    for (String key : new String[]{"id", "title", "cover"}) row.add(key, transfer.get(key));
+                    row.addProperty("transferStatus", status == 2 ? 2 : sent ? 1 : 3);
+                    row.addProperty("nickName", s(transfer, sent ? "toUserNickName" : "userNickName"));
                     row.addProperty("transferTime", String.valueOf(transfer.get("transferTime")));
                     row.addProperty("receiveTime", transfer.has("receiveOrReturnTime") ? String.valueOf(transfer.get("receiveOrReturnTime")) : "");
                     rows.add(row);
@@ -933,11 +952,11 @@ final class MoreCalls {
         return null;
     }
 
-    /** A pending transfer received (1: the medal goes to the receiver) or taken back (2: to the sender). */
+    /** A pending transfer received (1: the medal goes to the receiver) or taken back (3: to the sender). */
     private JsonElement settle(StandInServer.Req req, int status) {
         JsonObject transfer = transfer(req.p("id"));
         synchronized (state) {
-            if (transfer == null || transfer.get("transferStatus").getAsInt() != 0) return StandInServer.fail("1", "该转赠已处理");
+            if (transfer == null || transfer.get("transferStatus").getAsInt() != 2) return StandInServer.fail("1", "该转赠已处理");
             transfer.addProperty("transferStatus", status);
             transfer.addProperty("receiveOrReturnTime", System.currentTimeMillis());
             owned(status == 1 ? s(transfer, "toUserId") : s(transfer, "userId")).add(s(transfer, "collectionNumber"));
@@ -1325,6 +1344,11 @@ final class MoreCalls {
 
     private JsonObject userRecord(String userId) {
         return find(server.arr("users"), "userId", userId);
+    }
+
+    private String nickName(String userId) {
+        JsonObject user = userRecord(userId);
+        return user == null ? userId : s(user, "nickName");
     }
 
     /** All comments posted, as the comment service keeps them. */

@@ -345,11 +345,17 @@ final class UserCentre {
             return StandInServer.ok(StandInServer.pageOf(list, req));
         });
 
-        // system messages of stubs/server/data/api/getUserMessageList.json: type "default" lists all, else the kinds listed ("3,4")
+        // system messages of stubs/server/data/api/getUserMessageList.json and the user's own: type "default" lists all, else the kinds listed ("3,4")
         server.on("/portal/api/getUserMessageList", req -> {
             List<String> kinds = java.util.Arrays.asList(req.p("type").split(","));
             JsonArray out = new JsonArray();
-            for (JsonElement message : server.arr("api/getUserMessageList")) {
+            java.util.List<JsonElement> messages = new java.util.ArrayList<>();
+            // the user's own messages first (a medal transferred to the user), then the data's
+            synchronized (state) {
+                messages.addAll(state.list("systemMessage", server.user(req)));
+            }
+            server.arr("api/getUserMessageList").forEach(messages::add);
+            for (JsonElement message : messages) {
                 if ("default".equals(req.p("type")) || kinds.contains(message.getAsJsonObject().get("type").getAsString())) out.add(message);
             }
             return StandInServer.ok(StandInServer.pageOf(out, req));
