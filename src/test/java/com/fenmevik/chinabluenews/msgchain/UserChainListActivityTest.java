@@ -100,8 +100,8 @@ public class UserChainListActivityTest {
                 .putExtra("id", "70001").putExtra("needUser", true);
         UserChainDetailActivity held = detail(mine, "数字纪念章·西湖");
         TextView number = held.findViewById(R.id.medal_number);
-        for (int i = 0; i < 50 && !number.isShown(); i++) StartApp.idle(1);
-        held.findViewById(R.id.compound_icon_text_view3).performClick();
+        for (int i = 0; i < 50 && !number.getText().toString().startsWith("70001-"); i++) StartApp.idle(1);
+        StartApp.tap(held.findViewById(R.id.compound_icon_text_view3));
         Intent transfer = next(held);
         assertEquals(ChainTransferUserListActivity.class.getName(), transfer.getComponent().getClassName());
     }

@@ -3,6 +3,7 @@ package com.fenmevik.chinabluenews.oldstruct.activity;
 import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenmevik.chinabluenews.base.OverallConfig;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
+import com.fenmevik.chinabluenews.newsdetail.CommonNewsDetailActivity;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -47,10 +50,12 @@ public class MyCollectActivityTest {
         }
     }
 
-    /** J76: an article the user collected is listed under 综合 with its title and as many rows as collected. */
+    /** J76: a favourite listed under 综合 opens its article; one chosen in 编辑 and deleted leaves the other listed. */
     @Test
-    public void collectedArticlesAreListed() throws Exception {
+    public void favouriteIsOpenedAndDeleted() throws Exception {
         StandInServer server = StandInServer.startForRun();
+        // the full app a user gets after agreeing to the privacy terms
+        OverallConfig.getInstance().setServiceAgree(true);
         try {
             SignIn.as("13800002502");
             for (String pubId : new String[]{"10001", "10002"}) {
@@ -65,21 +70,47 @@ public class MyCollectActivityTest {
                 await(collected);
             }
             MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
-            RecyclerView list = null;
-            for (int i = 0; i < 100 && (list == null || list.getAdapter() == null); i++) {
+            RecyclerView list = shownList(activity, 2);
+            TextView title = list.getChildAt(0).findViewById(R.id.tv_item_title);
+            assertTrue("title on screen", StartApp.onScreen(title));
+            assertEquals("省政府召开全省经济工作会议", title.getText().toString());
+
+            StartApp.tap(list.getChildAt(0).findViewById(R.id.ll_content));
+            android.content.Intent article = null;
+            for (int i = 0; i < 50 && article == null; i++) {
                 StartApp.idle(1);
-                list = activity.findViewById(R.id.fragment_my_collect_recycler_view);
+                article = shadowOf(activity.getApplication()).getNextStartedActivity();
             }
-            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals(CommonNewsDetailActivity.class.getName(), article.getComponent().getClassName());
+            assertEquals("10001", article.getStringExtra("news_url"));
+
+            StartApp.tap(activity.findViewById(R.id.edit));
             StartApp.idle(1);
-            assertTrue("list shown", list.getHeight() > 0);
-            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-            list.getAdapter().bindViewHolder(row, 0);
-            assertEquals("省政府召开全省经济工作会议", ((TextView) row.itemView.findViewById(R.id.tv_item_title)).getText().toString());
+            StartApp.tap(list.getChildAt(0).findViewById(R.id.iv_del));
+            TextView delete = activity.findViewById(R.id.delete);
+            assertEquals("删除(1)", delete.getText().toString());
+            StartApp.tap(delete);
+            StartApp.idle(1);
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            StartApp.tap(confirm.findViewById(R.id.rl_yes));
+            list = shownList(activity, 1);
+            assertEquals("高铁新线今日开通运营", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_title)).getText().toString());
         } finally {
+            OverallConfig.getInstance().setServiceAgree(false);
             server.stop();
             UserInfoUtil.setUser_info(null);
         }
+    }
+
+    /** The favourites' list once it holds that many rows, laid out. */
+    private static RecyclerView shownList(MyCollectActivity activity, int rows) throws InterruptedException {
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() != rows || list.getChildCount() != rows); i++) {
+            StartApp.idle(1);
+            list = activity.findViewById(R.id.fragment_my_collect_recycler_view);
+        }
+        assertEquals(rows, list.getAdapter().getItemCount());
+        return list;
     }
 
     private static void texts(View view, List<String> out) {

@@ -25,6 +25,8 @@ import com.fenmevik.chinabluenews.achievement.MyAchievementAdapter;
 import com.fenmevik.chinabluenews.oldstruct.activity.UserCommentActivity;
 import com.fenmevik.chinabluenews.oldstruct.mine.coverpic.MyCoverActivity;
 import com.fenmevik.chinabluenews.user_center.UserCenterActivity;
+import com.fenmevik.chinabluenews.user.UserIntegrationActivity;
+import com.fenmevik.chinabluenews.user.UserIntegrationDetailActivity;
 
 import com.fenmevik.chinabluenews.base.ConfigBeanManager;
 import com.fenmevik.chinabluenews.base.OverallConfig;
@@ -89,12 +91,29 @@ public class MeFragmentTest {
         MainActivity main = openMeTab();
         TextView status = main.findViewById(R.id.sign_in_statusId);
         assertEquals("一键签到", status.getText().toString());
+        assertTrue("check-in button on screen", StartApp.onScreen(status));
 
-        status.performClick();
+        StartApp.tap(status);
         for (int i = 0; i < 100 && !"签到月历".equals(status.getText().toString()); i++) StartApp.idle(1);
 
         assertEquals("签到月历", status.getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.sign_in_totalnumId)).getText().toString().startsWith("（总签到1天"));
+
+        // the check-in's points (J69), as the strip promises: 每日签到 +10积分 first in the points details
+        StartApp.tap(main.findViewById(R.id.integral_score_itemId));
+        UserIntegrationActivity points = Robolectric.buildActivity(UserIntegrationActivity.class, started(main)).setup().get();
+        StartApp.idle(2);
+        StartApp.tap(points.findViewById(R.id.tv_intergral_detail));
+        UserIntegrationDetailActivity detail = Robolectric.buildActivity(UserIntegrationDetailActivity.class,
+                shadowOf(points).getNextStartedActivity()).setup().get();
+        TextView earning = null;
+        for (int i = 0; i < 100 && earning == null; i++) {
+            StartApp.idle(1);
+            earning = detail.findViewById(R.id.point);
+        }
+        assertTrue("row on screen", StartApp.onScreen(earning));
+        assertEquals("+10积分", earning.getText().toString());
+        assertEquals("每日签到", ((TextView) detail.findViewById(R.id.title)).getText().toString());
     }
 
     private static void grantStepsAndSignIn() throws InterruptedException {
@@ -115,7 +134,7 @@ public class MeFragmentTest {
     private static MainActivity openMeTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartApp.idle(3);
-        ((BlueNewsBottomBar) main.findViewById(R.id.bottom_navigation_bar)).getItemByKey("my").performClick();
+        StartApp.tap(((BlueNewsBottomBar) main.findViewById(R.id.bottom_navigation_bar)).getItemByKey("my"));
         StartApp.idle(5);
         return main;
     }
@@ -176,7 +195,7 @@ public class MeFragmentTest {
 
         RecyclerView top = grid(main, R.id.fragment_eight_top_itemId);
         assertTrue("top grid laid out", top.getHeight() > 0);
-        top.getChildAt(3).performClick();
+        StartApp.tap(scrolledTo(top.getChildAt(3)));
         Intent next = started(main);
         assertEquals(MyCollectActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -189,7 +208,7 @@ public class MeFragmentTest {
             grantStepsAndSignIn();
             MainActivity main = openMeTab();
             RecyclerView online = grid(main, R.id.fragment_eight_bottom_online_itemId);
-            online.getChildAt(1).performClick();
+            StartApp.tap(scrolledTo(online.getChildAt(1)));
             Intent next = started(main);
             assertEquals(YouZanWebActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("https://shop.youzan.com/v2/showcase/homepage", next.getStringExtra("url"));
@@ -204,7 +223,7 @@ public class MeFragmentTest {
     public void carsAreListedDeletedAndMadeDefault() throws Exception {
         grantStepsAndSignIn();
         MainActivity main = openMeTab();
-        main.findViewById(R.id.user_car).performClick();
+        StartApp.tap(main.findViewById(R.id.user_car));
         MyCarListActivity cars = Robolectric.buildActivity(MyCarListActivity.class, started(main)).setup().get();
         RecyclerView list = cars.findViewById(R.id.recycler_view);
         for (int i = 0; i < 50 && list.getAdapter().getItemCount() < 2; i++) StartApp.idle(1);
@@ -225,13 +244,23 @@ public class MeFragmentTest {
     /** Taps a car row's "more" button, then the action of its pop-up. */
     private static void carAction(RecyclerView list, int row, int action) throws InterruptedException {
         StartApp.idle(1);
-        list.getChildAt(row).findViewById(R.id.ivMore).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(action).performClick();
+        StartApp.tap(list.getChildAt(row).findViewById(R.id.ivMore));
+        StartApp.idle(1);
+        StartApp.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(action));
     }
 
-    /** The grid page of the top grid (0 or 1, its pages' order). */
-    private static RecyclerView topPage(MainActivity main, int page) {
+    /** Scrolls the Me tab, as a user does, until the view is inside the window. */
+    private static View scrolledTo(View view) throws InterruptedException {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        StartApp.idle(1);
+        return view;
+    }
+
+    /** The grid page of the top grid (0 or 1, its pages' order), swiped to as a user does. */
+    private static RecyclerView topPage(MainActivity main, int page) throws InterruptedException {
         ViewPager pager = main.findViewById(R.id.autoHeightViewPager);
+        pager.setCurrentItem(page, false);
+        StartApp.idle(1);
         View found = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             View child = pager.getChildAt(i);
@@ -241,17 +270,20 @@ public class MeFragmentTest {
         return found.findViewById(R.id.me_eight_recyclerViewId);
     }
 
-    /** J71: the achievements entry opens the user page on its 成就 page, which lists the badges with the one the user holds lit. */
+    /**
+     * J71: the achievements entry opens the user page on its 成就 page, which lists the badges with the one the user holds
+     * lit; a badge tapped shows its dialog with its title.
+     */
     @Test
     public void achievementsEntryShowsTheBadges() throws Exception {
         grantStepsAndSignIn();
         MainActivity main = openMeTab();
-        main.findViewById(R.id.me_achievement_item).performClick();
+        StartApp.tap(main.findViewById(R.id.me_achievement_item));
         Intent intent = started(main);
         assertEquals("MyAchievementListFragment", intent.getStringExtra("type"));
         UserCenterActivity page = Robolectric.buildActivity(UserCenterActivity.class, intent).setup().get();
         RecyclerView badges = null;
-        for (int i = 0; i < 100 && (badges == null || badges.getAdapter() == null || badges.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (badges == null || badges.getAdapter() == null || badges.getChildCount() == 0); i++) {
             StartApp.idle(1);
             badges = page.findViewById(R.id.fragment_my_achievement_recycler_view);
         }
@@ -260,6 +292,13 @@ public class MeFragmentTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals("1", adapter.getItem(0).getCustomStatus());
         assertEquals("0", adapter.getItem(1).getCustomStatus());
+
+        StartApp.tap(badges.getChildAt(0));
+        StartApp.idle(1);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(R.id.title);
+        assertTrue("badge title on screen", StartApp.onScreen(title));
+        assertEquals("- " + adapter.getItem(0).getTitle() + " -", title.getText().toString());
     }
 
     /** J78: the my-comments cell of the top grid (its second page) opens my comments. */
@@ -267,7 +306,7 @@ public class MeFragmentTest {
     public void commentsCellOpensMyComments() throws Exception {
         grantStepsAndSignIn();
         MainActivity main = openMeTab();
-        topPage(main, 1).getChildAt(1).performClick();
+        StartApp.tap(scrolledTo(topPage(main, 1).getChildAt(1)));
         assertEquals(UserCommentActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
@@ -276,7 +315,7 @@ public class MeFragmentTest {
     public void coverCellOpensMyCovers() throws Exception {
         grantStepsAndSignIn();
         MainActivity main = openMeTab();
-        topPage(main, 1).getChildAt(6).performClick();
+        StartApp.tap(scrolledTo(topPage(main, 1).getChildAt(6)));
         Intent intent = started(main);
         MyCoverActivity covers = Robolectric.buildActivity(MyCoverActivity.class, intent).setup().get();
         StartApp.idle(3);
@@ -304,9 +343,9 @@ public class MeFragmentTest {
         loadConfig();
         MainActivity main = openMeTab();
         TextView status = main.findViewById(R.id.sign_in_statusId);
-        status.performClick();
+        StartApp.tap(status);
         for (int i = 0; i < 100 && !"签到月历".equals(status.getText().toString()); i++) StartApp.idle(1);
-        status.performClick();
+        StartApp.tap(status);
         StartApp.idle(2);
         Fragment me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeFragment).findFirst().get();
         DialogFragment month = (DialogFragment) me.getChildFragmentManager().getFragments().stream()
@@ -322,11 +361,11 @@ public class MeFragmentTest {
         SignMonthItemAdapter adapter = (SignMonthItemAdapter) days.getAdapter();
         int missed = 0;
         while (!Integer.valueOf(3).equals(adapter.getItem(missed).getStatus())) missed++;
-        days.findViewHolderForAdapterPosition(missed).itemView.performClick();
+        StartApp.tap(days.findViewHolderForAdapterPosition(missed).itemView);
         StartApp.idle(1);
         DialogFragment confirm = (DialogFragment) page.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SignMonthConfirmDialogFragment).findFirst().get();
-        confirm.getView().findViewById(R.id.confirm).performClick();
+        StartApp.tap(confirm.getView().findViewById(R.id.confirm));
         for (int i = 0; i < 100 && !Integer.valueOf(4).equals(adapter.getItem(missed).getStatus()); i++) StartApp.idle(1);
         assertEquals(Integer.valueOf(4), adapter.getItem(missed).getStatus());
         for (int i = 0; i < 50 && !remain.getText().toString().startsWith("本月已补签1次"); i++) StartApp.idle(1);
@@ -338,7 +377,7 @@ public class MeFragmentTest {
     public void qrButtonShowsMyCard() throws Exception {
         grantStepsAndSignIn();
         MainActivity main = openMeTab();
-        main.findViewById(R.id.login_header_qcodeId).performClick();
+        StartApp.tap(main.findViewById(R.id.login_header_qcodeId));
         Intent next = started(main);
         assertEquals(QCodeTipDialogActivity.class.getName(), next.getComponent().getClassName());
         QCodeTipDialogActivity card = Robolectric.buildActivity(QCodeTipDialogActivity.class, next).setup().get();
