@@ -94,7 +94,10 @@ public class AIAnswerActivityTest {
         assertEquals(1, talk.getChildCount());
     }
 
-    /** In an article, the AI button opens the chat about that article (the list fragment has its view at once). */
+    /**
+     * In an article, the AI button opens the chat about that article (the list fragment has its view at once); a question
+     * typed and sent is answered on screen.
+     */
     @Test
     public void articleAiButtonOpensChatAboutTheArticle() throws Exception {
         OverallConfig.getInstance().setServiceAgree(true);
@@ -105,11 +108,25 @@ public class AIAnswerActivityTest {
         CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, next(list)).setup().get();
         StartApp.idle(5);
 
-        detail.findViewById(R.id.ai_talk).performClick();
+        StartApp.tap(detail.findViewById(R.id.ai_talk));
         StartApp.idle(2);
 
-        List<String> shown = texts(detail.getWindow().getDecorView());
+        View chat = ((NewsAIAnswerDialog2) detail.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewsAIAnswerDialog2).findFirst().get()).getView();
+        List<String> shown = texts(chat);
         assertTrue(shown.toString(), shown.contains("关于“省政府召开全省经济工作会议”这篇文章，您有什么想跟我聊的吗？"));
+
+        StartApp.tap(chat.findViewById(R.id.edit_query));
+        StartApp.idle(1);
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit_query)).setText("这篇文章讲了什么？");
+        StartApp.tap(input.findViewById(R.id.do_query));
+        TextView answer = null;
+        for (int i = 0; i < 100 && answer == null; i++) {
+            StartApp.idle(1);
+            answer = seen(chat, "您好，我是新闻助手。今天的要闻包括经济工作会议和高铁新线开通。");
+        }
+        assertNotNull(texts(chat).toString(), answer);
     }
 
     /** Launcher, splash (which loads the app's config), home screen, then the AI icon of the news tab. */
