@@ -35,6 +35,7 @@ import com.fenmevik.chinabluenews.car.MyCarListActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.MyCollectActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.QCodeTipDialogActivity;
 import com.fenmevik.chinabluenews.youzan.YouZanWebActivity;
+import com.fenmevik.chinabluenews.oldstruct.activity.CommonWebActivity;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.oldstruct.model.ConfigBean;
@@ -175,7 +176,7 @@ public class MeFragmentTest {
 
     /**
      * J67: the service grids have their cells (the config's points mall and medal cells among them) and a cell opens its
-     * service; the achievements count is the badges the user holds; the server's online grid is listed.
+     * service; the achievements count is the badges the user holds; the server's online grid is listed; an ad opens its page.
      */
     @Test
     public void gridsOpenServicesAndCountsAreTheServers() throws Exception {
@@ -198,6 +199,31 @@ public class MeFragmentTest {
         StartApp.tap(scrolledTo(top.getChildAt(3)));
         Intent next = started(main);
         assertEquals(MyCollectActivity.class.getName(), next.getComponent().getClassName());
+
+        // the points-mall cell opens the config's mall page (J70); an ad opens its page
+        StartApp.tap(scrolledTo(bottom.getChildAt(0)));
+        Intent mall = started(main);
+        assertEquals(CommonWebActivity.class.getName(), mall.getComponent().getClassName());
+        assertTrue(mall.getStringExtra("url"), mall.getStringExtra("url").endsWith("/files/points-mall.html"));
+        // (links open in the full app, after the privacy terms are agreed)
+        OverallConfig.getInstance().setServiceAgree(true);
+        StartApp.tap(shown(scrolledTo(main.findViewById(R.id.fragment_me_two_bannerId)), R.id.item_me_activity_imgId));
+        Intent ad = started(main);
+        OverallConfig.getInstance().setServiceAgree(false);
+        assertEquals(CommonWebActivity.class.getName(), ad.getComponent().getClassName());
+        assertTrue(ad.getStringExtra("url"), ad.getStringExtra("url").matches(".*/files/me-ad-[12]\\.html"));
+    }
+
+    /** The page of the ad banner a user sees: the view of that id inside the window. */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && StartApp.onScreen(view)) return (View) view.getParent();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** J87: the Me tab's online grid item with the youZanH5 link opens the YouZan page with its shop URL and title. */
