@@ -369,9 +369,9 @@ public class MeFragmentTest {
         loadConfig();
         MainActivity main = openMeTab();
         TextView status = main.findViewById(R.id.sign_in_statusId);
-        StartApp.tap(status);
+        StartApp.tap(scrolledTo(status));
         for (int i = 0; i < 100 && !"签到月历".equals(status.getText().toString()); i++) StartApp.idle(1);
-        StartApp.tap(status);
+        StartApp.tap(scrolledTo(status));
         StartApp.idle(2);
         Fragment me = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MeFragment).findFirst().get();
         DialogFragment month = (DialogFragment) me.getChildFragmentManager().getFragments().stream()
