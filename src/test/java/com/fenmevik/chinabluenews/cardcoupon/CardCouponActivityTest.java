@@ -146,25 +146,25 @@ public class CardCouponActivityTest {
         // the Me tab's coupon cell opens the list with no extras; its row opens the coupon
         CardCouponActivity coupons = Robolectric.buildActivity(CardCouponActivity.class).setup().get();
         RecyclerView toUse = rows(coupons, 0);
-        toUse.getChildAt(0).findViewById(R.id.tv_use_status).performClick();
+        StartApp.tap(toUse.getChildAt(0).findViewById(R.id.tv_use_status));
         Intent open = next();
         assertEquals("80001", open.getStringExtra("id"));
         ExchangeCardCouponActivity coupon = Robolectric.buildActivity(ExchangeCardCouponActivity.class, open).setup().get();
 
         // its address picker hands back the tapped address; submit and confirm write it off
-        shown(coupon, R.id.item_activity_exchange_card_useId).performClick();
+        StartApp.tap(shown(coupon, R.id.item_activity_exchange_card_useId));
         Intent pick = next();
         assertEquals("ExchangeCardCouponActivity", pick.getStringExtra("source"));
         MyAddressActivity addresses = Robolectric.buildActivity(MyAddressActivity.class, pick).setup().get();
         View row = shown(addresses, R.id.item_address_nameId);
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        StartApp.tap(row);
         assertTrue(addresses.isFinishing());
         shadowOf(coupon).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
-        shown(coupon, R.id.item_activity_exchange_card_submitId).performClick();
+        StartApp.tap(shown(coupon, R.id.item_activity_exchange_card_submitId));
         StartApp.idle(1);
         DialogFragment warn = (DialogFragment) coupon.getSupportFragmentManager().findFragmentByTag("EXCHANGE_CARD_SUBMIT_WARN");
-        warn.getDialog().findViewById(R.id.dialog_exchange_warn_confirmId).performClick();
+        StartApp.tap(warn.getDialog().findViewById(R.id.dialog_exchange_warn_confirmId));
 
         // shipped: the courier and number shown, the receipt still to confirm
         shown(coupon, R.id.item_exchange_card_delivery_itemId);

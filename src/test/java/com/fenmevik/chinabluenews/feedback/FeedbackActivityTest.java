@@ -57,15 +57,15 @@ public class FeedbackActivityTest {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         RecyclerView types = feedback.findViewById(R.id.recycleviewId);
         for (int i = 0; i < 100 && types.getChildCount() == 0; i++) StartApp.idle(1);
-        types.getChildAt(0).performClick();
+        StartApp.tap(types.getChildAt(0));
         ((EditText) feedback.findViewById(R.id.et_feedback)).setText("播放页面偶尔卡住");
         ((EditText) feedback.findViewById(R.id.et_contact)).setText("13800000001");
-        feedback.findViewById(R.id.tv_feedback_send).performClick();
+        StartApp.tap(feedback.findViewById(R.id.tv_feedback_send));
         for (int i = 0; i < 100 && !feedback.isFinishing(); i++) StartApp.idle(1);
         assertTrue("sent", feedback.isFinishing());
 
         FeedbackActivity again = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        again.findViewById(R.id.tv_feedback_history).performClick();
+        StartApp.tap(again.findViewById(R.id.tv_feedback_history));
         Intent next = shadowOf(again).getNextStartedActivity();
         UserSuggestActivity history = Robolectric.buildActivity(UserSuggestActivity.class, next).setup().get();
         RecyclerView list = history.findViewById(R.id.laylist);

@@ -91,9 +91,9 @@ public class ExchangeIntegralActivityTest {
         ExchangeIntegralActivity exchange = Robolectric.buildActivity(ExchangeIntegralActivity.class, intent).setup().get();
         exchangeButton(exchange, "兑换");
         StartApp.idle(2);
-        exchangeButton(exchange, "兑换").performClick();
+        StartApp.tap(exchangeButton(exchange, "兑换"));
         StartApp.idle(1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_exchange).performClick();
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_exchange));
 
         assertEquals("已兑换", exchangeButton(exchange, "已兑换").getText().toString());
         AtomicReference<String> points = new AtomicReference<>();
@@ -112,7 +112,7 @@ public class ExchangeIntegralActivityTest {
         attest("13800002506");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeIntegralActivity.class).putExtra("activity_id", "1");
         ExchangeIntegralActivity exchange = Robolectric.buildActivity(ExchangeIntegralActivity.class, intent).setup().get();
-        exchangeButton(exchange, "积分不足").performClick();
+        StartApp.tap(exchangeButton(exchange, "积分不足"));
         StartApp.idle(1);
         assertEquals("积分不足", exchangeButton(exchange, "积分不足").getText().toString());
         assertEquals(null, ShadowDialog.getLatestDialog());

@@ -61,7 +61,7 @@ public class InviteCodeActivityTest {
     public void enteredCodeIsCountedByTheInviter() throws Exception {
         String invitee = SignIn.as("13800002513").getNickName();
         UserLogoutActivity account = Robolectric.buildActivity(UserLogoutActivity.class).setup().get();
-        account.findViewById(R.id.rl_user_invite_code).performClick();
+        StartApp.tap(account.findViewById(R.id.rl_user_invite_code));
         Intent open = null;
         for (int i = 0; i < 50 && open == null; i++) {
             StartApp.idle(1);
@@ -72,12 +72,12 @@ public class InviteCodeActivityTest {
 
         // too short: refused before any request
         code.setValues("XYZ78");
-        enter.findViewById(R.id.tv_submit).performClick();
+        StartApp.tap(enter.findViewById(R.id.tv_submit));
         assertEquals("请填写完整邀请码", toast());
 
         // 13800000002's code (data/users.json)
         code.setValues("XYZ789");
-        enter.findViewById(R.id.tv_submit).performClick();
+        StartApp.tap(enter.findViewById(R.id.tv_submit));
         for (int i = 0; i < 100 && !enter.isFinishing(); i++) StartApp.idle(1);
         assertEquals("提交成功", toast());
 

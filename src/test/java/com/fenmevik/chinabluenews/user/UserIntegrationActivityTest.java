@@ -83,7 +83,7 @@ public class UserIntegrationActivityTest {
         assertTrue(texts.toString(), texts.contains("每日打开"));
 
         // 积分明细: the earning listed on screen with its points
-        points.findViewById(R.id.tv_intergral_detail).performClick();
+        StartApp.tap(points.findViewById(R.id.tv_intergral_detail));
         UserIntegrationDetailActivity detail = Robolectric.buildActivity(UserIntegrationDetailActivity.class,
                 org.robolectric.Shadows.shadowOf(points).getNextStartedActivity()).setup().get();
         TextView earning = null;

@@ -51,7 +51,7 @@ public class RedeemCodeActivityTest {
     private static String redeem(RedeemCodeActivity redeem, String code) throws InterruptedException {
         Toast before = ShadowToast.getLatestToast();
         ((EditText) redeem.findViewById(R.id.redeem_code_content)).setText(code);
-        redeem.findViewById(R.id.redeem_code_confirmId).performClick();
+        StartApp.tap(redeem.findViewById(R.id.redeem_code_confirmId));
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == before; i++) StartApp.idle(1);
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
@@ -60,7 +60,7 @@ public class RedeemCodeActivityTest {
     public void codeGivesItsCouponOnce() throws Exception {
         SignIn.as("13800002515");
         UserLogoutActivity account = Robolectric.buildActivity(UserLogoutActivity.class).setup().get();
-        account.findViewById(R.id.rl_user_redeem_code).performClick();
+        StartApp.tap(account.findViewById(R.id.rl_user_redeem_code));
         Intent open = null;
         for (int i = 0; i < 50 && open == null; i++) {
             StartApp.idle(1);

@@ -61,7 +61,7 @@ public class MyAddressActivityTest {
         SignIn.as("13800000001");
         MyAddressActivity addresses = Robolectric.buildActivity(MyAddressActivity.class).setup().get();
         StartApp.idle(2);
-        addresses.findViewById(R.id.tv_save_image).performClick();
+        StartApp.tap(addresses.findViewById(R.id.tv_save_image));
         Intent add = null;
         for (int i = 0; i < 100 && add == null; i++) {
             StartApp.idle(1);
@@ -70,20 +70,20 @@ public class MyAddressActivityTest {
         EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, add).setup().get();
 
         // region: the first province, city and county of the picker
-        edit.findViewById(R.id.edit_address_selectorId).performClick();
+        StartApp.tap(edit.findViewById(R.id.edit_address_selectorId));
         StartApp.idle(1);
         ViewGroup picker = edit.getSupportFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.address_pickerviewId);
         RecyclerView levels = (RecyclerView) picker.getChildAt(1);
         for (int level = 0; level < 3; level++) {
             for (int i = 0; i < 100 && levels.getChildCount() == 0; i++) StartApp.idle(1);
-            levels.getChildAt(0).performClick();
+            StartApp.tap(levels.getChildAt(0));
             StartApp.idle(1);
         }
         ((EditText) edit.findViewById(R.id.edit_address_detailId)).setText("文三路 1 号");
         ((EditText) edit.findViewById(R.id.edit_address_nameId)).setText("李雷");
         ((EditText) edit.findViewById(R.id.edit_address_phoneId)).setText("13800000001");
-        edit.findViewById(R.id.tv_save_image).performClick();
+        StartApp.tap(edit.findViewById(R.id.tv_save_image));
         for (int i = 0; i < 100 && !edit.isFinishing(); i++) StartApp.idle(1);
         assertTrue("saved", edit.isFinishing());
 
@@ -121,7 +121,7 @@ public class MyAddressActivityTest {
         assertEquals("王芳", name.getText().toString());
         assertEquals("延安路 8 号", ((EditText) form.findViewById(R.id.edit_address_detailId)).getText().toString());
         name.setText("王小芳");
-        form.findViewById(R.id.tv_save_image).performClick();
+        StartApp.tap(form.findViewById(R.id.tv_save_image));
         for (int i = 0; i < 100 && !form.isFinishing(); i++) StartApp.idle(1);
         assertTrue("saved", form.isFinishing());
         shadowOf(addresses).receiveResult(edit, Activity.RESULT_OK, null);
@@ -130,8 +130,9 @@ public class MyAddressActivityTest {
 
         edit = openEdit(addresses);
         form = Robolectric.buildActivity(EditAddressActivity.class, edit).setup().get();
-        form.findViewById(R.id.edit_address_deleteId).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.setting_right).performClick();
+        StartApp.tap(form.findViewById(R.id.edit_address_deleteId));
+        StartApp.idle(1);
+        StartApp.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.setting_right));
         for (int i = 0; i < 100 && !form.isFinishing(); i++) StartApp.idle(1);
         assertTrue("deleted", form.isFinishing());
         shadowOf(addresses).receiveResult(edit, Activity.RESULT_OK, null);
@@ -148,7 +149,7 @@ public class MyAddressActivityTest {
         ((EditText) edit.findViewById(R.id.edit_address_detailId)).setText("文三路 1 号");
         ((EditText) edit.findViewById(R.id.edit_address_nameId)).setText("李雷");
         ((EditText) edit.findViewById(R.id.edit_address_phoneId)).setText("1380000250");
-        edit.findViewById(R.id.tv_save_image).performClick();
+        StartApp.tap(edit.findViewById(R.id.tv_save_image));
         StartApp.idle(2);
         assertTrue("stays open", !edit.isFinishing());
 
@@ -163,7 +164,7 @@ public class MyAddressActivityTest {
             StartApp.idle(1);
             editButton = addresses.findViewById(R.id.item_address_editId);
         }
-        editButton.performClick();
+        StartApp.tap(editButton);
         Intent edit = null;
         for (int i = 0; i < 50 && edit == null; i++) {
             StartApp.idle(1);
