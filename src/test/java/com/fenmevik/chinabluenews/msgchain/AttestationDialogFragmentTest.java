@@ -56,19 +56,19 @@ public class AttestationDialogFragmentTest {
         for (int i = 0; i < 50 && !status.getText().toString().contains("未认证"); i++) StartApp.idle(1);
         assertEquals("未认证 >", status.getText().toString());
 
-        account.findViewById(R.id.rl_user_attestation).performClick();
+        StartApp.tap(account.findViewById(R.id.rl_user_attestation));
         StartApp.idle(1);
         View dialog = account.getSupportFragmentManager().findFragmentByTag("attestation").getView();
         ((EditText) dialog.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) dialog.findViewById(R.id.edit_userid)).setText("110105194912310021"); // check digit should be X
         ((EditText) dialog.findViewById(R.id.edit_verify_code)).setText("123456");
-        dialog.findViewById(R.id.agreement_checkboxId).performClick();
-        dialog.findViewById(R.id.do_confure).performClick();
+        StartApp.tap(dialog.findViewById(R.id.agreement_checkboxId));
+        StartApp.tap(dialog.findViewById(R.id.do_confure));
         StartApp.idle(1);
         assertEquals("请输入正确的身份证号", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 
         ((EditText) dialog.findViewById(R.id.edit_userid)).setText("11010519491231002X");
-        dialog.findViewById(R.id.do_confure).performClick();
+        StartApp.tap(dialog.findViewById(R.id.do_confure));
         for (int i = 0; i < 100 && !status.getText().toString().contains("已认证"); i++) StartApp.idle(1);
         assertEquals("已认证 >", status.getText().toString());
 

@@ -87,7 +87,10 @@ public class UserChainDetailActivityTest {
             StartApp.idle(1);
             get = coupon.findViewById(R.id.item_activity_exchange_new_mode_confirm);
         }
-        get.performClick();
+        // the coupon page scrolled to its button, as a user does
+        get.requestRectangleOnScreen(new android.graphics.Rect(0, 0, get.getWidth(), get.getHeight()), true);
+        StartApp.idle(1);
+        StartApp.tap(get);
         Intent shown = UserChainListActivityTest.next(coupon);
         assertEquals("70002", shown.getStringExtra("id"));
         UserChainDetailActivity detail = UserChainListActivityTest.detail(shown, "数字纪念章·钱塘潮");
@@ -97,18 +100,18 @@ public class UserChainDetailActivityTest {
         ((EditText) form.findViewById(R.id.edit_name)).setText("张三");
         ((EditText) form.findViewById(R.id.edit_userid)).setText("11010519491231002X");
         ((EditText) form.findViewById(R.id.edit_verify_code)).setText("123456");
-        form.findViewById(R.id.agreement_checkboxId).performClick();
-        form.findViewById(R.id.do_confure).performClick();
+        StartApp.tap(form.findViewById(R.id.agreement_checkboxId));
+        StartApp.tap(form.findViewById(R.id.do_confure));
         for (int i = 0; i < 100 && detail.getSupportFragmentManager().findFragmentByTag("attestation") != null; i++) StartApp.idle(1);
 
         // 领取: the chain account opened with the identity given, the coupon written off (the dialog closes), the medal held
-        detail.findViewById(R.id.digital_medal_get).performClick();
+        StartApp.tap(detail.findViewById(R.id.digital_medal_get));
         View link = dialogView(detail, "link_attestation");
         TextView name = link.findViewById(R.id.user_name);
         for (int i = 0; i < 100 && name.getText().length() == 0; i++) StartApp.idle(1);
-        link.findViewById(R.id.agreement_checkbox).performClick();
+        StartApp.tap(link.findViewById(R.id.agreement_checkbox));
         int toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size();
-        link.findViewById(R.id.confirm).performClick();
+        StartApp.tap(link.findViewById(R.id.confirm));
         for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().size() == toasts; i++) StartApp.idle(1);
         StartApp.idle(2);
         assertNull(detail.getSupportFragmentManager().findFragmentByTag("link_attestation"));

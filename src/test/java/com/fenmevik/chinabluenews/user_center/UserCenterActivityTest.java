@@ -51,7 +51,7 @@ public class UserCenterActivityTest {
         for (int i = 0; i < 100 && !fans.getText().toString().startsWith("粉丝"); i++) StartApp.idle(1);
         int before = Integer.parseInt(fans.getText().toString().replaceAll("\\D", ""));
 
-        page.findViewById(R.id.follow_status).performClick();
+        StartApp.tap(page.findViewById(R.id.follow_status));
         for (int i = 0; i < 100 && fans.getText().toString().equals("粉丝\n" + before); i++) StartApp.idle(1);
         assertEquals("粉丝\n" + (before + 1), fans.getText().toString());
         // read back: the page opened again counts the new fan
@@ -60,7 +60,7 @@ public class UserCenterActivityTest {
         assertEquals("粉丝\n" + (before + 1), again.getText().toString());
 
         // a second tap unfollows
-        page.findViewById(R.id.follow_status).performClick();
+        StartApp.tap(page.findViewById(R.id.follow_status));
         for (int i = 0; i < 100 && !fans.getText().toString().equals("粉丝\n" + before); i++) StartApp.idle(1);
         assertEquals("粉丝\n" + before, fans.getText().toString());
     }

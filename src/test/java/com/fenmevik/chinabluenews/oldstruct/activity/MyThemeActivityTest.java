@@ -99,7 +99,7 @@ public class MyThemeActivityTest {
 
         standard = page(theme, 0);
         RecyclerView list = (RecyclerView) theme.getViewpagerAdapter().getFragments().get(0).getView().findViewById(R.id.fragment_my_theme_list);
-        list.getLayoutManager().findViewByPosition(2).performClick();
+        StartApp.tap(list.getLayoutManager().findViewByPosition(2));
         for (int i = 0; i < 100 && standard.getSelectedIndex() != 2; i++) StartApp.idle(1);
         assertEquals(2, standard.getSelectedIndex());
 
@@ -111,16 +111,16 @@ public class MyThemeActivityTest {
     public void modeRowSwitchesNightAndLight() throws Exception {
         MyThemeActivity theme = open("13800000084");
         assertEquals(View.VISIBLE, theme.findViewById(R.id.top_mode_item).getVisibility());
-        theme.findViewById(R.id.deep_color_mode).performClick();
+        StartApp.tap(theme.findViewById(R.id.deep_color_mode));
         StartApp.idle(1);
         assertTrue(ThemeManager.getInstance().isShowingNightMode());
         assertEquals("1", theme.findViewById(R.id.deep_color_mode_check).getTag());
 
         // tapping the checked option again changes nothing
-        theme.findViewById(R.id.deep_color_mode).performClick();
+        StartApp.tap(theme.findViewById(R.id.deep_color_mode));
         assertTrue(ThemeManager.getInstance().isShowingNightMode());
 
-        theme.findViewById(R.id.light_color_mode).performClick();
+        StartApp.tap(theme.findViewById(R.id.light_color_mode));
         StartApp.idle(2);
         assertTrue(ThemeManager.getInstance().isCheckLightMode());
         assertEquals("1", theme.findViewById(R.id.light_color_mode_check).getTag());

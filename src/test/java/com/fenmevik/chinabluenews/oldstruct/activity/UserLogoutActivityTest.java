@@ -67,11 +67,11 @@ public class UserLogoutActivityTest {
         SignIn.as("13800000001");
         UserLogoutActivity account = Robolectric.buildActivity(UserLogoutActivity.class).setup().get();
         StartApp.idle(2);
-        account.findViewById(R.id.rl_user_logout_username).performClick();
+        StartApp.tap(account.findViewById(R.id.rl_user_logout_username));
         StartApp.idle(1);
         View dialog = account.getSupportFragmentManager().findFragmentByTag("ModifyNameDialogFragment").getView();
         ((EditText) dialog.findViewById(R.id.et_nick_name)).setText("新昵称");
-        dialog.findViewById(R.id.rl_yes).performClick();
+        StartApp.tap(dialog.findViewById(R.id.rl_yes));
         for (int i = 0; i < 100 && !"新昵称".equals(NewsApplication.getSname()); i++) StartApp.idle(1);
 
         assertEquals("新昵称", ((TextView) account.findViewById(R.id.tv_user_logout_username)).getText().toString());
@@ -96,7 +96,7 @@ public class UserLogoutActivityTest {
         }
         UserLogoutActivity account = Robolectric.buildActivity(UserLogoutActivity.class).setup().get();
         StartApp.idle(1);
-        account.findViewById(R.id.rl_user_logout_avatar).performClick();
+        StartApp.tap(account.findViewById(R.id.rl_user_logout_avatar));
         StartApp.idle(1);
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
         StartApp.idle(1);

@@ -70,7 +70,7 @@ public class MessageActivityTest {
     }
 
     private static RecyclerView open(MessageActivity centre, int row, int listId) throws Exception {
-        centre.findViewById(row).performClick();
+        StartApp.tap(centre.findViewById(row));
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
             StartApp.idle(1);
