@@ -101,7 +101,7 @@ public class MyThemeActivityTest {
 
         standard = page(theme, 0);
         RecyclerView list = (RecyclerView) theme.getViewpagerAdapter().getFragments().get(0).getView().findViewById(R.id.fragment_my_theme_list);
-        list.getLayoutManager().findViewByPosition(2).performClick();
+        StartApp.tap(list.getLayoutManager().findViewByPosition(2));
         for (int i = 0; i < 100 && standard.getSelectedIndex() != 2; i++) StartApp.idle(1);
         assertEquals(2, standard.getSelectedIndex());
 
