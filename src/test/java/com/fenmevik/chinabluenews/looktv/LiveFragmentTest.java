@@ -55,6 +55,7 @@ public class LiveFragmentTest {
         RadioTvFragment tv = (RadioTvFragment) main.getFragmentByKeyRouter("tv");
         LiveFragment live = tv.getTvFragment().getLiveFragment();
         SuperPlayerView player = live.getMLivePlayer();
+        assertTrue(StartApp.onScreen(player));
         String url = player.getCurrentPlayUrl();
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/601/"));
 
@@ -62,7 +63,7 @@ public class LiveFragmentTest {
         channelList.setAccessible(true);
         RecyclerView channels = (RecyclerView) channelList.get(live);
         assertEquals(2, channels.getChildCount());
-        channels.getChildAt(1).performClick();
+        StartApp.tap(channels.getChildAt(1));
         StartApp.idle(3);
         url = player.getCurrentPlayUrl();
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/602/"));

@@ -21,7 +21,6 @@ import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 
-import java.lang.reflect.Field;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
@@ -66,16 +65,20 @@ public class ProgramListContentFragmentTest {
         // the clock reads 14:xx, so today's 18:00 and 20:00 programmes are still to come
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((14 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 36) % 24 - 12)));
         FragmentActivity detail = openGuide();
-        RecyclerView rows = rows(detail, false); // the day before
-        assertTrue(rows.getChildCount() >= 2);
+        StartApp.tap(title(detail.getWindow().getDecorView(), "昨天"));
+        StartApp.idle(2);
+        RecyclerView rows = rows(detail, true); // the day before, shown
+        assertTrue(rows.getChildCount() >= 2 && StartApp.onScreen(rows.getChildAt(1)));
         assertEquals("早间新闻", ((TextView) rows.getChildAt(0).findViewById(R.id.content)).getText().toString());
         assertEquals("06:00", ((TextView) rows.getChildAt(0).findViewById(R.id.time)).getText().toString());
         assertEquals("08:00", ((TextView) rows.getChildAt(1).findViewById(R.id.time)).getText().toString());
 
         // logged out, a tap on today's last programme, one to come (预约), opens the login and books nothing
+        StartApp.tap(title(detail.getWindow().getDecorView(), "今天"));
+        StartApp.idle(2);
         rows = rows(detail, true);
         assertEquals("预约", status(rows));
-        rows.getChildAt(rows.getChildCount() - 1).performClick();
+        StartApp.tap(rows.getChildAt(rows.getChildCount() - 1));
         StartApp.idle(3);
         assertEquals(OneKeyLoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
@@ -93,9 +96,7 @@ public class ProgramListContentFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartApp.idle(4);
         LiveFragment tv = ((RadioTvFragment) main.getFragmentByKeyRouter("tv")).getTvFragment().getLiveFragment();
-        Field more = LiveFragment.class.getDeclaredField("moreView");
-        more.setAccessible(true);
-        ((View) more.get(tv)).performClick();
+        StartApp.tap(tv.getView().findViewById(R.id.item_live_two_header_video_program_moreId));
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
             StartApp.idle(1);
@@ -107,7 +108,19 @@ public class ProgramListContentFragmentTest {
         return detail;
     }
 
-    /** The guide's list for today (the page shown, the only one resumed) or for the day before. */
+    /** The date strip's title of that text. */
+    private static View title(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = title(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The guide's list of the day shown (the only page resumed), or of a day not shown. */
     private static RecyclerView rows(FragmentActivity detail, boolean today) {
         RecyclerView rows = null;
         for (Fragment live : detail.getSupportFragmentManager().getFragments()) {

@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.personid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -65,6 +66,7 @@ public class AudioPlayActivityTest {
         assertEquals(server.getBaseUrl() + "/vod/31101.mp3", PersonalPlayAudioUtils.getInstance().getBroadcastPlayer().getPlayURL());
 
         TextView speed = page.findViewById(R.id.content_speed);
+        assertTrue(StartApp.onScreen(page.findViewById(R.id.new_audio_play)) && StartApp.onScreen(speed));
         chooseSpeed(page, 1);
         assertEquals("1.5X", speed.getText().toString());
         chooseSpeed(page, 3); // back to the default
@@ -72,7 +74,7 @@ public class AudioPlayActivityTest {
     }
 
     private static void chooseSpeed(FragmentActivity page, int row) throws InterruptedException {
-        page.findViewById(R.id.play_content_speed).performClick();
+        StartApp.tap(page.findViewById(R.id.play_content_speed));
         StartApp.idle(1);
         AudioSpeedDialogFragment sheet = null;
         for (androidx.fragment.app.Fragment f : page.getSupportFragmentManager().getFragments()) {
@@ -81,7 +83,7 @@ public class AudioPlayActivityTest {
         }
         RecyclerView rows = sheet.getDialog().findViewById(R.id.speed_list_container);
         assertEquals(6, rows.getChildCount());
-        rows.getChildAt(row).performClick();
+        StartApp.tap(rows.getChildAt(row));
         StartApp.idle(1);
     }
 }

@@ -88,7 +88,7 @@ public class BackgroundPlayTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartApp.idle(3);
         RecyclerView grid = main.findViewById(R.id.broadcast_channels);
-        grid.getChildAt(0).performClick();
+        StartApp.tap(grid.getChildAt(0));
         StartApp.idle(3);
 
         java.lang.reflect.Field player = BroadcastLiveFragment.class.getDeclaredField("mBroadcastPlayer");
@@ -108,7 +108,7 @@ public class BackgroundPlayTest {
         MainActivity main = MainActivityTabsTest.startHome();
         BlueNewsBottomBar bar = main.findViewById(R.id.bottom_navigation_bar);
         shadowOf(main.getApplication()).clearNextStartedActivities();
-        bar.getItemByKey("bgf_program_interaction").performClick();
+        StartApp.tap(bar.getItemByKey("bgf_program_interaction"));
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
             StartApp.idle(1);

@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -52,11 +53,7 @@ public class ShortVideoTxPlayerFragmentTest {
         ((BlueNewsBottomBar) main.findViewById(R.id.bottom_navigation_bar)).selectTabViewByRouterKey("bgf_information");
         StartApp.idle(3);
         NewsFragment news = (NewsFragment) main.getFragmentByKeyRouter("bgf_information");
-        int video = -1;
-        for (int i = 0; i < news.getVpAdapter().getData().size(); i++) {
-            if ("视频".equals(news.getVpAdapter().getData().get(i).getTitle())) video = i;
-        }
-        news.getVp().setCurrentItem(video);
+        StartApp.tap(shown(main.getWindow().getDecorView(), "视频")); // the channel strip's 视频
         StartApp.idle(4);
 
         ShortVideoTxPlayerFragment feed = null;
@@ -64,10 +61,24 @@ public class ShortVideoTxPlayerFragmentTest {
             if (page instanceof ShortVideoTxPlayerFragment && page.isVisible()) feed = (ShortVideoTxPlayerFragment) page;
         }
         assertEquals(server.getBaseUrl() + "/vod/10025.mp4", feed.getPlayer().getCurrentPlayUrl());
+        android.widget.TextView title = feed.getPlayer().getShortVideoPlayer().findViewById(R.id.video_title);
+        assertTrue(StartApp.onScreen(feed.getPlayer()) && StartApp.onScreen(title));
+        assertEquals("蓝媒号：一分钟看懂今日天气", title.getText().toString());
 
         ViewPager2 pager = feed.getView().findViewById(R.id.fragment_shortvideo_tx_player_viewpager2Id);
         pager.setCurrentItem(1);
         StartApp.idle(3);
         assertEquals(server.getBaseUrl() + "/vod/10026.mp4", feed.getPlayer().getCurrentPlayUrl());
+    }
+
+    private static android.view.View shown(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) && StartApp.onScreen(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.oldstruct.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
@@ -64,5 +66,8 @@ public class ChannelNodeVideoListActivityTest {
         Method player = ChannelNodeVideoListActivity.class.getDeclaredMethod("getPlayer");
         player.setAccessible(true);
         assertEquals(server.getBaseUrl() + "/vod/40004.mp4", ((SuperPlayerView) player.invoke(page)).getCurrentPlayUrl());
+        // the player and the channel's replay list below it are on screen
+        androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.fragment_container).findViewById(R.id.recyclerView);
+        assertTrue(StartApp.onScreen((SuperPlayerView) player.invoke(page)) && StartApp.onScreen(list.getChildAt(0)));
     }
 }

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.ui.BlueNewsBottomBar;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
@@ -63,7 +62,7 @@ public class IMLiveRoomTest {
         MainActivity main = MainActivityTabsTest.startHome();
         BlueNewsBottomBar bar = main.findViewById(R.id.bottom_navigation_bar);
         shadowOf(main.getApplication()).clearNextStartedActivities();
-        bar.getItemByKey("bgf_program_interaction").performClick();
+        StartApp.tap(bar.getItemByKey("bgf_program_interaction"));
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
             StartApp.idle(1);
@@ -83,11 +82,11 @@ public class IMLiveRoomTest {
     }
 
     private static Dialog typeMessage(IMVerVideoFragment live, String text) throws InterruptedException {
-        live.requireActivity().findViewById(R.id.tip_to_edit).performClick();
+        StartApp.tap(live.requireActivity().findViewById(R.id.tip_to_edit));
         StartApp.idle(1);
         Dialog editor = ShadowDialog.getLatestDialog();
         ((TextView) editor.findViewById(R.id.comment_content)).setText(text);
-        editor.findViewById(R.id.send_comment).performClick();
+        StartApp.tap(editor.findViewById(R.id.send_comment));
         StartApp.idle(3);
         return editor;
     }
@@ -101,8 +100,8 @@ public class IMLiveRoomTest {
         Dialog editor = typeMessage(live, "主持人早上好");
         assertFalse(editor.isShowing());
         List<String> texts = new ArrayList<>();
-        rows(live.getView(), texts);
-        // a row reads the sender's nickname, then the message
+        texts(live.getView(), texts);
+        // a row on screen reads the sender's nickname, then the message
         assertTrue(texts.toString(), texts.stream().anyMatch(text -> text.endsWith("主持人早上好")));
     }
 
@@ -111,33 +110,17 @@ public class IMLiveRoomTest {
     public void anEmptyMessageIsNotSent() throws Exception {
         IMVerVideoFragment live = openRoom();
         List<String> before = new ArrayList<>();
-        rows(live.getView(), before);
+        texts(live.getView(), before);
 
         Dialog editor = typeMessage(live, "  ");
         assertTrue(editor.isShowing());
         List<String> after = new ArrayList<>();
-        rows(live.getView(), after);
+        texts(live.getView(), after);
         assertEquals(before, after);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void rows(View view, List<String> out) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            RecyclerView list = (RecyclerView) view;
-            RecyclerView.Adapter adapter = list.getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                texts(holder.itemView, out);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) rows(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.oldstruct.view.NewsLiveFragment;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
@@ -76,37 +75,23 @@ public class LiveRoomLiveDetailActivityTest {
         }
         assertEquals(server.getBaseUrl() + "/live/601/hd.m3u8", live.getMLivePlayer().getCurrentPlayUrl());
 
-        room.findViewById(R.id.go_edit_comment).performClick();
+        StartApp.tap(room.findViewById(R.id.go_edit_comment));
         StartApp.idle(1);
         Dialog editor = ShadowDialog.getLatestDialog();
         ((TextView) editor.findViewById(R.id.comment_content)).setText("现场气氛很好");
-        editor.findViewById(R.id.send_comment).performClick();
+        StartApp.tap(editor.findViewById(R.id.send_comment));
         StartApp.idle(4);
 
-        // the rows the room's lists bind (the comment list sits below the player, out of the 640dp screen)
+        // the texts shown on screen: the comment list is the 直播互动 tab's second page (swiped to), below the player
+        ((androidx.viewpager.widget.ViewPager) live.getView().findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        StartApp.idle(1);
         List<String> texts = new ArrayList<>();
-        rows(live.getView(), texts);
+        texts(live.getView(), texts);
         assertTrue(texts.toString(), texts.contains("现场气氛很好"));
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void rows(View view, List<String> out) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            RecyclerView list = (RecyclerView) view;
-            RecyclerView.Adapter adapter = list.getAdapter();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                texts(holder.itemView, out);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) rows(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }

@@ -61,13 +61,16 @@ public class BroadcastLiveFragmentTest {
         RecyclerView grid = main.findViewById(R.id.broadcast_channels);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
-            names.add(((TextView) grid.getChildAt(i).findViewById(R.id.channel_name)).getText().toString());
+            TextView name = grid.getChildAt(i).findViewById(R.id.channel_name);
+            if (StartApp.onScreen(name)) names.add(name.getText().toString());
         }
         assertEquals(List.of("交通之声", "音乐调频"), names);
 
-        grid.getChildAt(1).performClick();
+        StartApp.tap(grid.getChildAt(1));
         StartApp.idle(3);
-        assertEquals("音乐调频", ((TextView) main.findViewById(R.id.broadcast_channel_name)).getText().toString());
+        TextView playing = main.findViewById(R.id.broadcast_channel_name);
+        assertTrue(StartApp.onScreen(playing) && StartApp.onScreen(main.findViewById(R.id.new_radio_play)));
+        assertEquals("音乐调频", playing.getText().toString());
         // the page's own player (AppPlayerManager keeps it only when the config allows the floating player)
         java.lang.reflect.Field player = BroadcastLiveFragment.class.getDeclaredField("mBroadcastPlayer");
         player.setAccessible(true);

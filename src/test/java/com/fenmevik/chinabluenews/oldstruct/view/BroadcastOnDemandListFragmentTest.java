@@ -52,11 +52,12 @@ public class BroadcastOnDemandListFragmentTest {
             RecyclerView list = onDemand.findViewById(R.id.recyclerView);
             List<String> names = new ArrayList<>();
             for (int i = 0; i < list.getChildCount(); i++) {
-                names.add(((TextView) list.getChildAt(i).findViewById(R.id.broadcast_program_name)).getText().toString());
+                TextView name = list.getChildAt(i).findViewById(R.id.broadcast_program_name);
+                if (StartApp.onScreen(name)) names.add(name.getText().toString());
             }
             assertEquals("交通之声", names.get(0));
 
-            list.getChildAt(0).performClick();
+            StartApp.tap(list.getChildAt(0));
             StartApp.idle(1);
             Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
             assertEquals(BroadcastOnDemandDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -71,7 +72,7 @@ public class BroadcastOnDemandListFragmentTest {
             assertEquals(server.getBaseUrl() + "/vod/40001.mp3", ((TxBroadcastPlayerCallBack) player.get(detail)).getPlayURL());
             RecyclerView replays = detail.findViewById(R.id.fragment_container).findViewById(R.id.recyclerView);
             Thread.sleep(400); // a tap within 300 ms of the first replay's start is dropped (BtnClickUtils.isTooFastDoubleClick)
-            replays.getChildAt(1).performClick();
+            StartApp.tap(replays.getChildAt(1));
             StartApp.idle(1);
             assertEquals(server.getBaseUrl() + "/vod/40002.mp3", ((TxBroadcastPlayerCallBack) player.get(detail)).getPlayURL());
         } finally {

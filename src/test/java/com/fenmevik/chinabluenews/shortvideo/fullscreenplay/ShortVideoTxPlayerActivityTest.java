@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.shortvideo.fullscreenplay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,12 +64,15 @@ public class ShortVideoTxPlayerActivityTest {
 
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(ShortVideoTxPlayerActivity.class, next).setup().get();
         StartApp.idle(4);
-        String played = null;
+        ShortSuperPlayerView played = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof VerticalVideoFragment && f.isResumed()) {
-                played = ((ShortSuperPlayerView) f.getView().findViewById(R.id.fragment_vertical_video_shortplayerId)).getCurrentPlayUrl();
+                played = f.getView().findViewById(R.id.fragment_vertical_video_shortplayerId);
             }
         }
-        assertEquals(server.getBaseUrl() + "/vod/10026.mp4", played);
+        assertEquals(server.getBaseUrl() + "/vod/10026.mp4", played.getCurrentPlayUrl());
+        android.widget.TextView title = played.getShortVideoPlayer().findViewById(R.id.video_title);
+        assertTrue(StartApp.onScreen(played) && StartApp.onScreen(title));
+        assertEquals("蓝媒号：街头采访说说新年愿望", title.getText().toString());
     }
 }

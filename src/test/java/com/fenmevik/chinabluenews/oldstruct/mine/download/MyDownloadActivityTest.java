@@ -78,7 +78,7 @@ public class MyDownloadActivityTest {
         assertEquals("the live's detail offers the download tab", "1", hasDownload("30001"));
         BaseActivity live = openDownloadTab("b30001");
         View row = rowOf(live.getWindow().getDecorView(), "节目单");
-        row.findViewById(R.id.round_flikerbar).performClick();
+        StartApp.tap(row.findViewById(R.id.round_flikerbar));
         for (int i = 0; i < 30 && !finished(); i++) StartApp.idle(1);
         assertTrue("the download finished", finished());
         File file = new File(OkDownload.getInstance().getTask(DOWNLOAD_ID).progress.filePath);
@@ -86,7 +86,7 @@ public class MyDownloadActivityTest {
         assertEquals(Files.size(Paths.get(System.getProperty("standin.dir"), "data", "files", "programme.pdf")), file.length());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.setting_downloadId).performClick();
+        StartApp.tap(settings.findViewById(R.id.setting_downloadId));
         MyDownloadActivity mine = Robolectric.buildActivity(MyDownloadActivity.class, next(settings)).setup().get();
         StartApp.idle(3);
 
@@ -162,7 +162,7 @@ public class MyDownloadActivityTest {
 
     private static List<String> texts(View view, int id) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView && view.getId() == id && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && view.getId() == id && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i), id));
         }
