@@ -63,6 +63,7 @@ public class AudioPlayActivityTest {
         assertEquals(server.getBaseUrl() + "/vod/31101.mp3", PersonalPlayAudioUtils.getInstance().getBroadcastPlayer().getPlayURL());
 
         TextView speed = page.findViewById(R.id.content_speed);
+        assertTrue(StartApp.onScreen(page.findViewById(R.id.new_audio_play)) && StartApp.onScreen(speed));
         chooseSpeed(page, 1);
         assertEquals("1.5X", speed.getText().toString());
         chooseSpeed(page, 3); // back to the default
@@ -74,8 +75,7 @@ public class AudioPlayActivityTest {
     public void commentSheetListsTheCommentsAndASentOne() throws Exception {
         SignIn.as("13800004901");
         FragmentActivity page = open();
-        // the audio page's body is 0 high in activity_audio_play (issue 30's layout item), so its 评论 is clicked, not tapped
-        page.findViewById(R.id.comment_content_root).performClick();
+        StartApp.tap(page.findViewById(R.id.comment_content_root));
         StartApp.idle(2);
         AudioCommentDialogFragment sheet = sheet(page, AudioCommentDialogFragment.class);
         View root = sheet.getDialog().getWindow().getDecorView();
@@ -110,12 +110,12 @@ public class AudioPlayActivityTest {
     }
 
     private static void chooseSpeed(FragmentActivity page, int row) throws InterruptedException {
-        page.findViewById(R.id.play_content_speed).performClick();
+        StartApp.tap(page.findViewById(R.id.play_content_speed));
         StartApp.idle(1);
         AudioSpeedDialogFragment sheet = sheet(page, AudioSpeedDialogFragment.class);
         RecyclerView rows = sheet.getDialog().findViewById(R.id.speed_list_container);
         assertEquals(6, rows.getChildCount());
-        rows.getChildAt(row).performClick();
+        StartApp.tap(rows.getChildAt(row));
         StartApp.idle(1);
     }
 

@@ -61,11 +61,7 @@ public class ShortVideoTxPlayerFragmentTest {
         ((BlueNewsBottomBar) main.findViewById(R.id.bottom_navigation_bar)).selectTabViewByRouterKey("bgf_information");
         StartApp.idle(3);
         NewsFragment news = (NewsFragment) main.getFragmentByKeyRouter("bgf_information");
-        int video = -1;
-        for (int i = 0; i < news.getVpAdapter().getData().size(); i++) {
-            if ("视频".equals(news.getVpAdapter().getData().get(i).getTitle())) video = i;
-        }
-        news.getVp().setCurrentItem(video);
+        StartApp.tap(shown(main.getWindow().getDecorView(), "视频")); // the channel strip's 视频
         StartApp.idle(4);
 
         ShortVideoTxPlayerFragment feed = null;
@@ -73,6 +69,9 @@ public class ShortVideoTxPlayerFragmentTest {
             if (page instanceof ShortVideoTxPlayerFragment && page.isVisible()) feed = (ShortVideoTxPlayerFragment) page;
         }
         assertEquals(server.getBaseUrl() + "/vod/10025.mp4", feed.getPlayer().getCurrentPlayUrl());
+        android.widget.TextView title = feed.getPlayer().getShortVideoPlayer().findViewById(R.id.video_title);
+        assertTrue(StartApp.onScreen(feed.getPlayer()) && StartApp.onScreen(title));
+        assertEquals("蓝媒号：一分钟看懂今日天气", title.getText().toString());
 
         ViewPager2 pager = feed.getView().findViewById(R.id.fragment_shortvideo_tx_player_viewpager2Id);
         pager.setCurrentItem(1);
@@ -92,8 +91,7 @@ public class ShortVideoTxPlayerFragmentTest {
         }
         assertEquals(server.getBaseUrl() + "/vod/10025.mp4", feed.getPlayer().getCurrentPlayUrl());
 
-        // the feed's page (fragment_vertical_video, issue 30's layout item) is 0 high, so the avatar is clicked, not tapped
-        feed.getView().findViewById(R.id.video_avatorId).performClick();
+        StartApp.tap(feed.getView().findViewById(R.id.video_avatorId));
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
             StartApp.idle(1);
@@ -102,14 +100,17 @@ public class ShortVideoTxPlayerFragmentTest {
         assertEquals(VideoColumnDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity column = Robolectric.buildActivity(VideoColumnDetailActivity.class, next).setup().get();
         StartApp.idle(3);
-        assertTrue(shown(column.getWindow().getDecorView(), "蓝媒号：一分钟看懂今日天气"));
+        assertTrue(shown(column.getWindow().getDecorView(), "蓝媒号：一分钟看懂今日天气") != null);
     }
 
-    private static boolean shown(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return StartApp.onScreen(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shown(((ViewGroup) view).getChildAt(i), text)) return true;
+    private static android.view.View shown(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) && StartApp.onScreen(view)) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = shown(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
-        return false;
+        return null;
     }
 }
