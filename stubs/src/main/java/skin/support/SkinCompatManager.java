@@ -23,8 +23,7 @@ import skin.support.widget.SkinCompatSupportable;
  * Holds the current skin. Only skins built into the app are loaded (strategy BUILD_IN: resource
  * "name" is replaced by "name_&lt;skin&gt;" where the app has one); skin packages from assets or
  * files are not read, and loading one reports failure. A skin change re-applies every
- * SkinCompatSupportable view (and activity) of the live activities, posted to the main thread as the
- * library's load task ends.
+ * SkinCompatSupportable view (and activity) of the live activities.
  */
 public class SkinCompatManager {
     public static final int SKIN_LOADER_STRATEGY_NONE = -1;
@@ -145,11 +144,8 @@ public class SkinCompatManager {
         mSkinName = isDefault ? "" : skinName;
         mStrategy = isDefault ? SKIN_LOADER_STRATEGY_NONE : strategy;
         prefs().edit().putString("skin-name", mSkinName).putInt("skin-strategy", mStrategy).apply();
-        // as the library's load task ends: the views are re-applied and the listener told on the main thread, after the caller's own steps
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
-            notifyUpdateSkin();
-            if (listener != null) listener.onSuccess();
-        });
+        notifyUpdateSkin();
+        if (listener != null) listener.onSuccess();
     }
 
     public void restoreDefaultTheme() {
