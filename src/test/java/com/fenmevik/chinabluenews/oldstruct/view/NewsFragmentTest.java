@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.fenmevik.chinabluenews.base.OverallConfig;
+import com.fenmevik.chinabluenews.oldstruct.activity.LiveRoomLiveDetailActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.splash.SplashActivity;
+import com.fenmevik.chinabluenews.vertical_video.IMVerVideoFragment;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -28,6 +30,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +95,47 @@ public class NewsFragmentTest {
         }
         // stubs/server/data/more/lives.json
         assertTrue(shown.toString(), shown.contains("新年音乐会现场直播"));
+    }
+
+    /** An FM row of the 直播 channel (a live room of broadcast type 3) opens its room, which plays the FM stream. */
+    @Test
+    public void fmRowOfTheLiveChannelOpensItsRoom() throws Exception {
+        NewsFragment news = newsTab();
+        tap(news, "直播");
+        View row = null;
+        for (int i = 0; i < 20 && row == null; i++) {
+            StartApp.idle(1);
+            row = rowOf(news.getVpAdapter().getRegisteredFragment(news.getVp().getCurrentItem()).getView(), "FM93 交通之声互动直播");
+        }
+        shadowOf(news.requireActivity().getApplication()).clearNextStartedActivities();
+        StartApp.tap(row);
+        StartApp.idle(1);
+        Intent next = shadowOf(news.requireActivity().getApplication()).getNextStartedActivity();
+        LiveRoomLiveDetailActivity room = Robolectric.buildActivity(LiveRoomLiveDetailActivity.class, next).setup().get();
+        IMVerVideoFragment live = null;
+        for (int i = 0; i < 30 && live == null; i++) {
+            StartApp.idle(1);
+            for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+                if (f instanceof IMVerVideoFragment && f.getView() != null && StartApp.onScreen(f.getView())) live = (IMVerVideoFragment) f;
+            }
+        }
+        // stubs/server/data/more/lives.json: room 30011 and its stream
+        assertEquals(server.getBaseUrl() + "/live/9301/hd.m3u8", live.getMLivePlayer().getCurrentPlayUrl());
+    }
+
+    /** The list row (a child of the list) that shows the text. */
+    private static View rowOf(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowOf(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static NewsFragment newsTab() throws InterruptedException {
