@@ -75,5 +75,14 @@ public class MobileRegisterActivityTest {
         for (int i = 0; i < 100 && !newNumber.isShown(); i++) StartApp.idle(1);
         assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
         assertTrue(StartApp.onScreen(newNumber) && StartApp.onScreen(screen.findViewById(R.id.tv_get_code)));
+
+        // the new number, its code (the stand-in's SMS code) and 确定: the number is changed and the screen closes
+        ((TextView) newNumber).setText("13800000247");
+        ((TextView) screen.findViewById(R.id.et_code)).setText("123456");
+        StartApp.tap(screen.findViewById(R.id.ce_user_register_update_banded_mobile_confirm));
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) StartApp.idle(1);
+        assertEquals("手机号已更换", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000247", UserInfoUtil.getUserInfo().getMobile());
+        assertEquals(UserInfoUtil.getUserInfo().getUserId(), SignIn.as("13800000247").getUserId()); // the server's user has the new number
     }
 }
