@@ -16,13 +16,13 @@ import com.zenbefen.android.chinablue.R;
  */
 public abstract class DialogNewsSurveyBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout linearItemRoot;
+  public final android.widget.LinearLayout linearItemRoot;
 
   @NonNull
   public final android.widget.TextView surveyTitle;
 
   protected DialogNewsSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , android.widget.FrameLayout linearItemRoot
+      , android.widget.LinearLayout linearItemRoot
       , android.widget.TextView surveyTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearItemRoot = linearItemRoot;

@@ -69,7 +69,7 @@ public class SurveyDialogFragmentTest {
         }
         CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, opened).setup().get();
         StartApp.idle(3);
-        StartApp.click(detail, "ic_survey");
+        StartApp.tap(detail.findViewById(R.id.ic_survey));
         SurveyDialogFragment survey = null;
         for (int i = 0; i < 30 && survey == null; i++) {
             StartApp.idle(1);
@@ -82,7 +82,7 @@ public class SurveyDialogFragmentTest {
         assertEquals("您会考虑购买新能源汽车吗？", ((TextView) root.findViewById(R.id.survey_title)).getText().toString());
         ViewGroup options = root.findViewById(R.id.linear_item_root);
         assertEquals(2, options.getChildCount());
-        options.getChildAt(0).findViewById(R.id.sel_checkbox_id).performClick();
+        StartApp.tap(options.getChildAt(0).findViewById(R.id.sel_checkbox_id));
         TextView share = options.getChildAt(0).findViewById(R.id.sel_item_rate);
         for (int i = 0; i < 50 && !"100%".equals(share.getText().toString()); i++) {
             StartApp.idle(1);
