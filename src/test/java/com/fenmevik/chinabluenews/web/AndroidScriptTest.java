@@ -134,7 +134,7 @@ public class AndroidScriptTest {
     /** The names of the share targets shown. */
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view.getId() == R.id.tv_share_count && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view.getId() == R.id.tv_share_count && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
