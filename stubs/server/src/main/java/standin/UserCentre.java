@@ -286,7 +286,7 @@ final class UserCentre {
         });
         ucUser("userDoubt", (req, user) -> {
             JsonObject data = new JsonObject();
-            data.addProperty("isNormal", user.has("isNormal") ? user.get("isNormal").getAsString() : "1");
+            data.addProperty("isNormal", user.has("isNormal") ? user.get("isNormal").getAsString() : "0");
             return StandInServer.ok(data);
         });
         ucUser("youZanSync", (req, user) -> {

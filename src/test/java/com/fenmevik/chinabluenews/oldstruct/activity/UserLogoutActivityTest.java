@@ -17,6 +17,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fenmevik.chinabluenews.base.NewsApplication;
+import com.fenmevik.chinabluenews.oldstruct.view.MeFragment;
+import com.fenmevik.chinabluenews.ui.BlueNewsBottomBar;
+import androidx.fragment.app.Fragment;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
@@ -116,15 +119,32 @@ public class UserLogoutActivityTest {
         assertEquals(uploaded, SignIn.as("13800000250").getAvatar());
         UserLogoutActivity again = Robolectric.buildActivity(UserLogoutActivity.class).setup().get();
         View avatar = ((android.view.ViewGroup) again.findViewById(R.id.iv_user_logout_avatar)).getChildAt(0); // under the skin's frame
+        int center = centerOf(avatar);
+        assertTrue(StartApp.onScreen(avatar));
+        assertTrue(Integer.toHexString(center), magenta(center));
+
+        // the Me tab's header shows it too
+        MainActivity main = MainActivityTabsTest.startHome();
+        StartApp.tap(((BlueNewsBottomBar) main.findViewById(R.id.bottom_navigation_bar)).getItemByKey("my"));
+        StartApp.idle(3);
+        View meTab = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) if (fragment instanceof MeFragment) meTab = fragment.getView();
+        View meAvatar = ((android.view.ViewGroup) meTab.findViewById(R.id.user_icon)).getChildAt(0);
+        center = centerOf(meAvatar);
+        assertTrue(StartApp.onScreen(meAvatar));
+        assertTrue(Integer.toHexString(center), magenta(center));
+    }
+
+    /** The colour at the middle of the view once it turns magenta (bounded wait), else the last one read. */
+    private static int centerOf(View avatar) throws InterruptedException {
         int center = 0;
         for (int i = 0; i < 50 && !magenta(center); i++) {
             StartApp.idle(1);
-            Bitmap shot = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap shot = Bitmap.createBitmap(Math.max(1, avatar.getWidth()), Math.max(1, avatar.getHeight()), Bitmap.Config.ARGB_8888);
             avatar.draw(new Canvas(shot));
             center = shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
         }
-        assertTrue(StartApp.onScreen(avatar));
-        assertTrue(Integer.toHexString(center), magenta(center));
+        return center;
     }
 
     private static boolean magenta(int color) { // the chosen picture's colour, give or take the scaling
