@@ -103,8 +103,8 @@ public class AvatarLongClickDialogFragmentTest {
         assertTrue(shown.toString(), shown.contains("无密码用户"));
         // the title bar on top, the list in the room under it
         View title = blackList.findViewById(R.id.tv_title);
-        View list = blackList.findViewById(R.id.activity_black_list_recyclerViewId);
-        assertTrue(StartApp.onScreen(title) && StartApp.onScreen(list) && top(title) < top(list));
+        View rows = blackList.findViewById(R.id.activity_black_list_recyclerViewId);
+        assertTrue(StartApp.onScreen(title) && StartApp.onScreen(rows) && top(title) < top(rows));
     }
 
     private static int top(View view) {
