@@ -59,7 +59,7 @@ public class PopularShowFragmentTest {
             StartApp.idle(1);
             next = shadowOf(splash.getApplication()).getNextStartedActivity();
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
         StartApp.idle(6);
         NewsFragment news = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -77,14 +77,15 @@ public class PopularShowFragmentTest {
             shown.clear();
             texts(news.getVpAdapter().getRegisteredFragment(news.getVp().getCurrentItem()).getView(), shown);
         }
-        // stubs/server/data/more/misc.json's famous mouths (a name over 4 characters shows 3 and "…"), column 13605 of news.json
+        // stubs/server/data/more/misc.json's famous mouths (a name over 4 characters shows 3 and "…"), column 13605 of news.json, on screen
         assertTrue(shown.toString(), shown.contains("气象专家"));
         assertTrue(shown.toString(), shown.contains("主持人…"));
         assertTrue(shown.toString(), shown.contains("主持人小蓝带你逛新年庙会"));
     }
 
+    /** The texts on screen. */
     private static void texts(View view, List<String> out) {
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof TextView && StartApp.onScreen(view)) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
