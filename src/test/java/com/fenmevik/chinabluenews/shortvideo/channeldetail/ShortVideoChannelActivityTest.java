@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.shortvideo.channeldetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,9 +64,13 @@ public class ShortVideoChannelActivityTest {
         assertEquals(ShortVideoChannelActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("/api/column_news?id=201", next.getStringExtra("url"));
 
-        ShortVideoChannelActivity channel = Robolectric.buildActivity(ShortVideoChannelActivity.class, next).setup().get();
+        ShortVideoChannelActivity channel = Robolectric.buildActivity(ShortVideoChannelActivity.class, next).setup().visible().get();
         StartApp.idle(3);
         RecyclerView videos = channel.findViewById(R.id.recycler_view);
+        // the channel's name on top, its videos in the room under it
+        TextView name = channel.findViewById(R.id.nickname);
+        assertEquals("蓝媒号", name.getText().toString());
+        assertTrue(StartApp.onScreen(name) && StartApp.onScreen(videos) && top(name) < top(videos));
         assertEquals(2, videos.getAdapter().getItemCount());
         assertEquals("蓝媒号：一分钟看懂今日天气", ((TextView) videos.getChildAt(0).findViewById(R.id.tv_item_title)).getText().toString());
         assertEquals("蓝媒号：街头采访说说新年愿望", ((TextView) videos.getChildAt(1).findViewById(R.id.tv_item_title)).getText().toString());
@@ -85,5 +90,11 @@ public class ShortVideoChannelActivityTest {
             }
         }
         assertEquals(server.getBaseUrl() + "/vod/10026.mp4", played);
+    }
+
+    private static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1];
     }
 }
