@@ -160,6 +160,7 @@ public class AiSearchChildFragment extends BaseSwipeListFragment implements Comm
             loadData1();
         } else {
             mChannelPageNum = 1;
+            setChannelViewData(mChannels);
             loadData1();
         }
 

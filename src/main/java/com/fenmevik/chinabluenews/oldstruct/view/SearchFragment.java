@@ -169,6 +169,14 @@ public class SearchFragment
         if("all".equals(mSearchType))
         {
             mChannelPageNum = 1;
+            CztvHttpRequest.searchChannel(keyWord, mChannelPageNum + "", new JsonCallback<SearchChannelBean>() {
+                @Override
+                public void onSuccess(Response<SearchChannelBean> response) {
+                    if(!isDetached() && getContext() != null && getActivity() != null && "0".equals(response.body().getStatus())) {
+                        setChannelViewData(response.body().getData());
+                    }
+                }
+            });
         }
         loadData1();
 
