@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.chinabluenews.shortvideo.videocolumn.VideoColumnDetailActivity;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -99,6 +100,46 @@ public class NewSearchActivityTest {
         assertFalse(visibleTexts(search.findViewById(R.id.laySearchFrame)).contains("高铁新线今日开通运营"));
     }
 
+    /** A channel found by its name (J30, J37): the row above the results, tapped, opens the video column with its videos. */
+    @Test
+    public void searchedChannelOpensTheVideoColumn() throws Exception {
+        NewSearchActivity search = open(ARouter.getInstance().build("/news/new_search_activity").withString("name", "").withInt("position", 0));
+        ((EditText) search.findViewById(R.id.ce_search_ed)).setText("蓝媒号");
+        StartApp.tap(search.findViewById(R.id.normal_do_search));
+        StartApp.idle(5);
+        // stubs/server/data/channels.json: 蓝媒号, a blue_video channel, answered as a video_clip
+        ViewGroup channels = search.findViewById(R.id.laySearchFrame).findViewById(R.id.channel_recyclerView);
+        // ARouter keeps the application of the run's first test; the row navigates without a context, so from that one
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, search.getApplication());
+        StartApp.tap(channels.getChildAt(0));
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(search.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(VideoColumnDetailActivity.class.getName(), opened.getComponent().getClassName());
+        VideoColumnDetailActivity column = Robolectric.buildActivity(VideoColumnDetailActivity.class, opened).setup().visible().get();
+        TextView name = column.findViewById(R.id.video_columndetail_nameId);
+        for (int i = 0; i < 30 && name.getText().length() == 0; i++) StartApp.idle(1); // the column's head comes with its list
+        assertEquals("蓝媒号", name.getText().toString());
+        assertTrue(StartApp.onScreen(name));
+        List<String> shown = new ArrayList<>();
+        for (View row : rows(column.findViewById(R.id.containerId))) {
+            if (row instanceof TextView && StartApp.onScreen(row)) shown.add(((TextView) row).getText().toString());
+        }
+        assertTrue(shown.toString(), shown.contains("蓝媒号：一分钟看懂今日天气"));
+    }
+
+    private static List<View> rows(View view) {
+        List<View> out = new ArrayList<>();
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(rows(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
 
     /** No word typed and none from the home bar: the search asks for one and lists nothing (J30). */
     @Test
