@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** J47 IM live room: the FM tab opens the first FM room (broadcast type 3), whose player gets its stream; a sent chat message is listed in it. */
+/** J47 IM live room: the FM tab opens the first FM room (broadcast type 3), whose title and player are on screen and whose player gets its stream; a sent chat message is listed in it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -96,6 +96,10 @@ public class IMLiveRoomTest {
         IMVerVideoFragment live = openRoom();
         // stubs/server/data: node 17654's first room, 30011, and its stream
         assertEquals(server.getBaseUrl() + "/live/9301/hd.m3u8", live.getMLivePlayer().getCurrentPlayUrl());
+        assertTrue(StartApp.onScreen(live.getMLivePlayer()));
+        TextView title = live.requireActivity().findViewById(R.id.fmSelectedTitle);
+        assertTrue(StartApp.onScreen(title));
+        assertEquals("FM93 交通之声互动直播", title.getText().toString());
 
         Dialog editor = typeMessage(live, "主持人早上好");
         assertFalse(editor.isShowing());

@@ -97,7 +97,7 @@ public class NewsFragmentTest {
         assertTrue(shown.toString(), shown.contains("新年音乐会现场直播"));
     }
 
-    /** An FM row of the 直播 channel (a live room of broadcast type 3) opens its room, which plays the FM stream. */
+    /** An FM row of the 直播 channel (a live room of broadcast type 3) opens its room, which shows its title and player and plays the FM stream. */
     @Test
     public void fmRowOfTheLiveChannelOpensItsRoom() throws Exception {
         NewsFragment news = newsTab();
@@ -121,6 +121,10 @@ public class NewsFragmentTest {
         }
         // stubs/server/data/more/lives.json: room 30011 and its stream
         assertEquals(server.getBaseUrl() + "/live/9301/hd.m3u8", live.getMLivePlayer().getCurrentPlayUrl());
+        assertTrue(StartApp.onScreen(live.getMLivePlayer()));
+        TextView title = room.findViewById(R.id.news_live_normal_title_v);
+        assertTrue(StartApp.onScreen(title));
+        assertEquals("FM93 交通之声互动直播", title.getText().toString());
     }
 
     /** The list row (a child of the list) that shows the text. */
