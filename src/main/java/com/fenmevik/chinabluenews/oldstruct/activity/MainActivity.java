@@ -1122,13 +1122,13 @@ public class MainActivity extends BaseActivity {
             if (TextUtils.equals(key, "radio")) {
                 String tvChannelId = getIntent().getStringExtra("tvChannelId");
                 if (!TextUtils.isEmpty(tvChannelId)) {
-                    // The radio fragment is looked up now and given the channel 1 s later. If the
-                    // radio tab has no fragment yet, the channel is not applied. The extra is then
+                    // The radio fragment is looked up 1 s later and given the channel. If the
+                    // radio tab has no fragment then, the channel is not applied. The extra is then
                     // cleared so this runs once per intent.
-                    Fragment fragment = getFragmentByKeyRouter("radio");
                     mActivityMainBinding.fullScreenMask.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            Fragment fragment = getFragmentByKeyRouter("radio");
                             if (fragment != null && fragment instanceof BroadcastFragment) {
                                 BroadcastFragment fragment1 = (BroadcastFragment) fragment;
                                 fragment1.setPlayChannel(tvChannelId);

@@ -3,16 +3,24 @@ package com.fenmevik.chinabluenews.oldstruct.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
+import com.fenmevik.chinabluenews.oldstruct.activity.search.NewSearchActivity;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.TxBroadcastPlayerCallBack;
 
 import org.junit.After;
@@ -28,6 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** J40 live radio: the radio page lists the server's province channels; choosing one hands its stream URL to the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +88,41 @@ public class BroadcastLiveFragmentTest {
         String url = ((TxBroadcastPlayerCallBack) player.get(live)).getPlayURL();
         // the first (highest-weight) line of the channel's dispatch answer (a replay adds its time span to it)
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/502/hd.m3u8"));
+    }
+
+    /** A radio channel found by the search (J30): its row, tapped, brings the home screen back on the radio tab playing it. */
+    @Test
+    public void searchedChannelPlaysOnTheRadioTab() throws Exception {
+        FirstTab.serve("radio");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/news/new_search_activity").withString("name", "").withInt("position", 0).navigation(home);
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread), on the main thread
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(home).getNextStartedActivity();
+        }
+        NewSearchActivity search = Robolectric.buildActivity(NewSearchActivity.class, opened).setup().get();
+        StartApp.idle(2);
+        ((EditText) search.findViewById(R.id.ce_search_ed)).setText("交通之声");
+        StartApp.tap(search.findViewById(R.id.normal_do_search));
+        StartApp.idle(5);
+        StartApp.tap(((ViewGroup) search.findViewById(R.id.channel_recyclerView)).getChildAt(0));
+        // MainActivity with key=radio and the channel's id; CLEAR_TOP builds the home screen anew
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 30; i++) { // the channels come in before the app's clock reaches the second it waits
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        StartApp.idle(4);
+
+        TextView playing = main.findViewById(R.id.broadcast_channel_name);
+        assertTrue(StartApp.onScreen(playing));
+        assertEquals("交通之声", playing.getText().toString());
+        java.lang.reflect.Field player = BroadcastLiveFragment.class.getDeclaredField("mBroadcastPlayer");
+        player.setAccessible(true);
+        Object live = main.getFragmentByKeyRouter("radio").getChildFragmentManager().findFragmentById(R.id.layFrame);
+        TxBroadcastPlayerCallBack radio = (TxBroadcastPlayerCallBack) player.get(live);
+        assertTrue(radio.getPlayURL(), radio.getPlayURL().startsWith(server.getBaseUrl() + "/live/501/hd.m3u8"));
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, radio.getPlayerState()); // the tab alone only prepares it
     }
 }
