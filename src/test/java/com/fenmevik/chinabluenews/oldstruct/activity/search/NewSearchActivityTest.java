@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.chinabluenews.oldstruct.view.tv.TvCategoryActivity;
 import com.fenmevik.chinabluenews.shortvideo.videocolumn.VideoColumnDetailActivity;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
@@ -130,6 +131,31 @@ public class NewSearchActivityTest {
             if (row instanceof TextView && StartApp.onScreen(row)) shown.add(((TextView) row).getText().toString());
         }
         assertTrue(shown.toString(), shown.contains("蓝媒号：一分钟看懂今日天气"));
+    }
+
+    /** A TV channel found by its name (J30, J43): the row, tapped, opens the TV columns on that channel's page. */
+    @Test
+    public void searchedTvChannelOpensItsColumns() throws Exception {
+        NewSearchActivity search = open(ARouter.getInstance().build("/news/new_search_activity").withString("name", "").withInt("position", 0));
+        ((EditText) search.findViewById(R.id.ce_search_ed)).setText("都市频道");
+        StartApp.tap(search.findViewById(R.id.normal_do_search));
+        StartApp.idle(5);
+        java.lang.reflect.Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        routerContext.setAccessible(true);
+        routerContext.set(null, search.getApplication());
+        StartApp.tap(((ViewGroup) search.findViewById(R.id.channel_recyclerView)).getChildAt(0));
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(search.getApplication()).getNextStartedActivity();
+        }
+        TvCategoryActivity columns = Robolectric.buildActivity(TvCategoryActivity.class, opened).setup().visible().get();
+        StartApp.idle(5);
+        List<String> shown = new ArrayList<>();
+        texts(columns.findViewById(R.id.vp_demand), shown);
+        // stubs/server/data/more/radio.json: 都市频道 (602), the second of the TV channels
+        assertEquals(List.of("都市频道"), shown);
+        assertTrue(StartApp.onScreen(columns.findViewById(R.id.go_back_btn)));
     }
 
     private static List<View> rows(View view) {
