@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.oldstruct.view;
 
 import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.oldstruct.model.ConfigBean;
 import com.fenmevik.chinabluenews.ui.BlueNewsBottomBar;
+import com.fenmevik.chinabluenews.utils.GuideShowManager;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -153,6 +155,26 @@ public class MeFragmentTest {
         assertEquals("测试用户", ((TextView) main.findViewById(R.id.user_name)).getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.followers_my_countId)).getText().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.fans_my_countId)).getText().toString());
+    }
+
+    /** J67: a guest's first Me tab is dimmed by its guides, pointing at 换肤 then 徽章 with their pictures; taps close them. */
+    @Test
+    public void firstOpenGuidesShowTheirPicturesAndTapsCloseThem() throws Exception {
+        // a first open: the guides seen in earlier tests are forgotten (their flags live in the run's first application)
+        new GuideShowManager().clear();
+        loadConfig();
+        MainActivity main = openMeTab();
+        ViewGroup content = main.findViewById(android.R.id.content);
+        for (int picture : new int[]{R.mipmap.guideview_theme_step, R.mipmap.guideview_chain}) {
+            ViewGroup guide = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+            ImageView shown = (ImageView) guide.getChildAt(0);
+            assertTrue("guide picture on screen", StartApp.onScreen(shown));
+            assertEquals(picture, shadowOf(shown.getDrawable()).getCreatedFromResId());
+            StartApp.tap(guide);
+            StartApp.idle(1);
+            assertNull("guide closed", guide.getParent());
+        }
+        assertTrue("Me tab readable", StartApp.onScreen(main.findViewById(R.id.unlogin_header_settingId)));
     }
 
     private static void loadConfig() throws InterruptedException {
