@@ -3,10 +3,17 @@ package com.fenmevik.chinabluenews.looktv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.oldstruct.view.RadioTvFragment;
+import com.fenmevik.chinabluenews.oldstruct.view.tv.TvSubscribeFragment;
+import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -25,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J43 live TV: the TV tab (first in the server's config) plays the first channel's stream; choosing another plays its own. */
+/** J43 live TV: the TV tab (first in the server's config) plays the first channel's stream; choosing another plays its own; its 订阅 tab lists the subscribed videos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -67,5 +74,16 @@ public class LiveFragmentTest {
         StartApp.idle(3);
         url = player.getCurrentPlayUrl();
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/602/"));
+
+        // the 订阅 tab: the subscribed channels' videos, each title on screen below its picture
+        TabLayout tabs = tv.getTvFragment().getView().findViewById(R.id.fragment_tv_tablayoutId);
+        StartApp.tap(tabs.getTabAt(2).view);
+        StartApp.idle(3);
+        TextView title = null;
+        for (Fragment page : tv.getTvFragment().getChildFragmentManager().getFragments()) {
+            if (page instanceof TvSubscribeFragment) title = page.getView().findViewById(R.id.tv_item_title);
+        }
+        assertTrue(StartApp.onScreen(title));
+        assertEquals("蓝媒号：一分钟看懂今日天气", title.getText().toString());
     }
 }

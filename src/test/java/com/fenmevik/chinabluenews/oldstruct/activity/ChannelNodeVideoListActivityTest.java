@@ -66,8 +66,8 @@ public class ChannelNodeVideoListActivityTest {
         Method player = ChannelNodeVideoListActivity.class.getDeclaredMethod("getPlayer");
         player.setAccessible(true);
         assertEquals(server.getBaseUrl() + "/vod/40004.mp4", ((SuperPlayerView) player.invoke(page)).getCurrentPlayUrl());
-        // the player and the channel's replay list below it are on screen
+        // the player and the channel's replay list below it are on screen, the replay's title readable
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.fragment_container).findViewById(R.id.recyclerView);
-        assertTrue(StartApp.onScreen((SuperPlayerView) player.invoke(page)) && StartApp.onScreen(list.getChildAt(0)));
+        assertTrue(StartApp.onScreen((SuperPlayerView) player.invoke(page)) && StartApp.onScreen(list.getChildAt(0).findViewById(R.id.tv_video_list_left_image_title)));
     }
 }
