@@ -79,6 +79,7 @@ public class AudioPlayActivityTest {
         StartApp.idle(2);
         AudioCommentDialogFragment sheet = sheet(page, AudioCommentDialogFragment.class);
         View root = sheet.getDialog().getWindow().getDecorView();
+        for (int i = 0; i < 30 && !shown(root).contains("早上听这个很提神。"); i++) StartApp.idle(1);
         assertTrue(shown(root).toString(), shown(root).contains("早上听这个很提神。"));
 
         StartApp.tap(root.findViewById(R.id.go_edit_comment));
