@@ -157,15 +157,28 @@ public class MeFragmentTest {
         assertEquals("0", ((TextView) main.findViewById(R.id.fans_my_countId)).getText().toString());
     }
 
-    /** J67: a guest's first Me tab is dimmed by its guides, pointing at 换肤 then 徽章 with their pictures; taps close them. */
+    /**
+     * J67: a guest's first Me tab is dimmed by its guides, pointing at 换肤 then 徽章 with their pictures; taps close them.
+     * Signed in, the step count and check-in guides follow.
+     */
     @Test
     public void firstOpenGuidesShowTheirPicturesAndTapsCloseThem() throws Exception {
         // a first open: the guides seen in earlier tests are forgotten (their flags live in the run's first application)
         new GuideShowManager().clear();
         loadConfig();
         MainActivity main = openMeTab();
+        closeGuides(main, R.mipmap.guideview_theme_step, R.mipmap.guideview_chain);
+        assertTrue("Me tab readable", StartApp.onScreen(main.findViewById(R.id.unlogin_header_settingId)));
+
+        grantStepsAndSignIn();
+        main = openMeTab();
+        closeGuides(main, R.mipmap.guideview_sport_step, R.mipmap.guideview_user_sign);
+        assertTrue("Me tab readable", StartApp.onScreen(main.findViewById(R.id.logined_header_settingId)));
+    }
+
+    private static void closeGuides(MainActivity main, int... pictures) throws InterruptedException {
         ViewGroup content = main.findViewById(android.R.id.content);
-        for (int picture : new int[]{R.mipmap.guideview_theme_step, R.mipmap.guideview_chain}) {
+        for (int picture : pictures) {
             ViewGroup guide = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
             ImageView shown = (ImageView) guide.getChildAt(0);
             assertTrue("guide picture on screen", StartApp.onScreen(shown));
@@ -174,7 +187,6 @@ public class MeFragmentTest {
             StartApp.idle(1);
             assertNull("guide closed", guide.getParent());
         }
-        assertTrue("Me tab readable", StartApp.onScreen(main.findViewById(R.id.unlogin_header_settingId)));
     }
 
     private static void loadConfig() throws InterruptedException {
