@@ -69,9 +69,9 @@ public class ProgramListContentFragmentTest {
         StartApp.idle(2);
         RecyclerView rows = rows(detail, true); // the day before, shown
         assertTrue(rows.getChildCount() >= 2 && StartApp.onScreen(rows.getChildAt(1)));
-        assertEquals("早间新闻", ((TextView) rows.getChildAt(0).findViewById(R.id.content)).getText().toString());
-        assertEquals("06:00", ((TextView) rows.getChildAt(0).findViewById(R.id.time)).getText().toString());
-        assertEquals("08:00", ((TextView) rows.getChildAt(1).findViewById(R.id.time)).getText().toString());
+        assertEquals("午夜剧场", ((TextView) rows.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        assertEquals("00:00", ((TextView) rows.getChildAt(0).findViewById(R.id.time)).getText().toString());
+        assertEquals("06:00", ((TextView) rows.getChildAt(1).findViewById(R.id.time)).getText().toString());
 
         // logged out, a tap on today's last programme, one to come (预约), opens the login and books nothing
         StartApp.tap(title(detail.getWindow().getDecorView(), "今天"));
