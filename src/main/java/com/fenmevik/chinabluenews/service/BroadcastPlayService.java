@@ -522,10 +522,11 @@ public class BroadcastPlayService extends Service implements MediaServiceEventLi
      */
     private boolean updateNotification(String singet, String title, boolean isProvince) {
         try {
-            // Type 0 sets only the skip flags and leaves the title and content text untouched. The
-            // title containing "回听" enables next, and any other title disables next and enables
-            // previous.
+            // Type 0 (the radio) shows its programme and channel. The title containing "回听"
+            // enables next, and any other title disables next and enables previous.
             if (ControlManager.getInstance().mPlayServiceInformation.getType() == 0) {
+                remoteViews.setTextViewText(R.id.tv_title, title);
+                remoteViews.setTextViewText(R.id.tv_content, singet);
                 if (title.contains("回听")) {
                     mHaveNoNext = false;
                 } else {
@@ -601,8 +602,6 @@ public class BroadcastPlayService extends Service implements MediaServiceEventLi
                 stopForeground(true);
                 stopSelf();
                 cancel();
-            } else if ("pause".equals(stop)) {
-                onPlayStatusChanged(0);
             } else {
                 if (mNotifBuilder != null) {
                     mNotifBuilder.setContentTitle(ControlManager.getInstance().mPlayServiceInformation.getTitle())
@@ -625,6 +624,10 @@ public class BroadcastPlayService extends Service implements MediaServiceEventLi
                             }
                         });
                     }
+                }
+                // a pause posts the notification as a start does, then shows its play button
+                if ("pause".equals(stop)) {
+                    onPlayStatusChanged(0);
                 }
             }
         } catch (Exception e) {

@@ -63,15 +63,16 @@ public class LivePreListActivityTest {
 
         // book the first: the button turns booked, and the list opened again counts the booking
         View book = rows.getChildAt(0).findViewById(R.id.tv_pre_share);
-        book.performClick();
+        StartApp.tap(book);
         for (int i = 0; i < 30 && !"1".equals(book.getTag()); i++) StartApp.idle(1);
         assertEquals("1", book.getTag());
+        assertEquals(R.mipmap.live_pre_reserved, shadowOf(((android.widget.ImageView) book).getDrawable()).getCreatedFromResId());
         rows = open();
         assertEquals("2030-02-12 19:00:00   1人已预约", text(rows, 0, R.id.tv_time));
 
         // a second tap cancels it
         book = rows.getChildAt(0).findViewById(R.id.tv_pre_share);
-        book.performClick();
+        StartApp.tap(book);
         for (int i = 0; i < 30 && !"2".equals(book.getTag()); i++) StartApp.idle(1);
         assertEquals("2", book.getTag());
     }

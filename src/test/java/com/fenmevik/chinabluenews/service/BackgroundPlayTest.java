@@ -45,7 +45,8 @@ import standin.StandInServer;
 
 /**
  * J42 background play: once the player reports playing, the radio page starts BroadcastPlayService1, whose notification
- * names the programme on air; a playing live room starts BroadcastPlayService, whose media-button notification shows
+ * names the programme on air, and the mini player's pause posts BroadcastPlayService's notification naming it, whose play
+ * button plays on; a playing live room starts BroadcastPlayService, whose media-button notification shows
  * its title and the room's name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,30 @@ public class BackgroundPlayTest {
         Notification shown = runService(BroadcastPlayService1.class);
         String onAir = ((TextView) main.findViewById(R.id.broadcast_channel_playing_tip)).getText().toString();
         assertEquals(onAir, shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // the mini player docks at the edge showing its 展开 picture; a tap on it spreads the mini player out again
+        StartApp.idle(6);
+        android.widget.ImageView toggle = main.findViewById(R.id.play_close);
+        assertEquals(R.mipmap.floatview_open, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+        StartApp.tap(main.findViewById(R.id.play_close_root));
+        StartApp.idle(1);
+        assertEquals(R.mipmap.floatview_close, shadowOf(toggle.getDrawable()).getCreatedFromResId());
+
+        // the mini player's pause posts the media-button notification: it names the programme, its play button plays on
+        StartApp.tap(com.fenmevik.chinabluenews.floatingview.FloatingView.get().getPlayStatusView());
+        StartApp.idle(1);
+        assertEquals(PlayerState.PAUSE, ((TxBroadcastPlayerCallBack) player.get(live)).getPlayerState());
+        View panel = panel(runService(BroadcastPlayService.class));
+        assertEquals(onAir, ((TextView) panel.findViewById(R.id.tv_title)).getText().toString());
+        panel.findViewById(R.id.notif_play_img).performClick();
+        StartApp.idle(1);
+        assertEquals(PlayerState.PLAYING, ((TxBroadcastPlayerCallBack) player.get(live)).getPlayerState());
+    }
+
+    /** The notification's big view as the system's notification panel inflates it: in a plain context, not the app's themed activity. */
+    private static View panel(Notification shown) throws Exception {
+        Context panelContext = RuntimeEnvironment.getApplication().createPackageContext(RuntimeEnvironment.getApplication().getPackageName(), 0);
+        return shown.bigContentView.apply(panelContext, new FrameLayout(panelContext));
     }
 
     @Test
@@ -122,10 +147,7 @@ public class BackgroundPlayTest {
         }
         assertEquals(PlayerState.PLAYING, live.getPlayer().getPlayerState());
 
-        Notification shown = runService(BroadcastPlayService.class);
-        // as the system's notification panel inflates it: in a plain context, not the app's themed activity
-        Context panelContext = RuntimeEnvironment.getApplication().createPackageContext(room.getPackageName(), 0);
-        View panel = shown.bigContentView.apply(panelContext, new FrameLayout(panelContext));
+        View panel = panel(runService(BroadcastPlayService.class));
         assertEquals("北高峰", ((TextView) panel.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(live.getArguments().getString("title"), ((TextView) panel.findViewById(R.id.tv_content)).getText().toString());
     }

@@ -42,6 +42,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StandInServer server = StandInServer.startForRun();
+        // as the tests do: live TV's points countdown animates frame by frame, frames then come with the clock
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         try {
             for (Intent first : startIntents()) {
                 try {

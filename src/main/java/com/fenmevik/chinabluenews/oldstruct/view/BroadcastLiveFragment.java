@@ -50,6 +50,8 @@ import com.fenmevik.chinabluenews.oldstruct.model.tv.TvRadioChannelBean;
 import com.fenmevik.chinabluenews.oldstruct.presenter.GetPlayUrlPresenter;
 import com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView;
 import com.fenmevik.chinabluenews.service.BroadcastPlayService1;
+import com.fenmevik.chinabluenews.service.ControlManager;
+import com.fenmevik.chinabluenews.service.PlayServiceInformation;
 import com.fenmevik.chinabluenews.ui.IosLoadingLayout;
 import com.fenmevik.chinabluenews.utils.dialog.DisplayUtil;
 import com.fenmevik.loadimage.image.GlideUtil;
@@ -1037,6 +1039,16 @@ public class BroadcastLiveFragment extends BaseFragment implements
             if (getActivity() != null) {
                 getActivity().startService(playService);
             }
+            // the media notification (BroadcastPlayService, posted when the mini player pauses) shows and controls this channel
+            TvRadioChannelBean.DataBean.TvRadioChannelListBean channel = mChannelItems.getSelectChannel();
+            PlayServiceInformation info = new PlayServiceInformation();
+            info.setType(ControlManager.TYPE_BROADCAST);
+            info.setTitle(mCurrentChannelProgamName.getText().toString());
+            info.setChannelName(channel.getChannelName());
+            info.setLogo(channel.getLogo());
+            info.setPubId(channel.getChannelId());
+            info.setIsProvince(mChannelItems.isSelectProvince());
+            ControlManager.getInstance().setPlayServiceInformation(info);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -75,6 +75,10 @@ public class BroadcastOnDemandListFragmentTest {
             StartApp.tap(replays.getChildAt(1));
             StartApp.idle(1);
             assertEquals(server.getBaseUrl() + "/vod/40002.mp3", ((TxBroadcastPlayerCallBack) player.get(detail)).getPlayURL());
+
+            // 返回 in the title bar on top closes the page
+            StartApp.tap(detail.findViewById(R.id.go_back_btn));
+            org.junit.Assert.assertTrue(detail.isFinishing());
         } finally {
             server.stop();
         }
