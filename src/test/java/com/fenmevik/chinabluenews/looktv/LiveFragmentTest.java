@@ -65,6 +65,8 @@ public class LiveFragmentTest {
         assertTrue(StartApp.onScreen(player));
         String url = player.getCurrentPlayUrl();
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/601/"));
+        TextView onAir = main.findViewById(R.id.cur_live_program_name);
+        assertTrue(StartApp.onScreen(onAir) && onAir.length() > 0); // the programme on air, at any hour
 
         Field channelList = LiveFragment.class.getDeclaredField("channelRecycleView");
         channelList.setAccessible(true);
