@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.oldstruct.model.CommonNewsDetail;
@@ -36,10 +37,9 @@ public class LookDetailDialogFragment extends AppCompatDialogFragment {
 
 
     //源_标识，用于区分哪个界面打开dialog
+    @Autowired(name = "source")
     String mSource;
-    /**
-     * Must be set before the view is created. onViewCreated and requestAuthorData dereference it.
-     */
+    @Autowired(name = "data")
     VerticalVideoParam item;
 
     @BindView(R.id.video_title)

@@ -54,8 +54,9 @@ public class ShortVideoTxPlayerFragmentTest {
 
     @Test
     public void feedPlaysEachVideoItIsSwipedTo() throws Exception {
-        // the server's own config, its news tab tapped
+        // the server's own config, its news tab tapped, a user signed in
         FirstTab.serve(null);
+        com.soldemex.trafficsound.tools.SignIn.as("13800000035");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartApp.idle(2);
         ((BlueNewsBottomBar) main.findViewById(R.id.bottom_navigation_bar)).selectTabViewByRouterKey("bgf_information");
@@ -72,6 +73,16 @@ public class ShortVideoTxPlayerFragmentTest {
         android.widget.TextView title = feed.getPlayer().getShortVideoPlayer().findViewById(R.id.video_title);
         assertTrue(StartApp.onScreen(feed.getPlayer()) && StartApp.onScreen(title));
         assertEquals("蓝媒号：一分钟看懂今日天气", title.getText().toString());
+        // the title opens the video's detail sheet; 评论 opens the signed-in user's composer
+        StartApp.tap(title);
+        StartApp.idle(2);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown(sheet.getWindow().getDecorView(), "2024-12-26 08:25:00 编辑 本台记者") != null);
+        sheet.dismiss();
+        StartApp.tap(feed.getPlayer().getShortVideoPlayer().findViewById(R.id.ll_video_comment));
+        StartApp.idle(1);
+        android.app.Dialog composer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(composer != sheet && composer.isShowing() && shown(composer.getWindow().getDecorView(), "发送") != null);
 
         ViewPager2 pager = feed.getView().findViewById(R.id.fragment_shortvideo_tx_player_viewpager2Id);
         pager.setCurrentItem(1);
