@@ -16,7 +16,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertNotNull;
 
-/** A topic (J20): its row on the news tab (type 4) opens the topic, which lists the news of its column. */
+/** A topic (J20): its row on the news tab (type 4) opens the topic, which lists the news of its column under its column tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -28,6 +28,10 @@ public class SubjectActivityTest {
         SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, NewsTab.open(NewsTab.start(), "专题", "专题：新年城市焕新")).setup().visible().get();
         assertNotNull(NewsTab.text(topic.getWindow().getDecorView(), "专题集：年度回顾", 30));
         assertNotNull(NewsTab.text(topic.getWindow().getDecorView(), "滚动播报：今日快讯", 5));
+        // its column tab above the list, and 返回 closes the topic
+        assertNotNull(NewsTab.text(topic.findViewById(com.soldemex.trafficsound.R.id.tab), "专题", 1));
+        com.soldemex.trafficsound.tools.StartApp.tap(topic.findViewById(com.soldemex.trafficsound.R.id.go_back_btn));
+        org.junit.Assert.assertTrue(topic.isFinishing());
     }
 
     private StandInServer server;
