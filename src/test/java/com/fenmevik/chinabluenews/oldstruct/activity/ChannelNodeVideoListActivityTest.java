@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J44 TV replays: a TV replay item (type 7) opens its channel's replay list, which plays the replay. */
+/** J44 TV replays: a TV replay item (type 7) opens its channel's replay list, which plays the replay; its comment icon opens the comments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -69,5 +69,9 @@ public class ChannelNodeVideoListActivityTest {
         // the player and the channel's replay list below it are on screen, the replay's title readable
         androidx.recyclerview.widget.RecyclerView list = page.findViewById(R.id.fragment_container).findViewById(R.id.recyclerView);
         assertTrue(StartApp.onScreen((SuperPlayerView) player.invoke(page)) && StartApp.onScreen(list.getChildAt(0).findViewById(R.id.tv_video_list_left_image_title)));
+        // the comment icon at the bottom opens the replay's comment sheet
+        StartApp.tap(page.findViewById(R.id.show_comment_count));
+        StartApp.idle(2);
+        assertTrue(com.soldemex.trafficsound.tools.NewsTab.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂无数据", 2) != null);
     }
 }
