@@ -38,7 +38,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J49 audio: an audio item (push type 26, only its id known) plays its audio; the speed sheet's choice is applied; the comment sheet lists and takes comments. */
+/** J49 audio: an audio item (push type 26, only its id known) plays its audio; the speed sheet's choice is applied, 返回 closes it; the comment sheet lists and takes comments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -68,6 +68,8 @@ public class AudioPlayActivityTest {
         assertEquals("1.5X", speed.getText().toString());
         chooseSpeed(page, 3); // back to the default
         assertEquals("倍速", speed.getText().toString());
+        StartApp.tap(page.findViewById(R.id.cur_goback)); // 返回 closes the page
+        assertTrue(page.isFinishing());
     }
 
     /** The comment sheet (评论) lists the audio's comments; a comment written under 编辑 and sent is listed in it. */
