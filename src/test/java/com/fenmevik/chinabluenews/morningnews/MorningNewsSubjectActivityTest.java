@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.base.OverallConfig;
 import com.fenmevik.chinabluenews.bluemediamain.map.tab_fragment.news.MorningNewsListActivity;
-import com.fenmevik.chinabluenews.oldstruct.model.CommonNewsDetail;
 import com.fenmevik.chinabluenews.utils.UrlUtil;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.NewsTab;
@@ -52,9 +51,10 @@ public class MorningNewsSubjectActivityTest {
         assertNotNull(NewsTab.text(paper.getWindow().getDecorView(), "专题：新年城市焕新", 5));
         assertEquals("12月13日", ReflectionHelpers.getField(paper, "mTopTitle1_left"));
         assertEquals("星期五", ReflectionHelpers.getField(paper, "mTopTitle1_right"));
-        // the poster's data: the paper's articles after the first
-        CommonNewsDetail.DataBean poster = ReflectionHelpers.getField(paper, "mBillShareData");
-        assertEquals("专题集：年度回顾", poster.getContentDetailList().get(0).getTitle());
+        // the poster icon (海报) opens the poster, which lists the paper's articles after the first
+        StartApp.tap(paper.findViewById(R.id.iv_right));
+        StartApp.idle(2);
+        assertNotNull(NewsTab.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "专题集：年度回顾", 2));
         View foot = ReflectionHelpers.getField(paper, "mFootView");
         assertEquals(View.VISIBLE, foot.findViewById(R.id.bottom_share).getVisibility());
     }
