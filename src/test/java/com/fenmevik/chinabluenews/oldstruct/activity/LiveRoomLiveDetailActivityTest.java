@@ -89,6 +89,9 @@ public class LiveRoomLiveDetailActivityTest {
         List<String> texts = new ArrayList<>();
         texts(live.getView(), texts);
         assertTrue(texts.toString(), texts.contains("现场气氛很好"));
+        // written in the user's own (blue) bubble, not white on the white page
+        TextView mine = live.getView().findViewById(R.id.yourself_chatcontentId);
+        assertTrue("现场气氛很好".contentEquals(mine.getText()) && ((View) mine.getParent()).getId() == R.id.yourself_bubbleId);
     }
 
     /** An ended live (30002), tapped in the news tab's 直播 channel: its room plays the live's recording. */
