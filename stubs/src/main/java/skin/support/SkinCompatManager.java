@@ -23,7 +23,8 @@ import skin.support.widget.SkinCompatSupportable;
  * Holds the current skin. Only skins built into the app are loaded (strategy BUILD_IN: resource
  * "name" is replaced by "name_&lt;skin&gt;" where the app has one); skin packages from assets or
  * files are not read, and loading one reports failure. A skin change re-applies every
- * SkinCompatSupportable view (and activity) of the live activities.
+ * SkinCompatSupportable view (and activity) of the live activities, at once and, for a new skin, again on the main
+ * thread as the library's load task ends.
  */
 public class SkinCompatManager {
     public static final int SKIN_LOADER_STRATEGY_NONE = -1;
@@ -141,10 +142,13 @@ public class SkinCompatManager {
             if (listener != null) listener.onFailed("skin packages are not supported: " + skinName);
             return;
         }
+        boolean changed = !mSkinName.equals(isDefault ? "" : skinName);
         mSkinName = isDefault ? "" : skinName;
         mStrategy = isDefault ? SKIN_LOADER_STRATEGY_NONE : strategy;
         prefs().edit().putString("skin-name", mSkinName).putInt("skin-strategy", mStrategy).apply();
         notifyUpdateSkin();
+        // and again as the library's load task ends, after the caller's own steps (浅色 drops the night skin, then stores its mode)
+        if (changed) new android.os.Handler(android.os.Looper.getMainLooper()).post(this::notifyUpdateSkin);
         if (listener != null) listener.onSuccess();
     }
 
