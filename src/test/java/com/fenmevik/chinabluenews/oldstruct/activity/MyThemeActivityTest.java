@@ -1,11 +1,14 @@
 package com.fenmevik.chinabluenews.oldstruct.activity;
 
 import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,12 +20,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.oldstruct.adapter.MyThemeAdapter;
+import com.fenmevik.chinabluenews.ui.BlueNewsBottomBar;
 import com.fenmevik.chinabluenews.utils.SkinDownloadManager;
 import com.fenmevik.chinabluenews.utils.ThemeManager;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -41,7 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** My skins (J12): the server's skins by page, a chosen skin downloaded, applied and read back, and the night/light mode row, which turns the page's texts to their night colours and back. */
+/** My skins (J12): the server's skins by page, a chosen skin downloaded, applied and read back, and the night/light mode row, which turns the page's texts and the news list (dark page, light titles) to their night colours and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -123,9 +128,41 @@ public class MyThemeActivityTest {
         return 0;
     }
 
+    /** Me -> 换肤 from the Me tab of the home screen: the skins page it opens. */
+    private static MyThemeActivity skins(MainActivity main, BlueNewsBottomBar bar) throws InterruptedException {
+        StartApp.tap(bar.getItemByKey("my"));
+        StartApp.idle(3);
+        ViewGroup content = main.findViewById(android.R.id.content);
+        for (int i = content.getChildCount() - 1; i > 0; i--) { // the Me tab's first guides over it, closed by a tap each
+            if (StartApp.onScreen(content.getChildAt(i))) StartApp.tap(content.getChildAt(i));
+            StartApp.idle(1);
+        }
+        StartApp.tap(((ViewGroup) main.findViewById(R.id.fragment_eight_top_itemId).findViewById(R.id.me_eight_recyclerViewId)).getChildAt(1));
+        MyThemeActivity theme = Robolectric.buildActivity(MyThemeActivity.class, NewsTab.next(main)).setup().get();
+        StartApp.idle(3);
+        return theme;
+    }
+
+    /** Back from the skins page to the news tab: the colour of its page beside a title, and of the title, as drawn on screen. */
+    private static int[] newsList(MyThemeActivity theme, MainActivity main, BlueNewsBottomBar bar) throws InterruptedException {
+        StartApp.tap(theme.findViewById(R.id.go_back_btn));
+        StartApp.tap(bar.getItemByKey("bgf_information"));
+        StartApp.idle(2);
+        TextView title = (TextView) NewsTab.row(main, "高铁新线今日开通运营");
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        View decor = main.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(screen));
+        return new int[]{screen.getPixel(at[0] / 2, at[1] + title.getHeight() / 2), title.getCurrentTextColor()};
+    }
+
     @Test
     public void modeRowSwitchesNightAndLight() throws Exception {
-        MyThemeActivity theme = open("13800000084");
+        SignIn.as("13800000084");
+        MainActivity main = NewsTab.start();
+        BlueNewsBottomBar bar = main.findViewById(R.id.bottom_navigation_bar);
+        MyThemeActivity theme = skins(main, bar);
         View page = theme.getWindow().getDecorView();
         assertEquals(0xFF191F25, colourOf(page, "24节气")); // colors.xml theme_191f25_with_8d8e8f
         assertEquals(View.VISIBLE, theme.findViewById(R.id.top_mode_item).getVisibility());
@@ -139,11 +176,17 @@ public class MyThemeActivityTest {
         // tapping the checked option again changes nothing
         StartApp.tap(theme.findViewById(R.id.deep_color_mode));
         assertTrue(ThemeManager.getInstance().isShowingNightMode());
+        // the news list: a dark page (theme_white_with_1d1e20_night) with light titles (color_c9cacc)
+        assertArrayEquals(new int[]{0xFF1D1E20, 0xFFC9CACC}, newsList(theme, main, bar));
 
+        theme = skins(main, bar);
+        page = theme.getWindow().getDecorView();
         StartApp.tap(theme.findViewById(R.id.light_color_mode));
         StartApp.idle(2);
         assertTrue(ThemeManager.getInstance().isCheckLightMode());
         assertEquals("1", theme.findViewById(R.id.light_color_mode_check).getTag());
         assertEquals(0xFF191F25, colourOf(page, "24节气"));
+        // 浅色: a white page with dark titles (crl_text_3b34e) again
+        assertArrayEquals(new int[]{0xFFFFFFFF, 0xFF3B434E}, newsList(theme, main, bar));
     }
 }
