@@ -626,9 +626,10 @@ final class MoreCalls {
             for (String file : req.p("files").startsWith("[") ? new String[0] : req.p("files").split(",")) {
                 if (!file.isEmpty()) images.add(of("url", new JsonPrimitive(file)));
             }
-            if (req.p("files").startsWith("[")) { // the app's uploaded files as JSON (UploadFilesEntity), each one's path
+            if (req.p("files").startsWith("[")) { // the app's uploaded files as JSON (UploadFilesEntity), each one's URL in its OSS bucket
                 for (JsonElement file : com.google.gson.JsonParser.parseString(req.p("files")).getAsJsonArray()) {
-                    images.add(of("url", new JsonPrimitive(s(file.getAsJsonObject(), "filePath") + s(file.getAsJsonObject(), "fileName"))));
+                    images.add(of("url", new JsonPrimitive(System.getProperty("oss.endpoint", "").replace("://", "://bluenews.") + "/"
+                            + s(file.getAsJsonObject(), "filePath") + s(file.getAsJsonObject(), "fileName"))));
                 }
             }
             tip.addProperty("coverPath", images.size() == 0 ? "" : s(images.get(0).getAsJsonObject(), "url"));
@@ -937,24 +938,17 @@ final class MoreCalls {
             }
             return StandInServer.ok(new JsonPrimitive(s(gift, "couponId")));
         });
+        // claiming a badge the user has reached (MyAchievementDialog reads code 1 and data.isSuccess "1")
         api("fetchCollect", req -> {
-            if (!req.p("achievementId").matches("\\d+")) return StandInServer.fail("1", "no such achievement");
+            JsonObject medal = find(server.arr("more/medals"), "id", req.p("achievementId"));
             synchronized (state) {
-                state.set("collect", server.user(req)).add(req.p("achievementId"));
-                JsonArray collects = new JsonArray();
-                for (String id : state.set("collect", server.user(req))) {
-                    JsonObject row = new JsonObject();
-                    row.addProperty("id", Integer.parseInt(id));
-                    row.addProperty("name", id);
-                    row.add("image", new JsonArray());
-                    row.addProperty("delStatus", 0);
-                    collects.add(row);
-                }
-                JsonObject data = new JsonObject();
-                data.addProperty("totalPage", 1);
-                data.add("collects", collects);
-                return StandInServer.ok(data);
+                if (medal == null || !owned(server.user(req)).contains(s(medal, "collectionNumber"))) return StandInServer.fail("2", "未达成该成就");
+                state.values.putIfAbsent("collect|" + server.user(req) + "|" + s(medal, "id"), now());
             }
+            JsonObject answer = StandInServer.ok(of("isSuccess", new JsonPrimitive("1")));
+            answer.addProperty("code", 1);
+            answer.addProperty("msg", "领取成功");
+            return answer;
         });
     }
 
@@ -1792,7 +1786,9 @@ final class MoreCalls {
                     row.add("title", medal.get("title"));
                     row.add("extraCover", medal.get("cover"));
                     row.add("extraAchievementDesc", medal.get("desc"));
-                    row.addProperty("customStatus", mine ? "1" : "0");
+                    String claimed = state.values.get("collect|" + server.user(req) + "|" + s(medal, "id"));
+                    row.addProperty("customStatus", !mine ? "0" : claimed == null ? "1" : "2");
+                    row.addProperty("customTime", !mine ? "" : claimed == null ? s(medal, "startTime") : claimed); // reached, or claimed
                     row.addProperty("customCount", mine ? 1 : 0);
                     row.addProperty("customSetCount", 1);
                     rows.add(row);

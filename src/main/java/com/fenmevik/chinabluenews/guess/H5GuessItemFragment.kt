@@ -236,9 +236,13 @@ class H5GuessItemFragment : Fragment() {
                                     showLoading()
 
                                     CztvHttpRequest.join(item?.id , selectedId, integral,
-                                        object : JsonCallback<Any?>() {
-                                            override fun onSuccess(response: Response<Any?>?) {
+                                        object : JsonCallback<CztvHttpRequest.SimpleResponse>() {
+                                            override fun onSuccess(response: Response<CztvHttpRequest.SimpleResponse>?) {
                                                 hideLoading()
+                                                if (response?.body()?.status != "0") {
+                                                    ToastUtil.showShort(requireActivity(), response?.body()?.msg)
+                                                    return
+                                                }
                                                 ToastUtil.showShort(requireActivity(), "参与成功")
 
                                                 // Reloads without cache so the state after joining
@@ -247,7 +251,7 @@ class H5GuessItemFragment : Fragment() {
                                                 loadGuessInfo(false)
                                             }
 
-                                            override fun onError(response: Response<Any?>?) {
+                                            override fun onError(response: Response<CztvHttpRequest.SimpleResponse>?) {
                                                 super.onError(response)
                                                 hideLoading()
                                             }
