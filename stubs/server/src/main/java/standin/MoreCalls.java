@@ -1786,9 +1786,7 @@ final class MoreCalls {
                     row.add("title", medal.get("title"));
                     row.add("extraCover", medal.get("cover"));
                     row.add("extraAchievementDesc", medal.get("desc"));
-                    String claimed = state.values.get("collect|" + server.user(req) + "|" + s(medal, "id"));
-                    row.addProperty("customStatus", !mine ? "0" : claimed == null ? "1" : "2");
-                    row.addProperty("customTime", !mine ? "" : claimed == null ? s(medal, "startTime") : claimed); // reached, or claimed
+                    row.addProperty("customStatus", mine ? "1" : "0");
                     row.addProperty("customCount", mine ? 1 : 0);
                     row.addProperty("customSetCount", 1);
                     rows.add(row);
@@ -1805,8 +1803,9 @@ final class MoreCalls {
                     boolean mine = owned(userId).contains(s(medal, "collectionNumber"));
                     JsonObject row = new JsonObject();
                     row.add("medalId", medal.get("id"));
-                    row.addProperty("status", mine ? 1 : 0);
-                    row.addProperty("collectTime", "");
+                    String claimed = state.values.get("collect|" + userId + "|" + s(medal, "id")); // 2: claimed (fetchCollect)
+                    row.addProperty("status", !mine ? 0 : claimed == null ? 1 : 2);
+                    row.addProperty("collectTime", !mine ? "" : claimed == null ? s(medal, "startTime") : claimed);
                     row.addProperty("count", mine ? 1 : 0);
                     row.addProperty("setCount", 1);
                     rows.add(row);

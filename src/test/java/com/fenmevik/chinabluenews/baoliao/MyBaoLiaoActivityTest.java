@@ -5,14 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.fenmevik.chinabluenews.utils.aliyunoss.LocalOssCallback;
+import com.fenmevik.chinabluenews.utils.aliyunoss.MyOssUtils;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.soldemex.trafficsound.R;
@@ -25,9 +32,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import standin.StandInServer;
 
@@ -59,13 +71,15 @@ public class MyBaoLiaoActivityTest {
         assertTrue(shown, shown.contains("解放路口红绿灯故障，早高峰车辆拥堵。"));
     }
 
-    /** A tip posted with two photos is listed under my tip-offs in its category; tapping it opens its detail with both. */
+    /**
+     * A tip posted with two photos (uploaded to OSS and named by their keys, as the tip form's presenter does) is listed
+     * under my tip-offs in its category; tapping it opens its detail with both photos loaded on screen.
+     */
     @Test
     public void postedTipIsListedAndOpens() throws Exception {
         SignIn.as("13800000242");
         final String[] answer = new String[1];
-        String files = "[{\"filePath\":\"" + server.getBaseUrl() + "/files/\",\"fileName\":\"news-blue.png\",\"fileType\":\"1\"},"
-                + "{\"filePath\":\"" + server.getBaseUrl() + "/files/\",\"fileName\":\"news-green.png\",\"fileType\":\"1\"}]";
+        String files = "[" + upload("tip-1.png") + "," + upload("tip-2.png") + "]";
         CztvHttpRequest.addReporting("2", "民生求助", "小区垃圾站三天未清运。", "幸福小区", "13800000242", files, new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -94,7 +108,44 @@ public class MyBaoLiaoActivityTest {
         RecyclerView photos = detail.findViewById(R.id.images_video_multiple_item);
         for (int i = 0; i < 20 && photos.getChildCount() < 2; i++) StartApp.idle(1);
         assertEquals(2, photos.getAdapter().getItemCount());
-        assertTrue(StartApp.onScreen(photos.getChildAt(1)));
+        ImageView photo = photos.getChildAt(1).findViewById(R.id.item_image_video_multiple_imgId);
+        Bitmap seen = Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 50 && seen.getPixel(seen.getWidth() / 2, seen.getHeight() / 2) != PHOTO; i++) {
+            StartApp.idle(1);
+            photo.draw(new Canvas(seen));
+        }
+        assertTrue(StartApp.onScreen(photo) && photo.getHeight() > 100); // a grid cell, not a thumbnail of the photo's own size
+        assertEquals(PHOTO, seen.getPixel(seen.getWidth() / 2, seen.getHeight() / 2));
+    }
+
+    private static final int PHOTO = Color.rgb(200, 40, 40);
+
+    /** A photo put to the app's OSS bucket as BangBangUploadPresenter puts it; its UploadFilesEntity as JSON. */
+    private static String upload(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(PHOTO);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        boolean[] done = new boolean[1];
+        MyOssUtils.getInstance().upload("bluenews/user_uploaded/tips/" + name, file.getPath(), new LocalOssCallback() {
+            @Override
+            public void onProgressCallback(PutObjectRequest request, long currentSize, long totalSize) {
+            }
+
+            @Override
+            public void onUploadSuccess() {
+                done[0] = true;
+            }
+
+            @Override
+            public void onUploadFail() {
+            }
+        });
+        for (int i = 0; i < 100 && !done[0]; i++) StartApp.idle(1);
+        assertTrue(done[0]);
+        return "{\"filePath\":\"bluenews/user_uploaded/tips/\",\"fileName\":\"" + name + "\",\"fileType\":\"1\"}";
     }
 
     private static String waitFor(BaoLiaoDetailActivity detail, String text) throws InterruptedException {

@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.guess;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,12 +9,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
+import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -75,6 +79,26 @@ public class MyH5GuessDialogFragmentTest {
         assertTrue(shown, shown.contains("蓝队对红队 谁会获胜？") && shown.contains("|2024.12.01 18:00-12.31 20:00|")); // its start and end
         assertTrue(shown, shown.contains("已参与1题， 胜率0%"));
         assertFalse(shown, shown.contains("上半场是否有进球？")); // a guess of the activity the user did not place
+    }
+
+    /** A stake above the user's points (a new user has none) is refused with the server's word, not 参与成功. */
+    @Test
+    public void stakeAboveThePointsIsRefused() throws Exception {
+        SignIn.as("13800000245");
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance() // as AndroidScript.showGuessDialog opens it
+                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(page);
+        guess.show(page.getSupportFragmentManager(), "H5GuessDialogFragment");
+        View join = null;
+        for (int i = 0; i < 100 && (join == null || !join.isEnabled()); i++) {
+            StartApp.idle(1);
+            join = guess.getView() == null ? null : guess.getView().findViewById(R.id.item_h5_guess_canyu);
+        }
+        RecyclerView options = guess.getView().findViewById(R.id.item_h5_guess_games_list);
+        StartApp.tap(options.getChildAt(0)); // 蓝队, at the first stake offered: 10积分
+        StartApp.tap(join);
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) StartApp.idle(1);
+        assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {

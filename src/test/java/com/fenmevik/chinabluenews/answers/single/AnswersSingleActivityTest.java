@@ -60,7 +60,7 @@ public class AnswersSingleActivityTest {
         SignIn.as("13800000155");
         AnswersSingleActivity activity = open();
         for (int i = 0; i < 50 && activity.centerButton.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
-        assertTrue(StartApp.click(activity, "ic_center_buttonId")); // 开始答题
+        StartApp.tap(activity.centerButton); // 开始答题
         SingleCompetitionFragment quiz = null;
         for (int i = 0; i < 50 && (quiz == null || quiz.adapter == null); i++) {
             StartApp.idle(1);

@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.oldstruct.view;
 
 import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -359,6 +360,15 @@ public class MeFragmentTest {
         TextView title = dialog.findViewById(R.id.title);
         assertTrue("badge title on screen", StartApp.onScreen(title));
         assertEquals("- " + adapter.getItem(0).getTitle() + " -", title.getText().toString());
+
+        // 领取成就 tapped: the badge reads claimed (the time it was got, no claim button)
+        TextView claim = dialog.findViewById(R.id.button);
+        assertEquals("领取成就", claim.getText().toString());
+        StartApp.tap(dialog.findViewById(R.id.button_card_view));
+        TextView time = dialog.findViewById(R.id.time);
+        for (int i = 0; i < 50 && !StartApp.onScreen(time); i++) StartApp.idle(1);
+        assertTrue(time.getText().toString(), StartApp.onScreen(time) && time.getText().toString().matches("- 于\\d{4}-.*获得 -"));
+        assertFalse(StartApp.onScreen(claim));
     }
 
     /** J78: the my-comments cell of the top grid (its second page) opens my comments. */

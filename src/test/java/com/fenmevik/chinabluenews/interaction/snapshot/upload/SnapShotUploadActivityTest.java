@@ -85,7 +85,7 @@ public class SnapShotUploadActivityTest {
         StartApp.idle(1);
         StartApp.click(upload, "et_title=江边晨跑");
         StartApp.click(upload, "et_content=清晨的钱塘江边步道。");
-        StartApp.click(upload, "tv_category");
+        StartApp.tap(upload.findViewById(com.soldemex.trafficsound.R.id.tv_category));
         StartApp.idle(1);
         StartApp.click(upload, "recycler#1");
         assertEquals("生活", ((TextView) upload.findViewById(com.soldemex.trafficsound.R.id.tv_category)).getText().toString());
