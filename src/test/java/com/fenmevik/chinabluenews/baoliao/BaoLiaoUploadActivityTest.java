@@ -73,7 +73,7 @@ public class BaoLiaoUploadActivityTest {
         Field routerContext = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         routerContext.setAccessible(true);
         routerContext.set(null, app);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bao_nav2).performClick();
+        StartApp.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bao_nav2));
         Intent toForm = null;
         for (int i = 0; i < 100 && toForm == null; i++) {
             StartApp.idle(1);

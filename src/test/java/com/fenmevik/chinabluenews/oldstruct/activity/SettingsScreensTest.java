@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -96,7 +97,10 @@ public class SettingsScreensTest {
         assertFalse(shown.toString(), shown.contains("中国蓝新闻"));
     }
 
-    /** A visit shows the server's subscription state without posting it back; a tap changes it and it reads back. */
+    /**
+     * A visit shows the server's subscription state without posting it back; a tap changes it and it reads back. Quiet
+     * hours (J10): switched on, their end hour dragged on its wheel from 08时 to 09时 and confirmed, the row reads it.
+     */
     @Test
     public void pushSettingsShowTheServersStateAndChangeIt() throws Exception {
         SignIn.as("13800000081");
@@ -123,6 +127,20 @@ public class SettingsScreensTest {
         subscribe.setChecked(true);
         StartApp.idle(2);
         assertEquals("1", pushStatus());
+
+        StartApp.tap(settings.findViewById(R.id.activity_push_setting_switchId_no));
+        StartApp.idle(1);
+        StartApp.tap(settings.findViewById(R.id.edit_push_time));
+        StartApp.idle(1);
+        View pick = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View end = pick.findViewById(R.id.hour2);
+        assertTrue(StartApp.onScreen(end));
+        float x = end.getWidth() / 2f, y = end.getHeight() / 2f, up = y - end.getHeight() / 5f; // one row of the five shown
+        end.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        end.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, up, 0));
+        end.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, up, 0));
+        StartApp.tap(pick.findViewById(R.id.btn_myinfo_sure));
+        assertEquals("22:00-次日09:00", ((TextView) settings.findViewById(R.id.activity_push_setting_switchId_edit)).getText().toString());
     }
 
     /** Devices that logged in: the latest login's time as a date of this year. */
