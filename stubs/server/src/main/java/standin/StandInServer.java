@@ -898,13 +898,14 @@ public class StandInServer {
         };
         api("getTopic", topic);
         // a morning paper: a topic whose head is the paper itself (contentDetail, its date the publish time) and whose
-        // poster lists the paper's articles (contentDetailList); forbidShare "0" lets it be shared
+        // poster (contentDetailList) has the paper first, as its cover and date, then the paper's articles; forbidShare "0" lets it be shared
         api("getMorPaperTopicDetail", req -> {
             JsonObject page = (JsonObject) topic.apply(req);
             if (!page.has("data")) return page;
             JsonObject head = page.getAsJsonObject("data").getAsJsonObject("topicExtraInfo");
             head.add("contentDetail", withCounts(article(req.p("id")), req));
             JsonArray poster = new JsonArray();
+            poster.add(head.get("contentDetail"));
             for (JsonElement node : page.getAsJsonObject("data").getAsJsonArray("nodeList")) {
                 poster.addAll(node.getAsJsonObject().getAsJsonArray("contents"));
             }

@@ -30,6 +30,7 @@ import com.fenmevik.chinabluenews.config.NewsType;
 import com.fenmevik.chinabluenews.floatingview.FloatingView;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.oldstruct.model.CommonNewsDetail;
+import com.fenmevik.chinabluenews.service.ControlManager;
 import com.fenmevik.chinabluenews.service.PlayServiceInformation;
 import com.fenmevik.chinabluenews.service.PlayServiceManager;
 import com.fenmevik.chinabluenews.ui.XDrawerLayout;
@@ -513,6 +514,8 @@ public class AudioPlayDetailFragment extends BaseFragment {
             public void updateInfo() {
                 mCurContentInfo = PersonalPlayAudioUtils.getInstance().getCurContentsInfo();
                 showDetailData();
+                // the playback notification (BroadcastPlayService) names this audio and its buttons act on it
+                ControlManager.getInstance().setPlayServiceInformation(getPlayServiceInformation());
             }
 
             // The values are multiplied by 1000 so generateTime, which takes milliseconds, gets

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The morning paper (J22): its row on the news tab opens the paper with its date, its articles, and the share poster offered; the papers list shows each paper with its date. */
+/** The morning paper (J22): its row on the news tab opens the paper with its date, its articles, and the share poster with the paper's date; the papers list shows each paper with its date. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -51,10 +51,13 @@ public class MorningNewsSubjectActivityTest {
         assertNotNull(NewsTab.text(paper.getWindow().getDecorView(), "专题：新年城市焕新", 5));
         assertEquals("12月13日", ReflectionHelpers.getField(paper, "mTopTitle1_left"));
         assertEquals("星期五", ReflectionHelpers.getField(paper, "mTopTitle1_right"));
-        // the poster icon (海报) opens the poster, which lists the paper's articles after the first
+        // the poster icon (海报) opens the poster: the paper's date and its articles
         StartApp.tap(paper.findViewById(R.id.iv_right));
         StartApp.idle(2);
-        assertNotNull(NewsTab.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "专题集：年度回顾", 2));
+        View poster = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(NewsTab.text(poster, "专题集：年度回顾", 2));
+        assertNotNull(NewsTab.text(poster, "12月13日", 1));
+        assertNotNull(NewsTab.text(poster, "星期五", 1));
         View foot = ReflectionHelpers.getField(paper, "mFootView");
         assertEquals(View.VISIBLE, foot.findViewById(R.id.bottom_share).getVisibility());
     }

@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.personid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
+import com.fenmevik.chinabluenews.service.BackgroundPlayTest;
+import com.fenmevik.chinabluenews.service.BroadcastPlayService;
 import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
@@ -38,7 +41,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J49 audio: an audio item (push type 26, only its id known) plays its audio; the speed sheet's choice is applied, 返回 closes it; the comment sheet lists and takes comments. */
+/** J49 audio: an audio item (push type 26, only its id known) plays its audio; the speed sheet's choice is applied, the pause's notification names it and plays on, 返回 closes it; the comment sheet lists and takes comments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -68,6 +71,15 @@ public class AudioPlayActivityTest {
         assertEquals("1.5X", speed.getText().toString());
         chooseSpeed(page, 3); // back to the default
         assertEquals("倍速", speed.getText().toString());
+        // its pause posts the playback notification: it names the audio, and its play button plays on
+        StartApp.tap(page.findViewById(R.id.new_audio_play));
+        StartApp.idle(1);
+        assertFalse(PersonalPlayAudioUtils.getInstance().isAudioPlaying());
+        View panel = BackgroundPlayTest.panel(BackgroundPlayTest.runService(BroadcastPlayService.class));
+        assertEquals(((TextView) page.findViewById(R.id.cur_audio_name)).getText().toString(), ((TextView) panel.findViewById(R.id.tv_title)).getText().toString());
+        panel.findViewById(R.id.notif_play_img).performClick();
+        StartApp.idle(1);
+        assertTrue(PersonalPlayAudioUtils.getInstance().isAudioPlaying());
         StartApp.tap(page.findViewById(R.id.cur_goback)); // 返回 closes the page
         assertTrue(page.isFinishing());
     }

@@ -71,7 +71,7 @@ public class BackgroundPlayTest {
     }
 
     /** The service the app last started of that class, run as the system runs it: created, then handed the intent. */
-    private static Notification runService(Class<? extends android.app.Service> cls) {
+    public static Notification runService(Class<? extends android.app.Service> cls) {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = null;
         for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
@@ -122,7 +122,7 @@ public class BackgroundPlayTest {
     }
 
     /** The notification's big view as the system's notification panel inflates it: in a plain context, not the app's themed activity. */
-    private static View panel(Notification shown) throws Exception {
+    public static View panel(Notification shown) throws Exception {
         Context panelContext = RuntimeEnvironment.getApplication().createPackageContext(RuntimeEnvironment.getApplication().getPackageName(), 0);
         return shown.bigContentView.apply(panelContext, new FrameLayout(panelContext));
     }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J44 TV replays: a TV replay item (type 7) opens its channel's replay list, which plays the replay; its comment icon opens the comments. */
+/** J44 TV replays: a TV replay item (type 7) opens its channel's replay list, which plays the replay; its comment icon opens the comments; 返回 closes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -73,5 +73,9 @@ public class ChannelNodeVideoListActivityTest {
         StartApp.tap(page.findViewById(R.id.show_comment_count));
         StartApp.idle(2);
         assertTrue(com.soldemex.trafficsound.tools.NewsTab.text(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "暂无数据", 2) != null);
+        // 返回 at the top left closes the page
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        StartApp.tap(page.findViewById(R.id.go_back_btn));
+        assertTrue(page.isFinishing());
     }
 }
