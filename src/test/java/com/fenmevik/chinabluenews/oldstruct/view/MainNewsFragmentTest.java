@@ -1,11 +1,15 @@
 package com.fenmevik.chinabluenews.oldstruct.view;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.fenmevik.chinabluenews.oldstruct.activity.LiveRoomLiveDetailActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.ui.BlueNewsBottomBar;
 import com.soldemex.trafficsound.R;
@@ -17,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -29,7 +34,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The 北高峰 tab (J15): its page lists the server's news under the navigation bar, the list taking most of the page, with its app area and shortcut row. */
+/** The 北高峰 tab (J15): its page lists the server's news under the navigation bar, the list taking most of the page, with its app area and shortcut row, whose 互动 opens the FM room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -72,6 +77,18 @@ public class MainNewsFragmentTest {
         // stubs/server/data/config.json sortInfo: the app area (appRecArea) and the shortcut row (fm93UIComponent1) of the home column 100
         assertNotNull(NewsTab.text(pager, "查路况", 5));
         assertNotNull(NewsTab.text(pager, "主播", 5));
+
+        // the shortcut row's 互动 reopens the home screen with its key, which opens the FM room
+        StartApp.tap(NewsTab.text(pager, "互动", 5));
+        Intent back = NewsTab.next(main);
+        if (main.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, back); // the running home screen gets it
+        } else {
+            Robolectric.buildActivity(MainActivity.class, back).setup(); // Android starts a new one
+        }
+        LiveRoomLiveDetailActivity room = Robolectric.buildActivity(LiveRoomLiveDetailActivity.class, NewsTab.next(main)).setup().visible().get();
+        // stubs/server/data: node 17654's first room
+        assertNotNull(NewsTab.text(room.getWindow().getDecorView(), "FM93 交通之声互动直播", 30));
     }
 
     private static void texts(View view, List<String> out) {

@@ -6,11 +6,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenmevik.chinabluenews.base.OverallConfig;
-import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.newsdetail.CommonNewsDetailActivity;
-import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -54,7 +53,7 @@ public class BlueChannelNewsActivityTest {
     public void siteHeaderAndSubscribeFromTheMoreMenu() throws Exception {
         OverallConfig.getInstance().setServiceAgree(true);
         SignIn.as("13800002124");
-        BlueChannelNewsActivity site = openSiteOfArticle("10025");
+        BlueChannelNewsActivity site = openSiteOfArticle();
 
         // stubs/server/data/channels.json 201 (蓝媒号) and its two articles in news.json
         assertEquals("蓝媒号", ((TextView) site.findViewById(R.id.blue_newslist_name_id)).getText().toString());
@@ -66,7 +65,7 @@ public class BlueChannelNewsActivityTest {
         StartApp.tap(menu.ivSubscribe);
         StartApp.idle(3);
 
-        BottomDialogFragment again = openMenu(openSiteOfArticle("10026"));
+        BottomDialogFragment again = openMenu(openSiteOfArticle());
         assertTrue(again.isSubscribe);
         StartApp.tap(again.ivSubscribe); // back to unsubscribed: the server keeps state across tests
         StartApp.idle(3);
@@ -76,7 +75,7 @@ public class BlueChannelNewsActivityTest {
     @Test
     public void siteIsPinnedFromTheMoreMenu() throws Exception {
         OverallConfig.getInstance().setServiceAgree(true);
-        BlueChannelNewsActivity site = openSiteOfArticle("10025");
+        BlueChannelNewsActivity site = openSiteOfArticle();
         BottomDialogFragment menu = openMenu(site);
         StartApp.tap(menu.llAddTShortCut);
         StartApp.idle(3);
@@ -92,13 +91,10 @@ public class BlueChannelNewsActivityTest {
         return (BottomDialogFragment) site.getSupportFragmentManager().findFragmentByTag("bottomDialogFragment");
     }
 
-    /** The article's page, then a tap on its source row ("蓝媒号·天气蓝媒号发布"). */
-    private static BlueChannelNewsActivity openSiteOfArticle(String pubId) throws InterruptedException {
-        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
-        item.setPubId(pubId);
-        DispatchActivity.launchToNewsDetail(list, item);
-        CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, next(list)).setup().get();
+    /** The site's article tapped in the news tab's 本地 list (news.json 10051), then its source row ("蓝媒号·天气蓝媒号发布"). */
+    private static BlueChannelNewsActivity openSiteOfArticle() throws InterruptedException {
+        Intent article = NewsTab.open(NewsTab.start(), "本地", "天气蓝媒号：寒潮来袭 出行注意防滑");
+        CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, article).setup().get();
         StartApp.idle(4);
         TextView source = detail.findViewById(R.id.news_site_name);
         assertEquals("蓝媒号·天气蓝媒号发布", source.getText().toString());
