@@ -63,7 +63,10 @@ public class AttestationDialogFragmentTest {
         ((EditText) dialog.findViewById(R.id.edit_userid)).setText("110105194912310021"); // check digit should be X
         ((EditText) dialog.findViewById(R.id.edit_verify_code)).setText("123456");
         StartApp.tap(dialog.findViewById(R.id.agreement_checkboxId));
-        StartApp.tap(dialog.findViewById(R.id.do_confure));
+        View confirm = dialog.findViewById(R.id.do_confure);
+        android.graphics.Rect inDialog = new android.graphics.Rect();
+        assertTrue("确认认证 whole in the dialog", confirm.getGlobalVisibleRect(inDialog) && inDialog.height() == confirm.getHeight());
+        StartApp.tap(confirm);
         StartApp.idle(1);
         assertEquals("请输入正确的身份证号", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
 

@@ -66,6 +66,9 @@ public class MobileRegisterActivityTest {
             toast = ShadowToast.getLatestToast() == null ? null : ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
         }
         assertEquals("验证码已发送", toast);
+        TextView sentTo = screen.findViewById(R.id.text_tip_number);
+        assertEquals("验证码已发送至 +86 13800000246", sentTo.getText().toString());
+        assertTrue(StartApp.onScreen(sentTo));
 
         // the code typed into the code cells checks the current number; the new number's step is then on screen
         VerificationCodeView cells = screen.findViewById(R.id.ce_user_register_verify_code);
