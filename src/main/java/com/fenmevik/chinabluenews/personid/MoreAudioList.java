@@ -269,6 +269,7 @@ public class MoreAudioList {
                 mTitleView.setText(item.getTitle());
                 mTimeView.setText(item.getListShowTime());
                 mClickedView.setText(item.getPvCount());
+                ((PlayPauseProgressButton) helper.getView(R.id.ic_audio_list)).setData(item);
 
                 // The row carries its item as its tag, so the click callback can get the item back
                 // with v.getTag().

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -82,6 +85,26 @@ public class AudioPlayActivityTest {
         assertTrue(PersonalPlayAudioUtils.getInstance().isAudioPlaying());
         StartApp.tap(page.findViewById(R.id.cur_goback)); // 返回 closes the page
         assertTrue(page.isFinishing());
+    }
+
+    /** 订阅 subscribes the audio's channel; in the side list (更多) an audio's 播放 plays it on the page. */
+    @Test
+    public void subscribesAndPlaysFromTheSideList() throws Exception {
+        FragmentActivity page = open();
+        ImageView sub = page.findViewById(R.id.person_sub);
+        assertEquals(R.mipmap.ic_audio_unsub, shadowOf(sub.getDrawable()).getCreatedFromResId()); // 订阅
+        StartApp.tap(sub);
+        StartApp.idle(2);
+        assertEquals(R.mipmap.ic_audio_sub, shadowOf(sub.getDrawable()).getCreatedFromResId()); // 已订阅
+        StartApp.tap(page.findViewById(R.id.show_more));
+        StartApp.idle(1);
+        page.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888))); // a frame: the drawer slides in (DrawerLayout.computeScroll)
+        StartApp.idle(1);
+        RecyclerView rows = page.findViewById(R.id.audio_list);
+        StartApp.tap(rows.getChildAt(2).findViewById(R.id.playPauseImageView));
+        StartApp.idle(2);
+        assertEquals("音频：晚间故事", ((TextView) page.findViewById(R.id.cur_audio_name)).getText().toString());
+        assertEquals(server.getBaseUrl() + "/vod/31102.mp3", PersonalPlayAudioUtils.getInstance().getBroadcastPlayer().getPlayURL());
     }
 
     /** The comment sheet (评论) lists the audio's comments; a comment written under 编辑 and sent is listed in it. */
