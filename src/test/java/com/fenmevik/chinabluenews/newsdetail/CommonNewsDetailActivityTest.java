@@ -32,6 +32,7 @@ import java.util.List;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -65,6 +66,7 @@ public class CommonNewsDetailActivityTest {
         assertEquals("省政府召开全省经济工作会议", detail.mNewstitle.getText().toString());
         assertTrue(StartApp.onScreen(detail.mNewstitle));
         assertTrue(detail.newsWebView.getMContent(), detail.newsWebView.getMContent().contains("这是一条示例新闻的正文"));
+        assertFalse(StartApp.onScreen(detail.xxlCountDownView)); // no countdown was handed over, so no reward countdown shows
     }
 
     /**
