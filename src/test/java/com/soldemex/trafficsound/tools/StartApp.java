@@ -234,6 +234,29 @@ public class StartApp {
         }
     }
 
+    /** Whether the view shows the user a word or a picture: text, an image, a drawn background, or a shown child that does. */
+    static boolean showsSomething(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return false;
+        }
+        if (view.getBackground() != null && !(view.getBackground() instanceof android.graphics.drawable.ColorDrawable)
+                || view instanceof TextView && ((TextView) view).getText().length() > 0
+                || view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null
+                || view instanceof TextView && java.util.Arrays.stream(((TextView) view).getCompoundDrawables()).anyMatch(d -> d != null)
+                || !(view instanceof ViewGroup) && !(view instanceof TextView) && !(view instanceof android.widget.ImageView)
+                && view.getClass() != View.class) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     static void print(View view, String indent) {
         if (view.getVisibility() == View.GONE) {
             return;
@@ -256,6 +279,22 @@ public class StartApp {
         line.append(" ").append(view.getWidth()).append('x').append(view.getHeight());
         if (view.getVisibility() == View.VISIBLE && !onScreen(view)) {
             line.append(view.getWidth() == 0 || view.getHeight() == 0 ? " !0px" : " !off-screen");
+        }
+        boolean row = view.getParent() instanceof android.widget.AdapterView
+                && ((android.widget.AdapterView<?>) view.getParent()).getOnItemClickListener() != null;
+        boolean scrolls = false;
+        for (android.view.ViewParent up = view.getParent(); up instanceof View; up = up.getParent()) {
+            scrolls |= ((View) up).canScrollVertically(1) || ((View) up).canScrollVertically(-1)
+                    || ((View) up).canScrollHorizontally(1) || ((View) up).canScrollHorizontally(-1);
+        }
+        if ((view.hasOnClickListeners() || row) && view.isShown() && (!showsSomething(view)
+                || !onScreen(view) && !scrolls)) {
+            line.append(" !dead-control");
+        }
+        android.graphics.Rect at = new android.graphics.Rect();
+        if (line.toString().matches(".*#(\\S*_)?(go_?back|back|title_?bar)(_\\S*)? .*") && onScreen(view) && view.getGlobalVisibleRect(at)
+                && at.top > view.getRootView().getHeight() / 2) {
+            line.append(" !title-below");
         }
         System.out.println(line);
         if (view instanceof ViewGroup) {
