@@ -66,7 +66,7 @@ public class AIAnswerActivityTest {
         AIAnswerActivity screen = openFromHomeIcon();
 
         ((EditText) screen.findViewById(R.id.edit_query)).setText("今天有什么新闻");
-        screen.findViewById(R.id.do_query).performClick();
+        StartApp.tap(screen.findViewById(R.id.do_query));
         View root = screen.getWindow().getDecorView();
         for (int i = 0; i < 20 && seen(root, ANSWER) == null; i++) StartApp.idle(1);
 
@@ -81,7 +81,7 @@ public class AIAnswerActivityTest {
         LinearLayout talk = screen.findViewById(R.id.activity_ai_recyclerId);
 
         ((EditText) screen.findViewById(R.id.edit_query)).setText("   ");
-        screen.findViewById(R.id.do_query).performClick();
+        StartApp.tap(screen.findViewById(R.id.do_query));
         StartApp.idle(1);
         assertEquals("请输入您的问题", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         assertEquals(0, talk.getChildCount());
