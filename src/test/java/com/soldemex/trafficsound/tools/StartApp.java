@@ -292,7 +292,7 @@ public class StartApp {
             line.append(" !dead-control");
         }
         android.graphics.Rect at = new android.graphics.Rect();
-        if (line.toString().matches(".*#(\\S*_)?(go_?back|back|title_?bar)(_\\S*)? .*") && onScreen(view) && view.getGlobalVisibleRect(at)
+        if (line.toString().matches(".*#(\\S*_)?(go_?back|back(?!_to)|title_?bar)(_\\S*)? .*") && onScreen(view) && view.getGlobalVisibleRect(at)
                 && at.top > view.getRootView().getHeight() / 2) {
             line.append(" !title-below");
         }
