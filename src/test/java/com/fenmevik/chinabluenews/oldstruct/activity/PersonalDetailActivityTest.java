@@ -1,10 +1,13 @@
 package com.fenmevik.chinabluenews.oldstruct.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,10 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** The author page (J25), opened from its row on the news tab: its header counts the listed articles; its comment bar opens the comment editor, and a posted comment shows in the bar's count. */
+/** The author page (J25), opened from its row on the news tab: its header counts the listed articles, its cards show no stray 订阅 label; its comment bar (the user's avatar in its ring) opens the comment editor, which turns away a link by the config's word rule, and a posted comment shows in the bar's count. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -59,12 +63,20 @@ public class PersonalDetailActivityTest {
         RecyclerView cards = page.findViewById(R.id.recyclerView);
         assertEquals("发布" + cards.getAdapter().getItemCount() + "作品", ((TextView) page.findViewById(R.id.count)).getText().toString());
         assertTrue(cards.getAdapter().getItemCount() > 0 && StartApp.onScreen(cards.getChildAt(0).findViewById(R.id.title)) && StartApp.onScreen(bar));
+        assertNull(NewsTab.text(cards.getChildAt(0), "订阅", 0));
+        assertTrue(StartApp.onScreen(((ViewGroup) bar.findViewById(R.id.user_avatorId)).getChildAt(0)));
         TextView count = bar.findViewById(R.id.show_comment);
         assertEquals("", count.getText().toString());
 
         StartApp.tap(bar.findViewById(R.id.go_edit_comment));
         StartApp.idle(1);
         Dialog edit = ShadowDialog.getLatestDialog();
+        assertFalse(StartApp.onScreen(edit.findViewById(R.id.emoticonView)));
+        ((EditText) edit.findViewById(R.id.comment_content)).setText("看这里 http://example.cn");
+        StartApp.tap(edit.findViewById(R.id.send_comment));
+        StartApp.idle(2);
+        assertEquals("评论不能包含链接", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("", count.getText().toString());
         ((EditText) edit.findViewById(R.id.comment_content)).setText("这个号的节目很好听");
         StartApp.tap(edit.findViewById(R.id.send_comment));
         for (int i = 0; i < 20 && count.getText().length() == 0; i++) StartApp.idle(1);
