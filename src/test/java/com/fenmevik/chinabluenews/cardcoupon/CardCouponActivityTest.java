@@ -132,6 +132,9 @@ public class CardCouponActivityTest {
         Map<String, Object> address = new HashMap<>();
         address.put("recvUserName", "韩梅梅");
         address.put("recvMobile", "13800002511");
+        address.put("recvProvince", "浙江省"); // the region the address page's picker always sends
+        address.put("recvCity", "杭州市");
+        address.put("recvCounty", "西湖区");
         address.put("recvAddr", "文三路 9 号");
         address.put("recvDefault", "1");
         AtomicReference<String> added = new AtomicReference<>();
@@ -170,7 +173,9 @@ public class CardCouponActivityTest {
         shown(coupon, R.id.item_exchange_card_delivery_itemId);
         assertEquals("已发货 顺丰速运 ", ((TextView) coupon.findViewById(R.id.item_exchange_card_delivery_nameId)).getText().toString());
         assertEquals("SF1034567890", ((TextView) coupon.findViewById(R.id.item_exchange_card_delivery_numberId)).getText().toString());
-        assertTrue(((TextView) coupon.findViewById(R.id.item_exchange_card_address_msgId)).getText().toString().startsWith("韩梅梅 "));
+        TextView sentTo = coupon.findViewById(R.id.item_exchange_card_address_msgId);
+        assertTrue(StartApp.onScreen(sentTo));
+        assertEquals("韩梅梅 13800002511\n浙江省杭州市西湖区文三路 9 号", sentTo.getText().toString());
         shown(coupon, R.id.confirm_receipt);
 
         // read back: the list's 已使用 tab holds it

@@ -96,9 +96,18 @@ public class MyH5GuessDialogFragmentTest {
         }
         RecyclerView options = guess.getView().findViewById(R.id.item_h5_guess_games_list);
         StartApp.tap(options.getChildAt(0)); // 蓝队, at the first stake offered: 10积分
+        assertEquals("参与竞猜", ((TextView) join).getText().toString());
         StartApp.tap(join);
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) StartApp.idle(1);
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+
+        // 下一题 pages on to the next guess, whose 上一题 is on screen
+        StartApp.tap(guess.getView().findViewById(R.id.item_h5_guess_next));
+        StartApp.idle(2);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) guess.getView().findViewById(R.id.dialogfragment_h5_guess_vp2)).getChildAt(0);
+        TextView last = pages.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_h5_guess_last);
+        assertTrue(StartApp.onScreen(last));
+        assertEquals("上一题", last.getText().toString());
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {
