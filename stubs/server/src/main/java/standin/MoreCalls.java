@@ -1307,7 +1307,10 @@ final class MoreCalls {
             if (activity == null) return StandInServer.fail("1", "no such guess");
             JsonArray rows = new JsonArray();
             synchronized (state) {
-                for (JsonElement item : server.arr("users")) {
+                // the data's users and those signed up since (known by their sessions), each once
+                JsonArray users = server.arr("users");
+                for (JsonObject user : state.sessions.values()) if (!users.toString().contains("\"userId\":\"" + s(user, "userId") + "\"")) users.add(user);
+                for (JsonElement item : users) {
                     JsonObject user = item.getAsJsonObject();
                     int count = 0;
                     for (JsonElement guess : activity.getAsJsonArray("guesses")) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.fenmevik.chinabluenews.base.BaseBottomSheetDialogFragment
 import com.fenmevik.chinabluenews.base.OverallConfig
 import com.fenmevik.chinabluenews.interceptor.LoginInterceptor
@@ -108,10 +109,13 @@ class SortGuessDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     var pageNum = 1
+    @Autowired(name = "activity_id")
     @JvmField
     var activityId: String? = null
+    @Autowired(name = "data")
     @JvmField
     var mRankType: ArrayList<GuessConfigBean.DataDTO.RankTypeDto>? = null
+    @Autowired(name = "is_boolead")
     @JvmField
     var mIsIntegralGuess: Boolean = false//是否是积分竞猜
 

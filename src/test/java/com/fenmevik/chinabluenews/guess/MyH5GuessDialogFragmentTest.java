@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -79,6 +80,20 @@ public class MyH5GuessDialogFragmentTest {
         assertTrue(shown, shown.contains("蓝队对红队 谁会获胜？") && shown.contains("|2024.12.01 18:00-12.31 20:00|")); // its start and end
         assertTrue(shown, shown.contains("已参与1题， 胜率0%"));
         assertFalse(shown, shown.contains("上半场是否有进球？")); // a guess of the activity the user did not place
+
+        // the guess dialog's 排行榜 ranks the user by the guess placed
+        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
+                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(host);
+        guess.show(host.getSupportFragmentManager(), "H5GuessDialogFragment");
+        StartApp.idle(3);
+        StartApp.tap(guess.getView().findViewById(R.id.dialogfragment_h5_guess_sort));
+        shown = "";
+        for (int i = 0; i < 100 && !shown.contains("用户0243"); i++) {
+            StartApp.idle(1);
+            Fragment ranks = guess.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SortGuessDialogFragment).findFirst().orElse(null);
+            shown = ranks == null || ranks.getView() == null ? "" : texts(ranks.getView(), new StringBuilder()).toString();
+        }
+        assertTrue(shown, shown.contains("|用户0243|1(0%)|"));
     }
 
     /** A stake above the user's points (a new user has none) is refused with the server's word, not 参与成功. */
