@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -79,6 +80,20 @@ public class MyH5GuessDialogFragmentTest {
         assertTrue(shown, shown.contains("蓝队对红队 谁会获胜？") && shown.contains("|2024.12.01 18:00-12.31 20:00|")); // its start and end
         assertTrue(shown, shown.contains("已参与1题， 胜率0%"));
         assertFalse(shown, shown.contains("上半场是否有进球？")); // a guess of the activity the user did not place
+
+        // the guess dialog's 排行榜 ranks the user by the guess placed
+        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
+                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(host);
+        guess.show(host.getSupportFragmentManager(), "H5GuessDialogFragment");
+        StartApp.idle(3);
+        StartApp.tap(guess.getView().findViewById(R.id.dialogfragment_h5_guess_sort));
+        shown = "";
+        for (int i = 0; i < 100 && !shown.contains("用户0243"); i++) {
+            StartApp.idle(1);
+            Fragment ranks = guess.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SortGuessDialogFragment).findFirst().orElse(null);
+            shown = ranks == null || ranks.getView() == null ? "" : texts(ranks.getView(), new StringBuilder()).toString();
+        }
+        assertTrue(shown, shown.contains("|用户0243|1(0%)|"));
     }
 
     /** A stake above the user's points (a new user has none) is refused with the server's word, not 参与成功. */
@@ -96,9 +111,21 @@ public class MyH5GuessDialogFragmentTest {
         }
         RecyclerView options = guess.getView().findViewById(R.id.item_h5_guess_games_list);
         StartApp.tap(options.getChildAt(0)); // 蓝队, at the first stake offered: 10积分
+        assertEquals("参与竞猜", ((TextView) join).getText().toString());
         StartApp.tap(join);
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) StartApp.idle(1);
         assertEquals("积分不足", ShadowToast.getTextOfLatestToast());
+
+        // 下一题 pages on to the next guess, whose 上一题 is on screen
+        StartApp.tap(guess.getView().findViewById(R.id.item_h5_guess_next));
+        StartApp.idle(2);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) guess.getView().findViewById(R.id.dialogfragment_h5_guess_vp2)).getChildAt(0);
+        TextView last = pages.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_h5_guess_last);
+        assertTrue(StartApp.onScreen(last));
+        assertEquals("上一题", last.getText().toString());
+        StartApp.tap(guess.getView().findViewById(R.id.dialogfragment_h5_guess_close)); // 关闭
+        StartApp.idle(1);
+        assertFalse(guess.getDialog() != null && guess.getDialog().isShowing());
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {
