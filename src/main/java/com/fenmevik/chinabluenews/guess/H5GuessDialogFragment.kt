@@ -188,10 +188,10 @@ class H5GuessDialogFragment : AppCompatDialogFragment() {
                 }
             }
         }
-        ivClose?.setOnClickListener {
+        ivShare?.setOnClickListener {
             dismiss()
         }
-        ivShare?.setOnClickListener {
+        ivClose?.setOnClickListener {
             // mSharePubId stays empty until the guess config response sets it, so nothing is
             // shared before then.
             if (StringUtil.isNotEmpty(mSharePubId)) {
