@@ -98,7 +98,6 @@ class H5GuessItemFragment : Fragment() {
         when (item!!.guessStatus) {
             0 -> {//未开始
                 statusItem.setBackgroundResource(R.mipmap.guess_prepare)
-                statusItem.text = "未开始"
             }
             1 -> {//进行中 未结束
 
@@ -109,7 +108,6 @@ class H5GuessItemFragment : Fragment() {
             }
             2 -> { //已结束
                 statusItem.setBackgroundResource(R.mipmap.guess_end)
-                statusItem.text = "已结束"
 
                 //顶部时间背景
                 requireView().findViewById<LinearLayout>(R.id.item_h5_guess_time_root).setBackgroundResource(R.mipmap.bg_guess_end_time)
@@ -127,7 +125,6 @@ class H5GuessItemFragment : Fragment() {
             }
             else -> { //取消竞猜
                 statusItem.setBackgroundResource(R.mipmap.guess_cancel)
-                statusItem.text = "已取消"
                 requireView().findViewById<LinearLayout>(R.id.item_h5_guess_time_root)
                     .setBackgroundResource(R.mipmap.bg_guess_end_time)
                 //结束底部积分隐藏
