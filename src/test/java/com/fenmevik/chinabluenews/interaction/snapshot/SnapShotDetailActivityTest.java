@@ -57,7 +57,7 @@ public class SnapShotDetailActivityTest {
         UserInfoUtil.setUser_info(null);
     }
 
-    /** The snapshot feed opened from the Me grid lists the server's snapshots with their titles. */
+    /** The snapshot feed opened from the Me grid lists the server's snapshots with their titles and their posters' avatars. */
     @Test
     public void feedCardsShowTheirTitles() throws Exception {
         SnapShotListActivity feed = Robolectric.buildActivity(SnapShotListActivity.class).setup().get();
@@ -67,6 +67,17 @@ public class SnapShotDetailActivityTest {
             shown = texts(feed.getWindow().getDecorView(), new StringBuilder()).toString();
         }
         assertTrue(shown, shown.contains("雪后的西湖") && shown.contains("路口积水提醒"));
+        // a card's avatar shows its poster's picture (data/files/avatar.png, #7878c8)
+        View avatar = ((ViewGroup) feed.findViewById(com.soldemex.trafficsound.R.id.iv_avatar)).getChildAt(0);
+        int center = 0;
+        for (int i = 0; i < 30 && center != 0xff7878c8; i++) {
+            StartApp.idle(1);
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            avatar.draw(new android.graphics.Canvas(shot));
+            center = shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2);
+        }
+        assertTrue(StartApp.onScreen(avatar));
+        assertTrue(Integer.toHexString(center), center == 0xff7878c8);
     }
 
     /** The feed's search (its bar's search icon): a word typed and searched lists the snapshots that hold it, only those. */

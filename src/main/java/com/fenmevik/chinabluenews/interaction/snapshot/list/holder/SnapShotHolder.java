@@ -47,6 +47,7 @@ public class SnapShotHolder extends CommonBindViewHolder<SnapShotListBean.DataBe
     @Override
     public void onBindViewHolder(final SnapShotListBean.DataBean.NodeListBean nodeListBean, final int position) {
         mHolderBinding.setVariable(4, nodeListBean);
+        mHolderBinding.ivAvatar.loadImage(nodeListBean.getUserId(), nodeListBean.getAvatar(), nodeListBean.getCustomAvatarSkinUrl(), true);
         mHolderBinding.llLayout.setOnClickListener(view -> mIBindingItemClickListener.onItemClicked(position, nodeListBean));
 
         imagePreviewHelper = ImagePreviewHelper.getNewsInstance();
