@@ -2,7 +2,13 @@ package com.fenmevik.chinabluenews.looktv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -13,10 +19,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.oldstruct.view.RadioTvFragment;
 import com.fenmevik.chinabluenews.oldstruct.view.tv.TvSubscribeFragment;
+import com.fenmevik.chinabluenews.templete.TvLiveDetailActivity;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
 import java.lang.reflect.Field;
@@ -87,5 +95,31 @@ public class LiveFragmentTest {
         }
         assertTrue(StartApp.onScreen(title));
         assertEquals("蓝媒号：一分钟看懂今日天气", title.getText().toString());
+
+        // back on 直播, a tap on the player opens the channel's live page; there a tap shows the player's controls and 全屏 fills the screen
+        StartApp.tap(tabs.getTabAt(0).view);
+        StartApp.idle(2);
+        touch(player);
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        Activity detail = Robolectric.buildActivity(TvLiveDetailActivity.class, next).setup().get();
+        StartApp.idle(4);
+        SuperPlayerView detailPlayer = detail.findViewById(R.id.superplayId);
+        touch(detailPlayer);
+        StartApp.idle(1);
+        StartApp.tap(detailPlayer.findViewById(R.id.superplayer_iv_fullscreen));
+        StartApp.idle(2);
+        assertEquals(SuperPlayerDef.PlayerMode.FULLSCREEN, detailPlayer.getPlayerMode());
+    }
+
+    /** A finger's tap on the view's middle: the player reads taps with its gesture detector, not as clicks. */
+    private static void touch(View view) {
+        assertTrue(StartApp.onScreen(view));
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
     }
 }
