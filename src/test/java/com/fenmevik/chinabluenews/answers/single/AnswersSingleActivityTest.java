@@ -77,7 +77,7 @@ public class AnswersSingleActivityTest {
             RecyclerView options = page.recyclerView;
             assertEquals(2, options.getChildCount());
             assertTrue(options.getHeight() > 0);
-            options.getChildAt(choices[question]).performClick();
+            StartApp.tap(options.getChildAt(choices[question]));
             StartApp.idle(1);
             assertTrue(StartApp.click(activity, "next_answer_txt2Id")); // 下一题, then 提交
         }
