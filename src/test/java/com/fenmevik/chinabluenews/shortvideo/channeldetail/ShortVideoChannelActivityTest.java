@@ -58,7 +58,7 @@ public class ShortVideoChannelActivityTest {
         Activity list = Robolectric.buildActivity(GetMoreActivity.class, more).setup().get();
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         for (int i = 0; i < 30 && rows.getChildCount() == 0; i++) StartApp.idle(1);
-        rows.getChildAt(0).findViewById(R.id.ll_channel_info).performClick();
+        StartApp.tap(rows.getChildAt(0).findViewById(R.id.ll_channel_info));
         StartApp.idle(1);
         Intent next = shadowOf(list.getApplication()).getNextStartedActivity();
         assertEquals(ShortVideoChannelActivity.class.getName(), next.getComponent().getClassName());
@@ -77,7 +77,7 @@ public class ShortVideoChannelActivityTest {
         assertEquals("936在看", ((TextView) videos.getChildAt(1).findViewById(R.id.tv_pv_num2)).getText().toString());
 
         // a tap on the second video opens the full-screen player on it
-        videos.getChildAt(1).performClick();
+        StartApp.tap(videos.getChildAt(1));
         StartApp.idle(1);
         Intent play = shadowOf(channel.getApplication()).getNextStartedActivity();
         assertEquals(ShortVideoTxPlayerActivity.class.getName(), play.getComponent().getClassName());
