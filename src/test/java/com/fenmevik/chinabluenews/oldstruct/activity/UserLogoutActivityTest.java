@@ -153,7 +153,7 @@ public class UserLogoutActivityTest {
 
     /** Taps the first text view showing the text. */
     private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view.performClick();
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) { StartApp.tap(view); return true; }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
                 if (clickText(((android.view.ViewGroup) view).getChildAt(i), text)) return true;
