@@ -82,18 +82,18 @@ public class MainActivityTabsTest {
         for (int order = 1; order <= 4; order++) assertEquals(keys[order - 1], bar.getRouterKeyByOrder(order));
         assertTrue(shown(main) instanceof NewsFragment);
 
-        bar.getItemByKey("my").performClick();
+        StartApp.tap(bar.getItemByKey("my"));
         StartApp.idle(3);
-        assertTrue(shown(main) instanceof MeFragment);
+        assertTrue(shown(main) instanceof MeFragment && StartApp.onScreen(shown(main).getView()));
         assertEquals("my", bar.getCurrentItemKey());
 
-        bar.getItemByKey("bgf_homepage").performClick();
+        StartApp.tap(bar.getItemByKey("bgf_homepage"));
         StartApp.idle(3);
-        assertTrue(shown(main) instanceof MainNewsFragment);
+        assertTrue(shown(main) instanceof MainNewsFragment && StartApp.onScreen(shown(main).getView()));
 
         // the FM tab opens the live room and keeps the page shown
         shadowOf(main.getApplication()).clearNextStartedActivities();
-        bar.getItemByKey("bgf_program_interaction").performClick();
+        StartApp.tap(bar.getItemByKey("bgf_program_interaction"));
         StartApp.idle(2);
         assertNotNull(shadowOf(main.getApplication()).getNextStartedActivity());
         assertEquals("bgf_homepage", bar.getCurrentItemKey());
