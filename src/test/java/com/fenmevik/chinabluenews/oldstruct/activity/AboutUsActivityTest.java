@@ -68,7 +68,7 @@ public class AboutUsActivityTest {
     /** Settings' "关于我们" row, then the about screen's "检查更新". */
     private static AboutUsActivity checkForUpdates() throws InterruptedException {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.setting_aboutId).performClick();
+        StartApp.tap(settings.findViewById(R.id.setting_aboutId));
         Intent next = null;
         for (int i = 0; i < 10 && next == null; i++) {
             StartApp.idle(1);
@@ -76,7 +76,7 @@ public class AboutUsActivityTest {
         }
         assertEquals(AboutUsActivity.class.getName(), next.getComponent().getClassName());
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, next).setup().get();
-        about.findViewById(R.id.about_us_updateId).performClick();
+        StartApp.tap(about.findViewById(R.id.about_us_updateId));
         return about;
     }
 
