@@ -78,12 +78,12 @@ public class MySubscribeActivityTest {
         assertNotNull(texts(column.findViewById(R.id.praise_subscrible)).toString(), subscribe);
 
         assertFalse(mySubscriptions(from).contains("蓝媒号"));
-        subscribe.performClick();
+        StartApp.tap(subscribe);
         StartApp.idle(2);
         List<String> listed = mySubscriptions(from);
         assertTrue(listed.toString(), listed.contains("蓝媒号"));
 
-        subscribe.performClick();
+        StartApp.tap(subscribe);
         StartApp.idle(2);
         listed = mySubscriptions(from);
         assertFalse(listed.toString(), listed.contains("蓝媒号"));
