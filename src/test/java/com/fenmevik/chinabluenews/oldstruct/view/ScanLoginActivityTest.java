@@ -97,9 +97,10 @@ public class ScanLoginActivityTest {
         }
         ScanLoginActivity screen = Robolectric.buildActivity(ScanLoginActivity.class, opened).setup().get();
         assertEquals("网页版", ((TextView) screen.findViewById(com.zenbefen.android.chinablue.R.id.activity_scan_login_sourceId)).getText().toString());
-        screen.findViewById(com.zenbefen.android.chinablue.R.id.activity_scan_login_confirmId).performClick();
+        StartApp.tap(screen.findViewById(com.zenbefen.android.chinablue.R.id.activity_scan_login_confirmId));
         TextView result = screen.findViewById(com.zenbefen.android.chinablue.R.id.activity_scan_login_result_txtId);
         for (int i = 0; i < 100 && result.getText().length() == 0; i++) StartApp.idle(1);
+        assertTrue(StartApp.onScreen(result));
         return result.getText().toString();
     }
 }
