@@ -71,7 +71,7 @@ public class NewsFragmentTest {
 
         ViewGroup tabs = (ViewGroup) ((ViewGroup) news.getView().findViewById(R.id.tab)).getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("本地".contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+            if ("本地".contentEquals(((TextView) tabs.getChildAt(i)).getText())) StartApp.tap(tabs.getChildAt(i));
         }
         StartApp.idle(5);
 
@@ -162,7 +162,7 @@ public class NewsFragmentTest {
     private static void tap(NewsFragment news, String channel) {
         ViewGroup tabs = (ViewGroup) ((ViewGroup) news.getView().findViewById(R.id.tab)).getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            if (channel.contentEquals(((TextView) tabs.getChildAt(i)).getText())) tabs.getChildAt(i).performClick();
+            if (channel.contentEquals(((TextView) tabs.getChildAt(i)).getText())) StartApp.tap(tabs.getChildAt(i));
         }
     }
 
