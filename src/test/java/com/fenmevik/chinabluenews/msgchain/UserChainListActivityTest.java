@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.msgchain;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -67,6 +68,7 @@ public class UserChainListActivityTest {
         TextView name = detail.findViewById(R.id.medal_name);
         for (int i = 0; i < 100 && !title.equals(name.getText().toString()); i++) StartApp.idle(1);
         assertEquals(title, name.getText().toString());
+        assertTrue(StartApp.onScreen(name));
         return detail;
     }
 
@@ -90,7 +92,7 @@ public class UserChainListActivityTest {
             list = rows(medals.getWindow().getDecorView());
         }
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
+        StartApp.tap(list.getChildAt(0));
         Intent shown = next(medals);
         assertEquals("70002", shown.getStringExtra("id"));
         detail(shown, "数字纪念章·钱塘潮");
