@@ -71,9 +71,10 @@ public class WeatherAlertTest {
         // stubs/server/data/api/getWeatheralertPageInfo.json: Hangzhou's two alerts, the last one on top
         assertEquals("杭州市气象台发布大风黄色预警", text(dialog, R.id.tip_title));
         assertEquals("来源：杭州市气象台", text(dialog, R.id.tip_source));
-        dialog.findViewById(R.id.tip_close).performClick();
+        StartApp.tap(dialog.findViewById(R.id.tip_close));
         assertEquals("杭州市气象台发布寒潮蓝色预警", text(dialog, R.id.tip_title));
-        dialog.findViewById(R.id.tip_close).performClick();
+        assertTrue(StartApp.onScreen(dialog.findViewById(R.id.tip_title)));
+        StartApp.tap(dialog.findViewById(R.id.tip_close));
         assertTrue(dialog.isFinishing());
     }
 
