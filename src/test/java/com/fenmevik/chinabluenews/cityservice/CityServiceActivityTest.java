@@ -84,7 +84,7 @@ public class CityServiceActivityTest {
     @Test
     public void chosenCityListsItsOwnServices() throws Exception {
         ActivityController<CityServiceActivity> city = openFromMeTab();
-        find(city.get().getWindow().getDecorView(), R.id.tv_city_select, "城市服务·杭州").performClick();
+        StartApp.tap(find(city.get().getWindow().getDecorView(), R.id.tv_city_select, "城市服务·杭州"));
         CityServiceCitySelectActivity select = Robolectric.buildActivity(CityServiceCitySelectActivity.class, next(city.get())).setup().get();
 
         ((EditText) select.findViewById(R.id.et_search)).setText("上海");
@@ -108,7 +108,7 @@ public class CityServiceActivityTest {
         OverallConfig.getInstance().setServiceAgree(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StartApp.idle(3);
-        ((BlueNewsBottomBar) main.findViewById(R.id.bottom_navigation_bar)).getItemByKey("my").performClick();
+        StartApp.tap(((BlueNewsBottomBar) main.findViewById(R.id.bottom_navigation_bar)).getItemByKey("my"));
         StartApp.idle(4);
         View entry = cityEntry(main.getWindow().getDecorView());
         assertTrue("the Me tab shows the city service entry", entry != null);
