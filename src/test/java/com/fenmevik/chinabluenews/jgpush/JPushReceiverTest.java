@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.jgpush;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,9 +71,10 @@ public class JPushReceiverTest {
         StartApp.idle(1);
         RecyclerView list = top.findViewById(R.id.recycleviewId);
         assertEquals("高铁新线今日开通运营", ((TextView) list.getChildAt(0).findViewById(R.id.item_top_push_titleId)).getText().toString());
+        assertTrue(StartApp.onScreen(list.getChildAt(0).findViewById(R.id.item_top_push_titleId)));
         assertEquals("首趟列车上午发车", ((TextView) list.getChildAt(0).findViewById(R.id.item_top_push_contentId)).getText().toString());
 
-        list.getChildAt(0).performClick();
+        StartApp.tap(list.getChildAt(0));
         Intent article = null;
         for (int i = 0; i < 10 && article == null; i++) {
             StartApp.idle(1);
