@@ -126,7 +126,7 @@ public class PreMainActivityTest {
         ViewGroup content = page.findViewById(android.R.id.content);
         View button = content.getChildAt(content.getChildCount() - 1);
         assertTrue(button.getHeight() > 0);
-        button.performClick();
+        StartApp.tap(button);
         StartApp.idle(1);
         assertTrue(page instanceof androidx.fragment.app.FragmentActivity);
         boolean offered = false;
