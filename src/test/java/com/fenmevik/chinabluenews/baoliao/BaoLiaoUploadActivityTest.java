@@ -81,14 +81,12 @@ public class BaoLiaoUploadActivityTest {
         }
         assertEquals(BaoLiaoUploadActivity.class.getName(), toForm.getComponent().getClassName());
 
-        // started step by step: visible() would idle the main looper, which the input check never leaves
-        BaoLiaoUploadActivity form = Robolectric.buildActivity(BaoLiaoUploadActivity.class, toForm)
-                .create().start().postCreate(null).resume().postResume().get();
+        BaoLiaoUploadActivity form = open(toForm);
         run(200);
         assertEquals("民生求助", ((TextView) form.findViewById(R.id.tv_category)).getText().toString());
 
         // the reporter picker lists the board's three categories
-        form.findViewById(R.id.tv_category).performClick();
+        StartApp.tap(form.findViewById(R.id.tv_category));
         Intent toPicker = shadowOf(form).getNextStartedActivityForResult().intent;
         SelectReporterActivity picker = Robolectric.buildActivity(SelectReporterActivity.class, toPicker)
                 .create().start().postCreate(null).resume().get();
@@ -103,13 +101,13 @@ public class BaoLiaoUploadActivityTest {
         assertEquals("请输入位置", post(form));
 
         run(20);
-        form.findViewById(R.id.tv_addr).performClick();
+        StartApp.tap(form.findViewById(R.id.tv_addr));
         Intent toPlace = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(toPlace, Activity.RESULT_OK, new Intent().putExtra("addrName", "解放路公交站"));
         assertEquals("解放路公交站", ((TextView) form.findViewById(R.id.tv_addr)).getText().toString());
         run(20);
         Thread.sleep(550); // the post button ignores a second tap within half a second
-        form.findViewById(R.id.tv_post).performClick();
+        StartApp.tap(form.findViewById(R.id.tv_post));
         for (int i = 0; i < 200 && !form.isFinishing(); i++) {
             run(50);
             Thread.sleep(20);
@@ -124,8 +122,7 @@ public class BaoLiaoUploadActivityTest {
         SignIn.as("13800000248");
         Intent intent = new Intent().putExtra("channelList", "[{\"id\":\"1\",\"name\":\"交通出行\"}]")
                 .putExtra("channelId", "1").putExtra("channelName", "交通出行");
-        BaoLiaoUploadActivity form = Robolectric.buildActivity(BaoLiaoUploadActivity.class, intent)
-                .create().start().postCreate(null).resume().postResume().get();
+        BaoLiaoUploadActivity form = open(intent);
         run(100);
         ((EditText) form.findViewById(R.id.input_phone)).setText("");
         assertEquals("请输入报料内容", post(form));
@@ -137,7 +134,7 @@ public class BaoLiaoUploadActivityTest {
         assertEquals("请输入正确的手机号码", post(form));
         ((EditText) form.findViewById(R.id.input_phone)).setText("13800000248");
         form.findViewById(R.id.im_agreement_checkbox).setTag("check");
-        form.findViewById(R.id.im_agreement_checkbox).performClick(); // unticks the terms
+        StartApp.tap(form.findViewById(R.id.im_agreement_checkbox)); // unticks the terms
         assertEquals("请阅读并同意报料条款", post(form));
         assertTrue(!form.isFinishing());
     }
@@ -145,7 +142,7 @@ public class BaoLiaoUploadActivityTest {
     private static String post(BaoLiaoUploadActivity form) throws InterruptedException {
         run(20); // the click handlers take taps again after a main-looper turn
         Thread.sleep(550); // the post button ignores a second tap within half a second
-        form.findViewById(R.id.tv_post).performClick();
+        StartApp.tap(form.findViewById(R.id.tv_post));
         run(100);
         return toast();
     }
@@ -163,6 +160,15 @@ public class BaoLiaoUploadActivityTest {
         }
         assertNotNull(opened);
         return opened;
+    }
+
+    /** Started step by step and shown as the system shows a resumed activity: visible() would idle the main looper, which the input check never leaves. */
+    static BaoLiaoUploadActivity open(Intent intent) {
+        BaoLiaoUploadActivity form = Robolectric.buildActivity(BaoLiaoUploadActivity.class, intent)
+                .create().start().postCreate(null).resume().postResume().get();
+        org.robolectric.util.ReflectionHelpers.setField(form, "mDecor", form.getWindow().getDecorView());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(form, "makeVisible");
+        return form;
     }
 
     /** Runs at most that many main-looper tasks (the form's input check posts itself again at once). */
