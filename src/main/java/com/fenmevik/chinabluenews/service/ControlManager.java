@@ -120,26 +120,30 @@ public class ControlManager {
 
     /**
      * Audio toggles PersonalPlayAudioUtils and updates the service notification to match. IM posts
-     * an event; IM and broadcast toggle AppPlayerManager.
+     * an event and toggles AppPlayerManager. Broadcast toggles AppPlayerManager.
      */
     public void onNotifiPlayOrPause() {
-        if (mPlayServiceInformation.getType() == TYPE_AUDIO) {
-            if (PersonalPlayAudioUtils.getInstance().isAudioPlaying()) {
-                PersonalPlayAudioUtils.getInstance().doPause();
-                PlayServiceManager.getInstance().pausePlay();
-            } else {
-                PersonalPlayAudioUtils.getInstance().doPlay();
-                PlayServiceManager.getInstance().startPlay();
-            }
-        } else {
-            if (mPlayServiceInformation.getType() == TYPE_IM) {
+        if (mPlayServiceInformation.getType() != TYPE_BROADCAST) {
+            if (mPlayServiceInformation.getType() == TYPE_AUDIO) {
+                if (PersonalPlayAudioUtils.getInstance().isAudioPlaying()) {
+                    PersonalPlayAudioUtils.getInstance().doPause();
+                    PlayServiceManager.getInstance().pausePlay();
+                } else {
+                    PersonalPlayAudioUtils.getInstance().doPlay();
+                    PlayServiceManager.getInstance().startPlay();
+                }
+            } else if (mPlayServiceInformation.getType() == TYPE_IM) {
                 LiveEventBus.get("blue_im_play_service").post("onNotifiPlayOrPause");
+                if (AppPlayerManager.getInstance().havePlaying()) {
+                    AppPlayerManager.getInstance().pause();
+                } else {
+                    AppPlayerManager.getInstance().start();
+                }
             }
-            if (AppPlayerManager.getInstance().havePlaying()) {
-                AppPlayerManager.getInstance().pause();
-            } else {
-                AppPlayerManager.getInstance().start();
-            }
+        } else if (AppPlayerManager.getInstance().havePlaying()) {
+            AppPlayerManager.getInstance().pause();
+        } else {
+            AppPlayerManager.getInstance().start();
         }
     }
 
