@@ -1,11 +1,13 @@
 package com.fenmevik.chinabluenews.looktv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -113,6 +115,13 @@ public class LiveFragmentTest {
         StartApp.tap(detailPlayer.findViewById(R.id.superplayer_iv_fullscreen));
         StartApp.idle(2);
         assertEquals(SuperPlayerDef.PlayerMode.FULLSCREEN, detailPlayer.getPlayerMode());
+        // a tap there shows the top bar: its 分享 and the player's 小窗 word lie apart
+        touch((View) detail.findViewById(R.id.superplayer_vod_statusId).getParent().getParent());
+        StartApp.idle(1);
+        View share = detail.findViewById(R.id.view_jky_player_iv_share), pic = detailPlayer.getPicView();
+        Rect shareAt = new Rect(), picAt = new Rect();
+        assertTrue(StartApp.onScreen(share) && StartApp.onScreen(pic) && share.getGlobalVisibleRect(shareAt) && pic.getGlobalVisibleRect(picAt));
+        assertFalse(shareAt + " " + picAt, Rect.intersects(shareAt, picAt));
     }
 
     /** A finger's tap on the view's middle: the player reads taps with its gesture detector, not as clicks. */
