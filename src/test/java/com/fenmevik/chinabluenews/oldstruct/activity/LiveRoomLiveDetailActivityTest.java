@@ -75,6 +75,9 @@ public class LiveRoomLiveDetailActivityTest {
             if (f instanceof NewsLiveFragment) live = (NewsLiveFragment) f;
         }
         assertEquals(server.getBaseUrl() + "/live/601/hd.m3u8", live.getMLivePlayer().getCurrentPlayUrl());
+        List<String> top = new ArrayList<>();
+        texts(room.getWindow().getDecorView(), top);
+        assertEquals(top.toString(), 1, java.util.Collections.frequency(top, "关闭")); // one 关闭 beside the room's title
 
         StartApp.tap(room.findViewById(R.id.go_edit_comment));
         StartApp.idle(1);

@@ -31,6 +31,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -89,6 +90,9 @@ public class MainNewsFragmentTest {
         LiveRoomLiveDetailActivity room = Robolectric.buildActivity(LiveRoomLiveDetailActivity.class, NewsTab.next(main)).setup().visible().get();
         // stubs/server/data: node 17654's first room
         assertNotNull(NewsTab.text(room.getWindow().getDecorView(), "FM93 交通之声互动直播", 30));
+        shown.clear();
+        texts(room.getWindow().getDecorView(), shown);
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "评论")); // the 评论 label once
     }
 
     private static void texts(View view, List<String> out) {
