@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,9 +110,23 @@ public class AIAnswerActivityTest {
         DispatchActivity.launchToNewsDetail(list, item);
         CommonNewsDetailActivity detail = Robolectric.buildActivity(CommonNewsDetailActivity.class, next(list)).setup().get();
         StartApp.idle(5);
+        // a dark pixel of the title's words (right of the panel's own top words), before the panel opens
+        View title = detail.findViewById(R.id.news_title);
+        int[] at = new int[2];
+        title.getLocationInWindow(at);
+        Bitmap page = screen(detail);
+        int gx = at[0] + title.getWidth() / 2, gy = at[1];
+        for (int x = gx; x < at[0] + title.getWidth(); x++) {
+            for (int y = at[1]; y < at[1] + title.getHeight(); y++) {
+                if (Color.luminance(page.getPixel(x, y)) < Color.luminance(page.getPixel(gx, gy))) { gx = x; gy = y; }
+            }
+        }
 
         StartApp.tap(detail.findViewById(R.id.ai_talk));
         StartApp.idle(2);
+        // the open panel covers the article: there its plain page shows, as at the row's right end, not the title's words
+        page = screen(detail);
+        assertEquals(page.getPixel(page.getWidth() - 2, gy), page.getPixel(gx, gy));
 
         View chat = ((NewsAIAnswerDialog2) detail.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NewsAIAnswerDialog2).findFirst().get()).getView();
@@ -127,6 +144,13 @@ public class AIAnswerActivityTest {
             answer = seen(chat, "您好，我是新闻助手。今天的要闻包括经济工作会议和高铁新线开通。");
         }
         assertNotNull(texts(chat).toString(), answer);
+    }
+
+    private static Bitmap screen(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** Launcher, splash (which loads the app's config), home screen, then the AI icon of the news tab. */
