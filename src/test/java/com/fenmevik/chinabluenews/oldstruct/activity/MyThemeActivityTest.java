@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -19,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
+import com.fenmevik.chinabluenews.newsdetail.CommonNewsDetailActivity;
 import com.fenmevik.chinabluenews.oldstruct.adapter.MyThemeAdapter;
 import com.fenmevik.chinabluenews.ui.BlueNewsBottomBar;
 import com.fenmevik.chinabluenews.utils.SkinDownloadManager;
@@ -178,6 +180,17 @@ public class MyThemeActivityTest {
         assertTrue(ThemeManager.getInstance().isShowingNightMode());
         // the news list: a dark page (theme_white_with_1d1e20_night) with light titles (color_c9cacc)
         assertArrayEquals(new int[]{0xFF1D1E20, 0xFFC9CACC}, newsList(theme, main, bar));
+        // the article a row opens: its 相关新闻 label light (theme_first_textcolor_with_c9cacc_night) beside it on the dark page
+        StartApp.tap(NewsTab.tappable(NewsTab.row(main, "今年秋粮收购工作全面启动"))); // another row: a read row turns grey
+        Activity article = Robolectric.buildActivity(CommonNewsDetailActivity.class, NewsTab.next(main)).setup().get();
+        StartApp.idle(3);
+        TextView label = article.findViewById(R.id.to_bottom);
+        assertTrue(StartApp.onScreen(label));
+        int[] at = new int[2];
+        label.getLocationInWindow(at);
+        Bitmap screen = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        article.getWindow().getDecorView().draw(new Canvas(screen));
+        assertArrayEquals(new int[]{0xFF1D1E20, 0xFFC9CACC}, new int[]{screen.getPixel(at[0] + label.getWidth() + 20, at[1] + label.getHeight() / 2), label.getCurrentTextColor()});
 
         theme = skins(main, bar);
         page = theme.getWindow().getDecorView();
