@@ -1,10 +1,14 @@
 package com.fenmevik.chinabluenews.answers.single;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,6 +71,12 @@ public class AnswersSingleActivityTest {
             quiz = activity.mSingleCompetitionFragment;
         }
         assertNotNull("the questions did not come", quiz == null ? null : quiz.adapter);
+        View decor = activity.getWindow().getDecorView();
+        Bitmap seen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(seen));
+        int[] at = new int[2];
+        activity.centerButton.getLocationInWindow(at);
+        assertNotEquals(Color.parseColor("#2E7CF6"), seen.getPixel(at[0] + 4, at[1] + 4)); // 开始答题 no longer seen under the questions
 
         int[] choices = {0, 0}; // 春节 (right), 粽子 (wrong: 汤圆 is)
         for (int question = 0; question < choices.length; question++) {
