@@ -60,6 +60,8 @@ public class MorningNewsSubjectActivityTest {
         assertNotNull(NewsTab.text(poster, "星期五", 1));
         View foot = ReflectionHelpers.getField(paper, "mFootView");
         assertEquals(View.VISIBLE, foot.findViewById(R.id.bottom_share).getVisibility());
+        View history = NewsTab.text(paper.getWindow().getDecorView(), "往期", 1);
+        assertTrue(history == null || history == foot.findViewById(R.id.tv_history)); // the one 往期 is the list footer's, which has the listener
     }
 
     /** The papers list, opened as a 中国蓝早报 link opens it (UrlUtil), shows several papers on screen, each row with its date. */
