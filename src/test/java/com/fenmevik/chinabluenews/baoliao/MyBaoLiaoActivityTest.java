@@ -96,6 +96,8 @@ public class MyBaoLiaoActivityTest {
         assertEquals("小区垃圾站三天未清运。", ((TextView) row.findViewById(R.id.contentId)).getText().toString());
 
         assertEquals("民生求助", ((TextView) row.findViewById(R.id.boundColumnNameId)).getText().toString());
+        View cover = row.findViewById(R.id.iv_left_image);
+        assertTrue(StartApp.onScreen(cover) && cover.getWidth() > 200 && cover.getHeight() > 100); // the cover at its row size, not its own
         StartApp.tap(row);
         Intent opened = null;
         for (int i = 0; i < 100 && opened == null; i++) {

@@ -151,6 +151,10 @@ public class SettingsScreensTest {
         StartApp.idle(3);
         String time = ((TextView) devices.findViewById(R.id.device_history_login_time)).getText().toString();
         assertTrue(time, time.contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+        int[] title = new int[2], row = new int[2];
+        devices.findViewById(R.id.tv_title).getLocationInWindow(title);
+        devices.findViewById(R.id.device_history_name).getLocationInWindow(row);
+        assertTrue(title[1] < row[1]); // the title bar sits above the device rows
     }
 
     /** My downloads, storage allowed: the refresh ends on the (empty) list of download tasks. */

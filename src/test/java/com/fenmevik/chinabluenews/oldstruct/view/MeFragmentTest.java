@@ -300,6 +300,8 @@ public class MeFragmentTest {
         carAction(list, 0, R.id.tv_delete);
         for (int i = 0; i < 50 && adapter.getData().size() != 1; i++) StartApp.idle(1);
         assertEquals("浙A67890", adapter.getItem(0).getPlateNumber());
+        StartApp.tap(cars.findViewById(R.id.rl_back));
+        assertTrue(cars.isFinishing());
     }
 
     /** Taps a car row's "more" button, then the action of its pop-up. */
