@@ -54,6 +54,9 @@ public class WebNewsActivityTest {
         }
         assertTrue(loaded, loaded.startsWith(server.getBaseUrl() + "/files/page.html"));
         assertTrue(StartApp.onScreen(page.getView()));
+        // one of the two top bars at a time: a single back on screen
+        assertTrue(StartApp.onScreen(web.findViewById(com.soldemex.trafficsound.R.id.go_back_btn))
+                != StartApp.onScreen(web.findViewById(com.soldemex.trafficsound.R.id.full_webview_gobackId)));
     }
 
     /** An interaction page (type 22, 10046): the screen opened by the row's id loads its article's link. */
