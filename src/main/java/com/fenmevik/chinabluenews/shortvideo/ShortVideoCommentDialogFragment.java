@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cjt2325.cameralibrary.util.ScreenUtils;
 import com.fenmevik.chinabluenews.CommonResponse;
@@ -56,10 +57,7 @@ import top.onecity.lxh.baselibrary.utils.ToastUtil;
  */
 public class ShortVideoCommentDialogFragment extends BottomSheetDialogFragment {
 
-    /**
-     * When this is null, onViewCreated stops before it creates the list, the edit dialog and the
-     * switch listener.
-     */
+    @Autowired(name = "data")
     VerticalVideoParam mData;
 
     private EditCommentDialog mEditCommentDialog;

@@ -114,6 +114,51 @@ public class ShortVideoTxPlayerFragmentTest {
         assertTrue(shown(column.getWindow().getDecorView(), "蓝媒号：一分钟看懂今日天气") != null);
     }
 
+    /** Issues 44/45: in the video tab the top tabs are readable on their ground; a posted comment survives a swipe away and back, and the comment icon's sheet lists it. */
+    @Test
+    public void postedCommentSurvivesASwipeAndTheSheetListsIt() throws Exception {
+        FirstTab.serve("video");
+        com.soldemex.trafficsound.tools.SignIn.as("13800000036");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.idle(4);
+        View decor = main.getWindow().getDecorView();
+        TextView tab = (TextView) shown(decor, "蓝媒号");
+        android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        decor.draw(new android.graphics.Canvas(screen));
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        int ground = screen.getPixel(at[0] + 1, at[1] + 1), ink = tab.getCurrentTextColor();
+        assertTrue(Math.abs(android.graphics.Color.red(ground) - android.graphics.Color.red(ink)) + Math.abs(android.graphics.Color.green(ground) - android.graphics.Color.green(ink)) + Math.abs(android.graphics.Color.blue(ground) - android.graphics.Color.blue(ink)) > 300);
+        ShortVideoTxPlayerFragment feed = null;
+        for (Fragment page : main.getFragmentByKeyRouter("video").getChildFragmentManager().getFragments()) {
+            if (page instanceof ShortVideoTxPlayerFragment && page.isVisible()) feed = (ShortVideoTxPlayerFragment) page;
+        }
+        View under = shown(feed.getView().findViewById(R.id.tab_layout), "订阅");
+        under.getLocationInWindow(at);
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (int x = 0; x < under.getWidth(); x++) for (int y = 0; y < under.getHeight(); y++) seen.add(screen.getPixel(at[0] + x, at[1] + y));
+        assertEquals(1, seen.size()); // the 返回 / 全部 / 订阅 page lies under the feed's ground, out of sight
+
+        StartApp.tap(feed.getPlayer().getShortVideoPlayer().findViewById(R.id.ll_video_comment));
+        StartApp.idle(1);
+        android.app.Dialog composer = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) composer.findViewById(R.id.comment_content)).setText("今天出门记得带伞");
+        StartApp.tap(composer.findViewById(R.id.send_comment));
+        StartApp.idle(3);
+        assertEquals("评论成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ViewPager2 pager = feed.getView().findViewById(R.id.fragment_shortvideo_tx_player_viewpager2Id);
+        pager.setCurrentItem(1);
+        StartApp.idle(3);
+        pager.setCurrentItem(0);
+        StartApp.idle(3);
+        assertEquals(server.getBaseUrl() + "/vod/10025.mp4", feed.getPlayer().getCurrentPlayUrl());
+
+        StartApp.tap(feed.getPlayer().getShortVideoPlayer().findViewById(R.id.ll_video_comment));
+        StartApp.idle(3);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet != composer && shown(sheet.getWindow().getDecorView(), "今天出门记得带伞") != null);
+    }
+
     private static android.view.View shown(android.view.View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) && StartApp.onScreen(view)) return view;
         if (view instanceof android.view.ViewGroup) {
