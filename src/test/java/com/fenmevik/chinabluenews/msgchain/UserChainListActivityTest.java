@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.msgchain.transfer.ChainTransferUserListActivity;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.google.android.material.tabs.TabLayout;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.SignIn;
@@ -81,6 +85,11 @@ public class UserChainListActivityTest {
         return next;
     }
 
+    /** W3C brightness of a colour, 0..255. */
+    static int brightness(int colour) {
+        return (299 * Color.red(colour) + 587 * Color.green(colour) + 114 * Color.blue(colour)) / 1000;
+    }
+
     @Test
     public void medalIsListedShownAndTransferred() throws Exception {
         // 13800000001 holds 70001 (data/more/medals.json): the list of medals not yet got shows 70002
@@ -96,6 +105,21 @@ public class UserChainListActivityTest {
         Intent shown = next(medals);
         assertEquals("70002", shown.getStringExtra("id"));
         detail(shown, "数字纪念章·钱塘潮");
+
+        // J82: the tab word set white (数字徽章 once 我的 is tapped) stands out from the pixel drawn behind it
+        TabLayout tabs = medals.findViewById(R.id.tab);
+        StartApp.tap(tabs.getTabAt(1).view);
+        StartApp.idle(2);
+        TextView badges = tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_item);
+        assertEquals("数字徽章", badges.getText().toString());
+        assertTrue(StartApp.onScreen(badges));
+        int[] at = new int[2];
+        badges.getLocationInWindow(at);
+        View decor = medals.getWindow().getDecorView();
+        Bitmap screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(screen));
+        int ground = screen.getPixel(at[0] + 1, at[1] + 1);
+        assertTrue(Math.abs(brightness(badges.getCurrentTextColor()) - brightness(ground)) >= 125);
 
         // the held medal, as the "mine" list opens it, is handed on to the transfer screen
         Intent mine = new Intent(RuntimeEnvironment.getApplication(), UserChainDetailActivity.class)
