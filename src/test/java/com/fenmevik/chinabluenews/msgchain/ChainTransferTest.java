@@ -4,6 +4,7 @@ import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
 import static com.fenmevik.chinabluenews.msgchain.UserChainListActivityTest.detail;
 import static com.fenmevik.chinabluenews.msgchain.UserChainListActivityTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -92,7 +93,12 @@ public class ChainTransferTest {
         for (int i = 0; i < 100 && followers.getChildCount() == 0; i++) StartApp.idle(1);
         StartApp.tap(followers.getChildAt(0));
         ChainTransferStatusActivity confirm = open(ChainTransferStatusActivity.class, next(users));
-        StartApp.tap(onScreen(confirm, R.id.transfer_use_confirm));
+        // transfer mode: only 确认转赠 on screen, not 退回 / 收下 of the accept mode
+        TextView give = onScreen(confirm, R.id.transfer_use_confirm);
+        assertEquals("确认转赠", give.getText().toString());
+        assertFalse(StartApp.onScreen(confirm.findViewById(R.id.accept_user_back_btn)));
+        assertFalse(StartApp.onScreen(confirm.findViewById(R.id.accept_user_confirm_btn)));
+        StartApp.tap(give);
         TextView sent = onScreen(confirm, R.id.status_name);
         assertEquals("转赠中", sent.getText().toString());
 
@@ -108,7 +114,12 @@ public class ChainTransferTest {
         assertEquals("测试用户向您转赠了数字藏品《数字纪念章·西湖》，请在24小时内领取", message.getText().toString());
         StartApp.tap(messages.getChildAt(0));
         ChainTransferStatusActivity accept = open(ChainTransferStatusActivity.class, next(system));
-        StartApp.tap(onScreen(accept, R.id.accept_user_confirm_btn));
+        // accept mode: only 退回 / 收下 on screen, not 确认转赠
+        assertEquals("退回", ((TextView) onScreen(accept, R.id.accept_user_back_btn)).getText().toString());
+        TextView take = onScreen(accept, R.id.accept_user_confirm_btn);
+        assertEquals("收下", take.getText().toString());
+        assertFalse(StartApp.onScreen(accept.findViewById(R.id.transfer_use_confirm)));
+        StartApp.tap(take);
         for (int i = 0; i < 100 && accept.getSupportFragmentManager().findFragmentByTag("attestation") == null; i++) StartApp.idle(1);
         View form = accept.getSupportFragmentManager().findFragmentByTag("attestation").getView();
         ((EditText) form.findViewById(R.id.edit_name)).setText("李四");
