@@ -48,6 +48,7 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.ShadowSizedWebView;
 import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
 
@@ -263,6 +264,7 @@ public class MeFragmentTest {
 
     /** J87: the Me tab's online grid item with the youZanH5 link opens the YouZan page with its shop URL and title. */
     @Test
+    @Config(shadows = ShadowSizedWebView.class)
     public void onlineGridItemOpensYouZan() throws Exception {
         OverallConfig.getInstance().setServiceAgree(true);
         try {
@@ -274,6 +276,14 @@ public class MeFragmentTest {
             assertEquals(YouZanWebActivity.class.getName(), next.getComponent().getClassName());
             assertEquals("https://shop.youzan.com/v2/showcase/homepage", next.getStringExtra("url"));
             assertEquals("有赞商城", next.getStringExtra("title"));
+            // the shop's browser on screen, filling the rest of the page below its title
+            YouZanWebActivity shop = Robolectric.buildActivity(YouZanWebActivity.class, next).setup().get();
+            StartApp.idle(2);
+            View browser = shop.findViewById(R.id.wv_web_news);
+            View page = (View) browser.getParent();
+            assertTrue(StartApp.onScreen(browser));
+            assertEquals(page.getWidth(), browser.getWidth());
+            assertEquals(page.getHeight(), browser.getBottom());
         } finally {
             OverallConfig.getInstance().setServiceAgree(false);
         }
