@@ -139,6 +139,41 @@ public class ActivityListActivityTest {
         assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/activity/60001\\?mobile=13800002203&.*"));
     }
 
+    /** The events' filter (J29): the tab tapped turns selected, its word white on the tab's blue ground. */
+    @Test
+    public void selectedFilterTabReadsOnItsGround() throws Exception {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setNewsType("activityList");
+        StartNewsActivityUtils.StartNewsActivity(from, item, "2");
+        ActivityListActivity events = Robolectric.buildActivity(ActivityListActivity.class, com.soldemex.trafficsound.tools.NewsTab.next(from)).setup().visible().get();
+        StartApp.idle(2);
+        TextView word = (TextView) com.soldemex.trafficsound.tools.NewsTab.text(events.getWindow().getDecorView(), "未开始", 5);
+        View tab = word;
+        while (!(tab instanceof com.google.android.material.tabs.TabLayout.TabView)) tab = (View) tab.getParent();
+        StartApp.tap(tab);
+        StartApp.idle(1);
+        assertEquals(android.graphics.Color.WHITE, word.getCurrentTextColor()); // selected
+        assertWordReadsOnItsGround(word);
+    }
+
+    /** The word is drawn in its colour, and that colour stands apart from the ground at the view's corner (what is behind it). */
+    private static void assertWordReadsOnItsGround(TextView word) {
+        View root = word.getRootView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        int ground = shot.getPixel(at[0] + 1, at[1] + 1), ink = word.getCurrentTextColor();
+        boolean drawn = false;
+        for (int x = at[0]; x < at[0] + word.getWidth(); x++) for (int y = at[1]; y < at[1] + word.getHeight(); y++) drawn |= apart(shot.getPixel(x, y), ink) < 40;
+        assertTrue(Integer.toHexString(ink) + " on " + Integer.toHexString(ground), drawn && apart(ink, ground) > 120);
+    }
+
+    private static int apart(int a, int b) {
+        return Math.abs(android.graphics.Color.red(a) - android.graphics.Color.red(b)) + Math.abs(android.graphics.Color.green(a) - android.graphics.Color.green(b)) + Math.abs(android.graphics.Color.blue(a) - android.graphics.Color.blue(b));
+    }
+
     private static androidx.recyclerview.widget.RecyclerView calendarList(View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView
                 && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() instanceof com.fenmevik.chinabluenews.oldstruct.adapter.ActivityWeekHistoryAdapter) {
