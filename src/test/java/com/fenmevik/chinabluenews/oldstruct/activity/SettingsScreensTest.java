@@ -22,6 +22,7 @@ import com.lzy.okgo.model.Response;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
@@ -95,6 +96,19 @@ public class SettingsScreensTest {
         assertTrue(shown.toString(), shown.contains("早安新闻"));
         // the app's own name as a title is not repeated over the row
         assertFalse(shown.toString(), shown.contains("中国蓝新闻"));
+    }
+
+    /** Push history's calendar (J09): its 日历 button, tapped, opens the calendar at this month. */
+    @Test
+    public void pushHistoryCalendarOpensThisMonth() throws Exception {
+        RecommendListActivity history = Robolectric.buildActivity(RecommendListActivity.class).setup().visible().get();
+        StartApp.idle(3);
+        StartApp.tap(NewsTab.tappable(NewsTab.text(history.getWindow().getDecorView(), "日历", 3)));
+        StartApp.idle(2);
+        androidx.fragment.app.DialogFragment calendar = (androidx.fragment.app.DialogFragment) history.getSupportFragmentManager().findFragmentByTag("history_calendar");
+        Calendar now = Calendar.getInstance();
+        String month = now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月";
+        assertTrue(month, NewsTab.text(calendar.getDialog().getWindow().getDecorView(), month, 3) != null);
     }
 
     /**
