@@ -109,11 +109,19 @@ public class BroadcastLiveFragmentTest {
         StartApp.tap(((ViewGroup) search.findViewById(R.id.channel_recyclerView)).getChildAt(0));
         // MainActivity with key=radio and the channel's id; CLEAR_TOP builds the home screen anew
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 30; i++) { // the channels come in before the app's clock reaches the second it waits
+        for (int i = 0; i < 30; i++) { // the tabs come in before the app's clock reaches the second it waits
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        StartApp.idle(4);
+        // then the radio tab's channels come over HTTP, as on a phone before that second: the clock stands still meanwhile
+        for (int step = 0; step < 40; step++) {
+            for (int wait = 0; wait < 100 && channelsIn(main) == Boolean.FALSE; wait++) {
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
 
         TextView playing = main.findViewById(R.id.broadcast_channel_name);
         assertTrue(StartApp.onScreen(playing));
@@ -124,5 +132,14 @@ public class BroadcastLiveFragmentTest {
         TxBroadcastPlayerCallBack radio = (TxBroadcastPlayerCallBack) player.get(live);
         assertTrue(radio.getPlayURL(), radio.getPlayURL().startsWith(server.getBaseUrl() + "/live/501/hd.m3u8"));
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, radio.getPlayerState()); // the tab alone only prepares it
+    }
+
+    /** Whether the radio tab's channel list has come in; null while the tab is not made yet. */
+    private static Boolean channelsIn(MainActivity main) throws Exception {
+        java.lang.reflect.Field items = BroadcastLiveFragment.class.getDeclaredField("mChannelItems");
+        items.setAccessible(true);
+        androidx.fragment.app.Fragment radio = main.getFragmentByKeyRouter("radio");
+        Object live = radio == null || !radio.isAdded() ? null : radio.getChildFragmentManager().findFragmentById(R.id.layFrame);
+        return live == null ? null : items.get(live) != null;
     }
 }
