@@ -97,29 +97,10 @@ public class VoteSubjectActivityTest {
         TextView index = topic.findViewById(R.id.item_vote_subject_indexId), rank = topic.findViewById(R.id.item_vote_subject_rankId);
         assertEquals("首页", index.getText().toString());
         assertTrue(StartApp.onScreen(index) && StartApp.onScreen(rank));
-        assertWordReadsOnItsGround(rank);
+        StartApp.assertReadsOnItsGround(rank);
         StartApp.tap(rank);
         for (int i = 0; i < 30 && shadowOf(topic).peekNextStartedActivity() == null; i++) StartApp.idle(1);
         assertEquals(VoteSubjectRankListActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The word is drawn in its colour, and that colour stands apart from the ground at the view's corner (what is behind it). */
-    private static void assertWordReadsOnItsGround(TextView word) throws InterruptedException {
-        View root = word.getRootView();
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(shot)); // the ground picture fades in from its first frame drawn, as on a screen
-        StartApp.idle(1);
-        root.draw(new android.graphics.Canvas(shot));
-        int[] at = new int[2];
-        word.getLocationInWindow(at);
-        int ground = shot.getPixel(at[0] + 1, at[1] + 1), ink = word.getCurrentTextColor();
-        boolean drawn = false;
-        for (int x = at[0]; x < at[0] + word.getWidth(); x++) for (int y = at[1]; y < at[1] + word.getHeight(); y++) drawn |= apart(shot.getPixel(x, y), ink) < 40;
-        assertTrue(Integer.toHexString(ink) + " on " + Integer.toHexString(ground), drawn && apart(ink, ground) > 120);
-    }
-
-    private static int apart(int a, int b) {
-        return Math.abs(android.graphics.Color.red(a) - android.graphics.Color.red(b)) + Math.abs(android.graphics.Color.green(a) - android.graphics.Color.green(b)) + Math.abs(android.graphics.Color.blue(a) - android.graphics.Color.blue(b));
     }
 
     private static String title(View card) {

@@ -177,6 +177,27 @@ public class StartApp {
         view.performClick();
     }
 
+    /** The word is drawn in its colour, and that colour stands apart from the ground at the view's corner (what is behind it). */
+    public static void assertReadsOnItsGround(TextView word) throws InterruptedException {
+        View root = word.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot)); // a ground picture fades in from its first frame drawn, as on a screen
+        idle(1);
+        root.draw(new Canvas(shot));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        int ground = shot.getPixel(at[0] + 1, at[1] + 1), ink = word.getCurrentTextColor();
+        boolean drawn = false;
+        for (int x = at[0]; x < at[0] + word.getWidth(); x++) for (int y = at[1]; y < at[1] + word.getHeight(); y++) drawn |= apart(shot.getPixel(x, y), ink) < 40;
+        if (!drawn || apart(ink, ground) <= 120) {
+            throw new AssertionError(Integer.toHexString(ink) + " on " + Integer.toHexString(ground));
+        }
+    }
+
+    private static int apart(int a, int b) {
+        return Math.abs(android.graphics.Color.red(a) - android.graphics.Color.red(b)) + Math.abs(android.graphics.Color.green(a) - android.graphics.Color.green(b)) + Math.abs(android.graphics.Color.blue(a) - android.graphics.Color.blue(b));
+    }
+
     static View find(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
