@@ -85,8 +85,8 @@ public class ActivityListActivityTest {
             rows.clear();
             rows(events.getWindow().getDecorView(), rows);
         }
-        // title -> the joined marker shown (the first row fills the page)
-        assertEquals(Map.of("新年摄影大赛", true), rows);
+        // title -> the joined marker shown; both events of stubs/server/data/more/misc.json on the page at once (a row is as tall as its content)
+        assertEquals(Map.of("新年摄影大赛", true, "冬日健步走", false), rows);
     }
 
     /** The weekly calendar (J29): its tab lists the server's calendar events under their months, newest first. */
@@ -116,6 +116,13 @@ public class ActivityListActivityTest {
         assertEquals(java.util.List.of("2024年12月", "新年摄影大赛开幕", "冬季长跑活动报名开启"), calendar.subList(0, 3));
 
         androidx.recyclerview.widget.RecyclerView week = calendarList(events.findViewById(R.id.activity_activity_list_viewpager2));
+        // the month label stands over the list's top, on its first row, not under the list
+        TextView month = events.findViewById(R.id.sticky_header_layout).findViewById(R.id.stick_header_title);
+        int[] label = new int[2], row = new int[2];
+        month.getLocationInWindow(label);
+        week.getChildAt(0).getLocationInWindow(row);
+        assertTrue(label[1] + " " + row[1], StartApp.onScreen(month) && label[1] >= row[1] && label[1] + month.getHeight() <= row[1] + week.getChildAt(0).getHeight());
+        assertEquals("2024年12月", month.getText().toString());
         week.scrollToPosition(week.getAdapter().getItemCount() - 1); // the older month further down
         StartApp.idle(2);
         shown.clear();
