@@ -1149,6 +1149,19 @@ public class StandInServer {
         for (Map.Entry<String, JsonElement> list : obj("lists").entrySet()) {
             api(list.getKey(), req -> column(list.getValue().getAsString(), req));
         }
+        // (its entry names the morning-paper column) a day picked in the calendar: the paper getMorPaperTopicDate lists
+        // for that day, one a day back from today, as a morning paper (type 23); a day without one has no type (暂无数据)
+        api("getMorPaperTopicNews", req -> {
+            String day = req.p("date");
+            req.params.put("date", "");
+            JsonObject paper = new JsonObject();
+            for (JsonElement listed : routes.get("/portal/api/getMorPaperTopicDate").apply(req).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("contents")) {
+                if (!listed.getAsJsonObject().get("dateTime").getAsString().equals(day)) continue;
+                paper.addProperty("newsType", "23");
+                paper.add("pubId", listed.getAsJsonObject().get("pubId"));
+            }
+            return ok(paper);
+        });
         api("addClickCount", req -> {
             synchronized (state) {
                 state.counts.merge("click|" + req.p("pubId"), 1, Integer::sum);

@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.morningnews;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,6 +31,7 @@ import java.time.LocalDate;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +64,40 @@ public class MorningNewsSubjectActivityTest {
         assertEquals(View.VISIBLE, foot.findViewById(R.id.bottom_share).getVisibility());
         View history = NewsTab.text(paper.getWindow().getDecorView(), "往期", 1);
         assertTrue(history == null || history == foot.findViewById(R.id.tv_history)); // the one 往期 is the list footer's, which has the listener
+
+        // another day's paper: the date opens the calendar on the paper's day; a day without a paper says so, a day
+        // the papers list has (stubs/server: today's is 10001, published 2024-12-02) reloads the page on it and closes the calendar
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        StartApp.tap(paper.findViewById(R.id.day_year));
+        StartApp.idle(1);
+        android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tapDay(calendar, LocalDate.of(2024, 12, 12));
+        assertEquals("暂无数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        LocalDate today = LocalDate.now();
+        TextView month = calendar.findViewById(R.id.tv_year_month);
+        for (int i = 0; i < 100 && !month.getText().toString().equals(today.getYear() + "年" + today.getMonthValue() + "月"); i++) StartApp.tap(calendar.findViewById(R.id.go_next_month));
+        tapDay(calendar, today);
+        assertTrue(StartApp.onScreen(NewsTab.text(paper.getWindow().getDecorView(), "12月2日", 5)));
+        assertFalse(calendar.isShowing());
+    }
+
+    /** Taps the day in the calendar's month on screen, in its cell (seven a row, Sunday first, rows 44dp high), and lets the answer come. */
+    private static void tapDay(android.app.Dialog calendar, LocalDate day) throws InterruptedException {
+        View window = calendar.getWindow().getDecorView();
+        for (int i = 0; i < 3; i++) { // the month pager turns to its page as it is drawn, as on a screen
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+            StartApp.idle(1);
+        }
+        ViewGroup months = ((com.haibin.calendarview.CalendarView) calendar.findViewById(R.id.calendar_view)).getMonthViewPager();
+        View shown = null;
+        for (int i = 0; i < months.getChildCount(); i++) if (months.getChildAt(i).getLeft() == months.getScrollX()) shown = months.getChildAt(i);
+        int cell = day.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + day.getDayOfMonth() - 1;
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        float x = at[0] + (cell % 7 + 0.5f) * shown.getWidth() / 7, y = at[1] + (cell / 7 + 0.5f) * 44 * shown.getResources().getDisplayMetrics().density;
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        StartApp.idle(3);
     }
 
     /** The papers list, opened as a 中国蓝早报 link opens it (UrlUtil), shows several papers on screen, each row with its date. */
