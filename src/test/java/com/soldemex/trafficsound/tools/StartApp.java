@@ -186,7 +186,7 @@ public class StartApp {
         root.draw(new Canvas(shot));
         int[] at = new int[2];
         word.getLocationInWindow(at);
-        int ground = shot.getPixel(at[0] + 1, at[1] + 1), ink = word.getCurrentTextColor();
+        int ground = shot.getPixel(at[0] + 1, at[1] + 1), ink = androidx.core.graphics.ColorUtils.compositeColors(word.getCurrentTextColor(), ground); // a see-through colour as drawn on its ground
         boolean drawn = false;
         for (int x = at[0]; x < at[0] + word.getWidth(); x++) for (int y = at[1]; y < at[1] + word.getHeight(); y++) drawn |= apart(shot.getPixel(x, y), ink) < 40;
         if (!drawn || apart(ink, ground) <= 120) {

@@ -5,11 +5,12 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.chinabluenews.config.RoutePath;
+import com.fenmevik.chinabluenews.oldstruct.view.customskin.CustomSkinTextView;
 import com.fenmevik.chinabluenews.user.login.OneKeyLoginActivity;
+import com.soldemex.trafficsound.R;
 
 /**
  * Message entry of the Me header: opens the message centre, or the login page while logged out.
@@ -23,7 +24,8 @@ public class MessageMsgView extends FrameLayout implements View.OnClickListener 
 
     public MessageMsgView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TextView textView = new TextView(context);
+        CustomSkinTextView textView = new CustomSkinTextView(context);
+        textView.setSkinTextColorResource(R.color.theme_first_textcolor_with_c9cacc);
         textView.setText("消息");
         addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setOnClickListener(this);

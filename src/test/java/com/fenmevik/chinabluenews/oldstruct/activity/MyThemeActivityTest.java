@@ -134,15 +134,20 @@ public class MyThemeActivityTest {
     private static MyThemeActivity skins(MainActivity main, BlueNewsBottomBar bar) throws InterruptedException {
         StartApp.tap(bar.getItemByKey("my"));
         StartApp.idle(3);
-        ViewGroup content = main.findViewById(android.R.id.content);
-        for (int i = content.getChildCount() - 1; i > 0; i--) { // the Me tab's first guides over it, closed by a tap each
-            if (StartApp.onScreen(content.getChildAt(i))) StartApp.tap(content.getChildAt(i));
-            StartApp.idle(1);
-        }
+        closeGuides(main);
         StartApp.tap(((ViewGroup) main.findViewById(R.id.fragment_eight_top_itemId).findViewById(R.id.me_eight_recyclerViewId)).getChildAt(1));
         MyThemeActivity theme = Robolectric.buildActivity(MyThemeActivity.class, NewsTab.next(main)).setup().get();
         StartApp.idle(3);
         return theme;
+    }
+
+    /** The Me tab's guides over it, closed by a tap each. */
+    private static void closeGuides(MainActivity main) throws InterruptedException {
+        ViewGroup content = main.findViewById(android.R.id.content);
+        for (int i = content.getChildCount() - 1; i > 0; i--) {
+            if (StartApp.onScreen(content.getChildAt(i))) StartApp.tap(content.getChildAt(i));
+            StartApp.idle(1);
+        }
     }
 
     /** Back from the skins page to the news tab: the colour of its page beside a title, and of the title, as drawn on screen. */
@@ -193,6 +198,8 @@ public class MyThemeActivityTest {
         assertArrayEquals(new int[]{0xFF1D1E20, 0xFFC9CACC}, new int[]{screen.getPixel(at[0] + label.getWidth() + 20, at[1] + label.getHeight() / 2), label.getCurrentTextColor()});
 
         theme = skins(main, bar);
+        // the Me header's 消息 reads as its 设置 does: light on the dark header (issue 48)
+        messageReadsAsSettings(main);
         page = theme.getWindow().getDecorView();
         StartApp.tap(theme.findViewById(R.id.light_color_mode));
         StartApp.idle(2);
@@ -201,5 +208,19 @@ public class MyThemeActivityTest {
         assertEquals(0xFF191F25, colourOf(page, "24节气"));
         // 浅色: a white page with dark titles (crl_text_3b34e) again
         assertArrayEquals(new int[]{0xFFFFFFFF, 0xFF3B434E}, newsList(theme, main, bar));
+        StartApp.tap(bar.getItemByKey("my"));
+        StartApp.idle(2);
+        messageReadsAsSettings(main);
+    }
+
+    /** The Me header scrolled up to: its word 消息 takes the colour of its 设置 and reads on the header. */
+    private static void messageReadsAsSettings(MainActivity main) throws InterruptedException {
+        TextView word = (TextView) ((ViewGroup) main.findViewById(R.id.login_header_private_letter_pointId)).getChildAt(0);
+        main.findViewById(R.id.fragment_me_two_scrollerId).scrollTo(0, 0);
+        StartApp.idle(1);
+        closeGuides(main); // the header's badge guide comes up over it
+        assertTrue(StartApp.onScreen(word));
+        assertEquals(((TextView) main.findViewById(R.id.logined_header_settingId)).getCurrentTextColor(), word.getCurrentTextColor());
+        StartApp.assertReadsOnItsGround(word);
     }
 }

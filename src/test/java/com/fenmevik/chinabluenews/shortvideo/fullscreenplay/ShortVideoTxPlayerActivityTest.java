@@ -74,5 +74,8 @@ public class ShortVideoTxPlayerActivityTest {
         android.widget.TextView title = played.getShortVideoPlayer().findViewById(R.id.video_title);
         assertTrue(StartApp.onScreen(played) && StartApp.onScreen(title));
         assertEquals("蓝媒号：街头采访说说新年愿望", title.getText().toString());
+        // the player's white words stand on the feed's black ground (issue 48)
+        StartApp.assertReadsOnItsGround(title);
+        StartApp.assertReadsOnItsGround(played.getShortVideoPlayer().findViewById(R.id.superplayer_tv_current));
     }
 }
