@@ -57,6 +57,7 @@ public class StandInServer {
     private final Map<String, Function<Req, JsonElement>> routes = new HashMap<>();
     private final List<HttpServer> servers = new ArrayList<>();
     final State state = new State();
+    private UserCentre users;
     private String base;
 
     /** One request: path, method, host and the parameters of query, form, JSON or multipart body. */
@@ -580,7 +581,7 @@ public class StandInServer {
         registerNews();
         registerInteraction();
         registerUser();
-        UserCentre.register(this);
+        users = UserCentre.register(this);
         MoreCalls.register(this);
     }
 
@@ -827,8 +828,7 @@ public class StandInServer {
             synchronized (state) {
                 // the read count line of the detail screen
                 detail.addProperty("showNewsDetailCustomPv", "阅读 " + state.counts.getOrDefault("click|" + req.p("pubId"), 0));
-                detail.addProperty("commentCount", String.valueOf(state.comments.getOrDefault(article.get("commentUuid").getAsString(),
-                        java.util.Collections.emptyList()).size()));
+                detail.addProperty("commentCount", String.valueOf(users.thread(article.get("commentUuid").getAsString()).size()));
             }
             return ok(detail);
         });

@@ -27,8 +27,10 @@ final class UserCentre {
         this.users = server.arr("users");
     }
 
-    static void register(StandInServer server) {
-        new UserCentre(server).routes();
+    static UserCentre register(StandInServer server) {
+        UserCentre centre = new UserCentre(server);
+        centre.routes();
+        return centre;
     }
 
     private void uc(String name, Function<StandInServer.Req, JsonElement> handler) {
@@ -551,7 +553,7 @@ final class UserCentre {
     // ---------------------------------------------------------------- comments
 
     /** The comments on dataId: the data file's first, then those posted here (newest first). */
-    private List<JsonObject> thread(String dataId) {
+    List<JsonObject> thread(String dataId) {
         synchronized (state) {
             return state.comments.computeIfAbsent(dataId, id -> {
                 List<JsonObject> list = new ArrayList<>();

@@ -105,11 +105,10 @@ public class CommonNewsDetailActivityTest {
             detail.mScrollView.scrollTo(0, area.getTop()); // scrolled down to the comments, below the body
         }
         assertTrue(texts(area).toString(), texts(area).contains(" 会议精神很重要，期待落实。"));
-        // opened again, the bar counts its comments right after the comment icon, not after the like (issue 48)
-        CommonNewsDetailActivity again = open("10001");
-        assertEquals("2", again.showComment.getText().toString());
-        assertTrue(StartApp.onScreen(again.iv_comment) && StartApp.onScreen(again.showComment));
-        assertEquals(again.iv_comment.getRight(), again.showComment.getLeft());
+        // the bar counts its comments right after the comment icon, not after the like (issue 48)
+        assertEquals("2", detail.showComment.getText().toString());
+        assertTrue(StartApp.onScreen(detail.iv_comment) && StartApp.onScreen(detail.showComment));
+        assertEquals(detail.iv_comment.getRight(), detail.showComment.getLeft());
     }
 
     /** The texts the view shows on screen. */
