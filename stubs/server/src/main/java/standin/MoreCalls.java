@@ -548,18 +548,20 @@ final class MoreCalls {
             }
             return StandInServer.ok(of("ugcList", StandInServer.pageOf(list, req)));
         };
-        // my own works on the personal page (UserCenterSnapBean): the list itself, releaseStatus 1 once published
+        // my own works on the personal page (UserCenterSnapBean): the list itself, releaseStatus the post's status (0 in review, 1 published, 2 refused)
         api("myUgcPublish", req -> {
             JsonArray list = new JsonArray();
             synchronized (state) {
-                for (JsonObject post : state.list("ugc", server.user(req))) {
+                for (JsonElement item : snapshots()) {
+                    JsonObject post = item.getAsJsonObject();
+                    if (!s(post, "userId").equals(server.user(req))) continue;
                     JsonObject row = new JsonObject();
                     row.add("id", post.get("pubId"));
                     row.add("pubId", post.get("pubId"));
                     row.add("title", post.get("title"));
                     row.add("categoryName", post.get("channelName"));
                     row.add("publishDatetime", post.get("publishTime"));
-                    row.addProperty("releaseStatus", "1".equals(s(post, "status")) ? 1 : 0);
+                    row.addProperty("releaseStatus", Integer.parseInt(s(post, "status")));
                     list.add(row);
                 }
             }
@@ -576,6 +578,7 @@ final class MoreCalls {
             JsonArray list = new JsonArray();
             for (JsonElement item : snapshots()) {
                 JsonObject post = item.getAsJsonObject();
+                if (!"1".equals(s(post, "status"))) continue; // only published works are listed
                 if (!req.p("keyword").isEmpty() && !(s(post, "title") + s(post, "content")).contains(req.p("keyword"))) continue;
                 list.add(snapshotRow(post, req));
             }

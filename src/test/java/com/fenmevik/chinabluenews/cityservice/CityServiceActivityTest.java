@@ -65,6 +65,9 @@ public class CityServiceActivityTest {
         // stubs/server/data/more/misc.json cityServices of 杭州 (the city when none is chosen or located)
         List<String> services = texts(city.get(), R.id.tv_service_name);
         assertTrue(services.toString(), services.contains("公交查询") && services.contains("社保查询") && services.contains("天气预警"));
+        // the section tabs stand on their blue row: the selected 出行 (white) and 政务 (pale blue) read on it (issue 48)
+        StartApp.assertReadsOnItsGround((TextView) find(city.get().getWindow().getDecorView(), R.id.tab_item_textview, "出行"));
+        StartApp.assertReadsOnItsGround((TextView) find(city.get().getWindow().getDecorView(), R.id.tab_item_textview, "政务"));
 
         // nothing located: the app asks without an area, and the server answers for the caller's own (127.0.0.1: 杭州, 330100)
         tap(city.get(), R.id.tv_service_name, "天气预警");

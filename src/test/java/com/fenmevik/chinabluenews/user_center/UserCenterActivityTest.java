@@ -1,9 +1,14 @@
 package com.fenmevik.chinabluenews.user_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
@@ -23,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** Personal homepage (J80): another user's page, opened as an avatar opens it, followed and unfollowed: its fan count follows. */
+/** Personal homepage (J80): another user's page, opened as an avatar opens it, followed and unfollowed: its fan count follows; its tabs and my works' badges (J54) read on their grounds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -63,5 +68,43 @@ public class UserCenterActivityTest {
         StartApp.tap(page.findViewById(R.id.follow_status));
         for (int i = 0; i < 100 && !fans.getText().toString().equals("粉丝\n" + before); i++) StartApp.idle(1);
         assertEquals("粉丝\n" + before, fans.getText().toString());
+
+        // the tab row stands on the page's light ground: 发布 tapped reads in its blue (issue 48)
+        RecyclerView tabs = page.findViewById(R.id.rv_home_tab);
+        StartApp.tap(tabs.getChildAt(1));
+        StartApp.idle(1);
+        TextView publish = tabs.getChildAt(1).findViewById(R.id.tv_tab_design_title);
+        assertEquals("发布", publish.getText().toString());
+        StartApp.assertReadsOnItsGround(publish);
+
+        // my own page (J54), its 发布 tab: each work's badge (审核中, 已通过, 未通过: stubs/server/data/more/snapshots.json) reads on its ground
+        SignIn.as("13800000001");
+        UserCenterActivity mine = Robolectric.buildActivity(UserCenterActivity.class, new Intent(open).putExtra("user_id", "1001")).setup().get();
+        StartApp.idle(2);
+        StartApp.tap(((RecyclerView) mine.findViewById(R.id.rv_home_tab)).getChildAt(1));
+        for (String word : new String[]{"审核中", "已通过", "未通过"}) {
+            TextView badge = null;
+            for (int i = 0; i < 100 && badge == null; i++) {
+                StartApp.idle(1);
+                badge = badge(mine.getWindow().getDecorView(), word);
+            }
+            assertTrue(word, badge != null);
+            StartApp.assertReadsOnItsGround(badge); // drawn as a screen draws it: the pager ends its turn to 发布
+            assertTrue(word, StartApp.onScreen(badge));
+            // inside its frame the badge's ground is light (it was a fill near the word's own colour)
+            android.graphics.Bitmap ground = android.graphics.Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            badge.getBackground().draw(new android.graphics.Canvas(ground));
+            assertTrue(word, android.graphics.Color.luminance(ground.getPixel(badge.getWidth() / 2, badge.getHeight() / 2)) > 0.8f);
+        }
+    }
+
+    /** The shown work badge (R.id.status) that reads this word. */
+    private static TextView badge(View view, String word) {
+        if (view.getId() == R.id.status && view.isShown() && word.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = badge(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

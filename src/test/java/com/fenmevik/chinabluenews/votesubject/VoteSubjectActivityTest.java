@@ -89,7 +89,7 @@ public class VoteSubjectActivityTest {
         assertRow(rows.getChildAt(1), "2", title(again), "1");
     }
 
-    /** The float bar (J28): 首页 is worded and selected, 排行 reads white on the bar's ground picture; 排行 tapped opens the ranking. */
+    /** The float bar (J28): 首页 is worded and selected, 排行 reads white on the bar's ground picture; the topic tabs show their words whole; 排行 tapped opens the ranking. */
     @Test
     public void floatBarWordsReadOnTheirGround() throws Exception {
         VoteSubjectActivity topic = open("年度最美志愿者评选投票");
@@ -98,9 +98,26 @@ public class VoteSubjectActivityTest {
         assertEquals("首页", index.getText().toString());
         assertTrue(StartApp.onScreen(index) && StartApp.onScreen(rank));
         StartApp.assertReadsOnItsGround(rank);
+        // the topic tabs size to their words: the long ones, scrolled to, stand whole on one line (issue 48)
+        for (String word : new String[]{"隐私政策历史版本", "蓝新闻FM"}) {
+            TextView tab = tab(topic.findViewById(R.id.activity_vote_subject_tablayoutId), word);
+            tab.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tab.getWidth(), tab.getHeight()), true);
+            StartApp.idle(1);
+            assertTrue(word, StartApp.onScreen(tab) && tab.getLineCount() == 1 && tab.getWidth() >= tab.getPaint().measureText(word));
+        }
         StartApp.tap(rank);
         for (int i = 0; i < 30 && shadowOf(topic).peekNextStartedActivity() == null; i++) StartApp.idle(1);
         assertEquals(VoteSubjectRankListActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The topic tab that reads this word. */
+    private static TextView tab(View view, String word) {
+        if (view.getId() == R.id.item_tab_vote_subject_textId && word.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            TextView found = tab(((android.view.ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String title(View card) {
