@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.splash;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -60,7 +61,13 @@ public class SplashActivityTest {
         StartApp.idle(2);
         assertTrue(StartApp.click(splash, "viewpager_launcher")); // the guide swiped to its last page
         StartApp.idle(3);
-        StartApp.tap(onScreen(splash.getWindow().getDecorView(), R.id.guide_page_bg));
+        // the last page's picture, the only way on, stands at the page's centre and reads 立即体验 (guide_page_fourth_center)
+        View enter = onScreen(splash.getWindow().getDecorView(), R.id.guide_page_bg), page = onScreen(splash.getWindow().getDecorView(), R.id.viewpager_launcher);
+        assertEquals(R.drawable.guide_page_fourth_center, shadowOf(((android.widget.ImageView) enter).getDrawable()).getCreatedFromResId());
+        assertEquals(page.getWidth() / 2, enter.getLeft() + enter.getWidth() / 2, 2);
+        assertEquals(page.getHeight() / 2, enter.getTop() + enter.getHeight() / 2, 2);
+        assertTrue("a word on the picture", showsAWord(enter));
+        StartApp.tap(enter);
         StartApp.idle(3);
         StartApp.tap(onScreen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.rl_yes));
         StartApp.idle(3);
@@ -99,6 +106,20 @@ public class SplashActivityTest {
             listed |= text.length() > 4 && news.contains("\"title\": \"" + text + "\"");
         }
         assertTrue("a stand-in news title is listed: " + shown, listed);
+    }
+
+    /** Some of the picture's pixels on screen stand well apart from its ground (its corner): the strokes of a word. */
+    private static boolean showsAWord(View picture) {
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(picture.getRootView().getWidth(), picture.getRootView().getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        picture.getRootView().draw(new android.graphics.Canvas(shot));
+        int[] at = new int[2];
+        picture.getLocationInWindow(at);
+        int ground = shot.getPixel(at[0] + 1, at[1] + 1), ink = 0;
+        for (int x = at[0]; x < at[0] + picture.getWidth(); x++) for (int y = at[1]; y < at[1] + picture.getHeight(); y++) {
+            int p = shot.getPixel(x, y);
+            ink += Math.abs(Color.red(p) - Color.red(ground)) + Math.abs(Color.green(p) - Color.green(ground)) + Math.abs(Color.blue(p) - Color.blue(ground)) > 120 ? 1 : 0;
+        }
+        return ink > picture.getWidth() * picture.getHeight() / 50;
     }
 
     /** The first view of that id that a user sees. */

@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** A photo album (J18): its row on the news tab opens the album with the server's images, the caption following the image shown. */
@@ -47,6 +48,27 @@ public class AtlasActivityTest {
         StartApp.idle(1);
         assertEquals("3", album.tvAtlasPageCurr.getText().toString());
         assertEquals("雪后的湖面。", album.tvAtlasContent.getText().toString());
+
+        // one counter shows, over the caption; a tap on the picture swaps it for the counter without the caption, a second tap brings the caption back
+        assertTrue(StartApp.onScreen(album.tvAtlasPageCurr));
+        assertFalse(StartApp.onScreen(album.tvAtlasPageCurr2));
+        StartApp.tap(shownPicture(pager));
+        StartApp.idle(1);
+        assertFalse(StartApp.onScreen(album.tvAtlasContent));
+        assertFalse(StartApp.onScreen(album.tvAtlasPageCurr));
+        assertTrue(StartApp.onScreen(album.tvAtlasPageCurr2));
+        assertEquals("3", album.tvAtlasPageCurr2.getText().toString());
+        StartApp.tap(shownPicture(pager));
+        StartApp.idle(1);
+        assertTrue(StartApp.onScreen(album.tvAtlasContent));
+        assertFalse(StartApp.onScreen(album.tvAtlasPageCurr2));
+    }
+
+    /** The pager's page on screen: the picture the user sees. */
+    private static View shownPicture(androidx.viewpager2.widget.ViewPager2 pager) {
+        ViewGroup pages = (ViewGroup) pager.getChildAt(0);
+        for (int i = 0; i < pages.getChildCount(); i++) if (StartApp.onScreen(pages.getChildAt(i))) return pages.getChildAt(i);
+        return null;
     }
 
     private static androidx.viewpager2.widget.ViewPager2 pager(View view) {
