@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,7 +84,7 @@ public class UserCenterActivityTest {
             TextView badge = null;
             for (int i = 0; i < 100 && badge == null; i++) {
                 StartApp.idle(1);
-                badge = badge(mine.getWindow().getDecorView(), word);
+                badge = StartApp.word(mine.getWindow().getDecorView(), R.id.status, word);
             }
             assertTrue(word, badge != null);
             StartApp.assertReadsOnItsGround(badge); // drawn as a screen draws it: the pager ends its turn to 发布
@@ -96,15 +94,5 @@ public class UserCenterActivityTest {
             badge.getBackground().draw(new android.graphics.Canvas(ground));
             assertTrue(word, android.graphics.Color.luminance(ground.getPixel(badge.getWidth() / 2, badge.getHeight() / 2)) > 0.8f);
         }
-    }
-
-    /** The shown work badge (R.id.status) that reads this word. */
-    private static TextView badge(View view, String word) {
-        if (view.getId() == R.id.status && view.isShown() && word.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = badge(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -100,7 +100,7 @@ public class VoteSubjectActivityTest {
         StartApp.assertReadsOnItsGround(rank);
         // the topic tabs size to their words: the long ones, scrolled to, stand whole on one line (issue 48)
         for (String word : new String[]{"隐私政策历史版本", "蓝新闻FM"}) {
-            TextView tab = tab(topic.findViewById(R.id.activity_vote_subject_tablayoutId), word);
+            TextView tab = StartApp.word(topic.findViewById(R.id.activity_vote_subject_tablayoutId), R.id.item_tab_vote_subject_textId, word);
             tab.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tab.getWidth(), tab.getHeight()), true);
             StartApp.idle(1);
             assertTrue(word, StartApp.onScreen(tab) && tab.getLineCount() == 1 && tab.getWidth() >= tab.getPaint().measureText(word));
@@ -108,16 +108,6 @@ public class VoteSubjectActivityTest {
         StartApp.tap(rank);
         for (int i = 0; i < 30 && shadowOf(topic).peekNextStartedActivity() == null; i++) StartApp.idle(1);
         assertEquals(VoteSubjectRankListActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The topic tab that reads this word. */
-    private static TextView tab(View view, String word) {
-        if (view.getId() == R.id.item_tab_vote_subject_textId && word.contentEquals(((TextView) view).getText())) return (TextView) view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            TextView found = tab(((android.view.ViewGroup) view).getChildAt(i), word);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String title(View card) {

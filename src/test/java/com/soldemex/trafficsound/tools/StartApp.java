@@ -198,6 +198,16 @@ public class StartApp {
         return Math.abs(android.graphics.Color.red(a) - android.graphics.Color.red(b)) + Math.abs(android.graphics.Color.green(a) - android.graphics.Color.green(b)) + Math.abs(android.graphics.Color.blue(a) - android.graphics.Color.blue(b));
     }
 
+    /** The shown text view of this id that reads this word, on screen or scrolled off it. */
+    public static TextView word(View view, int id, String word) {
+        if (view.getId() == id && view.isShown() && word.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = word(((ViewGroup) view).getChildAt(i), id, word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     static View find(View view, int id) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
