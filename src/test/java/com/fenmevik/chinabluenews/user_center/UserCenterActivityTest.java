@@ -93,6 +93,15 @@ public class UserCenterActivityTest {
             android.graphics.Bitmap ground = android.graphics.Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
             badge.getBackground().draw(new android.graphics.Canvas(ground));
             assertTrue(word, android.graphics.Color.luminance(ground.getPixel(badge.getWidth() / 2, badge.getHeight() / 2)) > 0.8f);
+            // the word stands inside its frame with room (it crossed the frame's ends): its ink, and 1dp round it, lies on the frame's light inside
+            android.graphics.Bitmap shown = android.graphics.Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            badge.draw(new android.graphics.Canvas(shown));
+            int room = Math.round(badge.getResources().getDisplayMetrics().density), left = badge.getWidth(), top = badge.getHeight(), right = -1, bottom = -1;
+            for (int x = 0; x < badge.getWidth(); x++) for (int y = 0; y < badge.getHeight(); y++) if (shown.getPixel(x, y) != ground.getPixel(x, y)) {
+                left = Math.min(left, x); right = Math.max(right, x); top = Math.min(top, y); bottom = Math.max(bottom, y);
+            }
+            assertTrue(word + " ink " + left + "," + top + "-" + right + "," + bottom + " in " + badge.getWidth() + "x" + badge.getHeight(), right >= 0 && left >= room && top >= room && right + room < badge.getWidth() && bottom + room < badge.getHeight());
+            for (int x = left - room; x <= right + room; x++) for (int y = top - room; y <= bottom + room; y++) assertTrue(word + " crosses its frame at " + x + "," + y, android.graphics.Color.luminance(ground.getPixel(x, y)) > 0.8f);
         }
     }
 }
