@@ -123,6 +123,11 @@ public class ActivityListActivityTest {
         week.getChildAt(0).getLocationInWindow(row);
         assertTrue(label[1] + " " + row[1], StartApp.onScreen(month) && label[1] >= row[1] && label[1] + month.getHeight() <= row[1] + week.getChildAt(0).getHeight());
         assertEquals("2024年12月", month.getText().toString());
+        // before a scroll the month reads once: the month row's own label stands where the pinned one covers it
+        TextView own = StartApp.word(week, R.id.stick_header_title, "2024年12月");
+        int[] at = new int[2];
+        if (own != null) own.getLocationInWindow(at);
+        assertTrue(at[0] + "," + at[1] + " " + label[0] + "," + label[1], own == null || !StartApp.onScreen(own) || at[0] == label[0] && at[1] == label[1]);
         week.scrollToPosition(week.getAdapter().getItemCount() - 1); // the older month further down
         StartApp.idle(2);
         shown.clear();
