@@ -914,18 +914,22 @@ public class StandInServer {
             head.addProperty("postCategory", obj("lists").get("getMorPaperTopicNews").getAsString());
             return page;
         });
-        // the morning papers up to the asked date, one a day: the articles of the morning-paper column
+        // the morning papers published up to the asked date, newest first, seven at most: the articles of the
+        // morning-paper column, each under the day it was published
         api("getMorPaperTopicDate", req -> {
-            java.time.LocalDate date = req.p("date").isEmpty() ? java.time.LocalDate.now() : java.time.LocalDate.parse(req.p("date"));
+            String date = req.p("date").isEmpty() ? java.time.LocalDate.now().toString() : req.p("date");
             JsonArray papers = new JsonArray();
-            for (JsonElement item : news()) {
-                JsonObject article = item.getAsJsonObject();
+            JsonArray news = news();
+            for (int i = news.size() - 1; i >= 0; i--) { // the column stands in the data oldest first
+                JsonObject article = news.get(i).getAsJsonObject();
                 if (!article.get("newsChannelId").getAsString().equals(obj("lists").get("getMorPaperTopicNews").getAsString())) continue;
+                String day = article.get("publishTime").getAsString().substring(0, 10);
+                if (day.compareTo(date) > 0) continue;
                 JsonObject paper = new JsonObject();
                 for (String key : new String[]{"pubId", "title", "thumbnail", "publishTime"}) paper.add(key, article.get(key));
                 paper.add("desc", article.get("title"));
-                paper.addProperty("dateTime", date.minusDays(papers.size()).toString());
-                paper.addProperty("dateTimeStr", date.minusDays(papers.size()).toString());
+                paper.addProperty("dateTime", day);
+                paper.addProperty("dateTimeStr", day);
                 papers.add(paper);
                 if (papers.size() == 7) break;
             }
@@ -1150,10 +1154,9 @@ public class StandInServer {
             api(list.getKey(), req -> column(list.getValue().getAsString(), req));
         }
         // (its entry names the morning-paper column) a day picked in the calendar: the paper getMorPaperTopicDate lists
-        // for that day, one a day back from today, as a morning paper (type 23); a day without one has no type (暂无数据)
+        // under that day, its publish date, as a morning paper (type 23); a day without one has no type (暂无数据)
         api("getMorPaperTopicNews", req -> {
             String day = req.p("date");
-            req.params.put("date", "");
             JsonObject paper = new JsonObject();
             for (JsonElement listed : routes.get("/portal/api/getMorPaperTopicDate").apply(req).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("contents")) {
                 if (!listed.getAsJsonObject().get("dateTime").getAsString().equals(day)) continue;

@@ -65,19 +65,19 @@ public class MorningNewsSubjectActivityTest {
         View history = NewsTab.text(paper.getWindow().getDecorView(), "往期", 1);
         assertTrue(history == null || history == foot.findViewById(R.id.tv_history)); // the one 往期 is the list footer's, which has the listener
 
-        // another day's paper: the date opens the calendar on the paper's day; a day without a paper says so, a day
-        // the papers list has (stubs/server: today's is 10001, published 2024-12-02) reloads the page on it and closes the calendar
+        // another day's paper: the date opens the calendar on the paper's month; in it a day without a paper says so and
+        // the calendar stays, a day with one (stubs/server: papers under their publish dates, 10004 on 2024-12-05)
+        // reloads the page on it and closes the calendar
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
         StartApp.tap(paper.findViewById(R.id.day_year));
         StartApp.idle(1);
         android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        tapDay(calendar, LocalDate.of(2024, 12, 12));
+        assertEquals("2024年12月", ((TextView) calendar.findViewById(R.id.tv_year_month)).getText().toString());
+        tapDay(calendar, LocalDate.of(2024, 12, 20));
         assertEquals("暂无数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        LocalDate today = LocalDate.now();
-        TextView month = calendar.findViewById(R.id.tv_year_month);
-        for (int i = 0; i < 100 && !month.getText().toString().equals(today.getYear() + "年" + today.getMonthValue() + "月"); i++) StartApp.tap(calendar.findViewById(R.id.go_next_month));
-        tapDay(calendar, today);
-        assertTrue(StartApp.onScreen(NewsTab.text(paper.getWindow().getDecorView(), "12月2日", 5)));
+        assertTrue(calendar.isShowing());
+        tapDay(calendar, LocalDate.of(2024, 12, 5));
+        assertTrue(StartApp.onScreen(NewsTab.text(paper.getWindow().getDecorView(), "12月5日", 5)));
         assertFalse(calendar.isShowing());
     }
 
@@ -116,10 +116,10 @@ public class MorningNewsSubjectActivityTest {
         for (int i = 0; i < 30 && rows.getChildCount() == 0; i++) StartApp.idle(1);
         StartApp.idle(2);
 
-        // stubs/server: a paper a day, today's first
+        // stubs/server: a paper a day, each under its publish date, the newest (10012, 2024-12-13) first
         assertTrue(rows.getChildCount() >= 2);
         TextView date = rows.getChildAt(1).findViewById(R.id.tv_date);
-        assertEquals(LocalDate.now().minusDays(1).toString(), date.getText().toString());
+        assertEquals("2024-12-12", date.getText().toString());
         assertTrue(date.getHeight() > 0);
     }
 
