@@ -186,7 +186,7 @@ public class MyThemeActivityTest {
         // the news list: a dark page (theme_white_with_1d1e20_night) with light titles (color_c9cacc)
         assertArrayEquals(new int[]{0xFF1D1E20, 0xFFC9CACC}, newsList(theme, main, bar));
         // the article a row opens: its 相关新闻 label light (theme_first_textcolor_with_c9cacc_night) beside it on the dark page
-        StartApp.tap(NewsTab.tappable(NewsTab.row(main, "今年秋粮收购工作全面启动"))); // another row: a read row turns grey
+        StartApp.tap(NewsTab.tappable(NewsTab.row(main, "省政府召开全省经济工作会议"))); // another row: a read row turns grey
         Activity article = Robolectric.buildActivity(CommonNewsDetailActivity.class, NewsTab.next(main)).setup().get();
         StartApp.idle(3);
         TextView label = article.findViewById(R.id.to_bottom);
@@ -196,6 +196,10 @@ public class MyThemeActivityTest {
         Bitmap screen = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         article.getWindow().getDecorView().draw(new Canvas(screen));
         assertArrayEquals(new int[]{0xFF1D1E20, 0xFFC9CACC}, new int[]{screen.getPixel(at[0] + label.getWidth() + 20, at[1] + label.getHeight() / 2), label.getCurrentTextColor()});
+        // its bar's comment count (article 10001, stubs/server/data/comments.json: 2) reads light on the dark bar as 写评论 does (issue 51)
+        TextView count = article.findViewById(R.id.show_comment);
+        assertEquals("2", count.getText().toString());
+        StartApp.assertReadsOnItsGround(count);
 
         theme = skins(main, bar);
         // the Me header's 消息 reads as its 设置 does: light on the dark header (issue 48)
