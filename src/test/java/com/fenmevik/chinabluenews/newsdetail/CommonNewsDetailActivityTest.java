@@ -136,6 +136,14 @@ public class CommonNewsDetailActivityTest {
         assertEquals(View.VISIBLE, again.likeCountTextView.getVisibility());
         assertEquals("1", again.likeCountTextView.getText().toString());
         assertTrue(StartApp.onScreen(again.likeCountTextView));
+        // the bar reads 赞 1: the count stands right beside 赞 on its row, not after 分享 (issue 54)
+        TextView like = StartApp.word(again.getWindow().getDecorView(), R.id.like_itemId, "赞");
+        int[] word = new int[2], count = new int[2];
+        like.getLocationInWindow(word);
+        again.likeCountTextView.getLocationInWindow(count);
+        assertTrue(StartApp.onScreen(like));
+        assertEquals(word[0] + like.getWidth(), count[0], 4);
+        assertEquals(word[1] + like.getHeight() / 2, count[1] + again.likeCountTextView.getHeight() / 2, 4);
     }
 
     /** Collecting (J31): the collect tap is kept by the server; the article opened again shows it collected, and its read count. */
