@@ -123,6 +123,17 @@ public class ActivityListActivityTest {
         week.getChildAt(0).getLocationInWindow(row);
         assertTrue(label[1] + " " + row[1], StartApp.onScreen(month) && label[1] >= row[1] && label[1] + month.getHeight() <= row[1] + week.getChildAt(0).getHeight());
         assertEquals("2024年12月", month.getText().toString());
+        // the pinned label spans the list on the list's own ground, so a row scrolled under it does not show through
+        View root = month.getRootView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Bitmap alone = android.graphics.Bitmap.createBitmap(month.getWidth(), month.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        month.draw(new android.graphics.Canvas(alone)); // the label by itself, without what lies under it
+        int[] list = new int[2];
+        week.getLocationInWindow(list);
+        int ground = shot.getPixel(list[0] + week.getWidth() - 1, list[1] + week.getHeight() - 1); // the list's empty end
+        assertTrue(month.getWidth() + " of " + week.getWidth() + ", " + Integer.toHexString(alone.getPixel(month.getWidth() - 1, 0)) + " on " + Integer.toHexString(ground),
+                label[0] == list[0] && month.getWidth() == week.getWidth() && alone.getPixel(0, 0) == ground && alone.getPixel(month.getWidth() - 1, month.getHeight() - 1) == ground);
         // before a scroll the month reads once: the month row's own label stands where the pinned one covers it
         TextView own = StartApp.word(week, R.id.stick_header_title, "2024年12月");
         int[] at = new int[2];
