@@ -542,9 +542,15 @@ final class MoreCalls {
         });
         Function<StandInServer.Req, JsonElement> myPosts = req -> {
             String userId = req.p("userId").isEmpty() ? server.user(req) : req.p("userId");
+            // the user's published works as the feed reads them, within the page's privacy (1: last three months, 2: last half year, else all)
+            int months = "1".equals(req.p("privacy")) ? 3 : "2".equals(req.p("privacy")) ? 6 : 0;
+            Calendar since = Calendar.getInstance();
+            since.add(Calendar.MONTH, -months);
+            String from = months == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(since.getTime());
             JsonArray list = new JsonArray();
-            synchronized (state) {
-                for (JsonObject post : state.list("ugc", userId)) list.add(mine(post));
+            for (JsonElement item : snapshots()) {
+                JsonObject post = item.getAsJsonObject();
+                if (s(post, "userId").equals(userId) && "1".equals(s(post, "status")) && s(post, "publishTime").compareTo(from) >= 0) list.add(mine(post));
             }
             return StandInServer.ok(of("ugcList", StandInServer.pageOf(list, req)));
         };

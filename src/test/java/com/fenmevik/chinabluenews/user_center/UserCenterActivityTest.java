@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** Personal homepage (J80): another user's page, opened as an avatar opens it, followed and unfollowed: its fan count follows; its tabs and my works' badges (J54) read on their grounds. */
+/** Personal homepage (J80): another user's page, opened as an avatar opens it, followed and unfollowed: its fan count follows; its tabs and my works' badges (J54) read on their grounds; 1001's published works listed to another user (J66). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -74,6 +74,21 @@ public class UserCenterActivityTest {
         TextView publish = tabs.getChildAt(1).findViewById(R.id.tv_tab_design_title);
         assertEquals("发布", publish.getText().toString());
         StartApp.assertReadsOnItsGround(publish);
+
+        // 1001's page seen by this other user (J54, J66): 发布 lists 1001's published data works (stubs/server/data/more/snapshots.json), as the feed does
+        UserCenterActivity his = Robolectric.buildActivity(UserCenterActivity.class, new Intent(open).putExtra("user_id", "1001")).setup().get();
+        StartApp.idle(2);
+        StartApp.tap(((RecyclerView) his.findViewById(R.id.rv_home_tab)).getChildAt(1));
+        for (String title : new String[]{"雪后的西湖", "路口积水提醒"}) {
+            TextView work = null;
+            for (int i = 0; i < 100 && work == null; i++) {
+                StartApp.idle(1);
+                work = StartApp.word(his.getWindow().getDecorView(), R.id.title, title);
+            }
+            assertTrue(title, work != null);
+            StartApp.assertReadsOnItsGround(work); // drawn as a screen draws it: the pager ends its turn to 发布
+            assertTrue(title, StartApp.onScreen(work));
+        }
 
         // my own page (J54), its 发布 tab: each work's badge (审核中, 已通过, 未通过: stubs/server/data/more/snapshots.json) reads on its ground
         SignIn.as("13800000001");
