@@ -918,21 +918,23 @@ public class StandInServer {
         // morning-paper column, each under the day it was published
         api("getMorPaperTopicDate", req -> {
             String date = req.p("date").isEmpty() ? java.time.LocalDate.now().toString() : req.p("date");
+            boolean newer = "0".equals(req.p("loadNew")); // a refresh (loadNew=0): the papers on or after the date
             JsonArray papers = new JsonArray();
             JsonArray news = news();
             for (int i = news.size() - 1; i >= 0; i--) { // the column stands in the data oldest first
                 JsonObject article = news.get(i).getAsJsonObject();
                 if (!article.get("newsChannelId").getAsString().equals(obj("lists").get("getMorPaperTopicNews").getAsString())) continue;
                 String day = article.get("publishTime").getAsString().substring(0, 10);
-                if (day.compareTo(date) > 0) continue;
+                if (newer ? day.compareTo(date) < 0 : day.compareTo(date) > 0) continue;
                 JsonObject paper = new JsonObject();
                 for (String key : new String[]{"pubId", "title", "thumbnail", "publishTime"}) paper.add(key, article.get(key));
                 paper.add("desc", article.get("title"));
                 paper.addProperty("dateTime", day);
                 paper.addProperty("dateTimeStr", day);
                 papers.add(paper);
-                if (papers.size() == 7) break;
+                if (papers.size() == 7 && !newer) break;
             }
+            while (papers.size() > 7) papers.remove(0); // a refresh takes the seven nearest the date, newest first
             JsonObject data = new JsonObject();
             data.addProperty("id", obj("lists").get("getMorPaperTopicNews").getAsString());
             data.addProperty("isClientSubscribe", "0");

@@ -121,6 +121,37 @@ public class MorningNewsSubjectActivityTest {
         TextView date = rows.getChildAt(1).findViewById(R.id.tv_date);
         assertEquals("2024-12-12", date.getText().toString());
         assertTrue(date.getHeight() > 0);
+
+        // a pull past the row's start refreshes: no paper is newer than the first, so the app says so and shows each paper once
+        swipe(rows, 0.1f, 0.9f);
+        assertEquals("已加载全部数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(7, rows.getAdapter().getItemCount());
+        org.robolectric.shadows.ShadowToast.reset();
+        // a finger swipes the row leftwards past its end until the app says 已加载全部数据: the older papers come, each once
+        for (int i = 0; i < 10 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == null; i++) swipe(rows, 0.9f, 0.1f);
+        StringBuilder dates = new StringBuilder();
+        for (com.fenmevik.chinabluenews.bluemediamain.bean.MorningNewsListEntity.DataDTO.ContentsDTO paper : ((com.fenmevik.chinabluenews.oldstruct.adapter.MorningListAdapter) rows.getAdapter()).getmData()) dates.append(paper.getDateTime().substring(8)).append(' ');
+        assertEquals("13 12 11 10 09 08 07 06 05 04 03 02 ", dates.toString());
+        assertEquals("已加载全部数据", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        // the title reads the column's name with the calendar icon at its end; a touch on the icon opens the calendar, a day picked there reloads the row up to that day
+        assertEquals("中国蓝早报", ((TextView) papers.findViewById(R.id.tv_title)).getText().toString());
+        swipe(papers.findViewById(R.id.tv_title), 0.97f, 0.97f);
+        tapDay(org.robolectric.shadows.ShadowDialog.getLatestDialog(), LocalDate.now()); // it opens on today's month
+        assertEquals(7, rows.getAdapter().getItemCount()); // the seven papers up to today, in place of the twelve
+    }
+
+    /** A finger drags across the middle of the view on screen, from one share of its width to another, and lifts. */
+    private static void swipe(View view, float from, float to) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = at[1] + view.getHeight() / 2f;
+        for (int m = 0; m <= 21; m++) {
+            int action = m == 0 ? android.view.MotionEvent.ACTION_DOWN : m == 21 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            view.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * m, action, at[0] + view.getWidth() * (from + (to - from) * Math.min(m, 20) / 20), y, 0));
+        }
+        StartApp.idle(3);
     }
 
     private StandInServer server;

@@ -187,6 +187,12 @@ public class SmoothRefreshLayout extends ViewGroup {
         }
     }
 
+    /** As the library, which reads the pull in dispatchTouchEvent: a child's request reaches the parents, not this layout. */
+    @Override
+    public void requestDisallowInterceptTouchEvent(boolean disallow) {
+        if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(disallow);
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         float main = horizontal ? ev.getX() : ev.getY();
