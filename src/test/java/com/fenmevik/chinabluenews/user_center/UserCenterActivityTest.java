@@ -79,16 +79,7 @@ public class UserCenterActivityTest {
         UserCenterActivity his = Robolectric.buildActivity(UserCenterActivity.class, new Intent(open).putExtra("user_id", "1001")).setup().get();
         StartApp.idle(2);
         StartApp.tap(((RecyclerView) his.findViewById(R.id.rv_home_tab)).getChildAt(1));
-        for (String title : new String[]{"雪后的西湖", "路口积水提醒"}) {
-            TextView work = null;
-            for (int i = 0; i < 100 && work == null; i++) {
-                StartApp.idle(1);
-                work = StartApp.word(his.getWindow().getDecorView(), R.id.title, title);
-            }
-            assertTrue(title, work != null);
-            StartApp.assertReadsOnItsGround(work); // drawn as a screen draws it: the pager ends its turn to 发布
-            assertTrue(title, StartApp.onScreen(work));
-        }
+        for (String title : new String[]{"雪后的西湖", "路口积水提醒"}) shownOnPage(his, R.id.title, title);
 
         // my own page (J54), its 发布 tab: each work's badge (审核中, 已通过, 未通过: stubs/server/data/more/snapshots.json) reads on its ground
         SignIn.as("13800000001");
@@ -96,14 +87,7 @@ public class UserCenterActivityTest {
         StartApp.idle(2);
         StartApp.tap(((RecyclerView) mine.findViewById(R.id.rv_home_tab)).getChildAt(1));
         for (String word : new String[]{"审核中", "已通过", "未通过"}) {
-            TextView badge = null;
-            for (int i = 0; i < 100 && badge == null; i++) {
-                StartApp.idle(1);
-                badge = StartApp.word(mine.getWindow().getDecorView(), R.id.status, word);
-            }
-            assertTrue(word, badge != null);
-            StartApp.assertReadsOnItsGround(badge); // drawn as a screen draws it: the pager ends its turn to 发布
-            assertTrue(word, StartApp.onScreen(badge));
+            TextView badge = shownOnPage(mine, R.id.status, word);
             // inside its frame the badge's ground is light (it was a fill near the word's own colour)
             android.graphics.Bitmap ground = android.graphics.Bitmap.createBitmap(badge.getWidth(), badge.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
             badge.getBackground().draw(new android.graphics.Canvas(ground));
@@ -118,5 +102,18 @@ public class UserCenterActivityTest {
             assertTrue(word + " ink " + left + "," + top + "-" + right + "," + bottom + " in " + badge.getWidth() + "x" + badge.getHeight(), right >= 0 && left >= room && top >= room && right + room < badge.getWidth() && bottom + room < badge.getHeight());
             for (int x = left - room; x <= right + room; x++) for (int y = top - room; y <= bottom + room; y++) assertTrue(word + " crosses its frame at " + x + "," + y, android.graphics.Color.luminance(ground.getPixel(x, y)) > 0.8f);
         }
+    }
+
+    /** The word in a view of the id, once the page shows it: it reads on its ground and stands on screen. */
+    private static TextView shownOnPage(UserCenterActivity page, int id, String word) throws InterruptedException {
+        TextView found = null;
+        for (int i = 0; i < 100 && found == null; i++) {
+            StartApp.idle(1);
+            found = StartApp.word(page.getWindow().getDecorView(), id, word);
+        }
+        assertTrue(word, found != null);
+        StartApp.assertReadsOnItsGround(found); // drawn as a screen draws it: the pager ends its turn to 发布
+        assertTrue(word, StartApp.onScreen(found));
+        return found;
     }
 }
