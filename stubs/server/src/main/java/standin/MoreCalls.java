@@ -474,8 +474,10 @@ final class MoreCalls {
             for (java.util.Map.Entry<String, List<JsonObject>> entry : state.lists.entrySet()) {
                 if (entry.getKey().startsWith("ugc|")) entry.getValue().forEach(all::add);
             }
+            for (JsonElement post : server.arr("more/snapshots")) {
+                if (!state.set("ugcDeleted", "").contains(s(post.getAsJsonObject(), "pubId"))) all.add(post); // less those their owners deleted
+            }
         }
-        server.arr("more/snapshots").forEach(all::add);
         return all;
     }
 
@@ -577,6 +579,8 @@ final class MoreCalls {
         api("delectProduction", req -> {
             synchronized (state) {
                 boolean removed = state.list("ugc", server.user(req)).removeIf(post -> s(post, "pubId").equals(req.p("id")));
+                JsonObject post = find(snapshots(), "pubId", req.p("id")); // else one of the data's works, if it is the user's own
+                if (!removed && post != null && s(post, "userId").equals(server.user(req))) removed = state.set("ugcDeleted", "").add(req.p("id"));
                 return removed ? StandInServer.ok(null) : StandInServer.fail("1", "作品不存在");
             }
         });

@@ -1,13 +1,21 @@
 package com.fenmevik.chinabluenews.user_center;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.chinabluenews.interaction.snapshot.list.SnapShotListActivity;
+import com.fenmevik.chinabluenews.interaction.snapshot.mysnapshot.MySnapShotActivity;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
@@ -23,10 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** Personal homepage (J80): another user's page, opened as an avatar opens it, followed and unfollowed: its fan count follows; its tabs and my works' badges (J54) read on their grounds; 1001's published works listed to another user (J66). */
+/** Personal homepage (J80): another user's page, opened as an avatar opens it, followed and unfollowed: its fan count follows; its tabs and my works' badges (J54) read on their grounds; 1001's published works listed to another user (J66); a work deleted from 我的作品 leaves it and the 拍客 feed (J54). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -80,6 +89,7 @@ public class UserCenterActivityTest {
         StartApp.idle(2);
         StartApp.tap(((RecyclerView) his.findViewById(R.id.rv_home_tab)).getChildAt(1));
         for (String title : new String[]{"雪后的西湖", "路口积水提醒"}) shownOnPage(his, R.id.title, title);
+        assertFalse("换背景 is the owner's", his.findViewById(R.id.update_bg).isShown());
 
         // my own page (J54), its 发布 tab: each work's badge (审核中, 已通过, 未通过: stubs/server/data/more/snapshots.json) reads on its ground
         SignIn.as("13800000001");
@@ -102,10 +112,29 @@ public class UserCenterActivityTest {
             assertTrue(word + " ink " + left + "," + top + "-" + right + "," + bottom + " in " + badge.getWidth() + "x" + badge.getHeight(), right >= 0 && left >= room && top >= room && right + room < badge.getWidth() && bottom + room < badge.getHeight());
             for (int x = left - room; x <= right + room; x++) for (int y = top - room; y <= bottom + room; y++) assertTrue(word + " crosses its frame at " + x + "," + y, android.graphics.Color.luminance(ground.getPixel(x, y)) > 0.8f);
         }
+
+        // 我的作品 (J54), opened as the Me grid opens it: a data work's 删除, confirmed, takes its row away, and the 拍客 feed no longer lists it
+        ARouter.getInstance().build("/interaction/my_snap_shot_activity").withString("type", "2").withString("user_id", "1001").withString("name", "我的作品").navigation(mine);
+        Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(mine).getNextStartedActivity();
+        }
+        MySnapShotActivity works = Robolectric.buildActivity(MySnapShotActivity.class, opened).setup().get();
+        shownOnPage(works, R.id.tv_snap_shot_title, "路口积水提醒");
+        assertTrue("each 删除 is a row's", works.findViewById(R.id.tv_del).getParent().getParent() instanceof RecyclerView);
+        StartApp.tap(((View) shownOnPage(works, R.id.tv_snap_shot_title, "雪后的西湖").getParent()).findViewById(R.id.tv_del));
+        StartApp.idle(1);
+        StartApp.tap(ShadowDialog.getLatestDialog().findViewById(R.id.rl_yes));
+        StartApp.idle(2);
+        assertNull(StartApp.word(works.getWindow().getDecorView(), R.id.tv_snap_shot_title, "雪后的西湖"));
+        SnapShotListActivity feed = Robolectric.buildActivity(SnapShotListActivity.class).setup().get();
+        shownOnPage(feed, R.id.tv_snap_shot_title, "路口积水提醒");
+        assertNull(StartApp.word(feed.getWindow().getDecorView(), R.id.tv_snap_shot_title, "雪后的西湖"));
     }
 
     /** The word in a view of the id, once the page shows it: it reads on its ground and stands on screen. */
-    private static TextView shownOnPage(UserCenterActivity page, int id, String word) throws InterruptedException {
+    private static TextView shownOnPage(Activity page, int id, String word) throws InterruptedException {
         TextView found = null;
         for (int i = 0; i < 100 && found == null; i++) {
             StartApp.idle(1);
