@@ -407,7 +407,8 @@ public class NewsApplication extends Application implements Application.Activity
     }
 
     /**
-     * The activity last resumed, when it is an AppCompatActivity.
+     * The activity last resumed, when it is an AppCompatActivity; once it pauses while finishing, the live activity
+     * created last below it.
      */
     public static AppCompatActivity getPushUseTopActivity() {
         return mTopActivity instanceof AppCompatActivity ? (AppCompatActivity) mTopActivity : null;
@@ -470,6 +471,14 @@ public class NewsApplication extends Application implements Application.Activity
 
     @Override
     public void onActivityPaused(Activity activity) {
+        if (activity.isFinishing() && mTopActivity == activity) {
+            mTopActivity = null;
+            for (Activity below : mActivities) {
+                if (!below.isFinishing()) {
+                    mTopActivity = below;
+                }
+            }
+        }
     }
 
     @Override

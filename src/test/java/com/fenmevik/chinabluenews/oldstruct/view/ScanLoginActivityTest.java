@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -57,6 +58,32 @@ public class ScanLoginActivityTest {
         SignIn.as("13800000244");
         assertEquals("扫码登录成功，请去终端页面查看！", confirm("standin-login-web-1"));
         assertEquals("二维码已失效", confirm("expired-code-1"));
+    }
+
+    /**
+     * The scanner hands a login code back as it finishes (J65): it pauses, the main screen gets the code as the Me tab
+     * does and resumes, then the scanner stops and goes before the server answers; the confirm screen opens from the
+     * main screen.
+     */
+    @Test
+    public void loginCodeFromAClosingScannerOpensTheConfirmScreen() throws Exception {
+        SignIn.as("13800000246");
+        ActivityController<AppCompatActivity> main = Robolectric.buildActivity(AppCompatActivity.class).setup().pause();
+        ActivityController<AppCompatActivity> scanner = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        main.stop();
+        scanner.get().finish();
+        scanner.pause();
+        main.restart();
+        QrJumpUtils.scanJump(main.get(), "{\"target\":\"scan_login\",\"id\":\"standin-login-1001-1\","
+                + "\"timestamp\":\"1700000000\",\"sign\":\"s\",\"extra\":{\"title\":\"网页版\"}}", false);
+        main.resume();
+        scanner.stop().destroy();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(main.get()).getNextStartedActivity();
+        }
+        assertEquals(ScanLoginActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     /** A scanned live-booking code of a live not yet begun opens its booking (预约); of a live under way, entry (进入). */
