@@ -52,7 +52,7 @@ object ImageLoader {
     @JvmOverloads
     fun loadWithOss(imageView: ImageView, url: String?, @DrawableRes placeholderId: Int = 0, @DrawableRes errorId: Int = 0) {
         // The resize width is read when this call runs; before layout the view's width is 0.
-        load(imageView,  translateOssUrl(imageView, url), placeholderId, errorId)
+        load(imageView, if (url == null || imageView.width <= 0) url else translateOssUrl(imageView, url), placeholderId, errorId)
     }
 
     @JvmStatic
