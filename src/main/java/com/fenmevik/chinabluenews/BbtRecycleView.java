@@ -69,7 +69,7 @@ public class BbtRecycleView extends BaseAutoPollRecycleView {
             BbtCategoryAdapter adapter = (BbtCategoryAdapter) getAdapter();
             // Advance by one item and fade the item leaving the left edge.
             scrollPosition = first + 1;
-            if (scrollPosition <= adapter.getItemCount()) {
+            if (scrollPosition < adapter.getItemCount()) {
                 linearLayoutManager.smoothScrollToPosition(this, null, scrollPosition);
                 if (firstVisibleItemView != null) {
                     // Stores the adapter position so onAnimationEnd can find that item again after
