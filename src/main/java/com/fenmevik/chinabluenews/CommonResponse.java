@@ -68,7 +68,7 @@ public class CommonResponse<T> implements Serializable{
             // getString returns data as JSON text whether it is a nested object or a string, so
             // the re-parse handles both forms.
             JSONObject dataObject = (JSONObject) JSONObject.parse(responseObject.getString("data"));
-            if (enLanguage && dataObject.getString("typeRemark") != null){
+            if (enLanguage && dataObject != null && dataObject.getString("typeRemark") != null){
                 if(dataObject.getString("typeRemark").contains("成功")){
                     return  "Comment added successfully，Awaiting Moderation";
                 }
