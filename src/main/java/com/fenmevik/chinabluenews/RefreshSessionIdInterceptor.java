@@ -197,6 +197,7 @@ public class RefreshSessionIdInterceptor implements Interceptor {
                     }
                 }
             }
+            response.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
