@@ -132,6 +132,7 @@ public class RefreshTokenInterceptor implements Interceptor {
         try {
             CztvHttpRequest.getNewToken(new Observer<String>() {
                 Disposable mDisposable;
+                boolean mEnded;
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -146,6 +147,7 @@ public class RefreshTokenInterceptor implements Interceptor {
                             saveToken(bean);
                         }
                     } catch (Exception e) {
+                        mEnded = true;
                         if (callBack != null) callBack.end();
                     }
                 }
@@ -161,7 +163,7 @@ public class RefreshTokenInterceptor implements Interceptor {
                         mDisposable.dispose();
                         mDisposable = null;
                     }
-                    if (callBack != null) callBack.end();
+                    if (callBack != null && !mEnded) callBack.end();
                 }
             });
         } catch (Exception e) {
