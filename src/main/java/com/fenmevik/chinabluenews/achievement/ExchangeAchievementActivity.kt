@@ -292,7 +292,9 @@ class ExchangeAchievementActivity : BaseActivity() {
                                 mImgDialogFragment = ARouter.getInstance().build("/news/common_dialog__dialogfragment")
                                     .navigation() as CommonDialogFragment
                                 mImgDialogFragment?.setView(exchangeSuccessDialog(true))
-                                mImgDialogFragment?.show(supportFragmentManager, "EXCHANGE_INTEGRAL_Success")
+                                if (!supportFragmentManager.isStateSaved) {
+                                    mImgDialogFragment?.show(supportFragmentManager, "EXCHANGE_INTEGRAL_Success")
+                                }
                             }
                             else -> ToastUtils.show(it.msg)
                         }
