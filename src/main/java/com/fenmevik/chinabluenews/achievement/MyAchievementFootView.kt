@@ -303,6 +303,11 @@ class MyAchievementFootView @JvmOverloads constructor(
             }
 
             override fun onError(response: Response<String?>?) {
+                ViewUtils.findActivity(context).run {
+                    if (this != null && !isDestroyed) {
+                        CustomViewToastUtils.showWhiteRoundToast(this, "领取失败")
+                    }
+                }
             }
         })
     }
