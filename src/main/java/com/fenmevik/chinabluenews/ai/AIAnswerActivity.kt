@@ -110,6 +110,7 @@ class AIAnswerActivity : BaseActivity(), ViewPager.OnPageChangeListener  {
         // mUseNet and mQueryByUserStr to set toggles and send a first question.
         ARouter.getInstance().inject(this)
         StatusBarUtil.setStatusBarDarkTheme(this, false)
+        locacRegisterForActivityResult()
         initView()
         setTabView()
         SoftHideKeyBoardUtil.assistActivity(this, false)
@@ -557,6 +558,7 @@ class AIAnswerActivity : BaseActivity(), ViewPager.OnPageChangeListener  {
             this.adapter = null
             this.removeOnPageChangeListener(this@AIAnswerActivity)
         }
+        mHanderThread?.quitSafely()
     }
 
     override fun initSwipeBackFinish() {
