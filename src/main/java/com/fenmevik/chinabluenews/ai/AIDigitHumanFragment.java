@@ -103,6 +103,12 @@ public class AIDigitHumanFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        AppPlayerManager.getInstance().setOnIPlayStatusChangeListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initBgVideo();
