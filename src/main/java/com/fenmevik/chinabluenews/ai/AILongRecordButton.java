@@ -220,7 +220,8 @@ public class AILongRecordButton extends SkinGifImageView {
                             String channel_id = String.valueOf(channel_idArrays.get(0));
                             // Defaults to "1" when the first site_id entry is empty.
                             String site_id = "1";
-                            if (StringUtil.isNotEmpty(String.valueOf(site_idArray.get(0)))) {
+                            if (site_idArray != null && site_idArray.size() > 0 && site_idArray.get(0) != null
+                                    && StringUtil.isNotEmpty(String.valueOf(site_idArray.get(0)))) {
                                 site_id = String.valueOf(site_idArray.get(0));
                             }
                             ////tv_channel 电视列表直播  radio_channel 广播列表直播  common_subscribe_channel 栏目新闻列表  group_channel 媒邦群直播
@@ -459,6 +460,15 @@ public class AILongRecordButton extends SkinGifImageView {
                     layoutParams.gravity = Gravity.BOTTOM;
                     dialogWindow.setAttributes(layoutParams);
                 }
+                recordDialog.setOnDismissListener(d -> {
+                    isLoadingData = false;
+                    mAnswersData = null;
+                    if (mBroadcastPlayer != null) {
+                        mBroadcastPlayer.stop();
+                    }
+                    if (mAnimationDrawable != null && mAnimationDrawable.isRunning())
+                        mAnimationDrawable.stop();
+                });
                 recordDialog.show();
             }
 
