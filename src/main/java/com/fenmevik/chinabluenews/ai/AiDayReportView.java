@@ -94,7 +94,7 @@ public class AiDayReportView extends FrameLayout {
                 }
                 // A line that fits is treated as finished at once, so it never holds the flipper
                 // back.
-                viewFlipperTextView.setOverWidth(textWidth < viewFlipperTextView.getPaint().measureText(content));
+                viewFlipperTextView.setOverWidth(textWidth < viewFlipperTextView.getPaint().measureText(content == null ? "" : content));
                 // The lambda captures this item's data, so each line opens its own news.
                 // tvChannelId fills both channel fields.
                 viewFlipperTextView.setOnClickListener(v -> {
