@@ -419,7 +419,7 @@ public class AiSearchChildFragment extends BaseSwipeListFragment implements Comm
         if (isVisibleToUser) {
             // Loads only when nothing has been shown yet, so switching back to a filled tab keeps
             // its results.
-            if (searchResult.isEmpty())
+            if (searchResult.isEmpty() && mChannelRecyclerView != null)
                 loadData();
         }
     }
