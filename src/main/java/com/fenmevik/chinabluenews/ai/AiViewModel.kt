@@ -179,6 +179,7 @@ class AiViewModel : ViewModel() {
             endType = if (localAppId) 1 else 0
           }
         }
+        mEndInput.set(false)
       }
     }
   }
