@@ -69,7 +69,9 @@ public class AudioPlayer {
                     }
                     continue;
                 }
-                mAudioTrack.write(data, 0, data.length);
+                AudioTrack track = mAudioTrack;
+                if (track == null) break;
+                track.write(data, 0, data.length);
                 if (mCallback != null) mCallback.playSoundLevel(soundLevel(data));
             }
         } catch (InterruptedException e) {
