@@ -34,12 +34,13 @@ public class NewRequestLogsCallback extends JsonCallback<QueryQuestion> {
         QueryQuestion body = response.body();
         List<QueryQuestion.DataDTO> data = body != null && "0".equals(body.getStatus()) ? body.getData() : null;
         if (data != null && !data.isEmpty()) {
+            int added = 0;
             for (int i = 0; i < data.size(); i++) {
                 QueryQuestion.DataDTO item = data.get(i);
                 if (!item.isAi() && item.getLabels() != null) {
                     mFragment.showLabels(item.getLabels(), false);
                 } else {
-                    addItem(item.getQuestion(), item.getAnswer(), item.getThought(), i);
+                    addItem(item.getQuestion(), item.getAnswer(), item.getThought(), added++);
                 }
             }
         } else if (mPageNum == 1) {
