@@ -790,14 +790,14 @@ class AIAnswerListFragment : BaseFragment() {
                     ResourcesCompat.getDrawable(resources, R.mipmap.ic_hide_ai_thouht, null), null
                 )
                 v.setTag("show")
-                mAiThoughtText?.setVisibility(View.GONE)
+                inflate.findViewById<TextView>(R.id.thought_content)?.setVisibility(View.GONE)
             } else {
                 (v as TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null,
                     ResourcesCompat.getDrawable(resources, R.mipmap.ic_show_ai_thouht, null), null
                 )
                 v.setTag("hide")
-                mAiThoughtText?.setVisibility(View.VISIBLE)
+                inflate.findViewById<TextView>(R.id.thought_content)?.setVisibility(View.VISIBLE)
             }
         }
 

@@ -429,6 +429,7 @@ class NewsAIAnswerListFragment : BaseFragment() {
                                 }
 
                                 override fun onResponse(call: Call, response: Response) {
+                                    response.close()
                                 }
                             }
                         )
@@ -659,8 +660,7 @@ class NewsAIAnswerListFragment : BaseFragment() {
         //隐藏 展示深度思考内容。
         var showThought: TextView = itemView.findViewById(R.id.show_thought)
         // A "show" tag means the thought text is hidden and the next click shows it; "hide" means
-        // the reverse. The click acts on mAiThoughtText, which belongs to the most recently
-        // requested item.
+        // the reverse. The click acts on this item's own thought text.
         showThought.tag = "show"
         showThought.setOnClickListener {
             if (TextUtils.equals(
@@ -675,7 +675,7 @@ class NewsAIAnswerListFragment : BaseFragment() {
                     ), null
                 )
                 it.tag = "show"
-                mAiThoughtText?.visibility = View.GONE;
+                itemView.findViewById<TextView>(R.id.thought_content)?.visibility = View.GONE;
             } else {
                 showThought.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null, null, androidx.core.content.res.ResourcesCompat.getDrawable(
@@ -684,7 +684,7 @@ class NewsAIAnswerListFragment : BaseFragment() {
                     ), null
                 )
                 it.tag = "hide"
-                mAiThoughtText?.visibility = View.VISIBLE;
+                itemView.findViewById<TextView>(R.id.thought_content)?.visibility = View.VISIBLE;
 
             }
         }
