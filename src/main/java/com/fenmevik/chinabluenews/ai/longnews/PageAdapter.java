@@ -44,6 +44,7 @@ public class PageAdapter extends RecyclerView.Adapter<PageAdapter.PageRootViewHo
     @Override
     public void onBindViewHolder(@NonNull PageAdapter.PageRootViewHolder holder, int position) {
         List<AiChannelLongNews.ContentDTO> pageItem = pageItems.get(position);
+        holder.linearLayoutRoot.removeAllViews();
         // One row is inflated per entry and added in list order, so a page shows at most as many
         // rows as chunkList put in it.
         for (AiChannelLongNews.ContentDTO child : pageItem) {
