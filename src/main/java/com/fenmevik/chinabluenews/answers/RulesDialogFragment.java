@@ -80,7 +80,7 @@ public class RulesDialogFragment extends DialogFragment {
         p.gravity = Gravity.BOTTOM;
         getDialog().getWindow().setAttributes(p);
         // A dim amount of zero leaves the content behind the dialog undarkened.
-        getDialog().getWindow().getAttributes().dimAmount = 0f;
+        getDialog().getWindow().setDimAmount(0f);
     }
 
 
