@@ -95,7 +95,7 @@ public class AnswersDataManager {
      */
     public void sendIntegration(int figure){
         //积分开关关闭或答对数为0时不上传积分
-        if(!mNeedPoints || figure == 0)return;
+        if(!mNeedPoints || figure == 0 || NewsApplication.getUser_info() == null)return;
         String sessionid = NewsApplication.getUser_info().getSessionId();
 
         final AtomicInteger resultIntegral = new AtomicInteger();
