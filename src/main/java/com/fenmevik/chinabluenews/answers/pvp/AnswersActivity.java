@@ -117,16 +117,16 @@ public class AnswersActivity extends BaseActivity {
                             } else if (mCompetitionFragment.mdata != null && mCompetitionFragment.mdata.getQaType() != null && mCompetitionFragment.mdata.getQaType().getType() == 3) {
                                 if (mCompetitionFragment.userCurrentMark == mCompetitionFragment.machineCurrentMark) {
                                     //平局
-                                    int curUseTime = 0;
-                                    int totalUseTime = 0;
+                                    double curUseTime = 0;
+                                    double totalUseTime = 0;
                                     // A tie is broken on time. It is a loss only if the total time
                                     // used is more than the summed time limits. Example: limits
                                     // "10", "10", "10" give 30, and used times 12 + 9 + 11 = 32,
                                     // so the result is a loss.
                                     for (AnswersEntity.DataBean.QuestionsBean questionsBean : AnswersDataManager.getInstance().getList()) {
                                         curUseTime += questionsBean.getUserSelectBean().getUseredTime();
-                                        // The compound assignment truncates to int after each
-                                        // addition. Two limits of "2.5" give 2 and then 4, not 5.
+                                        // The limits are summed as doubles, so two limits of
+                                        // "2.5" give 5.
                                         // A non-numeric time throws and is caught below.
                                         totalUseTime += Double.parseDouble(questionsBean.getTime());
                                     }
