@@ -127,7 +127,9 @@ public class CompetitionFragment extends BaseFragment {
                     AnswersDataManager.getInstance().getData().setAnswer_id(mdata.getAnswerId());
                     AnswersDataManager.getInstance().getData().setActivityId(mdata.getActivityId());
                     AnswersDataManager.getInstance().getData().setQaActlistId(mdata.getQaTypeId() + "");
-                    AnswersDataManager.getInstance().getData().setType(mdata.getQaType().getType());
+                    if (mdata.getQaType() != null) {
+                        AnswersDataManager.getInstance().getData().setType(mdata.getQaType().getType());
+                    }
                     AnswersDataManager.getInstance().getList().clear();
                     AnswersDataManager.getInstance().getList().addAll(mdata.getQuestions());
                     AnswersDataManager.getInstance().save();
@@ -652,12 +654,12 @@ public class CompetitionFragment extends BaseFragment {
             leftMark.setText(userCurrentMark + "");
 
             // On a tie the side with the smaller total time wins and equal totals count as a win
-            // for the user. Both sums are ints, so each += drops the fraction of the running
-            // total: 0 + 2.7 gives 2, then 2 + 3.6 gives 5. Every question in the list must
+            // for the user. Both sums are doubles, so fractions are kept: 0 + 2.7 gives 2.7,
+            // then 2.7 + 3.6 gives 6.3. Every question in the list must
             // already hold a UserSelectBean here.
             if (userCurrentMark == machineCurrentMark) {//平局时按照时间决定胜负 时间小赢 时间相同赢
-                int userTime = 0;
-                int machineTime = 0;
+                double userTime = 0;
+                double machineTime = 0;
                 for (AnswersEntity.DataBean.QuestionsBean questionsBean : AnswersDataManager.getInstance().getList()) {
                     userTime += questionsBean.getUserSelectBean().getUseredTime();
                     machineTime += Double.parseDouble(questionsBean.getTime());

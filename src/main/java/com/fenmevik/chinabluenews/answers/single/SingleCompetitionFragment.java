@@ -585,7 +585,9 @@ public class SingleCompetitionFragment extends BaseFragment {
                     AnswersDataManager.getInstance().getData().setAnswer_id(mdata.getAnswerId());
                     AnswersDataManager.getInstance().getData().setActivityId(mdata.getActivityId());
                     AnswersDataManager.getInstance().getData().setQaActlistId(mdata.getQaTypeId() + "");
-                    AnswersDataManager.getInstance().getData().setType(mdata.getQaType().getType());
+                    if (mdata.getQaType() != null) {
+                        AnswersDataManager.getInstance().getData().setType(mdata.getQaType().getType());
+                    }
                     // The list is cleared and refilled in question order, so answers saved by
                     // pager position land on the right question.
                     AnswersDataManager.getInstance().getList().clear();
