@@ -73,8 +73,13 @@ public class AnswerAnalysisNewAdapter extends BaseRecycleQuickAdapter<QuestionsB
         // A new list is built on each bind, so the inner adapter set below never shares rows with
         // another question.
         List<String> keyList = new ArrayList<>();
+        RecyclerView keyRecycler = holder.getView(R.id.answer_key_recycleviewId);
+        while (keyRecycler.getItemDecorationCount() > 0) {
+            keyRecycler.removeItemDecorationAt(0);
+        }
         if (item.getQuestionType() == 3) {
             RecyclerView recycle_right = holder.getView(R.id.answer_key_recycleviewId);
+            holder.setText(R.id.answer_context_right, "正确答案:");
 
             // With an empty parse the list stays empty. The adapter below is still set, so a
             // recycled row drops the previous question's answers.
