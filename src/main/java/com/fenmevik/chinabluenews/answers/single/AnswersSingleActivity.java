@@ -250,6 +250,7 @@ public class AnswersSingleActivity extends BaseActivity {
     private void requestAnswerData() {
         ViewModelProvider provider = new ViewModelProvider(this);
         AnswersViewModel model = provider.get(AnswersViewModel.class);
+        model.getAnswersSingleData().removeObservers(this);
         model.getAnswersSingleData().observe(this, mAnswersEntity -> {
             if (mAnswersEntity != null) {
                 this.mAnswersEntity = mAnswersEntity;
@@ -279,6 +280,7 @@ public class AnswersSingleActivity extends BaseActivity {
 
         });
         // If loading ends with no entity received, starting is treated as failed.
+        model.getLoadingLiveData().removeObservers(this);
         model.getLoadingLiveData().observe(this, loading -> {
             if (loading) {
                 progressBar.setVisibility(View.VISIBLE);
