@@ -424,7 +424,7 @@ public class SingleCompetitionFragment extends BaseFragment {
                         }
 
                     } catch (Exception e) {
-
+                        isRight = false;
                     }
                 }
 
