@@ -195,6 +195,7 @@ public class FillBlankViewGroup extends FrameLayout {
      */
     public void setContent(final String quesOptionAsksResult) {
         if (mTextView == null) return;
+        treeMap.clear();
         this.quesOptionAsksResult=quesOptionAsksResult;
         //目前只支持点击事件
         if (mIsEnableEdit) {
