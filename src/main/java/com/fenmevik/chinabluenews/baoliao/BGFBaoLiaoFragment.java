@@ -34,6 +34,7 @@ import com.soldemex.trafficsound.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -65,6 +66,7 @@ public class BGFBaoLiaoFragment extends BaseFragment {
      */
     private int mCurrentPage = 1;
     private SubjectDetailBean.DataBean mDetailInfo;
+    private Disposable mDisposable;
 
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -152,13 +154,20 @@ public class BGFBaoLiaoFragment extends BaseFragment {
     public void getData() {
         if (!SystemNetUtils.isNetworkConnected(NewsApplication.getAppContext())) {
             loadingLayout.showEmpty();
+            finishFailedLoad(mCurrentPage);
             return;
         }
-        Observable.fromCallable(() -> {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        final int page = mCurrentPage;
+        final List<ViewTypeItem> pageData = new ArrayList<>();
+        final boolean[] emptyBody = new boolean[1];
+        mDisposable = Observable.fromCallable(() -> {
             try {
                 // On page 1 the category header is fetched first, so it sits at index 0 ahead of
                 // the report rows. Any failure here is swallowed and the report list still loads.
-                if (mCurrentPage == 1) {
+                if (page == 1) {
                     GetRequest request = OkGo.get(CztvHttpRequest.SEVER + "/portal/api/reportingCategory");
                     request.params("uuid", NewsApplication.getUUID());
                     request.params("umid", NewsApplication.getUMID());
@@ -175,14 +184,14 @@ public class BGFBaoLiaoFragment extends BaseFragment {
                             // list is non-empty.
                             if ("0".equals(bangBangCategory.getStatus()) && bangBangCategory.getData().getReportingCategoryList() != null && bangBangCategory.getData().getReportingCategoryList().size() > 0) {
                                 bangBangCategory.getData().setSubjectDetailBeanDataBean(mDetailInfo);
-                                mData.add(bangBangCategory.getData());
+                                pageData.add(bangBangCategory.getData());
                             }
                         }
                     }
                 } else {
                     // On later pages mData is only a buffer for the new page's rows, which are
                     // appended to the adapter below.
-                    mData.clear();
+                    pageData.clear();
                 }
             } catch (Exception e) {
             }
@@ -202,14 +211,14 @@ public class BGFBaoLiaoFragment extends BaseFragment {
                         request.params("siteId", CztvHttpRequest.SITE_ID);
                         request.params("sourceId", 93);
                         request.params("appKey", CztvHttpRequest.APP_KEY);
-                        request.params("pageNum", mCurrentPage);
+                        request.params("pageNum", page);
                         request.params("terminal", "1");
                         Response str = request.execute();
                         String tempStr = str.body().string();
                         if (TextUtils.isEmpty(tempStr)) {
-                            // An empty body rolls the page counter back, so the next loadMore asks
-                            // for the same page again.
-                            mCurrentPage--;
+                            // An empty body has the page counter rolled back on the main thread,
+                            // so the next loadMore asks for the same page again.
+                            emptyBody[0] = true;
                         } else {
                             BangReportNews news = JSONObject.parseObject(tempStr, BangReportNews.class);
                             if ("0".equals(news.getStatus())) {
@@ -219,7 +228,7 @@ public class BGFBaoLiaoFragment extends BaseFragment {
                                 //过滤已拉黑用户
                                 handlerUserBlackByUserId(news);
                                 // A status other than "0" adds no rows for this page.
-                                mData.addAll(news.getData().getReportingNewsList());
+                                pageData.addAll(news.getData().getReportingNewsList());
                             }
                         }
                         return "";
@@ -229,17 +238,23 @@ public class BGFBaoLiaoFragment extends BaseFragment {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
-                        // The error view shows only when this load brought nothing and the adapter
-                        // is also empty. An empty later page keeps the rows already shown.
+                        mData.clear();
+                        mData.addAll(pageData);
+                        if (emptyBody[0] && page > 1) {
+                            mCurrentPage = page - 1;
+                        }
+                        // The error view shows only when this load brought nothing and either it
+                        // is a refresh or the adapter is also empty. An empty later page keeps the
+                        // rows already shown.
                         if (mData.size() > 0) {
                             loadingLayout.showContent();
-                        } else if (mAdapter.getItemCount() == 0) {
+                        } else if (page == 1 || mAdapter.getItemCount() == 0) {
                             loadingLayout.showError();
                         }
 
                         // Page 1 replaces all adapter items. Later pages append to the adapter's
                         // backing list, and only when the page has rows.
-                        if (mCurrentPage == 1) {
+                        if (page == 1) {
                             refreshLayout.finishRefresh();
                             mAdapter.clear();
                             mAdapter.addAll(mData);
@@ -252,6 +267,13 @@ public class BGFBaoLiaoFragment extends BaseFragment {
                             }
                         }
                     }
+                }, throwable -> {
+                    if (mAdapter.getItemCount() == 0) {
+                        loadingLayout.showError();
+                    } else {
+                        loadingLayout.showContent();
+                    }
+                    finishFailedLoad(page);
                 });
     }
 
@@ -355,6 +377,10 @@ public class BGFBaoLiaoFragment extends BaseFragment {
      * Resets to page 1 and clears the buffer, so the reload rebuilds the list from scratch.
      */
     public void refresh() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+            refreshLayout.finishLoadMore();
+        }
         mCurrentPage = 1;
         loadingLayout.showLoading();
         mData.clear();
@@ -375,6 +401,7 @@ public class BGFBaoLiaoFragment extends BaseFragment {
                     BGFBaoLiaoFragment.this.getData();
                 } else {
                     loadingLayout.showError();
+                    finishFailedLoad(mCurrentPage);
                 }
             }
 
@@ -382,8 +409,26 @@ public class BGFBaoLiaoFragment extends BaseFragment {
             public void onError(com.lzy.okgo.model.Response<SubjectDetailBean> response) {
                 super.onError(response);
                 loadingLayout.showError();
+                finishFailedLoad(mCurrentPage);
             }
         });
+    }
+
+    private void finishFailedLoad(int page) {
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+            mCurrentPage = page - 1;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
