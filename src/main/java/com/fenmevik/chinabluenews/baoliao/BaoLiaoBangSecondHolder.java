@@ -167,6 +167,7 @@ public class BaoLiaoBangSecondHolder extends CommonBindViewHolder<BangReportNews
      */
     private void loadMultipleView(List<LiveLineVideoAndImageEntity> multipleList) {
         mHolderBinding.imagesVideoMultipleItem.setLayoutManager(new GridLayoutManager(mContext, 3));
+        if (mHolderBinding.imagesVideoMultipleItem.getItemDecorationCount() == 0)
         mHolderBinding.imagesVideoMultipleItem.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
