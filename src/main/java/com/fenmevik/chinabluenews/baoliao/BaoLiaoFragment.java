@@ -34,6 +34,7 @@ import com.soldemex.trafficsound.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
@@ -65,6 +66,7 @@ public class BaoLiaoFragment extends BaseFragment {
      */
     private int mCurrentPage = 1;
     private List<ViewTypeItem> mData;
+    private Disposable mDisposable;
 
 
     @Override
@@ -155,15 +157,26 @@ public class BaoLiaoFragment extends BaseFragment {
             // Without a network, the empty view (set to the no-network image) is shown and no
             // request is made.
             loadingLayout.showEmpty();
+            if (mCurrentPage == 1) {
+                refreshLayout.finishRefresh();
+            } else {
+                mCurrentPage = mCurrentPage - 1;
+                refreshLayout.finishLoadMore();
+            }
             return;
         }
-        Observable
+        final int page = mCurrentPage;
+        final List<ViewTypeItem> data = new ArrayList<>();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mDisposable = Observable
                 .fromCallable(() -> {
                     try {
                         // The category header is fetched only for page 1 and is added before the
                         // list items, so it becomes the first adapter entry. Any failure here is
                         // swallowed and the list is still loaded.
-                        if (mCurrentPage == 1) {
+                        if (page == 1) {
                             // 第一页的时候才去获取
                             GetRequest<String> request = OkGo.get(CztvHttpRequest.SEVER + "/portal/api/reportingCategory");
                             request.params("uuid", NewsApplication.getUUID());
@@ -177,7 +190,7 @@ public class BaoLiaoFragment extends BaseFragment {
                                     BangBangCategory bangBangCategory = JSONObject.parseObject(retJson, BangBangCategory.class);
                                     if ("0".equals(bangBangCategory.getStatus())) {
                                         if (bangBangCategory.getData() != null && bangBangCategory.getData().getReportingCategoryList() != null && bangBangCategory.getData().getReportingCategoryList().size() > 0) {
-                                            mData.add(bangBangCategory.getData());
+                                            data.add(bangBangCategory.getData());
                                         }
                                     }
                                 }
@@ -185,7 +198,7 @@ public class BaoLiaoFragment extends BaseFragment {
                         } else {
                             // Later pages start from an empty buffer, so only that page's items
                             // are appended to the adapter.
-                            mData.clear();
+                            data.clear();
                         }
                     } catch (Exception ex) {
                     }
@@ -202,7 +215,7 @@ public class BaoLiaoFragment extends BaseFragment {
                         request.params("clientVersion", NewsApplication.getAppVersion())
                                 .params("uuid", NewsApplication.getUUID())
                                 .params("umid", NewsApplication.getUMID())
-                                .params("pageNum", mCurrentPage)
+                                .params("pageNum", page)
                                 .params("terminal", "1");
 
                         String newsFavResult = request.execute().body().string();
@@ -213,12 +226,12 @@ public class BaoLiaoFragment extends BaseFragment {
                                 // users are removed. Both helpers modify the parsed list in place.
                                 addCustomAvatarSkinUrlByUserId(news);
                                 handlerUserBlackByUserId(news);
-                                mData.addAll(news.getData().getReportingNewsList());
+                                data.addAll(news.getData().getReportingNewsList());
                             }
                         } else {
                             // An empty body steps the page back, so the next load-more asks for
                             // the same page again.
-                            mCurrentPage = mCurrentPage - 1;
+                            return "empty";
                         }
                         return "";
                     }
@@ -228,18 +241,23 @@ public class BaoLiaoFragment extends BaseFragment {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String bean) throws Exception {
+                        mData.clear();
+                        mData.addAll(data);
+                        if ("empty".equals(bean) && page > 1) {
+                            mCurrentPage = page - 1;
+                        }
                         // The error view appears only when both the new data and the existing list
                         // are empty, so a failed load-more keeps the items already shown.
                         if (mData.size() > 0)
                             loadingLayout.showContent();
                         else {
-                            if (mAdapter.getItemCount() == 0) {
+                            if (page == 1 || mAdapter.getItemCount() == 0) {
                                 loadingLayout.showError();
                             }
                         }
                         // Page 1 replaces everything in the adapter, including the header; later
                         // pages append to it.
-                        if (mCurrentPage == 1) {
+                        if (page == 1) {
                             refreshLayout.finishRefresh();
                             mAdapter.clear();
                             mAdapter.addAll(mData);
@@ -252,6 +270,21 @@ public class BaoLiaoFragment extends BaseFragment {
                             }
                         }
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mAdapter.getItemCount() == 0) {
+                            loadingLayout.showError();
+                        } else {
+                            loadingLayout.showContent();
+                        }
+                        if (page == 1) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            mCurrentPage = page - 1;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
@@ -358,6 +391,9 @@ public class BaoLiaoFragment extends BaseFragment {
     public void refresh() {
         // Clearing mData here is what makes page 1 start from an empty buffer, because getData
         // does not clear it for page 1.
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            refreshLayout.finishLoadMore();
+        }
         mCurrentPage = 1;
         loadingLayout.showLoading();
         mData.clear();
@@ -384,6 +420,14 @@ public class BaoLiaoFragment extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     protected int getLayoutId() {
