@@ -686,15 +686,15 @@ public class BaoLiaoUploadActivity extends BaseActivity implements BangBangUploa
     }
 
     /**
-     * Only paths containing the package name are touched. deleteOnExit() marks them for deletion
-     * when the VM exits rather than deleting them now. Any exception is ignored.
+     * Only paths containing the package name are touched. They are deleted right away. Any
+     * exception is ignored.
      */
     private void removeLocFiles() {
         try {
             if (mNeedDelPaths.size() > 0) {
                 for (String path : mNeedDelPaths) {
                     if (path.contains(getPackageName())) {
-                        new File(path).deleteOnExit();
+                        new File(path).delete();
                     }
                 }
                 mNeedDelPaths.clear();
