@@ -195,6 +195,7 @@ public class MyBaoLiaoActivity extends BaseActivity {
                 if(isDestroyed() || loadingLayout == null){
                     return;
                 }
+                refreshLayout.finishRefresh();
                 if(pageNum == 1){
                     loadingLayout.showError();
                 }else{
