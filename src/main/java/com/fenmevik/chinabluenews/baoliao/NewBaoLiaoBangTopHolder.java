@@ -109,8 +109,11 @@ public class NewBaoLiaoBangTopHolder extends CommonBindViewHolder<BangBangCatego
         // Only the first node is used. Its first content fills topNews, and all of its contents
         // feed the flipper.
         if (bean.getSubjectDetailBeanDataBean() != null && bean.getSubjectDetailBeanDataBean().getNodeList().size() > 0) {
-            mHolderBinding.topNews.setText(bean.getSubjectDetailBeanDataBean().getNodeList().get(0).getContents().get(0).getTitle());
+            if (!bean.getSubjectDetailBeanDataBean().getNodeList().get(0).getContents().isEmpty()) {
+                mHolderBinding.topNews.setText(bean.getSubjectDetailBeanDataBean().getNodeList().get(0).getContents().get(0).getTitle());
+            }
             int count = bean.getSubjectDetailBeanDataBean().getNodeList().get(0).getContents().size();
+            mHolderBinding.textFlipper.removeAllViews();
             for (int i = 0; i < count; i++) {
                 NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean contentsBean = bean.getSubjectDetailBeanDataBean().getNodeList().get(0).getContents().get(i);
                 // Each content item gets its own inflated row in the flipper.
