@@ -165,7 +165,13 @@ public class NewBaoLiaoFragment extends BaseFragment {
      */
     public void getData() {
         if (!SystemNetUtils.isNetworkConnected(NewsApplication.getAppContext())) {
-            loadingLayout.showEmpty();
+            if (mCurrentPage == 1) {
+                refreshLayout.finishRefresh();
+                loadingLayout.showEmpty();
+            } else {
+                mCurrentPage--;
+                refreshLayout.finishLoadMore();
+            }
             return;
         }
         // Blocking OkGo execute() calls, so this runs on the io scheduler. Any failure here is
@@ -228,19 +234,21 @@ public class NewBaoLiaoFragment extends BaseFragment {
                 } else {
                     // An empty body counts as no page, so the next loadMore requests the same page
                     // number again.
-                    mCurrentPage--;
+                    if (mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                 }
                 return "";
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String o) throws Exception {
-                // The error view appears only when nothing is shown yet. A failed load-more keeps
+                // The error view appears only when nothing will be shown. A failed load-more keeps
                 // the current items.
                 if (mData.size() > 0) {
                     loadingLayout.showContent();
                 } else {
-                    if (mAdapter.getItemCount() == 0) {
+                    if (mAdapter.getItemCount() == 0 || mCurrentPage == 1) {
                         loadingLayout.showError();
                     }
                 }
@@ -258,7 +266,17 @@ public class NewBaoLiaoFragment extends BaseFragment {
                     }
                 }
             }
-        });
+        }, throwable -> onLoadFailed());
+    }
+
+    private void onLoadFailed() {
+        if (mCurrentPage == 1) {
+            refreshLayout.finishRefresh();
+            loadingLayout.showError();
+        } else {
+            mCurrentPage--;
+            refreshLayout.finishLoadMore();
+        }
     }
 
 
@@ -349,7 +367,7 @@ public class NewBaoLiaoFragment extends BaseFragment {
 
     private void loadData() {
         // Topic detail is fetched first on every load. getData runs only on success, and a failure
-        // shows the error view.
+        // ends the refresh or load-more.
         CztvHttpRequest.getTopicWithUrlForH5("2371657&clientVersion=1031&siteId=1&h5", new JsonCallback<SubjectDetailBean>() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<SubjectDetailBean> response) {
@@ -357,14 +375,14 @@ public class NewBaoLiaoFragment extends BaseFragment {
                     mDetailInfo = response.body().getData();
                     getData();
                 } else {
-                    loadingLayout.showError();
+                    onLoadFailed();
                 }
             }
 
             @Override
             public void onError(com.lzy.okgo.model.Response<SubjectDetailBean> response) {
                 super.onError(response);
-                loadingLayout.showError();
+                onLoadFailed();
             }
         });
     }
