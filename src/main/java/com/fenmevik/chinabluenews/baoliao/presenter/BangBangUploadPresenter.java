@@ -94,6 +94,7 @@ public class BangBangUploadPresenter {
 
             @Override
             public void onUploadFail() {
+                mFinished = true;
                 mView.uploadFailed();
             }
         });
