@@ -235,6 +235,7 @@ open class BaseActivity : RxAppCompatActivity(), SkinCompatSupportable, CancelAd
             // Only a prepared player is resumed, and only after 1000 ms.
             if(it.ismIsVideoPrepared()){
                 //判断是否是直播
+                if (myHandler == null) myHandler = MyHandler(this)
                 myHandler?.postDelayed({
                     if (!it.isLive) {
                         if (!AppPlayerManager.NEED_SHOW || !AppPlayerManager.getInstance().havePlaying()) {
@@ -427,6 +428,7 @@ open class BaseActivity : RxAppCompatActivity(), SkinCompatSupportable, CancelAd
             val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
             m.isAccessible = true
             result = m.invoke(null, ta) as Boolean
+            ta.recycle()
             m.isAccessible = false
         } catch (e: Exception) {
             e.printStackTrace()
