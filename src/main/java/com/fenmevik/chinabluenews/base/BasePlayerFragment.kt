@@ -113,7 +113,8 @@ abstract class BasePlayerFragment : Fragment() {
     * 更新Fragment可见或者不可见状态
     */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        //不调用super
+        //同步父类的可见状态
+        super.setUserVisibleHint(isVisibleToUser)
         mIsVisibleToUser = isVisibleToUser
         // When hidden and NEED_SHOW is off, a playing player is only paused so it can resume. An
         // idle one is released and its container emptied.
@@ -138,8 +139,10 @@ abstract class BasePlayerFragment : Fragment() {
 
     override fun onDestroyView() {
         // The field is checked first so that teardown never creates a helper just to destroy it.
-        if (danmaKuHelper != null)
+        if (danmaKuHelper != null) {
             getDanmaKuHelper()?.ondestroy()
+            danmaKuHelper = null
+        }
         // When NEED_SHOW is set, the player is left alive past this view.
         if (mLivePlayer != null && !AppPlayerManager.NEED_SHOW)
             mLivePlayer!!.ondestroy()
