@@ -185,7 +185,7 @@ public abstract class CommSwipeListFragment extends BaseFragment {
     @SuppressWarnings("unchecked")
     public void notifyDataSetChanged(boolean useRangeChange, int positionStart) {
         if (useRangeChange) {
-            mAdapter.notifyItemRangeChanged(positionStart, mAdapter.getItemCount());
+            mAdapter.notifyItemRangeChanged(positionStart, mAdapter.getItemCount() - positionStart);
         } else {
             mAdapter.notifyDataSetChanged();
         }
