@@ -97,6 +97,7 @@ class BGFAnchorFragment : BaseFragment() {
         UserCenterHttpHandlerUtils.queryFansAndFollowersListAndSkin(mType, page.toString(), mUserId, NewsApplication.getmUserID(),
             object : UserCenterHttpHandlerUtils.Callback {
                 override fun onSuccess(listBean: FansFollowers?) {
+                    val view = view ?: return
                     // Both finish calls run because the callback doesn't know whether a refresh or
                     // a load more started the request.
                     view!!.findViewById<SmartRefreshLayout>(R.id.activity_common_refreshId)?.finishRefresh()
@@ -126,6 +127,7 @@ class BGFAnchorFragment : BaseFragment() {
                 }
 
                 override fun onError(message: String?) {
+                    val view = view ?: run { if (page > 1) page--; return }
                     // A failed request shows the empty view only on page 1. A failed load more
                     // leaves the loaded rows in place.
                     if (page == 1) {
@@ -133,6 +135,7 @@ class BGFAnchorFragment : BaseFragment() {
                     }
                     view!!.findViewById<SmartRefreshLayout>(R.id.activity_common_refreshId)?.finishRefresh()
                     view!!.findViewById<SmartRefreshLayout>(R.id.activity_common_refreshId)?.finishLoadMore()
+                    if (page > 1) page--
                 }
             })
     }
