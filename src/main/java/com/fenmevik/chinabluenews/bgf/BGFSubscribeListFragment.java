@@ -113,6 +113,9 @@ public class BGFSubscribeListFragment extends BlueAppCommonListFragment {
     private void noData() {
         if (pageNum == 1) {
             mRootLayout.showError();
+        } else {
+            stopLoadMore();
+            pageNum--;
         }
     }
 
@@ -145,7 +148,7 @@ public class BGFSubscribeListFragment extends BlueAppCommonListFragment {
             adapter.notifyDataSetChanged();
         } else {
             adapter.getmData().addAll(broadcastChannelList);
-            adapter.notifyItemRangeChanged(adapter.getmData().size() - broadcastChannelList.size(), adapter.getmData().size());
+            adapter.notifyItemRangeInserted(adapter.getmData().size() - broadcastChannelList.size(), broadcastChannelList.size());
         }
     }
 

@@ -132,7 +132,7 @@ public class MyAllSubscribeListFragment extends BlueAppCommonListFragment {
             adapter.notifyDataSetChanged();
         } else {
             adapter.getmData().addAll(result);
-            adapter.notifyItemRangeChanged(adapter.getmData().size() - result.size(), adapter.getmData().size());
+            adapter.notifyItemRangeInserted(adapter.getmData().size() - result.size(), result.size());
         }
     }
 

@@ -194,7 +194,7 @@ public class MySubscribeListFragment extends BlueAppCommonListFragment {
             adapter.notifyDataSetChanged();
         } else {
             adapter.getmData().addAll(result);
-            adapter.notifyItemRangeChanged(adapter.getmData().size() - result.size(), adapter.getmData().size());
+            adapter.notifyItemRangeInserted(adapter.getmData().size() - result.size(), result.size());
         }
     }
 

@@ -97,7 +97,7 @@ public class TvSubscribeListFragment extends BlueAppCommonListFragment {
                         adapter.notifyDataSetChanged();
                     } else {
                         adapter.getmData().addAll(mSubList);
-                        adapter.notifyItemRangeChanged(adapter.getmData().size() - mSubList.size(), adapter.getmData().size());
+                        adapter.notifyItemRangeInserted(adapter.getmData().size() - mSubList.size(), mSubList.size());
                     }
                 }
             }
