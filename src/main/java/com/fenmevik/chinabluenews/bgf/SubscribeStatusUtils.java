@@ -27,12 +27,17 @@ public class SubscribeStatusUtils {
         if(item.getIsClientSubscribe()){
             mImageViewSub.setVisibility(View.VISIBLE);
             //判断用户是否订阅过
+            // Same value that setSubscribeStatus stores as the view's tag for this binding.
+            final String bindTag = item.getFollowStatus() + position;
             CztvHttpRequest.isSubscribe(item.getChannelId(), new JsonCallback<SubscribeInfo>() {
                 @Override
                 public void onSuccess(Response<SubscribeInfo> response) {
                     boolean isSubscribe =
                             "0".equals(response.body().getStatus()) && "1".equals(response.body().getData().getIsPraise());
                     item.setFollowStatus(isSubscribe? "1":"2");
+                    if (!bindTag.equals(mImageViewSub.getTag())) {
+                        return;
+                    }
                     if (isSubscribe) {
                         mImageViewSub.setImageResource(R.mipmap.my_subscribe_right_cancel);
                     } else {
