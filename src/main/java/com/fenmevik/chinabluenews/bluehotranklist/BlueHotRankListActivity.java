@@ -77,6 +77,11 @@ public class BlueHotRankListActivity extends BaseActivity {
      */
     private String[] topTitles = {"短视频", "头条", "点播"};
 
+    /**
+     * Set once the swipe-back consumer for page 0 has been added, so it is added only once.
+     */
+    private boolean mSlidingBackConsumerAdded = false;
+
 
     @Override
     protected void setTheme() {
@@ -180,8 +185,9 @@ public class BlueHotRankListActivity extends BaseActivity {
             public void onPageSelected(int position) {
 
 
-                // Adds a new swipe-back consumer on every selection of page 0.
-                if (position == 0 && getMSwipeConsumer() != null) {
+                // Adds the swipe-back consumer the first time page 0 is selected.
+                if (position == 0 && !mSlidingBackConsumerAdded && getMSwipeConsumer() != null) {
+                    mSlidingBackConsumerAdded = true;
                     getMSwipeConsumer()
                             .addConsumer(new VideoActivitySlidingBackConsumer(BlueHotRankListActivity.this))
                             .setScrimColor(0x7f000000)
