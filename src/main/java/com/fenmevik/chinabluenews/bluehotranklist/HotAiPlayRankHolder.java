@@ -40,6 +40,9 @@ import top.onecity.lxh.baselibrary.adapter.binding.IBindingItemClickListener;
 
 public class HotAiPlayRankHolder extends CommonBindViewHolder<ContentsBean, ItemAiHotPlayRankBinding> {
 
+    // The bean whose like state this holder currently shows.
+    private ContentsBean mBoundBean;
+
     public HotAiPlayRankHolder(ViewGroup parent, int viewType, IBindingItemClickListener iBindingItemClickListener) {
         super(parent, viewType);
         setBindingItemClickListener(iBindingItemClickListener);
@@ -110,6 +113,7 @@ public class HotAiPlayRankHolder extends CommonBindViewHolder<ContentsBean, Item
      * 处理点赞
      */
     private void initGoodView(ContentsBean bean) {
+        mBoundBean = bean;
         try {
 
             final TextView showLikeCount = mHolderBinding.showLikeCount;
@@ -130,6 +134,7 @@ public class HotAiPlayRankHolder extends CommonBindViewHolder<ContentsBean, Item
                     CztvHttpRequest.getLikeStatus2(true, bean.getPubId(), new JsonCallback<PraiseStatusEntity>() {
                         @Override
                         public void onSuccess(Response<PraiseStatusEntity> response) {
+                            if (bean != mBoundBean) return;
                             try {
                                 if (response == null || response.body() == null) return;
                                 PraiseStatusEntity entity = response.body();
@@ -184,7 +189,8 @@ public class HotAiPlayRankHolder extends CommonBindViewHolder<ContentsBean, Item
                                         // rebind of a recycled holder shows the new state without
                                         // a request.
                                         bean.setPraiseLike(!bean.isPraiseLike());
-                                        bean.setHotPraiseNum(entity.getData().getPraiseNum());//用于刷新缓存
+                                        if (entity.getData() != null)
+                                            bean.setHotPraiseNum(entity.getData().getPraiseNum());//用于刷新缓存
 
                                         PraiseReportParam param;
 
@@ -196,7 +202,7 @@ public class HotAiPlayRankHolder extends CommonBindViewHolder<ContentsBean, Item
                                         } else {
                                             param = new PraiseReportParam(bean.getPubId(), bean.getChannelId(), bean.getChannelName(), bean.getTitle(), bean.getShareInfo() != null ? bean.getShareInfo().getShareUrl() : null, bean.getNewsType() + "", bean.getThumbnail(), true);
                                             LvReportUtils.reportCancelPraise(param);
-                                            doLike.setImageResource(R.mipmap.item_hot_play_rank_liked);
+                                            doLike.setImageResource(TextUtils.equals(bean.getHotPraiseNum(), "0") ? R.mipmap.item_hot_play_rank_unlike : R.mipmap.item_hot_play_rank_liked);
                                         }
 
                                         if (entity.getData() != null)

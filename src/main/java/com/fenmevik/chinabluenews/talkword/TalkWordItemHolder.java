@@ -319,7 +319,8 @@ public class TalkWordItemHolder extends CommonBindViewHolder<TalkWordDetailBean.
               // Local state flips only after the server reports status "0", and the count is taken
               // from the response.
               bean.setPraiseLike(!bean.isPraiseLike());
-              bean.setHotPraiseNum(entity.getData().getPraiseNum());
+              if (entity.getData() != null)
+                bean.setHotPraiseNum(entity.getData().getPraiseNum());
               if (bean.isPraiseLike()) {
                 //喜欢的时候上报
                 PraiseReportParam param = new PraiseReportParam(bean.getPubId(), bean.getChannelId(), bean.getChannelName(), bean.getTitle()

@@ -237,7 +237,8 @@ public class JustColumnVideoBigPicHolder extends CommonJustColumnHolder {
                                             // status "0". A failed request leaves the icon and
                                             // count unchanged.
                                             list.setPraiseLike(!list.isPraiseLike());
-                                            list.setHotPraiseNum(mPraiseStatusEntity.getData().getPraiseNum());
+                                            if (mPraiseStatusEntity.getData() != null)
+                                                list.setHotPraiseNum(mPraiseStatusEntity.getData().getPraiseNum());
                                             if (list.isPraiseLike()) {
                                                 // Type 4 plays the like animation instead of
                                                 // switching straight to the active icon.
@@ -265,7 +266,7 @@ public class JustColumnVideoBigPicHolder extends CommonJustColumnHolder {
 
                                                 LvReportUtils.reportCancelPraise(param);
 
-                                                if (TextUtils.equals(mPraiseStatusEntity.getData().getPraiseNum(), "0")) {
+                                                if (mPraiseStatusEntity.getData() != null && TextUtils.equals(mPraiseStatusEntity.getData().getPraiseNum(), "0")) {
                                                     if (_praiseType.getType() == 4) {
                                                         likeIV.setImageResource(_praiseType.getNotANum());
                                                     } else {
@@ -280,7 +281,7 @@ public class JustColumnVideoBigPicHolder extends CommonJustColumnHolder {
                                             }
                                             // An empty or non-numeric count skips the visibility
                                             // update.
-                                            if (StringUtil.isNotEmpty(mPraiseStatusEntity.getData().getPraiseNum())) {
+                                            if (mPraiseStatusEntity.getData() != null && StringUtil.isNotEmpty(mPraiseStatusEntity.getData().getPraiseNum())) {
                                                 try {
                                                     int likeCountNumberInt = Integer.parseInt(mPraiseStatusEntity.getData().getPraiseNum());
                                                     if (likeCountNumberInt == 0) {//点赞个数为0 直接隐藏

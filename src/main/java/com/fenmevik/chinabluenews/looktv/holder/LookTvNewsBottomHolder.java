@@ -215,7 +215,8 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
                                 // Local state flips only when the server returns status "0". A
                                 // failed request leaves the bean and the icon as they were.
                                 bean.setPraiseLike(!bean.isPraiseLike());
-                                bean.setHotPraiseNum(praiseStatusEntity.getData().getPraiseNum());
+                                if (praiseStatusEntity.getData() != null)
+                                    bean.setHotPraiseNum(praiseStatusEntity.getData().getPraiseNum());
                                 if (bean.isPraiseLike()) {
                                     doLikeAnimation(((ItemLookTvNewsBottomBinding) mHolderBinding).doLike);
                                     PraiseReportParam praiseReportParam = new PraiseReportParam(bean.getPubId(),

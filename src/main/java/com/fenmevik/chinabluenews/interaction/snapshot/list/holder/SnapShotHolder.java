@@ -128,7 +128,8 @@ public class SnapShotHolder extends CommonBindViewHolder<SnapShotListBean.DataBe
                         PraiseStatusEntity model = response.body();
                         if ("0".equals(model.getStatus())) {
                             itemData.setPraiseLike(!itemData.isPraiseLike());
-                            itemData.setHotPraiseNum(model.getData().getPraiseNum());
+                            if (model.getData() != null)
+                                itemData.setHotPraiseNum(model.getData().getPraiseNum());
                             SnapShotHolder.this.isPraise(itemData.isPraiseLike());
                             if (itemData.isPraiseLike()) {
                                 LvReportUtils.reportPraise(new PraiseReportParam(itemData.getPubId(), itemData.getChannelId(),

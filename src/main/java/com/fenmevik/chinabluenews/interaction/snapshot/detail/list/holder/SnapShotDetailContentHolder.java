@@ -321,7 +321,8 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
                             // Local like state flips only after the server returns status "0". The
                             // new count comes from the response.
                             bean.setPraiseLike(!bean.isPraiseLike());
-                            bean.setHotPraiseNum(entity.getData().getPraiseNum());
+                            if (entity.getData() != null)
+                                bean.setHotPraiseNum(entity.getData().getPraiseNum());
                             if (bean.isPraiseLike())
                             {
                                 PraiseReportParam param = new PraiseReportParam(
