@@ -33,6 +33,8 @@ import top.onecity.lxh.baselibrary.adapter.binding.CommonBindViewHolder;
 public class HotHeadRankHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean, ItemHotHeadRankBinding> {
 
 
+    private NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mBoundBean;
+
     public HotHeadRankHolder(ViewGroup parent, int itemRes) {
         super(parent, itemRes);
     }
@@ -40,6 +42,7 @@ public class HotHeadRankHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
     @Override
     public void onBindViewHolder(NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean bean, int position) {
         super.onBindViewHolder(bean, position);
+        mBoundBean = bean;
         // Initial count: hotPraiseNum when it is non-empty, otherwise the praises number.
         mHolderBinding.showLikeCount.setText(StringUtil.isEmpty(bean.getHotPraiseNum()) ? "" + bean.getPraises() : bean.getHotPraiseNum());
         if (!bean.isForbidPraising()) {
@@ -59,10 +62,11 @@ public class HotHeadRankHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
                                 // With a status other than "0", the placeholder state set above
                                 // stays as it is.
                                 if (!entity.getStatus().equals("0")) return;
-                                mHolderBinding.showLikeCount.setText(entity.getData().getPraiseNum());
                                 bean.setHotPraiseNum(entity.getData().getPraiseNum());
                                 bean.setPraiseLike(TextUtils.equals(entity.getData().getIsPraise(), "1"));
                                 bean.setLoadLike(true);
+                                if (mBoundBean != bean) return;
+                                mHolderBinding.showLikeCount.setText(entity.getData().getPraiseNum());
                                 // The icon and visibility follow the count, not isPraise: an empty
                                 // count or "0" hides the number and shows the unlike icon.
                                 boolean b = StringUtil.isEmpty(bean.getHotPraiseNum()) || TextUtils.equals("0", bean.getHotPraiseNum());
@@ -72,7 +76,7 @@ public class HotHeadRankHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
                         } catch (Exception ignore) {
                             // Any failure while reading the body, such as missing data, leaves the
                             // count text empty.
-                            mHolderBinding.showLikeCount.setText("");
+                            if (mBoundBean == bean) mHolderBinding.showLikeCount.setText("");
                         }
                     }
                 });
@@ -132,6 +136,7 @@ public class HotHeadRankHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
             mHolderBinding.itemHotHeadRankHeatnewId.setVisibility(TextUtils.equals("2", bean.getHeatUpAndDown()) ? View.VISIBLE : View.GONE);
         } else {
             mHolderBinding.itemHotHeadRankHeatvalueId.setVisibility(View.GONE);
+            mHolderBinding.itemHotHeadRankHeatnewId.setVisibility(View.GONE);
         }
         mHolderBinding.itemHotHeadRankTitleId.setText(bean.getTitle());
         mHolderBinding.itemHotHeadRankSourceId.setText(bean.getSource());
