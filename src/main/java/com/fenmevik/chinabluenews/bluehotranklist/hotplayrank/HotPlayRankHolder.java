@@ -51,6 +51,8 @@ import top.onecity.lxh.baselibrary.adapter.binding.IBindingItemClickListener;
  */
 public class HotPlayRankHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean, ItemHotPlayRankBinding> {
 
+    private NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mBoundBean;
+
     public HotPlayRankHolder(ViewGroup parent, int layoutId, IBindingItemClickListener bindingItemClickListener) {
         super(parent, layoutId);
         setBindingItemClickListener(bindingItemClickListener);
@@ -61,6 +63,7 @@ public class HotPlayRankHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
 
     @Override
     public void onBindViewHolder(final NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean bean, int position) {
+        mBoundBean = bean;
         final View view = mHolderBinding.getRoot();
         ImageView imageView = view.findViewById(R.id.tv_item_channel_logo);
         if (imageView != null) {
@@ -165,7 +168,7 @@ public class HotPlayRankHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
                         try {
                             // A non-"0" status returns before setLoadLike, so the next bind asks
                             // the server again.
-                            if(response == null || response.body() == null || !response.body().getStatus().equals("0")){
+                            if(response == null || response.body() == null || !response.body().getStatus().equals("0") || mBoundBean != bean){
                                 return;
                             }
                             PraiseStatusEntity entity = response.body();
@@ -213,7 +216,9 @@ public class HotPlayRankHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
                                 PraiseStatusEntity entity = response.body();
                                 if ("0".equals(entity.getStatus())) {
                                     bean.setPraiseLike(!bean.isPraiseLike());
-                                    bean.setHotPraiseNum(entity.getData().getPraiseNum());
+                                    if (entity.getData() != null) {
+                                        bean.setHotPraiseNum(entity.getData().getPraiseNum());
+                                    }
                                     if (bean.isPraiseLike()) {
 
                                         PraiseReportParam praiseReportParam = new PraiseReportParam(bean.getPubId(),
@@ -311,8 +316,10 @@ public class HotPlayRankHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
         // Share info is read when the click happens, not at bind time. The share title is passed
         // both as the title and as the fifth argument (named shareUrl), which becomes the "title"
         // extra of the bill page.
-        mHolderBinding.itemHotPlayRankShareId.setOnClickListener(v ->
-
+        mHolderBinding.itemHotPlayRankShareId.setOnClickListener(v -> {
+                if (bean.getShareInfo() == null) {
+                    return;
+                }
                 showShare(
                         bean.getShareInfo().getShareUrl(),
                         bean.getShareInfo().getSharePretext(),
@@ -320,9 +327,8 @@ public class HotPlayRankHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
                         bean.getShareInfo().getShareIconUrl(),
                         bean.getShareInfo().getShareTitle(),
                         bean
-                )
-
-        );
+                );
+        });
     }
 
     private void showShare(String mWebUrl, String mContext, String mTitle, String mIcon, String shareUrl, NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean entity) {
