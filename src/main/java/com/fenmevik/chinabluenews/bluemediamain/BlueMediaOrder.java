@@ -185,9 +185,9 @@ public class BlueMediaOrder {
                                         if (isOrder) {
                                             ((ImageView) views[i]).setImageResource(fnSelectResId.getSelected());
 
-                                            // This runs once per entry in views, skipping the two
-                                            // named icon types and logged-out users.
-                                            if (NewsApplication.getUser_info() != null && !fnSelectResId.name().equals
+                                            // This runs once, on the first entry in views, skipping
+                                            // the two named icon types and logged-out users.
+                                            if (i == 0 && NewsApplication.getUser_info() != null && !fnSelectResId.name().equals
                                                     ("BLUE_PLUS_MEDIA") && !fnSelectResId.name().equals
                                                     ("SHORT_VIDEO"))
                                                 UserUtils.doAction(34,
