@@ -976,7 +976,7 @@ public  class BlueNewsListController  implements RecyclerView.OnChildAttachState
         if (rateCount > 0) {
 
             int PlayUrlEmptyCount = 0;
-            for (BaseVideoUrlsBean baseVideoUrlsBean : data.getVideos().getVideoPath()) {
+            for (BaseVideoUrlsBean baseVideoUrlsBean : data.getVideos(position).getVideoPath()) {
                 if (StringUtil.isEmpty(baseVideoUrlsBean.getPlayUrl())) {
                     PlayUrlEmptyCount++;
                 }
@@ -1223,9 +1223,10 @@ public  class BlueNewsListController  implements RecyclerView.OnChildAttachState
                         int lastCompletelyVisibleItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
 
                         for (int i = firstCompletelyVisibleItemPosition; i < lastCompletelyVisibleItemPosition + 1; i++) {
-                            // findViewByPosition can return null here and getChildViewHolder is
-                            // called on it directly; any exception is not caught in this callback.
-                            RecyclerView.ViewHolder childViewHolder = mRecyclerView.getChildViewHolder(linearLayoutManager.findViewByPosition(i));
+                            // findViewByPosition can return null here; such positions are skipped.
+                            View itemView = linearLayoutManager.findViewByPosition(i);
+                            if (itemView == null) continue;
+                            RecyclerView.ViewHolder childViewHolder = mRecyclerView.getChildViewHolder(itemView);
                             if (childViewHolder.getItemViewType() == R.layout.item_alpha_video) {
                                 playAlphaVideo(position, root, childView, contentsBean);
                                 break;
@@ -1703,7 +1704,7 @@ public  class BlueNewsListController  implements RecyclerView.OnChildAttachState
             }
 
             //如果列表中已经在播放url  就不用再次setVideoUrl了
-            if (data.getVideos(0).getVideoPath().get(0).getPlayUrl().equals(superPlayerView.getCurrentPlayUrl()) && superPlayerView.isPlaying()) {
+            if (TextUtils.equals(data.getVideos(0).getVideoPath().get(0).getPlayUrl(), superPlayerView.getCurrentPlayUrl()) && superPlayerView.isPlaying()) {
                 return;
             }
 
