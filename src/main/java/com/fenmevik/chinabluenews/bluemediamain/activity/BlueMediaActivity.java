@@ -32,8 +32,10 @@ public class BlueMediaActivity extends BaseActivity {
         findViewById(R.id.top_layout).setBackgroundResource(com.crtg.emojikeyboard.R.color.trans);
         findViewById(R.id.rootId).setBackgroundResource(R.color.theme_default_with_deep);
 
-        BlueMapFragment columnFragment = BlueMapFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_lay, columnFragment).commit();
+        if (savedInstanceState == null) {
+            BlueMapFragment columnFragment = BlueMapFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_lay, columnFragment).commit();
+        }
         goBack.setOnClickListener(v -> finish());
         // This is the same tv_title view as mCallTextTv, fetched again as a plain TextView to set
         // its text.
