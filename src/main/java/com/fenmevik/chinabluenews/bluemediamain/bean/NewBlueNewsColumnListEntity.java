@@ -453,7 +453,7 @@ public class NewBlueNewsColumnListEntity implements Serializable {
                     this.replay = replay;
                 }
 
-                public static class ReplayDTO {
+                public static class ReplayDTO implements Serializable {
 
                     private String id;
                     private String name;
@@ -475,7 +475,7 @@ public class NewBlueNewsColumnListEntity implements Serializable {
                     }
                 }
 
-                public static class OnlineDTO {
+                public static class OnlineDTO implements Serializable {
 
                     private String id;
                     private String name;
