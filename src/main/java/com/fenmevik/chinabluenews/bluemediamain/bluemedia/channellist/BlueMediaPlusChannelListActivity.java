@@ -18,8 +18,10 @@ public class BlueMediaPlusChannelListActivity extends BaseActivity {
         // passed on; url is handed over as is, null included.
         ARouter.getInstance().inject(this);
         setContentView(R.layout.blue_media_plus_channel_activity);
-        blueMediaPlusListFragment = BlueMediaPlusListFragment.newInstance(url);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_lay, blueMediaPlusListFragment).commit();
+        if (savedInstanceState == null) {
+            blueMediaPlusListFragment = BlueMediaPlusListFragment.newInstance(url);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_lay, blueMediaPlusListFragment).commit();
+        }
 
         findViewById(R.id.go_back_btn).setOnClickListener(v -> finish());
     }
