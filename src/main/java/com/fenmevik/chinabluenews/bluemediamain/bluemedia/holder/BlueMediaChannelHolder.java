@@ -181,9 +181,9 @@ public class BlueMediaChannelHolder extends CommonBindViewHolder<BlueMediaChanne
                     });
                     // Statuses other than "1" and "2" replace the subscribe listener set above
                     // with a toast, so no subscribe request is ever sent for them.
-                    if (item.getFollowStatus().equals("1")) {
+                    if ("1".equals(item.getFollowStatus())) {
                         goSubscribe.setImageResource(R.mipmap.subscribe_checked);
-                    } else if (item.getFollowStatus().equals("2")) {
+                    } else if ("2".equals(item.getFollowStatus())) {
                         goSubscribe.setImageResource(R.mipmap.subscribe_check);
                     } else {
                         goSubscribe.setImageResource(R.mipmap.subscribe_check);

@@ -162,9 +162,9 @@ public class BlueMediaChannelNumberChannelHolder extends CommonBindViewHolder<Bl
                 // This runs after the subscribe listener is set so that it can replace it. "1"
                 // means followed and "2" means not followed. Any other value shows the unfollowed
                 // icon, and a click then only shows a toast and sends no request.
-                if (item.getFollowStatus().equals("1")) {
+                if ("1".equals(item.getFollowStatus())) {
                     goSubscribe.setImageResource(R.mipmap.subscribe_checked);
-                } else if (item.getFollowStatus().equals("2")) {
+                } else if ("2".equals(item.getFollowStatus())) {
                     goSubscribe.setImageResource(R.mipmap.subscribe_check);
                 } else {
                     goSubscribe.setImageResource(R.mipmap.subscribe_check);

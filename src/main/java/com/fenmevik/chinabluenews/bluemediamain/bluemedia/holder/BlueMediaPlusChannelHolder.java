@@ -168,9 +168,9 @@ public class BlueMediaPlusChannelHolder extends CommonBindViewHolder<BlueMediaCh
                 });
                 // Set after the subscribe listener so the fallback branch can replace it. A status
                 // other than "1" or "2" shows the unfollowed icon and only a toast on click.
-                if (item.getFollowStatus().equals("1")) {
+                if ("1".equals(item.getFollowStatus())) {
                     goSubscribe.setImageResource(R.mipmap.subscribe_checked);
-                } else if (item.getFollowStatus().equals("2")) {
+                } else if ("2".equals(item.getFollowStatus())) {
                     goSubscribe.setImageResource(R.mipmap.subscribe_check);
                 } else {
                     goSubscribe.setImageResource(R.mipmap.subscribe_check);
