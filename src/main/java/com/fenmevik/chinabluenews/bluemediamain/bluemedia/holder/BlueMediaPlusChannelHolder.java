@@ -93,6 +93,8 @@ public class BlueMediaPlusChannelHolder extends CommonBindViewHolder<BlueMediaCh
                     ImageView goSubscribe = holder.getView(R.id.tv_service_concern);
                     goSubscribe.setVisibility(View.GONE);
                     service_corner.setVisibility(View.GONE);
+                    TextView moreTitle = holder.getView(R.id.tv_service_name);
+                    moreTitle.setOnClickListener(null);
                     imageView.setOnClickListener(v -> {
                         DispatchActivity.launchChannelBlueMediaPlusActivity("/portal/api/getMoreGovernmentNum?channelId=0", mContext);
                     });
@@ -112,6 +114,8 @@ public class BlueMediaPlusChannelHolder extends CommonBindViewHolder<BlueMediaCh
                 };
                 if (!"1".equals(item.getIsVip())) {
                     holder.setViewVisibility(R.id.iv_service_vip, View.GONE);
+                } else {
+                    holder.setViewVisibility(R.id.iv_service_vip, View.VISIBLE);
                 }
 
                 imageView.setOnClickListener(onClickListener);
@@ -148,7 +152,7 @@ public class BlueMediaPlusChannelHolder extends CommonBindViewHolder<BlueMediaCh
                                         // user info exists.
                                         if (NewsApplication.getUser_info() != null) {
                                             //订阅栏目加积分
-                                            goSubscribe.postDelayed(() -> UserUtils.doAction(34, NewsApplication.getUser_info().getSessionId(), broadcastChannelList.get(holder.getPositsion()).getChannelId(), new IntegralAddCallback(34)), 1000);
+                                            goSubscribe.postDelayed(() -> UserUtils.doAction(34, NewsApplication.getUser_info().getSessionId(), item.getChannelId(), new IntegralAddCallback(34)), 1000);
                                         }
                                     }
 
