@@ -266,7 +266,7 @@ public class NewsH5Fragment extends BaseFragment {
         if (s.contains("crm.yuntingcn.com")) {
           // Matching requests are rewritten with getZhiBoUrl and loaded in their place.
           webView.loadUrl(StepLinkWebFragment.getZhiBoUrl(s));
-          return false;
+          return true;
         }
         //判断是否是自定义传递协议。
         if (s.startsWith("cloudsound3010://cloudsound")) {

@@ -481,7 +481,7 @@ public class WebNewsActivity extends BaseActivity implements NewsDetailContract.
                     if (url.contains("crm.live-partner.example")) {
                         String zhiBoUrl = StepLinkWebFragment.getZhiBoUrl(url);
                         view.loadUrl(zhiBoUrl);
-                        return false;
+                        return true;
                     }
                     if (url.startsWith("cloudsound3010://cloudsound")) {
                         try {
