@@ -30,6 +30,7 @@ public class BlueMapFragment extends BaseFragment {
     private FragmentManagerHelper mFragmentManagerHelper;
 
     private LinearLayout mLocationColumnListRoot;
+    private final Runnable mHideLocationRootRunnable = () -> mLocationColumnListRoot.setVisibility(View.GONE);
 
     public static BlueMapFragment newInstance() {
         return new BlueMapFragment();
@@ -64,7 +65,7 @@ public class BlueMapFragment extends BaseFragment {
                 mFragmentManagerHelper.switchFragment(fragmentHashMap.get(locationName));
             }
 
-            if(mLocationColumnListRoot.getVisibility()  == View.GONE){
+            if(mLocationColumnListRoot.getVisibility()  == View.GONE || mLocationColumnListRoot.getTranslationY() != 0){
                 onShow();
             }
         };
@@ -103,6 +104,7 @@ public class BlueMapFragment extends BaseFragment {
     }
 
     public void onShow() {
+        mLocationColumnListRoot.removeCallbacks(mHideLocationRootRunnable);
         mLocationColumnListRoot.setVisibility(View.VISIBLE);
         mLocationColumnListRoot.animate().translationY(0).setDuration(500).start();
     }
@@ -111,7 +113,8 @@ public class BlueMapFragment extends BaseFragment {
         mMapView.reset();
 
         mLocationColumnListRoot.animate().translationY(500).setDuration(500).start();
-        mLocationColumnListRoot.postDelayed(() -> mLocationColumnListRoot.setVisibility(View.GONE), 600);
+        mLocationColumnListRoot.removeCallbacks(mHideLocationRootRunnable);
+        mLocationColumnListRoot.postDelayed(mHideLocationRootRunnable, 600);
     }
 
     @Override
