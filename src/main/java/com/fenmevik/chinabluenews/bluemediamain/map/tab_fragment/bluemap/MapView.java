@@ -169,7 +169,7 @@ public class MapView extends View implements SkinCompatSupportable {
         Bitmap border_bitmap = getRoundedCornerBitmap(mTipLocation , "杭州");
         canvas.drawBitmap(border_bitmap ,  mTipLocationHeight + 20,
                 mTipLocationHeight + 20, mPaint);
-        pointStringHashMap.put(new Point(mTipLocationHeight , mTipLocationHeight) , "杭州");
+        pointStringHashMap.put(new Point(mTipLocationHeight + 20 , mTipLocationHeight + 20) , "杭州");
 
         Bitmap bitmap2 = getRoundedCornerBitmap(mTipLocation ,  "绍兴");
         canvas.drawBitmap(bitmap2 , getWidth() / 2 + mTipLocationWidth / 2,
@@ -225,7 +225,7 @@ public class MapView extends View implements SkinCompatSupportable {
         canvas.drawBitmap(bitmap10 ,
                 getWidth() * 3 / 4 - mTipLocationWidth ,
                 (getHeight() - mTipLocationHeight) / 2, mPaint);
-        pointStringHashMap.put(new Point(getWidth() * 3 / 4 - mTipLocationWidth + 20 , (getHeight() - mTipLocationHeight) / 2) , "台州");
+        pointStringHashMap.put(new Point(getWidth() * 3 / 4 - mTipLocationWidth , (getHeight() - mTipLocationHeight) / 2) , "台州");
 
         Bitmap bitmap11 = getRoundedCornerBitmap(mTipLocation , "宁波");
         canvas.drawBitmap(bitmap11 ,
