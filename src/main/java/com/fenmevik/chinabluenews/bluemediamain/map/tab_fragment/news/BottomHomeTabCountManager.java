@@ -50,6 +50,7 @@ public class BottomHomeTabCountManager {
     private String mCurrentUrl;
     private List<String> mFirstPaeIds;
     private boolean isLoading;//防止连续请求
+    private boolean isRefreshing;
     private boolean isFirst;
     OnRefreshStatusListener onRefreshStatusListener;
 
@@ -59,7 +60,7 @@ public class BottomHomeTabCountManager {
     }
 
     public boolean isLoading() {
-        return isLoading;
+        return isLoading || isRefreshing;
     }
 
 
@@ -78,11 +79,11 @@ public class BottomHomeTabCountManager {
             return;
         }
 
+        // Set here and cleared on the main thread in the observer.
+        // refreshStartNewsList sets its own flag, so a pull refresh blocks this check.
+        isLoading = true;
         Observable.create((ObservableOnSubscribe<Integer>) e -> {
             try {
-                // Set on the io thread and cleared on the main thread in the observer.
-                // refreshStartNewsList sets it too, so a pull refresh blocks this check.
-                isLoading = true;
 
                 //实时请求最新列表
                 GetRequest<String> request = OkGo.<String>get(CztvHttpRequest.SEVER + "/portal" + mCurrentUrl)
@@ -152,14 +153,14 @@ public class BottomHomeTabCountManager {
      * Blocks getUpdateList until refreshFinishNewsList is called.
      */
     public void refreshStartNewsList() {
-        isLoading = true;
+        isRefreshing = true;
     }
 
     /**
      * Reopens getUpdateList, then notifies the refresh listener.
      */
     public void refreshFinishNewsList() {
-        isLoading = false;
+        isRefreshing = false;
         if (onRefreshStatusListener != null) {
             onRefreshStatusListener.onFinish();
         }
