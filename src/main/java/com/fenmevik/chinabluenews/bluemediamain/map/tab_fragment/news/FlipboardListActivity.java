@@ -67,6 +67,7 @@ public class FlipboardListActivity extends BaseActivity {
 
     boolean isMoreLoading;
     int mCurrentPage = 1;
+    int mRequestSeq;
 
     boolean isFinishAllData;//是否 全部 请求到内容了
 
@@ -169,11 +170,12 @@ public class FlipboardListActivity extends BaseActivity {
         // id may already be an API path. Otherwise it is treated as a column id: "123" becomes
         // "/api/pageColumns?id=123".
         mCurrentUrl = id.contains("/api/") ? id : "/api/pageColumns?id=" + id;
+        final int requestSeq = ++mRequestSeq;
         CztvHttpRequest.getNewsListMore(mCurrentPage, mCurrentUrl, mNextUrl, null, needUser, new JsonCallback<NewBlueNewsColumnListEntity>() {
             @Override
             public void onSuccess(Response<NewBlueNewsColumnListEntity> response) {
-                // The response can arrive after the activity is gone.
-                if(isDestroyed() || loadingLayout == null){
+                // The response can arrive after the activity is gone or after a newer request.
+                if(isDestroyed() || loadingLayout == null || requestSeq != mRequestSeq){
                     return;
                 }
                 // Cleared before any check, so an empty or failed page does not block later
@@ -220,7 +222,7 @@ public class FlipboardListActivity extends BaseActivity {
 
             @Override
             public void onError(Response<NewBlueNewsColumnListEntity> response) {
-                if(isDestroyed() || loadingLayout == null){
+                if(isDestroyed() || loadingLayout == null || requestSeq != mRequestSeq){
                     return;
                 }
                 isMoreLoading = false;
@@ -236,6 +238,7 @@ public class FlipboardListActivity extends BaseActivity {
      */
     private void onRefreshData() {
         mCurrentPage = 1;
+        mNextUrl = null;
         isFinishAllData = false;
         requestData();
     }
