@@ -35,10 +35,9 @@ public class MoreClickHandler {
         } else if (TextUtils.equals(data.getViewType(), "27")) {
             ARouter.getInstance().build("/live/live_pre_activity").navigation(context);
             return;
-        } else if (data.getMoreType().equals("5") || TextUtils.equals(data.getViewType(), "5")) {
+        } else if (TextUtils.equals(data.getMoreType(), "5") || TextUtils.equals(data.getViewType(), "5")) {
             // Reached when either moreType or viewType is 5; this check runs before every other
-            // moreType. Up to the "666" branch equals is called on getMoreType(), so it must not
-            // be null there.
+            // moreType. A null moreType falls through to the default list style.
             ARouter.getInstance().build("/news/news_list_activity")
                     .withString("id", data.getNextUrl())
                     .withString("name", data.getName())
@@ -47,7 +46,7 @@ public class MoreClickHandler {
                     .withBoolean("needUser", data.isNeedUserInfo())
                     .withString("source", data.getCustomPageSource())
                     .navigation(context);
-        } else if (data.getMoreType().equals("20_audio")) {
+        } else if (TextUtils.equals(data.getMoreType(), "20_audio")) {
             ARouter.getInstance().build("/news/news_list_activity")
                     .withString("id", data.getNextUrl())
                     .withString("name", data.getName())
@@ -56,7 +55,7 @@ public class MoreClickHandler {
                     .withBoolean("needUser", data.isNeedUserInfo())
                     .withString("source", data.getCustomPageSource())
                     .navigation(context);
-        } else if (data.getMoreType().equals("2")) {
+        } else if (TextUtils.equals(data.getMoreType(), "2")) {
             ARouter.getInstance().build("/news/news_list_activity")
                     .withString("id", data.getNextUrl())
                     .withString("name", data.getName())
@@ -65,7 +64,7 @@ public class MoreClickHandler {
                     .withBoolean("needUser", data.isNeedUserInfo())
                     .withString("source", data.getCustomPageSource())
                     .navigation(context);
-        } else if (data.getMoreType().equals("3")) {
+        } else if (TextUtils.equals(data.getMoreType(), "3")) {
             ARouter.getInstance().build("/news/news_list_activity")
                     .withString("id", data.getNextUrl())
                     .withString("name", data.getName())
@@ -74,7 +73,7 @@ public class MoreClickHandler {
                     .withBoolean("needUser", data.isNeedUserInfo())
                     .withString("source", data.getCustomPageSource())
                     .navigation(context);
-        } else if (data.getMoreType().equals("4")) {
+        } else if (TextUtils.equals(data.getMoreType(), "4")) {
             ARouter.getInstance().build("/news/news_list_activity")
                     .withString("id", data.getNextUrl())
                     .withString("name", data.getName())
@@ -83,7 +82,7 @@ public class MoreClickHandler {
                     .withBoolean("needUser", data.isNeedUserInfo())
                     .withString("source", data.getCustomPageSource())
                     .navigation(context);
-        } else if (data.getMoreType().equals("22")) {
+        } else if (TextUtils.equals(data.getMoreType(), "22")) {
             ARouter.getInstance().build("/news/news_list_activity")
                     .withString("id", data.getNextUrl())
                     .withString("name", data.getName())
