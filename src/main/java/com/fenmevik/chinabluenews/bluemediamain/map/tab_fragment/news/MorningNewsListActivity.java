@@ -158,7 +158,9 @@ public class MorningNewsListActivity extends BaseActivity implements BaseRecycle
                                 mLoadingLayout.showEmpty();
                                 return;
                             } else {
-                                ToastUtils.show("已加载全部数据", MorningNewsListActivity.this);
+                                if (!mSelDate) {
+                                    ToastUtils.show("已加载全部数据", MorningNewsListActivity.this);
+                                }
                                 return;
                             }
                         }
@@ -188,7 +190,8 @@ public class MorningNewsListActivity extends BaseActivity implements BaseRecycle
             public void onFinish() {
                 super.onFinish();
                 // Runs after both success and error, so the refresh or load-more indicator always
-                // stops.
+                // stops and a date pick never outlives its own request.
+                mSelDate = false;
                 mDataBinding.refreshLayout.refreshComplete();
             }
         });
@@ -250,9 +253,11 @@ public class MorningNewsListActivity extends BaseActivity implements BaseRecycle
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        PlayAudioUtils.getInstance().removeListPresenter(getCurNavId());
+        PlayAudioUtils.getInstance().removeListPresenter(mListPresenterKey);
 
     }
+
+    private String mListPresenterKey;
 
     /**
      * Key under which this screen's audio list presenter is registered with PlayAudioUtils.
@@ -272,7 +277,8 @@ public class MorningNewsListActivity extends BaseActivity implements BaseRecycle
     private void initListener() {
         setAudioInfo();
 
-        PlayAudioUtils.getInstance().addListPresenter(getCurNavId(), null);
+        mListPresenterKey = getCurNavId();
+        PlayAudioUtils.getInstance().addListPresenter(mListPresenterKey, null);
 
         mDataBinding.ivSubscribeChannel.setOnClickListener(new View.OnClickListener() {
             @Override
