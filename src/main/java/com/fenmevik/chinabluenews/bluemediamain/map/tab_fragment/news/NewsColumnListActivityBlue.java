@@ -76,6 +76,7 @@ public class NewsColumnListActivityBlue extends BaseActivity {
     private boolean mCanClientSubscribe = false;
     private String                 mRequestUrl;
     private String mChannelId;
+    private boolean mOffsetListenerAdded = false;
 
     String target;
     @Override
@@ -298,6 +299,10 @@ public class NewsColumnListActivityBlue extends BaseActivity {
      * with subscribe only when the channel allows it.
      */
     private void initListener() {
+        if (mOffsetListenerAdded) {
+            return;
+        }
+        mOffsetListenerAdded = true;
         abl.addOnOffsetChangedListener(new AppBarLayoutStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
