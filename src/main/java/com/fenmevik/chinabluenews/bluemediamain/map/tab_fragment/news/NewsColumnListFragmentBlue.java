@@ -258,10 +258,10 @@ public class NewsColumnListFragmentBlue extends BlueAppCommonListFragment<NewsCo
         ((BlueFragmentCategoryBinding) mDataBinding).blueFragmentListItemId.setTag(mNavigationId);
         mRecyclerView.setTag(mNavigationId);
         initRecycleViewListener();
-        // This observer is bound to the activity's lifecycle, not the fragment's. A hidden tab
+        // This observer is bound to the fragment's lifecycle. A hidden tab
         // only sets a flag, and setUserVisibleHint later turns it into a full refresh once the tab
         // is shown.
-        LiveEventBus.get("login_refresh_two_level", Object.class).observe(getActivity(), o -> {
+        LiveEventBus.get("login_refresh_two_level", Object.class).observe(this, o -> {
             if (getUserVisibleHint()){
                 isNeedLoginRefresh = false;
                 if (mPresenter != null){
