@@ -204,6 +204,10 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
     @Override
     public void onDestroy() {
         unSubscribe();
+        if (executorService != null) {
+            executorService.shutdown();
+            executorService = null;
+        }
     }
 
     @Override
@@ -421,7 +425,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
                                                         // follow status.
                                                         for (int a = 0; a < mAdapter.getData().size(); a++) {
                                                             ViewTypeItem bean1 = mAdapter.getData().get(a);
-                                                            if (TextUtils.equals(((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean1).getChannelId(), bean.getChannelId())) {
+                                                            if (bean1 instanceof NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean && TextUtils.equals(((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean1).getChannelId(), bean.getChannelId())) {
                                                                 ((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean1).setFollowStatus(bean.getFollowStatus());
                                                             }
                                                         }
@@ -614,7 +618,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
 
                 // A true argument forces the notify even when no custom row is visible.
                 if (isWindow) {
-                    mAdapter.notifyItemRangeChanged(firstPosition, lastPosition);
+                    mAdapter.notifyItemRangeChanged(firstPosition, lastPosition - firstPosition + 1);
                 }
 
             }
@@ -2445,10 +2449,11 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
             if (executorService == null) {
                 executorService = Executors.newSingleThreadExecutor();
             }
+            final List<ViewTypeItem> snapshot = new ArrayList<>(localList);
             executorService.submit(() -> {
 
                 NewBlueNewsColumnListLocationEntity locationBeans = new NewBlueNewsColumnListLocationEntity();
-                locationBeans.setNewBlueNewsColumnList(localList);
+                locationBeans.setNewBlueNewsColumnList(snapshot);
                 locationBeans.setNavigationId(mNavigationId);
                 NewsApplication.getDataSave().setObject("leadDefaultFragmentData", locationBeans);
             });
