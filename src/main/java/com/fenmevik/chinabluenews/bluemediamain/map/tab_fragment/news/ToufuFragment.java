@@ -17,8 +17,7 @@ public class ToufuFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // 布局被加载后未被使用，返回默认视图
-        inflater.inflate(R.layout.item_common_recycler,null);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        // 加载布局并返回该视图
+        return inflater.inflate(R.layout.item_common_recycler, container, false);
     }
 }
