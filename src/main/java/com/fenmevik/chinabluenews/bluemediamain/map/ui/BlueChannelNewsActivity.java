@@ -360,6 +360,7 @@ public class BlueChannelNewsActivity extends BaseActivity {
                                                         intent1.putExtra("url", mUrl);
                                                         intent1.putExtra("title", mSiteName);
                                                         intent1.putExtra("type", mType);
+                                                        intent1.putExtra("key_int1", channelId);
                                                         return intent1;
                                                     });
                                             bottomDialogFragment.dismiss();
@@ -387,6 +388,7 @@ public class BlueChannelNewsActivity extends BaseActivity {
                                                 intent1.putExtra("url", mUrl);
                                                 intent1.putExtra("title", mSiteName);
                                                 intent1.putExtra("type", mType);
+                                                intent1.putExtra("key_int1", channelId);
                                                 return intent1;
                                             });
                                             bottomDialogFragment.dismiss();
