@@ -71,6 +71,10 @@ public class BaoLiaoBangTopAutoPollAdapter extends RecyclerView.Adapter<BaoLiaoB
             GlideUtil.loadCircleImage(iconImgView.getContext(), item.getCover(),iconImgView,R.drawable.user_pic_login);
             //点击事件
             holder.itemView.setOnClickListener(listener);
+        } else {
+            tv_service_name.setText(null);
+            iconImgView.setImageDrawable(null);
+            holder.itemView.setOnClickListener(null);
         }
     }
     @Override
