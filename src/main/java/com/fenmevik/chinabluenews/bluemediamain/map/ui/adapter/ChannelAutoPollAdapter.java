@@ -156,6 +156,8 @@ public class ChannelAutoPollAdapter extends RecyclerView.Adapter<ChannelAutoPoll
                 Spanned span = Html.fromHtml(tagString);
                 tv_service_name.setText(span);
 
+            } else {
+                tv_service_name.setText("");
             }
             tv_service_name.setOnClickListener(listener);
 
@@ -166,6 +168,13 @@ public class ChannelAutoPollAdapter extends RecyclerView.Adapter<ChannelAutoPoll
             }
             // Applied last so that the night colours override what was set above.
             NewsListNightUtils.setNavigationIdForNight(R.layout.channel_channel_item, NewsListNightUtils.isCustomIsProhibit(false, mNavigationId), holder.itemView);
+        } else {
+            iv_service_corner.setVisibility(View.GONE);
+            iv_service.setOnClickListener(null);
+            iv_service.setImageDrawable(null);
+            TextView tv_service_name = (TextView) holder.getView(R.id.tv_service_name);
+            tv_service_name.setText("");
+            tv_service_name.setOnClickListener(null);
         }
     }
 
