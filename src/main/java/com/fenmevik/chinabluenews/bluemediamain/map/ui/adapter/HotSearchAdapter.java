@@ -49,6 +49,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.Base
         // styling are set.
         if (TextUtils.isEmpty(item.getHotWord())) {
             search_text.setText("如果看到我，说明数据出问题了");
+            holder.itemView.setOnClickListener(null);
             return;
         }
         search_text.setText(item.getHotWord());
