@@ -30,10 +30,9 @@ public class NewHotRecommendAdapter extends RecyclerView.Adapter<NewHotRecommend
     private boolean isSHowBorder;
     private BaseRecycleQuickAdapter.OnItemClickListener monItemClickListener;
     /**
-     * Static, so every instance shares it. The most recently constructed adapter sets the width
-     * for all of them.
+     * Per instance, so each adapter keeps the width set by its own constructor.
      */
-    private static int mNewWidth;
+    private int mNewWidth;
 
     public NewHotRecommendAdapter(Context context, List<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean> mData, boolean isShowBorder, String navigationId) {
         this.mContext = context;
