@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.bluemediamain.map.ui.adapter;
 
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -136,9 +137,10 @@ public class TopicTextNavAdapter extends PagerAdapter {
                             if (firstId.getVisibility() == View.VISIBLE) {
                                 firstId.setOnClickListener(v -> {
                                     try {
-                                        // Failures while opening the article are swallowed.
+                                        // Failures while opening the article are logged.
                                         StartNewsActivityUtils.StartNewsActivity(v.getContext(), contents.get(0));
                                     } catch (Exception e) {
+                                        Log.e("TopicTextNavAdapter", "Failed to open article", e);
                                     }
                                 });
 
@@ -150,6 +152,7 @@ public class TopicTextNavAdapter extends PagerAdapter {
                                         try {
                                             StartNewsActivityUtils.StartNewsActivity(v.getContext(), contents.get(1));
                                         } catch (Exception e) {
+                                            Log.e("TopicTextNavAdapter", "Failed to open article", e);
                                         }
                                     }
                                 });
