@@ -29,6 +29,23 @@ public class CardTopicTextNavHolder extends CommonBindViewHolder<FourTabListBean
     //当前页面选中的频道
     Map<String, TopicTextNavTitleBean> records = new HashMap<>();
 
+    private final TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            updateTabView(tab.getCustomView(), true);
+        }
+
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+            updateTabView(tab.getCustomView(), false);
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+
+        }
+    };
+
 
     public CardTopicTextNavHolder(ViewGroup parent, int layoutRes, IBindingItemClickListener listener, boolean gray) {
         super(parent, layoutRes);
@@ -40,9 +57,12 @@ public class CardTopicTextNavHolder extends CommonBindViewHolder<FourTabListBean
     public void onBindViewHolder(FourTabListBean.DataDTO dataBean, int position) {
         super.onBindViewHolder(dataBean, position);
         List<FourTabListBean.DataDTO.BroadcastChannelListDTO> broadcastChannelList = dataBean.getBroadcastChannelList();
-        // With no channels the bind returns early, and the pager, tabs and night mode from the
-        // previous bind stay as they were.
+        // With no channels the pager and tabs are cleared, night mode is applied to the root, and
+        // the bind returns early.
         if (broadcastChannelList == null || broadcastChannelList.size() == 0) {
+            mHolderBinding.itemTopicTextNavViewpagerId.setAdapter(null);
+            mHolderBinding.itemTopicTextNavTablayoutId.removeAllTabs();
+            NewsListNightUtils.setNavigationIdForNight(R.layout.blue_item_content_card_topic_text_nav, dataBean.isCustomIsProhibit(), mHolderBinding.getRoot());
             return;
         }
         CardTopicTextNavAdapter pagerAdapter = new CardTopicTextNavAdapter(broadcastChannelList, records, dataBean.getNavigationId());
@@ -69,22 +89,8 @@ public class CardTopicTextNavHolder extends CommonBindViewHolder<FourTabListBean
             mHolderBinding.itemTopicTextNavTablayoutId.addTab(tab);
         }
 
-        mHolderBinding.itemTopicTextNavTablayoutId.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.Tab tab) {
-                updateTabView(tab.getCustomView(), true);
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.Tab tab) {
-                updateTabView(tab.getCustomView(), false);
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.Tab tab) {
-
-            }
-        });
+        mHolderBinding.itemTopicTextNavTablayoutId.removeOnTabSelectedListener(tabSelectedListener);
+        mHolderBinding.itemTopicTextNavTablayoutId.addOnTabSelectedListener(tabSelectedListener);
 
         // Tab views are inflated apart from the root and get their own night-mode call inside the
         // loop.
