@@ -68,8 +68,10 @@ public class CommonBaseRecommendBindingHolder extends CommonBindViewHolder<NewBl
                 // With no icon URL, the bundled play drawable is set as the background. Otherwise
                 // the URL is loaded into the view.
                 if (TextUtils.isEmpty(dataBean.getIconUrl())) {
+                    ivPlayIcon.setImageDrawable(null);
                     ivPlayIcon.setBackground(ivPlayIcon.getContext().getResources().getDrawable(com.soldemex.trafficsound.R.mipmap.ic_tofu_play));
                 } else {
+                    ivPlayIcon.setBackground(null);
                     GlideUtil.loadImage(ivPlayIcon.getContext(), dataBean.getIconUrl(), ivPlayIcon);
                 }
             } else {
@@ -178,7 +180,9 @@ public class CommonBaseRecommendBindingHolder extends CommonBindViewHolder<NewBl
         }
 
         //全局点击事件
-        itemView.setOnClickListener(v -> onBindViewClicked(position, dataBean));
+        if (!dataBean.getViewType().equals("DISPLAY4")) {
+            itemView.setOnClickListener(v -> onBindViewClicked(position, dataBean));
+        }
 
         // 渲染新闻子view
         mHolderBinding.executePendingBindings();
