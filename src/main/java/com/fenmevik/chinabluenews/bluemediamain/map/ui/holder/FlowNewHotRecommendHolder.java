@@ -27,6 +27,7 @@ import top.onecity.lxh.baselibrary.adapter.binding.IBindingItemClickListener;
 public class FlowNewHotRecommendHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean, FlowItemContentNewHotRecommendBinding> {
 
     NewHotRecommendAdapter routineAdapter ;
+    NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean boundBean;
     int mstyleMode = 0;
     public FlowNewHotRecommendHolder(ViewGroup root, int layoutId,IBindingItemClickListener listener,int styleMode,boolean isGrayViewModel) {
         super(root, layoutId);
@@ -67,9 +68,10 @@ public class FlowNewHotRecommendHolder extends CommonBindViewHolder<NewBlueNewsC
         layoutParams.leftMargin = DisplayUtil.dip2px( itemView.getContext(),mstyleMode == 1? 0:10);
         layoutParams.topMargin = DisplayUtil.dip2px( itemView.getContext(),mstyleMode == 1? 14:0);
 
-        // The inner adapter is built only on the first bind. Later binds keep it, with the first
-        // bean's inner contents, count and nav id. getInnerContents() must be non-null here.
-        if (null == routineAdapter) {
+        // The inner adapter is built on the first bind and whenever a different bean is bound.
+        // Rebinding the same bean keeps it. getInnerContents() must be non-null here.
+        if (null == routineAdapter || boundBean != listBean) {
+            boundBean = listBean;
             routineAdapter = new NewHotRecommendAdapter(mHolderBinding.serviceList.getContext(),
                     listBean.getInnerContents(),true,listBean.getNavId());
             mHolderBinding.serviceList.setAdapter(routineAdapter, listBean.getInnerContents().size());

@@ -26,6 +26,7 @@ import top.onecity.lxh.baselibrary.adapter.binding.IBindingItemClickListener;
  */
 public class NewHotRecommendHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity.DataBean.NodeListBean, BlueItemContentNewHotRecommendBinding> {
     NewHotRecommendAdapter routineAdapter;
+    NewBlueNewsColumnListEntity.DataBean.NodeListBean boundBean;
 
     public NewHotRecommendHolder(ViewGroup parent, int layoutId, IBindingItemClickListener mIBindingItemClickListener, boolean isGray) {
         super(parent, layoutId);
@@ -59,9 +60,10 @@ public class NewHotRecommendHolder extends CommonBindViewHolder<NewBlueNewsColum
             bean.getContents().get(i).setTagsColor(bean.getStyle().getTagColor());
             bean.getContents().get(i).setIconUrl(bean.getStyle().getPlayIcon());
         }
-        // The adapter is rebuilt only on the first bind or when the bean asks for a refresh. The
-        // flag is cleared so later binds keep the current adapter.
-        if (routineAdapter == null || bean.isCustomNeedRefresh()) {
+        // The adapter is rebuilt only on the first bind, for a different bean or when the bean asks
+        // for a refresh. The flag is cleared so later binds keep the current adapter.
+        if (routineAdapter == null || boundBean != bean || bean.isCustomNeedRefresh()) {
+            boundBean = bean;
             bean.setCustomNeedRefresh(false);
             routineAdapter = new NewHotRecommendAdapter(mHolderBinding.serviceList.getContext(), bean.getContents(), true, bean.getNavigationId());
             routineAdapter.setOnItemClickListener((view1, postion1, o) -> {

@@ -63,12 +63,14 @@ public class TalkWordsHolder extends CommonBindViewHolder<NewBlueNewsColumnListE
     @Override
     public void onBindViewHolder(NewBlueNewsColumnListEntity.DataBean.NodeListBean bean, int position) {
         super.onBindViewHolder(bean, position);
+        boolean otherBean = this.mData != bean;
         this.mData = bean;
 
-        // The adapter is rebuilt only on the first bind or when the bean is flagged for refresh.
+        // The adapter is rebuilt only on the first bind, for a different bean or when the bean is
+        // flagged for refresh.
         // The flag is cleared here so later binds reuse the adapter. getContents() must be
         // non-null on this path.
-        if (adapter == null || bean.isCustomNeedRefresh()) {
+        if (adapter == null || otherBean || bean.isCustomNeedRefresh()) {
             bean.setCustomNeedRefresh(false);
             adapter = new TopicWordsAutoPollAdapter(mHolderBinding.getRoot().getContext(),
                     bean.getContents(),
