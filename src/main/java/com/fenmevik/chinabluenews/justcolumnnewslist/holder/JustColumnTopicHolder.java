@@ -153,6 +153,8 @@ public class JustColumnTopicHolder extends CommonBindViewHolder<NewBlueNewsColum
             // its 5 px offset.
             if (parent.getChildAdapterPosition(view) == 0) {
                 view.setPadding(20, 0, 0, 0);
+            } else {
+                view.setPadding(0, 0, 0, 0);
             }
             // Offsets and padding are raw pixels, not dp. With space 5, neighbours sit 10 px apart
             // and each end gets 5 px.

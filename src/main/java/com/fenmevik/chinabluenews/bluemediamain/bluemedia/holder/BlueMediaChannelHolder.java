@@ -321,6 +321,8 @@ public class BlueMediaChannelHolder extends CommonBindViewHolder<BlueMediaChanne
             if (parent.getChildLayoutPosition(view) == 0) {
                 // The first cell gets a 20 px left inset, in raw pixels, not dp.
                 view.setPadding(20, 0, 0, 0);
+            } else {
+                view.setPadding(0, 0, 0, 0);
             }
             outRect.left = space;
             outRect.right = space;

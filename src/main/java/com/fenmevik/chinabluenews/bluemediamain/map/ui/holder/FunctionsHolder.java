@@ -29,6 +29,7 @@ import top.onecity.lxh.baselibrary.adapter.binding.IBindingItemClickListener;
 public class FunctionsHolder extends CommonBindViewHolder<RightSlideData.DataDTO,
         FunctionsItemContentBinding> {
 private CommonRecyclerAdapter adapter;
+private RightSlideData.DataDTO boundData;
     public FunctionsHolder(ViewGroup root, int layoutId, IBindingItemClickListener listener, boolean isGrayViewModel) {
         super(root, layoutId);
         setBindingItemClickListener(listener);
@@ -42,9 +43,10 @@ private CommonRecyclerAdapter adapter;
     @Override
     public void onBindViewHolder(RightSlideData.DataDTO itemData, int position) {
         List<RightSlideData.DataDTO.BroadcastChannelListDTO> ra = itemData.getBroadcastChannelList();
-        // The adapter is built once. The list ra and the itemData used inside convert and the
-        // click handler are the ones from the first bind, and later binds do not replace them.
-        if(null== adapter) {
+        // The adapter is built again whenever the holder is bound to a different item, so the
+        // list ra and the itemData used inside convert and the click handler match this bind.
+        if(null== adapter || boundData != itemData) {
+            boundData = itemData;
             adapter =
                     new CommonRecyclerAdapter<RightSlideData.DataDTO.BroadcastChannelListDTO>(
                             mHolderBinding.list.getContext(), ra,
@@ -79,7 +81,7 @@ private CommonRecyclerAdapter adapter;
                         }
                     };
 
-            // The index is looked up in ra from the first bind, so it must stay within that list.
+            // The index is looked up in ra from the bind that built the adapter, so it must stay within that list.
             adapter.setOnItemClickListener((index) -> UrlUtil.decodeUrl(mHolderBinding.list.getContext(), ra.get(index).getLinkUrl()));
 
             mHolderBinding.list.setAdapter(adapter);
@@ -100,6 +102,8 @@ private CommonRecyclerAdapter adapter;
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             if(parent.getChildLayoutPosition(view) == 0){
                 view.setPadding(20,0,0,0);
+            } else {
+                view.setPadding(0,0,0,0);
             }
             outRect.right = space;
         }
