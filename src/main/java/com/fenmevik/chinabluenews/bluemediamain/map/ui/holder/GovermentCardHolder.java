@@ -56,6 +56,7 @@ public class GovermentCardHolder extends CommonBindViewHolder<ConfigBean.DataBea
                 mGovItemDec = new GovItemDec(bean);
                 mHolderBinding.tophotlist.addItemDecoration(mGovItemDec);
             }
+            mGovItemDec.mBean = bean;
             // This cast holds only while the list sits in a LinearLayout. Single-column margins
             // are 12dp on the sides and bottom and 10dp on top.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mHolderBinding.tophotlist.getLayoutParams();
@@ -65,6 +66,10 @@ public class GovermentCardHolder extends CommonBindViewHolder<ConfigBean.DataBea
 
         } else {
             layoutManager.setSpanCount(2);
+            if (mGovItemDec != null) {
+                mHolderBinding.tophotlist.removeItemDecoration(mGovItemDec);
+                mGovItemDec = null;
+            }
             if (bean.getStyle() != null) {
                 // parseInt throws on non-numeric style text; the catch then skips the remaining
                 // margin and divider updates for this bind, while values set before the throw
