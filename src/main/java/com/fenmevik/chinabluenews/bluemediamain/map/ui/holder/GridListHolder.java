@@ -45,6 +45,7 @@ public class GridListHolder extends CommonBindViewHolder<NewBlueNewsColumnListEn
         // source-subject nodes. Otherwise custom show-more is cleared on the bean and the header
         // is hidden.
         if (TextUtils.equals("1", bean.getShowHeader())) {
+            mHolderBinding.layoutHeader.rlHead.setVisibility(View.VISIBLE);
             if (bean.isSourceSubject()) {
                 // The font and the "More" label follow the bean's English flag.
                 mHolderBinding.layoutHeader.headName.setTypeface(Typeface.createFromAsset(itemView.getContext().getAssets(), bean.getIsEn() ? "fonts/FZCYSJW.TTF" : "fonts/FZLTZHJW.TTF"));
@@ -57,6 +58,8 @@ public class GridListHolder extends CommonBindViewHolder<NewBlueNewsColumnListEn
                             MoreClickHandler.getInstance().onClick(view, bean);
                         }
                     });
+                } else {
+                    mHolderBinding.layoutHeader.rlHead.setOnClickListener(null);
                 }
 
             }
@@ -120,6 +123,7 @@ public class GridListHolder extends CommonBindViewHolder<NewBlueNewsColumnListEn
         // shared with the bean.
         gridListAdapter.addAll(new ArrayList<>(bean.getContents()));
         gridListAdapter.notifyDataSetChanged();
+        mHolderBinding.gridList.clearOnScrollListeners();
         mHolderBinding.gridList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
