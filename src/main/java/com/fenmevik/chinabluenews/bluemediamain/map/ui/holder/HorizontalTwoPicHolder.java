@@ -49,10 +49,11 @@ public class HorizontalTwoPicHolder extends CommonBindViewHolder<NewBlueNewsColu
         // them.
         if (contentsBean.getCoverPic() != null) {
             int picSize = contentsBean.getCoverPic().size();
-            // With exactly one picture only the left image is loaded. The right view is not
-            // touched in this branch.
+            // With exactly one picture only the left image is loaded. The right view is reset to
+            // the placeholder in this branch.
             if (picSize == 1) {
                 GlideUtil.loadImage(mHolderBinding.getRoot().getContext(), contentsBean.getCoverPic().get(0), mHolderBinding.imgItemLeft);
+                mHolderBinding.imgItemRight.setImageResource(R.drawable.loading);
             } else if (picSize > 1) {
                 GlideUtil.loadImage(mHolderBinding.getRoot().getContext(), contentsBean.getCoverPic().get(0), mHolderBinding.imgItemLeft);
                 GlideUtil.loadImage(mHolderBinding.getRoot().getContext(), contentsBean.getCoverPic().get(1), mHolderBinding.imgItemRight);
