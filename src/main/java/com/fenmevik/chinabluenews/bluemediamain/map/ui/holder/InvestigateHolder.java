@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.bluemediamain.map.ui.holder;
 
 import android.graphics.Color;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,7 @@ public class InvestigateHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
                 mHolderBinding.investigateItemContentRoot.addView(itemContentView, params);
             }
         } catch (Exception e) {
+            Log.e("InvestigateHolder", "Failed to build survey option columns", e);
         }
 
 
