@@ -34,6 +34,8 @@ public class KuaixunHolder extends CommonBindViewHolder<NewBlueNewsColumnListEnt
 
     Context context;
 
+    private NewBlueNewsColumnListEntity.DataBean.NodeListBean boundData;
+
     public KuaixunHolder(ViewGroup parent, @LayoutRes int viewType, IBindingItemClickListener itemListener, boolean isGray) {
         super(parent, viewType);
         context = parent.getContext();
@@ -43,6 +45,7 @@ public class KuaixunHolder extends CommonBindViewHolder<NewBlueNewsColumnListEnt
 
     @Override
     public void onBindViewHolder(NewBlueNewsColumnListEntity.DataBean.NodeListBean data, int position) {
+        boundData = data;
         // Category "17" gets the configurable background and dark title text. Every other category
         // gets the default box and theme colors.
         boolean equals = TextUtils.equals(data.getCategoryType(), "17"); //17快讯 背景配置
@@ -54,6 +57,9 @@ public class KuaixunHolder extends CommonBindViewHolder<NewBlueNewsColumnListEnt
                 GlideUtil.loadImageForSimpleTargetDrawable(mHolderBinding.getRoot().getContext(), data.getBackground(), new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                        if (boundData != data) {
+                            return;
+                        }
                         try {
                             // Clears the old resource background before the downloaded drawable is
                             // set.
@@ -98,6 +104,8 @@ public class KuaixunHolder extends CommonBindViewHolder<NewBlueNewsColumnListEnt
         if (equals || "7".equals(data.getCategoryType())) {
             NewsFlashDialog dialog = new NewsFlashDialog(mHolderBinding.logoId.getContext(), data);
             mHolderBinding.logoId.setOnClickListener(v -> dialog.show());
+        } else {
+            mHolderBinding.logoId.setOnClickListener(null);
         }
 
 
