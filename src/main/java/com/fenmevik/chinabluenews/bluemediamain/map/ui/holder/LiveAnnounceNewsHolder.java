@@ -241,6 +241,7 @@ public class LiveAnnounceNewsHolder extends CommonBindViewHolder<NewBlueNewsColu
                         if (!TextUtils.equals("预约", confirmView.getText().toString())) {
                             return;
                         }
+                        confirmView.setEnabled(false);
 
                         CztvHttpRequest.addLiveAppoint("1640",
                                 "直播预告",
@@ -267,6 +268,11 @@ public class LiveAnnounceNewsHolder extends CommonBindViewHolder<NewBlueNewsColu
                                                 }
                                             }
                                         }
+                                    }
+
+                                    @Override
+                                    public void onFinish() {
+                                        confirmView.setEnabled(true);
                                     }
                                 });
                     }
@@ -305,6 +311,14 @@ public class LiveAnnounceNewsHolder extends CommonBindViewHolder<NewBlueNewsColu
                             }
                         } catch (Exception e) {
                         }
+                    }
+                }
+
+                @Override
+                public void onFinish() {
+                    if (!mConfirmView.isEnabled()) {
+                        model.setCustomRefresh(true);
+                        setAppointmentStatus(mConfirmView, model.isCustomSubscribedStatus(), model);
                     }
                 }
             });
