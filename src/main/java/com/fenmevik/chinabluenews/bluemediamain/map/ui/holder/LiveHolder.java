@@ -57,6 +57,8 @@ public class LiveHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity
     protected boolean mNeedshare = true;
     private NewBlueNewsColumnListEntity.DataBean.NodeListBean mCurPosData;
     private FragmentManager fragmentManager;
+    private final Typeface mHeadNameTypeface;
+    private final int mHeadMoreVisibility;
 
     /**
      * Gray mode is applied once here, not on each bind.
@@ -66,6 +68,8 @@ public class LiveHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity
         setBindingItemClickListener(listener);
         this.fragmentManager = fragmentManager;
         mNeedshare = needshare;
+        mHeadNameTypeface = mHolderBinding.layoutHeader.headName.getTypeface();
+        mHeadMoreVisibility = mHolderBinding.layoutHeader.headMore.getVisibility();
         Utils.setGrayModel(mHolderBinding.layoutHeader.headName, gray);
         Utils.setGrayModel(mHolderBinding.layoutHeader.headMore, gray);
         Utils.setGrayModel(mHolderBinding.blueAdapterPlayerRecover, gray);
@@ -93,7 +97,8 @@ public class LiveHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity
 
         // Playback of the first path then uses the landscape full-screen stream whenever the
         // server supplies one.
-        if (!TextUtils.isEmpty(items.get(0).getLiveStreamFullScreenLandSpace())) {
+        if (!TextUtils.isEmpty(items.get(0).getLiveStreamFullScreenLandSpace())
+                && items.get(0).getVideoPath() != null && !items.get(0).getVideoPath().isEmpty()) {
             items.get(0).getVideoPath().get(0).setPlayUrl(items.get(0).getLiveStreamFullScreenLandSpace());
         }
         mCurPosData = pNodeListBean;
@@ -102,6 +107,9 @@ public class LiveHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity
             // on every bind.
             mHolderBinding.layoutHeader.headName.setTypeface(Typeface.createFromAsset(itemView.getContext().getAssets(), pNodeListBean.getIsEn() ? "fonts/FZCYSJW.TTF" : "fonts/FZLTZHJW.TTF"));
             mHolderBinding.layoutHeader.headMore.setVisibility(View.VISIBLE);
+        } else {
+            mHolderBinding.layoutHeader.headName.setTypeface(mHeadNameTypeface);
+            mHolderBinding.layoutHeader.headMore.setVisibility(mHeadMoreVisibility);
         }
         for (NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean contentsBean : pNodeListBean.getContents()) {
             // Every content gets danmaku switch flag 1 before binding.
@@ -116,6 +124,7 @@ public class LiveHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity
         // The selection is reset on every bind, so a recycled holder always starts highlighting
         // the first video.
         mSelect = 0;
+        positionPlay = 0;
         boolean cutVideo = items.get(0).getVideoPath() != null && items.get(0).getVideoPath().size() > 0;
         if (cutVideo) {
             mHolderBinding.getRoot().findViewById(R.id.newslive_play_icon).setVisibility(View.VISIBLE);
@@ -138,8 +147,8 @@ public class LiveHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity
         }
 
         TextView danmaTextView = mHolderBinding.getRoot().findViewById(R.id.tv_time);
-        // positionPlay is not reset on bind, unlike mSelect, so the tips shown here come from the
-        // last clicked index and not from item 0.
+        // positionPlay is reset on bind together with mSelect, so the tips shown here come from
+        // item 0.
         danmaTextView.setText(items.get(this.positionPlay).getTips());
         danmaTextView.setOnClickListener((view) -> {
 
