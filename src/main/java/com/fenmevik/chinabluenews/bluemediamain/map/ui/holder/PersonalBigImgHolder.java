@@ -61,6 +61,8 @@ public class PersonalBigImgHolder extends PersonalCommonBindViewHolder {
         GlideUtil.loadImageListener(rootView.getContext(),model.getThumbnail(),imageView,new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                // Hide the blur view so a recycled holder does not keep the previous item's blur.
+                blurIV.setVisibility(View.INVISIBLE);
                 // Returning false lets Glide carry on with its own failure handling.
                 return false;
             }
