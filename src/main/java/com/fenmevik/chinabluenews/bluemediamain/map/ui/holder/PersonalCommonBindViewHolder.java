@@ -213,7 +213,9 @@ public class PersonalCommonBindViewHolder extends CommonBindViewHolder<NewBlueNe
             //请求订阅状态
             if (finalNewsChannelVo != null) {
                 // Fetches the real subscribed state on every bind. Until it answers, the icon
-                // keeps whatever image the recycled view had.
+                // shows the item's cached state.
+                subscribe.setTag(com.soldemex.trafficsound.R.id.subscribe, contentsBean);
+                subscribe.setImageResource(contentsBean.isCustomSubscribedStatus() ? com.soldemex.trafficsound.R.mipmap.ic_audio_gray_sub : com.soldemex.trafficsound.R.mipmap.ic_audio_unsub);
                 CztvHttpRequest.isSubscribe(finalNewsChannelVo.getId(), new JsonCallback<SubscribeInfo>() {
                     @Override
                     public void onSuccess(Response<SubscribeInfo> response) {
@@ -221,6 +223,9 @@ public class PersonalCommonBindViewHolder extends CommonBindViewHolder<NewBlueNe
                             if ("0".equals(response.body().getStatus())) {
                                 contentsBean.setLoadSubscribe(true);
                                 contentsBean.setCustomSubscribedStatus(TextUtils.equals("1", response.body().getData().getIsPraise()));
+                                if (subscribe.getTag(com.soldemex.trafficsound.R.id.subscribe) != contentsBean) {
+                                    return;
+                                }
                                 subscribe.setImageResource(contentsBean.isCustomSubscribedStatus() ? com.soldemex.trafficsound.R.mipmap.ic_audio_gray_sub : com.soldemex.trafficsound.R.mipmap.ic_audio_unsub);
                             }
                         } catch (Exception e) {
