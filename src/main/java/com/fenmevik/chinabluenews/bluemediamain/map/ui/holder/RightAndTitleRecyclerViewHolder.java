@@ -85,7 +85,9 @@ public class RightAndTitleRecyclerViewHolder extends CommonBindViewHolder<NewBlu
         }
 
         // Copied into mData so the adapter is given this holder's list rather than the model's.
-        mData.addAll(model.getContents());
+        if (model.getContents() != null) {
+            mData.addAll(model.getContents());
+        }
 
         listadapter.resetAll(mData);
         listadapter.notifyDataSetChanged();
