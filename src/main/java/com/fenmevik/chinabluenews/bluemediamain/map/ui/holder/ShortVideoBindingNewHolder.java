@@ -68,7 +68,7 @@ public class ShortVideoBindingNewHolder extends CommonBindViewHolder<ContentsBea
             }
         }
         if (tagList.size() > 0) {
-            mHolderBinding.tagList.setVisibility(View.GONE);
+            mHolderBinding.tagList.setVisibility(View.VISIBLE);
             // Horizontal scrolling is refused, so the tag row never scrolls and horizontal drags
             // go to the parent.
             LinearLayoutManager layoutManager = new LinearLayoutManager((mHolderBinding.tagList).getContext()) {
@@ -82,6 +82,8 @@ public class ShortVideoBindingNewHolder extends CommonBindViewHolder<ContentsBea
             ShortVideoTagsListAdapter adapter = new ShortVideoTagsListAdapter((mHolderBinding.tagList).getContext(), tagList);
             mHolderBinding.tagList.setAdapter(adapter);
             mHolderBinding.tagList.setNestedScrollingEnabled(false);
+        } else {
+            mHolderBinding.tagList.setVisibility(View.GONE);
         }
         if (!(itemView.getContext() instanceof ShortVideoChannelActivity)) {
             View.OnClickListener clickListener = view -> {
@@ -130,8 +132,8 @@ public class ShortVideoBindingNewHolder extends CommonBindViewHolder<ContentsBea
             mHolderBinding.llChannelInfo.setVisibility(View.VISIBLE);
             mHolderBinding.llTagInfo.setVisibility(View.GONE);
             // substring(0, 10) keeps the date part of a "yyyy-MM-dd HH:mm:ss" string. A null or
-            // shorter value throws; it is caught so binding continues, and the view keeps its
-            // previous text.
+            // shorter value throws; it is caught so binding continues, and the view's text is
+            // cleared.
             try {
                 // Visibility is set before the substring, so the view shows even if trimming
                 // fails.
@@ -139,6 +141,7 @@ public class ShortVideoBindingNewHolder extends CommonBindViewHolder<ContentsBea
                 mHolderBinding.tvTime2Id.setText(bean.getPublishTime().substring(0, 10));
             } catch (Exception e) {
                 e.printStackTrace();
+                mHolderBinding.tvTime2Id.setText("");
             }
             //是否已订阅
             if (NewsApplication.isLogin()
