@@ -30,6 +30,8 @@ import top.onecity.lxh.baselibrary.adapter.binding.IBindingItemClickListener;
 
 public class SubjectHolder extends CommonBindViewHolder<NodeListBean, BlueItemContentSubjectBinding> {
 
+    private RecyclerView.OnItemTouchListener mTouchListener;
+
     /**
      * Runs once per holder. The item decoration is added here rather than in bind, so the 5dp
      * spacing is not stacked on every rebind.
@@ -104,7 +106,10 @@ public class SubjectHolder extends CommonBindViewHolder<NodeListBean, BlueItemCo
             onBindViewClicked(position, bean);
         });
         mHolderBinding.subjectList.setAdapter(adapter);
-        mHolderBinding.subjectList.addOnItemTouchListener(new RecyclerView.SimpleOnItemTouchListener() {
+        if (mTouchListener != null) {
+            mHolderBinding.subjectList.removeOnItemTouchListener(mTouchListener);
+        }
+        mTouchListener = new RecyclerView.SimpleOnItemTouchListener() {
             private float downX;
 
             // On ACTION_DOWN the parent is told not to intercept, so horizontal swipes stay with
@@ -126,7 +131,8 @@ public class SubjectHolder extends CommonBindViewHolder<NodeListBean, BlueItemCo
 
                 return false;
             }
-        });
+        };
+        mHolderBinding.subjectList.addOnItemTouchListener(mTouchListener);
 
         // The footer follows the node's skin setting.
         TvColumnHorizontalFoot foot = new TvColumnHorizontalFoot(mHolderBinding.refreshLayout.getContext());
