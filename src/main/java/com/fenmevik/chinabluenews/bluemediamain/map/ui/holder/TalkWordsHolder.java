@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.bluemediamain.map.ui.holder;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -27,14 +28,15 @@ public class TalkWordsHolder extends CommonBindViewHolder<NewBlueNewsColumnListE
 
     TopicWordsAutoPollAdapter adapter;
 
+    private final Observer<AutoScrollStatusBean> autoScrollObserver;
+
     public TalkWordsHolder(ViewGroup viewGroup, int layoutId,boolean mColorFul) {
         super(viewGroup, layoutId);
         Utils.setGrayModel(mHolderBinding.getRoot(),mColorFul);
 
-        // observeForever is tied to no lifecycle, so this observer stays registered after the
-        // holder leaves the screen. It keeps acting on whatever bean was bound last.
-        LiveEventBus.get("NEW_BLUE_COLUMN_LIST_AUTOSCROLL", AutoScrollStatusBean.class)
-                .observeForever(new Observer<AutoScrollStatusBean>() {
+        // The observer is registered only while the row is attached to a window, and it acts on
+        // whatever bean was bound last.
+        autoScrollObserver = new Observer<AutoScrollStatusBean>() {
                     @Override
                     public void onChanged(AutoScrollStatusBean bean) {
                         // Events that arrive before the first bind, while mData is still null, are
@@ -56,7 +58,20 @@ public class TalkWordsHolder extends CommonBindViewHolder<NewBlueNewsColumnListE
                             }
                         }
                     }
-                });
+                };
+        mHolderBinding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                LiveEventBus.get("NEW_BLUE_COLUMN_LIST_AUTOSCROLL", AutoScrollStatusBean.class)
+                        .observeForever(autoScrollObserver);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                LiveEventBus.get("NEW_BLUE_COLUMN_LIST_AUTOSCROLL", AutoScrollStatusBean.class)
+                        .removeObserver(autoScrollObserver);
+            }
+        });
     }
 
 
