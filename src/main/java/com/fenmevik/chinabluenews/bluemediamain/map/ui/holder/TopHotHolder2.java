@@ -54,6 +54,8 @@ public class TopHotHolder2 extends CommonBindViewHolder<NewBlueNewsColumnListEnt
                         MoreClickHandler.getInstance().onClick(view, bean);
                     }
                 });
+            } else {
+                ((BlueItemContentHotTop2Binding) mHolderBinding).layoutHeader.rlHead.setOnClickListener(null);
             }
         }
         // getLookType() must not be null here, because equals is called on it. The divider shows
@@ -87,6 +89,7 @@ public class TopHotHolder2 extends CommonBindViewHolder<NewBlueNewsColumnListEnt
 
         ((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.setNestedScrollingEnabled(false);
         // 滑动时暂停图片加载，停止后恢复
+        ((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.clearOnScrollListeners();
         ((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
