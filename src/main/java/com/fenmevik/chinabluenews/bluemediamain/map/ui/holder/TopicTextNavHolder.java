@@ -33,6 +33,8 @@ public class TopicTextNavHolder extends CommonBindViewHolder<NewBlueNewsColumnLi
      */
     Map<String, TopicTextNavTitleBean> records = new HashMap<>();
 
+    private TabLayout.OnTabSelectedListener mTabSelectedListener;
+
 
     public TopicTextNavHolder(ViewGroup container, int layoutResId, IBindingItemClickListener iBindingItemClickListener, boolean customIsProhibit) {
         super(container, layoutResId);
@@ -44,8 +46,14 @@ public class TopicTextNavHolder extends CommonBindViewHolder<NewBlueNewsColumnLi
     public void onBindViewHolder(NewBlueNewsColumnListEntity.DataBean.NodeListBean bean, int position) {
         super.onBindViewHolder(bean, position);
         List<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean> contents = bean.getContents();
-        // Null or empty contents leave the pager and tabs exactly as the previous bind left them.
+        if (mTabSelectedListener != null) {
+            mHolderBinding.itemTopicTextNavTablayoutId.removeOnTabSelectedListener(mTabSelectedListener);
+            mTabSelectedListener = null;
+        }
+        // Null or empty contents clear the pager and tabs left by the previous bind.
         if (null == contents || contents.size() == 0) {
+            mHolderBinding.itemTopicTextNavViewpagerId.setAdapter(null);
+            mHolderBinding.itemTopicTextNavTablayoutId.removeAllTabs();
             return;
         }
         TopicTextNavAdapter topicTextNavAdapter = new TopicTextNavAdapter(contents, records, bean.getNavigationId());
@@ -67,7 +75,7 @@ public class TopicTextNavHolder extends CommonBindViewHolder<NewBlueNewsColumnLi
             tab.setCustomView(customView);
             mHolderBinding.itemTopicTextNavTablayoutId.addTab(tab);
         }
-        mHolderBinding.itemTopicTextNavTablayoutId.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        mHolderBinding.itemTopicTextNavTablayoutId.addOnTabSelectedListener(mTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 updateTabView(tab.getCustomView(), true);
