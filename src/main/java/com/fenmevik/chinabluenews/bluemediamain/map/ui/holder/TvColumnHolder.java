@@ -31,6 +31,7 @@ import top.onecity.lxh.baselibrary.adapter.binding.CommonBindViewHolder;
 public class TvColumnHolder extends CommonBindViewHolder<NewslistTvColumnBean.DataDTO, BlueItemContentNewTvColumnListBinding> {
 
     CommonRecyclerAdapter adapter;
+    private NewslistTvColumnBean.DataDTO boundNode;
 
     public TvColumnHolder(ViewGroup parent, int re, boolean customIsProhibit) {
         super(parent, re);
@@ -44,9 +45,10 @@ public class TvColumnHolder extends CommonBindViewHolder<NewslistTvColumnBean.Da
         mHolderBinding.setVariable(4, node);
 
 
-        // Everything below runs only on the first bind. Later binds keep the first node's channel
-        // list, footer, listeners and night styling; only the binding variable above is refreshed.
-        if (adapter != null) return;
+        // Everything below runs whenever a different node is bound. Rebinding the same node keeps
+        // its channel list, footer, listeners and night styling; only the binding variable above is refreshed.
+        if (adapter != null && boundNode == node) return;
+        boundNode = node;
         adapter = new CommonRecyclerAdapter<NewslistTvColumnBean.DataDTO.BroadcastChannelListDTO>(
                 mHolderBinding.recycleviewId.getContext(),
                 node.getBroadcastChannelList(),
@@ -67,7 +69,7 @@ public class TvColumnHolder extends CommonBindViewHolder<NewslistTvColumnBean.Da
 
                 GlideUtil.loadImage(holder.itemView.getContext(), item.getChannelLogo(),
                         (ImageView) holder.getView(R.id.imageviewId), com.fenmevik.loadimage.R.drawable.loading_16_9);
-                // node here is the one captured on the first bind, not the current one.
+                // node here is the one captured when this adapter was created for it.
                 NewsListNightUtils.setNavigationIdForNight(R.layout.item_blue_item_content_new_tv_column_list, node.isCustomIsProhibit(), holder.itemView);
 
             }
