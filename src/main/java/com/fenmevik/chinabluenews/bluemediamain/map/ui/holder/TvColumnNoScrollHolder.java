@@ -24,6 +24,7 @@ import top.onecity.lxh.baselibrary.adapter.binding.CommonBindViewHolder;
 public class TvColumnNoScrollHolder extends CommonBindViewHolder<NewslistTvColumnBean.DataDTO, BlueItemContentNewTvColumnListNoScrollBinding> {
 
     CommonRecyclerAdapter adapter;
+    private NewslistTvColumnBean.DataDTO boundNode;
 
     public TvColumnNoScrollHolder(ViewGroup parent, int re) {
         super(parent, re);
@@ -37,9 +38,10 @@ public class TvColumnNoScrollHolder extends CommonBindViewHolder<NewslistTvColum
     public void onBindViewHolder(NewslistTvColumnBean.DataDTO node, int position) {
         super.onBindViewHolder(node, position);
 
-        // The adapter and layout manager are set only on the first bind. Later binds keep the
-        // first node's channel list.
-        if (adapter != null) return;
+        // The adapter and layout manager are set again whenever the holder is bound to a
+        // different node. Rebinding the same node keeps the current channel list.
+        if (adapter != null && boundNode == node) return;
+        boundNode = node;
         adapter = new CommonRecyclerAdapter<NewslistTvColumnBean.DataDTO.BroadcastChannelListDTO>(
                 mHolderBinding.recycleviewId.getContext(),
                 node.getBroadcastChannelList(),
