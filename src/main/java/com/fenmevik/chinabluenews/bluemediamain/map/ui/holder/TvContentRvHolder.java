@@ -24,6 +24,9 @@ import top.onecity.lxh.baselibrary.adapter.binding.IBindingItemClickListener;
  */
 public class TvContentRvHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity.DataBean.NodeListBean, BlueItemContentTvRvBinding> {
 
+    private final Typeface mDefaultHeadTypeface;
+    private final CharSequence mDefaultMoreText;
+
 
     /**
      * Sets up the inner list once per holder as a horizontal row; binds later only swap its
@@ -32,6 +35,8 @@ public class TvContentRvHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
     public TvContentRvHolder( ViewGroup parent, int viewType, IBindingItemClickListener bindingItemClickListener,boolean isGrayModel) {
         super(parent, viewType);
         setBindingItemClickListener(bindingItemClickListener);
+        mDefaultHeadTypeface = mHolderBinding.layoutHeader.headName.getTypeface();
+        mDefaultMoreText = mHolderBinding.layoutHeader.headMoreTxt.getText();
         LinearLayoutManager layoutManager = new LinearLayoutManager(mHolderBinding.tophotlist.getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mHolderBinding.tophotlist.setLayoutManager(layoutManager);
@@ -50,6 +55,9 @@ public class TvContentRvHolder extends CommonBindViewHolder<NewBlueNewsColumnLis
         if (entity.isSourceSubject()) {
             mHolderBinding.layoutHeader.headName.setTypeface(Typeface.createFromAsset(itemView.getContext().getAssets(), entity.getIsEn() ? "fonts/FZCYSJW.TTF" : "fonts/FZLTZHJW.TTF"));
             mHolderBinding.layoutHeader.headMoreTxt.setText(entity.getIsEn() ? "more" :"更多");
+        } else {
+            mHolderBinding.layoutHeader.headName.setTypeface(mDefaultHeadTypeface);
+            mHolderBinding.layoutHeader.headMoreTxt.setText(mDefaultMoreText);
         }
 
         // Copies the node's tag color and play icon into every content before the adapter is
