@@ -116,6 +116,10 @@ public class VideoNewsItemBindingHolder extends CommonBindViewHolder<NewBlueNews
                 } else {
                     mHolderBinding.setVariable(8, "");
                 }
+            } else {
+                mHolderBinding.setVariable(6, "");
+                mHolderBinding.setVariable(7, "");
+                mHolderBinding.setVariable(8, "");
             }
             itemView.setOnClickListener(v -> onBindViewClicked(position, entity));
         } else {
