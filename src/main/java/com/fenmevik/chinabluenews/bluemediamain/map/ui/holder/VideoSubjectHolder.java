@@ -68,8 +68,8 @@ public class VideoSubjectHolder extends CommonBindViewHolder<VideoAreaBean.DataD
         }
 
 
-        // start far into the range, computed in float and aligned down by the list size
-        float i = 1.0737418E09F;
+        // start far into the range, computed in int and aligned down by the list size
+        int i = 1 << 30;
         int startIndex = (int) (i - i % broadcastChannelList.size());
 
         manager = new GalleryLayoutManager(0);
