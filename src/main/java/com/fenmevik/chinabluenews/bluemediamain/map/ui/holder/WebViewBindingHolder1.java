@@ -22,8 +22,8 @@ public class WebViewBindingHolder1 extends CommonBindViewHolder<NewBlueNewsColum
 
 
     /**
-     * One web view per pubId in this holder. Binding the same content again reuses the view and
-     * keeps the page it already loaded.
+     * The web view of the content last bound in this holder, keyed by pubId. Binding the same
+     * content again reuses the view and keeps the page it already loaded.
      */
     HashMap<String, NewsX5WebView> mStringNewsX5WebViewHashMap = new HashMap<>();
 
@@ -48,10 +48,18 @@ public class WebViewBindingHolder1 extends CommonBindViewHolder<NewBlueNewsColum
 
 
         NewsX5WebView newsX5WebView = null;
+        boolean isNewView = false;
 
-        // A view is created and configured only on the first bind of a pubId. A failing setting is
-        // ignored, and the view is still cached and shown.
+        // A view is created and configured when the pubId has no cached view; the views of other
+        // contents are destroyed first. A failing setting is ignored, and the view is still cached
+        // and shown.
         if (mStringNewsX5WebViewHashMap.get(bean.getPubId()) == null) {
+            mHolderBinding.card.removeAllViews();
+            for (NewsX5WebView oldView : mStringNewsX5WebViewHashMap.values()) {
+                oldView.destroy();
+            }
+            mStringNewsX5WebViewHashMap.clear();
+            isNewView = true;
             newsX5WebView = new NewsX5WebView(mHolderBinding.getRoot().getContext());
             newsX5WebView.init();
 
@@ -84,9 +92,9 @@ public class WebViewBindingHolder1 extends CommonBindViewHolder<NewBlueNewsColum
         mHolderBinding.card.addView(newsX5WebView);
 
 
-        // A page loads only while customRefresh is set. Clearing the flag stops later rebinds from
-        // reloading, and a cached view otherwise keeps its page.
-        if (bean.isCustomRefresh()) {
+        // A page loads when the view is new or customRefresh is set. Clearing the flag stops later
+        // rebinds from reloading, and a cached view otherwise keeps its page.
+        if (bean.isCustomRefresh() || isNewView) {
             if (newsX5WebView != null) {
                 bean.setCustomRefresh(false);
                 newsX5WebView.loadUrl(bean.getNewsDetailUrl());
