@@ -93,7 +93,10 @@ public class LivingTimeView extends FrameLayout {
             }
             // Every entry's time is parsed again for the list's data, one per position.
             for (int i = 0; i < liveInfos.size(); ++i) {
-                idValue[i] = Long.parseLong(liveInfos.get(i).getTimePointAt());
+                try {
+                    idValue[i] = Long.parseLong(liveInfos.get(i).getTimePointAt());
+                } catch (NumberFormatException ignore) {
+                }
             }
             if (isLastTimeBeyondBook) {
                 ansPos = liveInfos.size() - 1;

@@ -89,11 +89,15 @@ public class LivingRoomTimeInfoAdapter extends RecyclerView.Adapter<RecyclerView
 
     /**
      * timePointAt is epoch milliseconds as a decimal string. It is always shown in GMT+8, whatever
-     * the device zone, so "0" gives "01-01 08:00". A non-numeric value throws
-     * NumberFormatException.
+     * the device zone, so "0" gives "01-01 08:00". A non-numeric value gives "".
      */
     public static String getFormatStr(String timePointAt) {
-        Date date = new Date(Long.parseLong(timePointAt));
+        Date date;
+        try {
+            date = new Date(Long.parseLong(timePointAt));
+        } catch (NumberFormatException e) {
+            return "";
+        }
 
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
         TimeZone zero = TimeZone.getTimeZone("GMT+8:00");

@@ -104,12 +104,16 @@ public class NewsLivingCategoryInfoAdapter extends
     }
 
     /**
-     * str must be epoch milliseconds as a decimal string. A null or non-numeric value throws
-     * NumberFormatException. The output always uses GMT+8 whatever the device zone is, so "0"
-     * gives "01-01 08:00".
+     * str must be epoch milliseconds as a decimal string. A null or non-numeric value gives "".
+     * The output always uses GMT+8 whatever the device zone is, so "0" gives "01-01 08:00".
      */
     public static String getFormatStr(String str) {
-        Date date = new Date(Long.parseLong(str));
+        Date date;
+        try {
+            date = new Date(Long.parseLong(str));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm", Locale.getDefault());
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         return simpleDateFormat.format(date);

@@ -474,11 +474,14 @@ public class LiveHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity
         } catch (Exception ignore) {
         }
 
-        // These parses sit outside the try above, so a non-numeric time point throws out of this
-        // method instead of being ignored.
+        // Like the loop above, these parses tolerate a non-numeric time point; that entry keeps
+        // the array's default value.
         long[] timeStamps = new long[pLiveKeyCommentsLists.size()];
         for (int i = 0; i < pLiveKeyCommentsLists.size(); i++) {
-            timeStamps[i] = Long.parseLong(pLiveKeyCommentsLists.get(i).getTimePointAt());
+            try {
+                timeStamps[i] = Long.parseLong(pLiveKeyCommentsLists.get(i).getTimePointAt());
+            } catch (NumberFormatException ignore) {
+            }
         }
 
         if (isOver) {

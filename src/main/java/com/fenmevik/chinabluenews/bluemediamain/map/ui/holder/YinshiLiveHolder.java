@@ -77,9 +77,12 @@ public class YinshiLiveHolder extends CommonBindViewHolder<NewBlueNewsColumnList
         }
         this.mHolderBinding.needshare.setClickable(true);
         List<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean.VideosBean> allVideos1 = data.getAllVideos();
-        // With no videos the method returns here. Share, list and player listeners from the
-        // previous bind stay in place, and mCurPosData is not updated.
+        // With no videos the method returns here after clearing the share, list and player
+        // listeners from the previous bind. mCurPosData is not updated.
         if (allVideos1 == null || allVideos1.size() == 0) {
+            mHolderBinding.ivShare.setOnClickListener(null);
+            mHolderBinding.blueAdapterPlayerRecover.setOnClickListener(null);
+            if (adapter != null) adapter.setOnItemClickListener(null);
             return;
         }
         mCurPosData = data;
@@ -88,6 +91,7 @@ public class YinshiLiveHolder extends CommonBindViewHolder<NewBlueNewsColumnList
         mHolderBinding.setGetMore(MoreClickHandler.getInstance());
         // Every bind highlights the first stream again, whatever was selected before.
         mSelect = 0;
+        if (positionPlay >= allVideos1.size()) positionPlay = 0;
         final boolean videoPathPic = allVideos1.get(0).getVideoPath() != null && allVideos1.get(0).getVideoPath().size() > 0;
         if (videoPathPic) {
             mHolderBinding.getRoot().findViewById(R.id.newslive_play_icon).setVisibility(View.VISIBLE);
@@ -232,12 +236,13 @@ public class YinshiLiveHolder extends CommonBindViewHolder<NewBlueNewsColumnList
         });
         mHeadName.setText(allVideos1.get(mSelect).getTitle() + "");
         // The stream strip shows only for more than one video and when the key-comment timeline is
-        // off. In that case the timeline is hidden.
+        // off. The timeline is hidden here and shown again below when key comments are on.
         if (allVideos1.size() > 1 && !data.getLiveKeyCommentsEnabled()) {
             mHolderBinding.itemLiveList.setVisibility(View.VISIBLE);
             mHolderBinding.liveTimeLine.setVisibility(View.GONE);
         } else {
             mHolderBinding.itemLiveList.setVisibility(View.GONE);
+            mHolderBinding.liveTimeLine.setVisibility(View.GONE);
         }
 
         mHolderBinding.blueAdapterPlayerRecover.setOnClickListener(v -> {
@@ -439,12 +444,14 @@ public class YinshiLiveHolder extends CommonBindViewHolder<NewBlueNewsColumnList
         } catch (Exception e) {
             mSelectedChannelPos = -1;
         }
-        // Unlike the selection loop above, this parse has no try, so a time point that is not a
-        // plain number throws out of this method.
+        // Like the selection loop above, this parse tolerates a time point that is not a plain
+        // number; that entry keeps the array's default value.
         long timePointArray[] = new long[liveKeyCommentsLists.size()];
         for (int i = 0; i < liveKeyCommentsLists.size(); ++i) {
-            long time = Long.parseLong(liveKeyCommentsLists.get(i).getTimePointAt());
-            timePointArray[i] = time;
+            try {
+                long time = Long.parseLong(liveKeyCommentsLists.get(i).getTimePointAt());
+                timePointArray[i] = time;
+            } catch (NumberFormatException ignored) { }
         }
         int curPos = isAfterTheEndLiving ? (liveKeyCommentsLists.size() - 1) : mSelectedChannelPos;
 
