@@ -174,7 +174,7 @@ public class NewBannerHolder extends CommonBindViewHolder<NewBlueNewsColumnListE
         mHolderBinding.slideTextViewFrameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onBindViewClicked(position, mData);
+                onBindViewClicked(mHolderBinding.bannerView.getCurrentRealPosition(), mData);
             }
         });
 
@@ -339,6 +339,10 @@ public class NewBannerHolder extends CommonBindViewHolder<NewBlueNewsColumnListE
                 WeakReference<View> viewWeakReference = registeredViews.get(currentItem);
 
                 View rootLayout = viewWeakReference.get();
+                // A preview that is already playing on the current page is left alone.
+                if (superPlayerView != null && superPlayerView.isPlaying() && rootLayout != null
+                        && superPlayerView.getParent() == rootLayout.findViewById(R.id.adapter_play_pre_video))
+                    return false;
                 // The shared player is detached before being attached to the new page, so it never
                 // has two parents.
                 detachBannerPrePlayer();

@@ -75,9 +75,8 @@ public class NewBannerHolder2 extends CommonBindViewHolder<NewBlueNewsColumnList
         mHolderBinding.slideTextViewFrameLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the row position captured at this bind, not the index of the current
-                // page.
-                onBindViewClicked(pos, mData);
+                // Passes the index of the current page.
+                onBindViewClicked(mHolderBinding.bannerView.getCurrentRealPosition(), mData);
             }
         });
 
