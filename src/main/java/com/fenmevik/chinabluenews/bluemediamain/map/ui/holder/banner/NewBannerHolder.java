@@ -70,11 +70,10 @@ public class NewBannerHolder extends CommonBindViewHolder<NewBlueNewsColumnListE
 
         mHolderBinding.bannerItemTitle.setLongClickable(false);
 
-        // Registered once per holder and never removed here. Every holder receives every
+        // Registered while the holder is attached. Every attached holder receives every
         // broadcast, so events are filtered by mode, visibility and navigation id before acting.
         // Status 1 tries to start a preview; status 2 pauses the carousel and drops the preview.
-        LiveEventBus.get("NEW_BLUE_COLUMN_LIST_AUTOSCROLL",
-                AutoScrollStatusBean.class).observeForever(new Observer<AutoScrollStatusBean>() {
+        final Observer<AutoScrollStatusBean> autoScrollObserver = new Observer<AutoScrollStatusBean>() {
             @Override
             public void onChanged(AutoScrollStatusBean bean) {
                 try {
@@ -97,6 +96,17 @@ public class NewBannerHolder extends CommonBindViewHolder<NewBlueNewsColumnListE
                     }
                 } catch (Exception ignore) {
                 }
+            }
+        };
+        mHolderBinding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                LiveEventBus.get("NEW_BLUE_COLUMN_LIST_AUTOSCROLL", AutoScrollStatusBean.class).observeForever(autoScrollObserver);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                LiveEventBus.get("NEW_BLUE_COLUMN_LIST_AUTOSCROLL", AutoScrollStatusBean.class).removeObserver(autoScrollObserver);
             }
         });
     }

@@ -39,10 +39,10 @@ public class NewBannerHolder2 extends CommonBindViewHolder<NewBlueNewsColumnList
         Utils.setGrayModel(mHolderBinding.getRoot(), isGrayModel);
         mHolderBinding.bannerItemTitle.setLongClickable(false);
 
-        // Every instance of this holder gets every auto-scroll event. Only the holder whose bound
+        // Every attached instance of this holder gets every auto-scroll event. Only the holder whose bound
         // column has the same navigation id, and whose banner is visible, reacts. Status 1 starts
         // the banner, status 2 pauses it, and any other value is ignored.
-        LiveEventBus.get("NEW_BLUE_COLUMN_LIST_AUTOSCROLL", AutoScrollStatusBean.class).observeForever(new Observer<AutoScrollStatusBean>() {
+        final Observer<AutoScrollStatusBean> autoScrollObserver = new Observer<AutoScrollStatusBean>() {
             @Override
             public void onChanged(AutoScrollStatusBean autoScrollStatusBean) {
                 // The concatenation turns a null navigation id into "null", so a null id from the
@@ -55,6 +55,17 @@ public class NewBannerHolder2 extends CommonBindViewHolder<NewBlueNewsColumnList
                         mHolderBinding.bannerView.pause();
                     }
                 }
+            }
+        };
+        mHolderBinding.getRoot().addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                LiveEventBus.get("NEW_BLUE_COLUMN_LIST_AUTOSCROLL", AutoScrollStatusBean.class).observeForever(autoScrollObserver);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                LiveEventBus.get("NEW_BLUE_COLUMN_LIST_AUTOSCROLL", AutoScrollStatusBean.class).removeObserver(autoScrollObserver);
             }
         });
     }
@@ -114,7 +125,7 @@ public class NewBannerHolder2 extends CommonBindViewHolder<NewBlueNewsColumnList
                 public void onPageSelected(int i, int i1) {
                     // Indexes contents with i directly, so i has to lie in 0..size-1.
                     mHolderBinding.bannerItemTitle.setText(mData.getContents().get(i).getTitle());
-                    mHolderBinding.bannerView.setAlpha(1f);
+                    mHolderBinding.bannerItemTitle.setAlpha(1f);
                 }
             });
         }
