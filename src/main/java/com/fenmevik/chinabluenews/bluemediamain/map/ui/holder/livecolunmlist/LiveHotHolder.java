@@ -110,9 +110,11 @@ public class LiveHotHolder extends CommonBindViewHolder<LiveColumnListEntity.Dat
             }
             // An image is loaded only when the list has at least one entry, and only the first URL
             // is used.
+            ImageView imageView = holder.getImageView(R.id.live_hot_item_recycleview_imgId);
             if (liveItemEntity.getNewsImage() != null && liveItemEntity.getNewsImage().size() > 0) {
-                ImageView imageView = holder.getImageView(R.id.live_hot_item_recycleview_imgId);
                 GlideUtil.loadImage(mContext, liveItemEntity.getNewsImage().get(0).getUrl(), imageView);
+            } else {
+                imageView.setImageDrawable(null);
             }
             holder.setText(R.id.live_title, liveItemEntity.getNewsTitle());
             // For example, a visit count of 1200 shows as "1200观看".
