@@ -35,6 +35,8 @@ import top.onecity.lxh.baselibrary.adapter.binding.IBindingItemClickListener;
  */
 public class LivePlaybackHolder  extends CommonBindViewHolder<LiveColumnListEntity.DataBean.ModuleListBean, ItemNewsLivePlaybackBinding> {
 
+    private RecyclerView.OnScrollListener mReplayScrollListener;
+
     public LivePlaybackHolder(ViewGroup parent, int itemLayoutId, IBindingItemClickListener bindingItemClickListener, boolean isGray) {
         super(parent, itemLayoutId);
         setBindingItemClickListener(bindingItemClickListener);
@@ -69,16 +71,19 @@ public class LivePlaybackHolder  extends CommonBindViewHolder<LiveColumnListEnti
         mHolderBinding.replayRecyclerviewId.setAdapter(replayLiveAdapter);
 
         // Pause image loading while scrolling, resume when idle
-        mHolderBinding.replayRecyclerviewId.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    Glide.with(itemView.getContext()).resumeRequests();
-                } else {
-                    Glide.with(itemView.getContext()).pauseRequests();
+        if (mReplayScrollListener == null) {
+            mReplayScrollListener = new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        Glide.with(itemView.getContext()).resumeRequests();
+                    } else {
+                        Glide.with(itemView.getContext()).pauseRequests();
+                    }
                 }
-            }
-        });
+            };
+            mHolderBinding.replayRecyclerviewId.addOnScrollListener(mReplayScrollListener);
+        }
         // Maps the tapped replay into the bean shape StartNewsActivityUtils accepts.
         replayLiveAdapter.setOnItemClickListener((view, clickPosition, liveItemEntity1) -> {
             NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean contentsBean = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
