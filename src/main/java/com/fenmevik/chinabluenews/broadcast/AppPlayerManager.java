@@ -306,6 +306,9 @@ public class AppPlayerManager {
     public void setNewsDemandPlayInfo(NewsAudioDataBean dataBean) {
         mNewsAudioDataBean = dataBean;
         pauseTempPlayer();
+        if (mTxBroadcastPlayer != null && mTxBroadcastPlayer.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING) {
+            mTxBroadcastPlayer.pause();
+        }
         //如果播放的不是音频点播
         if (PLAY_TYPE != PLAY_TYPE_NEW_DEMAND) {
             mTxBroadcastPlayer = getBroadcastPlayer("news_demand", "tx");
@@ -856,7 +859,7 @@ public class AppPlayerManager {
      */
     public void removeTvPlayerFromManager(String type) {
         if (mTvPlayerHashMap.containsKey(type)) {
-            mCurTvPlayer.releasePlayer();
+            mTvPlayerHashMap.get(type).releasePlayer();
             mTvPlayerHashMap.remove(type);
         }
     }
@@ -870,6 +873,7 @@ public class AppPlayerManager {
 
     public void removeTvPlayerFromManager(String type, boolean needRelease) {
         if (mTvPlayerHashMap.containsKey(type)) {
+            if (needRelease) mTvPlayerHashMap.get(type).releasePlayer();
             mTvPlayerHashMap.remove(type);
         }
     }
@@ -946,8 +950,7 @@ public class AppPlayerManager {
                         // Runs after 3000 ms and reads mCurTvPlayer when it runs. It hides the
                         // player and the window unless playback resumed in between.
                         mRunnable = () -> {
-                            boolean playing = mCurTvPlayer.isPlaying();
-                            if (mCurTvPlayer != null && playing) return;
+                            if (mCurTvPlayer == null || mCurTvPlayer.isPlaying()) return;
                             mCurTvPlayer.setVisibility(View.GONE);
                             FrameLayout mPlayerRootView = getFloatingPlayerLayout();
                             if (mPlayerRootView != null) mPlayerRootView.setVisibility(View.GONE);
