@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.AudioManager;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -79,7 +80,12 @@ public class BroadcastOnDemandDetailActivity2 extends BaseActivity {
 
     private void initView() {
         //广电-电台点播列表
-        mProgramListFragment = BroadcastOnDemandDetailListFragment.newInstance(mChannelId, mVid, null);
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (existing instanceof BroadcastOnDemandDetailListFragment) {
+            mProgramListFragment = (BroadcastOnDemandDetailListFragment) existing;
+        } else {
+            mProgramListFragment = BroadcastOnDemandDetailListFragment.newInstance(mChannelId, mVid, null);
+        }
         mProgramListFragment.setmOnFinishLoadData((newsListBean, position) -> {
             // Taps that come too fast are dropped before any click count is sent.
             if (BtnClickUtils.isTooFastDoubleClick()) {
@@ -102,9 +108,11 @@ public class BroadcastOnDemandDetailActivity2 extends BaseActivity {
             CztvHttpRequest.addClickCount(newsListBean.getPubId(), NewsType.BROADCAST_ON_DEMAND.getType(), newsListBean.getNewsChannelId(), newsListBean.getSiteId());
 
         });
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.add(R.id.fragment_container, mProgramListFragment);
-        ft.commit();
+        if (mProgramListFragment != existing) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            ft.add(R.id.fragment_container, mProgramListFragment);
+            ft.commit();
+        }
     }
 }
