@@ -129,8 +129,8 @@ public class BroadcastPlayAudioUtils {
         // update.
         if (AppPlayerManager.PLAY_TYPE_RADIO_DEMAND == AppPlayerManager.getInstance().getPlayingType()) {
             // 播放类型一致的时候
-            if (mNewsAudioDataBean != null && mNewsAudioDataBean.getPubId().equals(newsAudioDataBean.getPubId()) && mNewsAudioDataBean.getChannelId()
-                                                                                                                           .equals(newsAudioDataBean.getChannelId())) {
+            if (mNewsAudioDataBean != null && mNewsAudioDataBean.getPubId().equals(newsAudioDataBean.getPubId()) && TextUtils.equals(mNewsAudioDataBean.getChannelId(),
+                                                                                                                           newsAudioDataBean.getChannelId())) {
                 if (!isAudioPlaying()) {
                     mBroadcastPlayer.resume();
                 }
