@@ -561,6 +561,12 @@ public class BroadcastPlayDetailFragment extends BaseFragment {
 
 
     @Override
+    public void onDestroyView() {
+        BroadcastPlayAudioUtils.getInstance().setIPlayerObserver(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // While audio plays or the app is in the background, the floating view is shown again if
