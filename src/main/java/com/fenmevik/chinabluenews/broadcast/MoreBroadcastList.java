@@ -108,7 +108,7 @@ public class MoreBroadcastList {
                         contentsBean.setPublishTime(newHomeListEntity.getPublishTime());
                         contentsBean.setListShowTime(newHomeListEntity.getPublishTime());
                         contentsBean.setChannelName(newHomeListEntity.getNewsChannelName());
-                        contentsBean.setThumbnail(newHomeListEntity.getVideo().getVideoThumbnail());
+                        if (newHomeListEntity.getVideo() != null) contentsBean.setThumbnail(newHomeListEntity.getVideo().getVideoThumbnail());
                         NewBlueNewsColumnListEntity.DataBean.NodeListBean.ShareInfoBean shareInfoBean = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ShareInfoBean();
                         shareInfoBean.setShareIconUrl(newHomeListEntity.getShareIconUrl());
                         shareInfoBean.setSharePic(newHomeListEntity.getSharePic());
@@ -120,7 +120,7 @@ public class MoreBroadcastList {
                         contentsBean.setTitle(newHomeListEntity.getTitle());
                         contentsBean.setPvCount(newHomeListEntity.getPv());
                         List<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean.AudioBean> audioList = new ArrayList<>();
-                        if (newHomeListEntity.getVideo() != null) {
+                        if (newHomeListEntity.getVideo() != null && !newHomeListEntity.getVideo().getVideoPath().isEmpty()) {
                             NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean.AudioBean audioBean = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean.AudioBean();
                             audioBean.setTitle(newHomeListEntity.getVideo().getTitle());
                             // Each entry yields at most one audio, taken from the first play path
@@ -195,6 +195,8 @@ public class MoreBroadcastList {
         mColumnId = columnId;
         mVid = vid;
         pageNum=1;
+        mInitPosition = 0;
+        mIsFrefresh=false;
         mRightMenu = LayoutInflater.from(activity).inflate(R.layout.activity_audio_more_list, null);
         menu.addView(mRightMenu);
         initRightSlide(mRightMenu, lists);
@@ -321,6 +323,7 @@ public class MoreBroadcastList {
                 // getChildAt indexes attached child views, so it matches adapter row mInitPosition
                 // only while the first attached child is row 0.
                 View view1 = _binding.audioList.getChildAt(mInitPosition);
+                if (null == view1) view1 = _binding.audioList;
                 if (null != mItemClickedCallback) {
                     mCurPlayPubId = item.getPubId();
                     view1.setTag(item);
