@@ -64,7 +64,7 @@ public class RadioProgramListContentAdapter extends RecyclerView.Adapter {
         // If no line has ever been chosen, this falls back to the last item, e.g. 5 items with
         // none selected gives index 4. mSelectLine keeps its value across calls, so this runs only
         // while it is still -1.
-        if (mSelectLine == -1) {
+        if (mSelectLine == -1 && data != null && !data.isEmpty()) {
             PALYING_ID = data.get(data.size()-1).getContId();
             mCurPlayingPragram = data.get(data.size()-1);
             mSelectLine = data.size()-1;

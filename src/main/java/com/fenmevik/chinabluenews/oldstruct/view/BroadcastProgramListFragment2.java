@@ -203,7 +203,8 @@ public class BroadcastProgramListFragment2 extends BaseCustomDialogFragment impl
             content_adapter.setData(pragramListBeans,mCurrChannelId);
         }
         // Posted so the scroll runs after the RecyclerView has laid out the new data.
-        programList.post(() -> programList.smoothScrollToPosition(content_adapter.getSelectLine()));
+        if (content_adapter.getSelectLine() >= 0)
+            programList.post(() -> programList.smoothScrollToPosition(content_adapter.getSelectLine()));
         mItemClickListener.curPlayProgram(content_adapter.getCurrentPragram(),needPlay);
         // The play request is used once, so later date switches only refresh the list.
         needPlay = false;
@@ -277,7 +278,7 @@ public class BroadcastProgramListFragment2 extends BaseCustomDialogFragment impl
     public void show() {
         super.show();
         // Skips the scroll until the views are bound and a list has been loaded.
-        if (content_adapter!=null&&programList!=null){
+        if (content_adapter!=null&&programList!=null&&content_adapter.getSelectLine()>=0){
             programList.post(() -> programList.smoothScrollToPosition(content_adapter.getSelectLine()));
         }
     }
