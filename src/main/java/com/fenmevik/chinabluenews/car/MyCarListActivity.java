@@ -113,6 +113,8 @@ public class MyCarListActivity extends BaseActivity implements CarListener {
 
     private void initRefreshLayout() {
 
+        // The car list request returns the whole list at once, so there is nothing more to load.
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
