@@ -149,6 +149,7 @@ public class CardCouponFragment extends AppBaseFragment {
         beginTransaction.replace(R.id.layFrame, mFragments.get(0));
         beginTransaction.commitAllowingStateLoss();
         mPageIndex = 0;
+        mLastIndex = 0;
     }
 
     private void setTabTitleStatus(CustomSkinTextView titleView,ImageView cornerView, boolean isSelected) {
