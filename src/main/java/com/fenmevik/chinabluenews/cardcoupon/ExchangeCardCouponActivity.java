@@ -328,6 +328,7 @@ public class ExchangeCardCouponActivity extends BaseActivity {
                     normalUiModel.setVisibility(View.GONE);
                     newUiModel.setVisibility(View.VISIBLE);
                     ExchangeCardNewsStyleView cardNewsStyleView = new ExchangeCardNewsStyleView(this);
+                    newUiModel.removeAllViews();
                     newUiModel.addView(cardNewsStyleView);
                     cardNewsStyleView.loadView(this, mData);
                     break;
@@ -348,6 +349,9 @@ public class ExchangeCardCouponActivity extends BaseActivity {
                         card_webview.getSettings().setTextZoom(100);
                         card_webview.getSettings().setLoadWithOverviewMode(true);
                         card_webview.loadDataWithBaseURL("about:blank", !TextUtils.isEmpty(mData.getCustomContent()) ? mData.getCustomContent() : "", "text/html", "utf-8", null);
+                        if (TextUtils.equals(mData.getShowSubmit(), "1")) {
+                            htmlWriteOffViewMode(mData);
+                        }
                     } else {
                         card_webviewRoot.setVisibility(View.GONE);
                         if (TextUtils.equals(mData.getWriteOffStatus(), "0")) {
