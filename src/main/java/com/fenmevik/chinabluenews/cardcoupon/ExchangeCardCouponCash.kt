@@ -247,7 +247,7 @@ class ExchangeCardCouponCash(
     private fun isValidEmail(email: String): Boolean {
         return if (email.isNotEmpty()) {
             Pattern.matches(
-                    "^(\\w+([-.][A-Za-z0-9]+)*){3,18}@\\w+([-.][A-Za-z0-9]+)*\\.\\w+([-.][A-Za-z0-9]+)*\$",
+                    "^(?=\\w(?:[-.][A-Za-z0-9])*\\w(?:[-.][A-Za-z0-9])*\\w)\\w+(?:[-.][A-Za-z0-9](?:[-.]?[A-Za-z0-9])*(?:_\\w*[-.][A-Za-z0-9](?:[-.]?[A-Za-z0-9])*){0,16}(?:_\\w*(?:[-.][A-Za-z0-9](?:[-.]?[A-Za-z0-9])*)?)?)?@\\w+([-.][A-Za-z0-9]+)*\\.\\w+([-.][A-Za-z0-9]+)*\$",
                     email
             )
         } else {
