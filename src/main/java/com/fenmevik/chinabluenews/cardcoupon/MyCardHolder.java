@@ -47,6 +47,7 @@ public class MyCardHolder extends CommonBindViewHolder<CardCouponEntity.DataBean
         mHolderBinding.tvShowDetail.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, mShowDrawable, null);
         // The tag records the toggle state. "hide" means the next click expands the detail.
         mHolderBinding.tvShowDetail.setTag("hide");
+        mHolderBinding.tvDetail.setVisibility(View.GONE);
         mHolderBinding.tvShowDetail.setOnClickListener(v -> {
             if ("hide".equals(v.getTag())) {
                 mHolderBinding.tvDetail.setVisibility(View.VISIBLE);
