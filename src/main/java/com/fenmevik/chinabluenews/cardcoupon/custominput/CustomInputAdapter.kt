@@ -34,10 +34,11 @@ class CustomInputAdapter(layoutResId: Int, data: List<CustomInputExtraBean.Custo
         // The !! throws if item or its flag is null; after it, item is treated as non-null below.
         helper.setVisible(R.id.worn_kuangId, item?.customIsShowWornKuang!!)
         val editText = helper.getView<View>(R.id.valueId) as EditText
+        (editText.getTag(R.id.valueId) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
         editText.setText(item.value)
 
-        // A new watcher is made for each bind and bound to this item. The focus listener below
-        // replaces the previous one, so removal always targets this bind's watcher.
+        // A new watcher is made for each bind and bound to this item. The previous bind's watcher
+        // is kept in the view tag and removed above before the text is set.
         val contentWatchers = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -50,6 +51,10 @@ class CustomInputAdapter(layoutResId: Int, data: List<CustomInputExtraBean.Custo
                 item.value = s.toString()
                 listener?.afterTextChanged()
             }
+        }
+        editText.setTag(R.id.valueId, contentWatchers)
+        if (editText.hasFocus()) {
+            editText.addTextChangedListener(contentWatchers)
         }
         // Only the focused field listens, so recycled views don't write into other items
         editText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
