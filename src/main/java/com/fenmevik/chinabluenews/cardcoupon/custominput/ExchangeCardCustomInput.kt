@@ -120,6 +120,7 @@ class ExchangeCardCustomInput : LinearLayout {
                         if(bean.value.isNullOrEmpty()){
                             submitView?.alpha = 0.5f
                             submitView?.isEnabled = false
+                            break
                         }else if(index == data.size - 1){
                             var boolean = !bean.value.isNullOrEmpty()
                             if(boolean){
