@@ -100,6 +100,7 @@ class MyPayListActivity : BaseActivity() {
                 // The response can arrive after the activity is destroyed, so views are only
                 // touched while it is alive.
                 if (isDestroyed == false && mine_playlist_loadingId != null) {
+                    mine_playlist_refreshId.finishRefresh()
                     if (pageNum == 1) {
                         mine_playlist_loadingId.showError()
                     } else {
