@@ -50,12 +50,14 @@ class WeatherListActivity : BaseActivity() {
         if (pageNum == 1) {
             adapter?.setEnableLoadMore(false)
         }
+        val requestPage = pageNum
 
         CztvHttpRequest.getWeatheralertPageInfo(
             NewsApplication.getAdcode(),
             pageNum,
             object : JsonCallback<WeatherListBean>() {
                 override fun onSuccess(response: Response<WeatherListBean>?) {
+                    if (requestPage != pageNum) return
                     // 显示正常布局
                     val loadingLayout = findViewById<com.fenmevik.chinabluenews.ui.LoadingLayout?>(com.zenbefen.android.chinablue.R.id.activity_weather_list_loadingId)
                     // The content is shown and the refresh spinner stopped before the status
@@ -102,6 +104,8 @@ class WeatherListActivity : BaseActivity() {
 
                 override fun onError(response: Response<WeatherListBean>?) {
                     super.onError(response)
+                    if (requestPage != pageNum) return
+                    findViewById<SmartRefreshLayout?>(com.zenbefen.android.chinablue.R.id.activity_weather_list_refreshId)?.finishRefresh()
                     showError()
                 }
             })
@@ -115,6 +119,7 @@ class WeatherListActivity : BaseActivity() {
             val loadingLayout = findViewById<com.fenmevik.chinabluenews.ui.LoadingLayout?>(com.zenbefen.android.chinablue.R.id.activity_weather_list_loadingId)
             loadingLayout?.showError()
         } else {
+            pageNum--
             adapter?.loadMoreFail()
         }
     }
