@@ -124,9 +124,9 @@ public class CityServiceFragment extends AppBaseFragment {
             @Override
             public void onSuccess(Response<CityServiceEntity> response) {
                 try {
-                    // A fresh list for each response. The span lookup reads this field, so it
-                    // always sees the current list.
-                    data = new ArrayList<>();
+                    // A fresh list for each response. It is assigned to the field only once
+                    // complete, so the span lookup always sees the list the adapter holds.
+                    List<FunctionItem> newData = new ArrayList<>();
                     CityServiceEntity entity = response.body();
 
                     // A null body leaves the current UI unchanged.
@@ -136,15 +136,16 @@ public class CityServiceFragment extends AppBaseFragment {
                         for(int i = 0 ; i<entity.getData().getCategoryinfo().size(); i++){
                             CityServiceEntity.DataBean.CategoryinfoBean categoryinfoBean = entity.getData().getCategoryinfo().get(i);
                             //添加title
-                            data.add(new FunctionItem(categoryinfoBean.getName(),"",categoryinfoBean.getLogo(),ServiceEnum.TITLE,categoryinfoBean.getCid()+""));
+                            newData.add(new FunctionItem(categoryinfoBean.getName(),"",categoryinfoBean.getLogo(),ServiceEnum.TITLE,categoryinfoBean.getCid()+""));
                             for(int j = 0 ; j < categoryinfoBean.getItems().getList().size(); j++){
                                 CityServiceEntity.DataBean.CategoryinfoBean.ItemsBean.ListBean listBean = categoryinfoBean.getItems().getList().get(j);
-                                data.add(new FunctionItem(listBean.getName(),listBean.getLink(),listBean.getLogo(),ServiceEnum.FOUR_ONE_LINE,categoryinfoBean.getCid()+""));
+                                newData.add(new FunctionItem(listBean.getName(),listBean.getLink(),listBean.getLogo(),ServiceEnum.FOUR_ONE_LINE,categoryinfoBean.getCid()+""));
                             }
                         }
 
                         //末尾加一个空白的item
-                        data.add(new FunctionItem("","","", ServiceEnum.BLANK,""));
+                        newData.add(new FunctionItem("","","", ServiceEnum.BLANK,""));
+                        data = newData;
                         loadData();
                         mLoadingLayout.showContent();
 
