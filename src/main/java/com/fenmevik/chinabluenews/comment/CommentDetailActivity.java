@@ -342,6 +342,9 @@ public class CommentDetailActivity extends FragmentActivity {
     private SpannableString getComment(String title) {
         // A leading space is added so the badge image can replace index 0 to 1 without covering
         // the text. For example, "hi" becomes " hi" and the icon takes the place of the space.
+        if (!mIsNice) {
+            return PandaEmoTranslator.getInstance().makeEmojiSpannable(title);
+        }
         SpannableString spanco = PandaEmoTranslator.getInstance().makeEmojiSpannable(" " + title);
         spanco.setSpan(new CustomImageSpan(this, R.mipmap.ic_nice_comment, 33), 0, 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         return spanco;
