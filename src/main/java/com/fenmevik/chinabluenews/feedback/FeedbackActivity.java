@@ -345,16 +345,16 @@ public class FeedbackActivity extends BaseActivity implements UserSuggestContrac
         if(adapter.getSelectedPos() == -1){
           return;
         }
+        if (StringUtil.isEmpty(mContent)) {
+          Toast.makeText(this, "请填写您的手机或邮箱", Toast.LENGTH_SHORT).show();
+          return;
+        }
         // Only content shorter than 200 characters goes to the keyword check. At exactly 200 the
         // toast is shown instead.
         if (content.length() < 200) {
           checkKeyWord(content);
         } else {
           Toast.makeText(this, "仅支持输入200字以内的内容", Toast.LENGTH_SHORT).show();
-        }
-        if (StringUtil.isEmpty(mContent)) {
-          Toast.makeText(this, "请填写您的手机或邮箱", Toast.LENGTH_SHORT).show();
-          return;
         }
         break;
       default:
