@@ -36,7 +36,8 @@ public class UserSuggestActivity extends BaseActivity {
     }
 
     private void loadData() {
-        CztvHttpRequest.getSuggestList(mPageNum, new JsonCallback<HistorySuggest>() {
+        final int page = mPageNum;
+        CztvHttpRequest.getSuggestList(page, new JsonCallback<HistorySuggest>() {
             @Override
             public void onSuccess(Response<HistorySuggest> response) {
                 try {
@@ -63,11 +64,18 @@ public class UserSuggestActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Response<HistorySuggest> response) {
+                super.onError(response);
+                if (page > 1 && mPageNum == page) {
+                    mPageNum = page - 1;
+                }
+            }
+
+            @Override
             public void onFinish() {
                 super.onFinish();
-                // mPageNum decides which indicator to stop, so it must still hold the requested
-                // page when the response arrives.
-                if (mPageNum == 1) {
+                // The requested page decides which indicator to stop.
+                if (page == 1) {
                     mViewDataBinding.actRecyclerview.finishRefresh();
                 } else {
                     mViewDataBinding.actRecyclerview.finishLoadMore();
