@@ -113,10 +113,12 @@ class GuessSortListFragment(var activityId:String?,private var ruleType:String?,
     }
 
     fun getData(){
+        val requestPage = page
         // Runs on Main so the UI can be updated afterwards, while the network work inside
         // loadDataAndAvatar runs on IO.
         CoroutineScope(Dispatchers.Main).launch {
             val bean = loadDataAndAvatar()
+            if (requestPage != page) return@launch
             // The response can arrive after the fragment has left its activity, so all view
             // updates are skipped then.
             if (activity != null && context != null && !isDetached) {
@@ -131,6 +133,8 @@ class GuessSortListFragment(var activityId:String?,private var ruleType:String?,
                 if (bean.data == null || !TextUtils.equals("0", bean.status)) {
                     if (page == 1) {
                         showNoData()
+                    } else {
+                        page--
                     }
                     return@launch
                 }
@@ -172,17 +176,19 @@ class GuessSortListFragment(var activityId:String?,private var ruleType:String?,
     private suspend fun loadDataAndAvatar() = withContext(Dispatchers.IO) {
         var guessRank = CztvHttpRequest.getGuessRank(activityId, ruleType, page);
         val bean = SortGuessBean()
-        val out = JSONObject.parseObject(guessRank, bean::class.java);
+        val out = JSONObject.parseObject(guessRank, bean::class.java) ?: return@withContext bean
         val ids = HashMap<String, String>()
 
-        val data = out.data
+        val data = out.data ?: return@withContext out
         // An empty page becomes one marker entry so that the caller can tell "end of list" apart
         // from a failed request.
         if (data.size == 0) {
             val dataDTO = SortGuessBean.DataDTO()
             dataDTO.isNoMoreData = true
             out.data.add(dataDTO)
-            mPullToRefreshRecyclerView.setEnableLoadMore(false)
+            withContext(Dispatchers.Main) {
+                mPullToRefreshRecyclerView.setEnableLoadMore(false)
+            }
         } else {
             // Keyed by userId, so a user appearing twice is looked up once.
             data.forEach {
