@@ -51,6 +51,7 @@ class H5GuessGamesAdapter(
             setTextColor(Color.parseColor(color))
 
             val edit = this
+            textSize = 15f
             // lineCount is only known after layout, hence the delay. Both branches set size and
             // gravity because recycled views keep the previous item's values.
             postDelayed({
