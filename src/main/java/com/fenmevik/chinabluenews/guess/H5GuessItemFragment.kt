@@ -238,6 +238,7 @@ class H5GuessItemFragment : Fragment() {
                                     CztvHttpRequest.join(item?.id , selectedId, integral,
                                         object : JsonCallback<CztvHttpRequest.SimpleResponse>() {
                                             override fun onSuccess(response: Response<CztvHttpRequest.SimpleResponse>?) {
+                                                if (view == null || activity == null) return
                                                 hideLoading()
                                                 if (response?.body()?.status != "0") {
                                                     ToastUtil.showShort(requireActivity(), response?.body()?.msg)
@@ -253,6 +254,7 @@ class H5GuessItemFragment : Fragment() {
 
                                             override fun onError(response: Response<CztvHttpRequest.SimpleResponse>?) {
                                                 super.onError(response)
+                                                if (view == null || activity == null) return
                                                 hideLoading()
                                             }
                                         }
