@@ -63,7 +63,7 @@ class SortGuessDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         requireView().findViewById<ViewPager2>(R.id.guess_sort_list_viewpager2).registerOnPageChangeCallback(changeCallback)
-        requireView().findViewById<ViewPager2>(R.id.guess_sort_list_viewpager2).adapter = object : FragmentStateAdapter(activity?.supportFragmentManager!!, lifecycle) {
+        requireView().findViewById<ViewPager2>(R.id.guess_sort_list_viewpager2).adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 return GuessSortListFragment(activityId,mRankType?.get(position)?.ruleType,mIsIntegralGuess)
             }
