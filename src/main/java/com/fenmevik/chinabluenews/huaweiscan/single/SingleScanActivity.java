@@ -150,7 +150,7 @@ public class SingleScanActivity extends BaseActivity {
                         } else {
                             // Scanning stops so the same code is not reported again while it is
                             // handled. Message 666 restarts scanning 2000 ms later, unless
-                            // onDestroy has removed it first.
+                            // onStop or onDestroy has removed it first.
                             remoteView.onStop();
                             if (scanHandler != null) {
                                 scanHandler.sendEmptyMessageDelayed(666, 2000);
@@ -267,6 +267,9 @@ public class SingleScanActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        if (scanHandler != null) {
+            scanHandler.removeMessages(666);
+        }
         if (remoteView != null && isCameraGrantedPermission()) {
             remoteView.onStop();
         }
