@@ -97,6 +97,18 @@ public class AIAnswerActivityTest {
         assertEquals(1, talk.getChildCount());
     }
 
+    /** The attachment row's 图片 opens the system's picture picker. */
+    @Test
+    public void pictureChoiceOpensThePicker() throws Exception {
+        AIAnswerActivity screen = openFromHomeIcon();
+
+        StartApp.tap(StartApp.word(screen.getWindow().getDecorView(), R.id.take_pic, "图片"));
+        StartApp.idle(1);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("a picker is opened", picker);
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+    }
+
     /**
      * In an article, the AI button opens the chat about that article (the list fragment has its view at once); a question
      * typed and sent is answered on screen.
