@@ -75,6 +75,16 @@ public class NewsColumnListActivityBlueTest {
         assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
     }
 
+    /** A card without a moreType lists the column's news in the default style. */
+    @Test
+    public void cardWithoutMoreTypeListsTheColumnsNews() throws Exception {
+        NewsColumnListActivityBlue list = Robolectric.buildActivity(NewsColumnListActivityBlue.class, more(null)).setup().get();
+        StartApp.idle(5);
+        List<String> shown = new ArrayList<>();
+        texts(list.findViewById(R.id.fragment_lay), shown);
+        assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
+    }
+
     /** A blue-media card's "more" (DispatchActivity.launchBlueMediaMoreActivity) opens the more list with the column's news. */
     @Test
     public void blueMediaMoreListsTheColumnsNews() throws Exception {
