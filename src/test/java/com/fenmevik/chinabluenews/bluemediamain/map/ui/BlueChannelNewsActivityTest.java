@@ -85,6 +85,26 @@ public class BlueChannelNewsActivityTest {
         assertEquals("蓝媒号", pinned.get(0).getShortLabel().toString());
     }
 
+    /** The site opened from its pinned launcher icon subscribes from the 更多 menu to that site. */
+    @Test
+    public void pinnedSiteSubscribesFromTheMoreMenu() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        SignIn.as("13800002124");
+        BlueChannelNewsActivity site = openSiteOfArticle();
+        StartApp.tap(openMenu(site).llAddTShortCut);
+        StartApp.idle(3);
+        Intent icon = site.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts().get(0).getIntent();
+        BlueChannelNewsActivity pinned = Robolectric.buildActivity(BlueChannelNewsActivity.class, icon).setup().get();
+        StartApp.idle(4);
+        StartApp.tap(openMenu(pinned).ivSubscribe);
+        StartApp.idle(3);
+
+        BottomDialogFragment again = openMenu(openSiteOfArticle());
+        assertTrue(again.isSubscribe);
+        StartApp.tap(again.ivSubscribe); // back to unsubscribed: the server keeps state across tests
+        StartApp.idle(3);
+    }
+
     private static BottomDialogFragment openMenu(BlueChannelNewsActivity site) throws InterruptedException {
         StartApp.tap(site.findViewById(R.id.fl_more));
         StartApp.idle(2);
