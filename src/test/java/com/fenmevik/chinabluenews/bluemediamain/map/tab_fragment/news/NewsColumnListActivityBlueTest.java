@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
@@ -101,6 +102,17 @@ public class NewsColumnListActivityBlueTest {
         // stubs/server/data/news.json: the first articles of column 103 (科技)
         assertTrue(shown.toString(), shown.contains("国产大飞机完成新一轮试飞"));
         assertTrue(shown.toString(), shown.contains("5G网络覆盖所有乡镇"));
+    }
+
+    /** A live card (lookType 4) whose first video has a landscape stream but no play paths shows that video in the list. */
+    @Test
+    public void liveCardWithoutPlayPathsShowsItsVideo() throws Exception {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ARouter.getInstance().build("/news/news_list_activity").withString("id", "/api/column_news?id=120").withString("name", "直播间").navigation(home);
+        NewsColumnListActivityBlue lives = Robolectric.buildActivity(NewsColumnListActivityBlue.class, next(home)).setup().visible().get();
+
+        // stubs/server/data/news.json: the live 30120 of column 120, its video's title as the card's head
+        assertNotNull(NewsTab.text(lives.findViewById(R.id.fragment_lay), "城市灯光秀直播", 10));
     }
 
     /** The screen a card of column 103 (科技) opens with its "more" tap, for a card of this moreType. */
