@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -113,6 +114,17 @@ public class NewsColumnListActivityBlueTest {
 
         // stubs/server/data/news.json: the live 30120 of column 120, its video's title as the card's head
         assertNotNull(NewsTab.text(lives.findViewById(R.id.fragment_lay), "城市灯光秀直播", 10));
+    }
+
+    /** A live card whose key-comment timeline has a point without a time still shows (the list does not crash). */
+    @Test
+    public void liveCardWithAnUntimedKeyCommentShows() throws Exception {
+        // stubs/server/data/news.json: 10060 of column 108, a live (display type 11) whose second time point is empty
+        Intent column = new Intent(RuntimeEnvironment.getApplication(), NewsColumnListActivityBlue.class);
+        column.putExtra("id", "/api/column_news?id=108&keyword=直播卡");
+        column.putExtra("name", "专题");
+        NewsColumnListActivityBlue list = Robolectric.buildActivity(NewsColumnListActivityBlue.class, column).setup().visible().get();
+        assertNotNull(NewsTab.text(list.findViewById(R.id.fragment_lay), "跨年晚会主会场", 30));
     }
 
     /** The screen a card of column 103 (科技) opens with its "more" tap, for a card of this moreType. */
