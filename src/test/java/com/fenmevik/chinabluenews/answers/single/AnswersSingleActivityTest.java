@@ -100,4 +100,27 @@ public class AnswersSingleActivityTest {
         for (int i = 0; i < 50 && again.mAnswersConfigEntity == null; i++) StartApp.idle(1);
         assertEquals(10, again.mAnswersConfigEntity.getData().getQaType().getHighestScore());
     }
+
+    /** A fill-in question (q4) whose parse is its plain explanation, with no answer key in it, is not scored as right. */
+    @Test
+    public void fillInWithoutAnAnswerKeyScoresNothing() throws Exception {
+        SignIn.as("13800000155");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswersSingleActivity.class)
+                .putExtra("type", "q4")
+                .putExtra("activity_id", "60001");
+        AnswersSingleActivity activity = Robolectric.buildActivity(AnswersSingleActivity.class, intent).setup().get();
+        for (int i = 0; i < 50 && activity.centerButton.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
+        StartApp.tap(activity.centerButton); // 开始答题
+        SingleCompetitionFragment quiz = null;
+        for (int i = 0; i < 50 && (quiz == null || quiz.adapter == null); i++) {
+            StartApp.idle(1);
+            quiz = activity.mSingleCompetitionFragment;
+        }
+        assertNotNull("the question did not come", quiz == null ? null : quiz.adapter);
+        for (int i = 0; i < 50 && quiz.nextAnswer2.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
+        assertTrue(StartApp.click(activity, "next_answer_txt2Id")); // 提交, the blank left empty
+        for (int i = 0; i < 50 && quiz.resultItem.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
+        assertEquals("挑战完成！", quiz.resultText.getText().toString());
+        assertEquals(0, quiz.userCurrentMark);
+    }
 }
