@@ -110,6 +110,19 @@ public class CardCouponActivityTest {
         assertEquals(1, rows(coupons, 2).getAdapter().getItemCount());
     }
 
+    @Test
+    public void rowDetailOpensOnlyWhenTapped() throws Exception {
+        SignIn.as("13800002505");
+        attest("13800002505");
+        CardCouponActivity coupons = Robolectric.buildActivity(CardCouponActivity.class).setup().get();
+        View row = rows(coupons, 0).getChildAt(0);
+        View detail = row.findViewById(R.id.tv_detail);
+        assertTrue("closed at first", !detail.isShown());
+        StartApp.tap(StartApp.word(row, R.id.tv_show_detail, "查看详情"));
+        StartApp.idle(1);
+        assertTrue("opened by the tap", StartApp.onScreen(detail));
+    }
+
     private static Intent next() throws InterruptedException {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
