@@ -53,16 +53,18 @@ public class AnswersSingleActivityTest {
     }
 
     private static AnswersSingleActivity open() {
+        return open("q1");
+    }
+
+    private static AnswersSingleActivity open(String quiz) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswersSingleActivity.class)
-                .putExtra("type", "q1")
+                .putExtra("type", quiz)
                 .putExtra("activity_id", "60001");
         return Robolectric.buildActivity(AnswersSingleActivity.class, intent).setup().get();
     }
 
-    @Test
-    public void answeredQuizGivesTheRightAnswersScoreAndItReadsBackAsTheBest() throws Exception {
-        SignIn.as("13800000155");
-        AnswersSingleActivity activity = open();
+    /** Taps 开始答题 once it shows and waits for the questions. */
+    private static SingleCompetitionFragment started(AnswersSingleActivity activity) throws Exception {
         for (int i = 0; i < 50 && activity.centerButton.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
         StartApp.tap(activity.centerButton); // 开始答题
         SingleCompetitionFragment quiz = null;
@@ -71,6 +73,14 @@ public class AnswersSingleActivityTest {
             quiz = activity.mSingleCompetitionFragment;
         }
         assertNotNull("the questions did not come", quiz == null ? null : quiz.adapter);
+        return quiz;
+    }
+
+    @Test
+    public void answeredQuizGivesTheRightAnswersScoreAndItReadsBackAsTheBest() throws Exception {
+        SignIn.as("13800000155");
+        AnswersSingleActivity activity = open();
+        SingleCompetitionFragment quiz = started(activity);
         View decor = activity.getWindow().getDecorView();
         Bitmap seen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(seen));
@@ -105,18 +115,8 @@ public class AnswersSingleActivityTest {
     @Test
     public void fillInWithoutAnAnswerKeyScoresNothing() throws Exception {
         SignIn.as("13800000155");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswersSingleActivity.class)
-                .putExtra("type", "q4")
-                .putExtra("activity_id", "60001");
-        AnswersSingleActivity activity = Robolectric.buildActivity(AnswersSingleActivity.class, intent).setup().get();
-        for (int i = 0; i < 50 && activity.centerButton.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
-        StartApp.tap(activity.centerButton); // 开始答题
-        SingleCompetitionFragment quiz = null;
-        for (int i = 0; i < 50 && (quiz == null || quiz.adapter == null); i++) {
-            StartApp.idle(1);
-            quiz = activity.mSingleCompetitionFragment;
-        }
-        assertNotNull("the question did not come", quiz == null ? null : quiz.adapter);
+        AnswersSingleActivity activity = open("q4");
+        SingleCompetitionFragment quiz = started(activity);
         for (int i = 0; i < 50 && quiz.nextAnswer2.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
         assertTrue(StartApp.click(activity, "next_answer_txt2Id")); // 提交, the blank left empty
         for (int i = 0; i < 50 && quiz.resultItem.getVisibility() != View.VISIBLE; i++) StartApp.idle(1);
