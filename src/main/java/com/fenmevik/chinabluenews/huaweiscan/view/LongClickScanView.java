@@ -112,6 +112,7 @@ public class LongClickScanView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        synchronized (lock) {
         if (hmsScanGraphics.size() == 0) {
             return super.onTouchEvent(event);
         }
@@ -121,6 +122,9 @@ public class LongClickScanView extends View {
             // Only the first point hit by the touch is reported
             for (HmsScanGraphic point : hmsScanGraphics) {
                 Rect rect = point.bitmapRect;
+                if (rect == null) {
+                    continue;
+                }
                 // The hit area is a square around the bitmap's center, half-side equal to half the
                 // bitmap width plus 3 dp. A 60 px bitmap at density 3 gives 30 + 9 = 39 px.
                 float touchRadius = point.circleRadio + dpToPx(3);
@@ -131,6 +135,7 @@ public class LongClickScanView extends View {
                     break;
                 }
             }
+        }
         }
         return super.onTouchEvent(event);
     }
