@@ -204,7 +204,7 @@ public class IMVerLiveAdapter extends BaseQuickAdapter<TUIMessageBean, BaseViewH
             String userId = memberInfo.getUserID();
             // The user's own join tip appears at most once per adapter. Later own joins are
             // skipped.
-            if (TextUtils.equals(userId, NewsApplication.getmUserID()) || TextUtils.equals(NewsApplication.getUUID(), NewsApplication.getmUserID())) {
+            if (TextUtils.equals(userId, NewsApplication.getmUserID()) || TextUtils.equals(userId, NewsApplication.getUUID())) {
                 if (isShowedSelfJoinTip) {
                     continue;
                 }
