@@ -88,14 +88,14 @@ public class ImLoginManager {
         String uId = NewsApplication.getmUserID();
         // Guests log in under the device UUID.
         uId = StringUtil.isEmpty(uId)? NewsApplication.getUUID(): uId;
+        final String sigUserId = uId;
         CztvHttpRequest.getImUserSig(String.valueOf(ConfigBeanManager.getInstance().getImAppId()), uId, new JsonCallback<CztvHttpRequest.SimpleResponse>() {
             @Override
             public void onSuccess(Response<CztvHttpRequest.SimpleResponse> response) {
                 //获取签名成功后，使用签名登录IM
                 if(response != null && response.body() != null && TextUtils.equals("0", response.body().getStatus()) && StringUtil.isNotEmpty(response.body().getData())){
-                    // The ID is read again here, so it may differ from the one the signature was
-                    // requested for if login state changed meanwhile.
-                    String lId = NewsApplication.getmUserID();
+                    // Log in with the same ID the signature was requested for.
+                    String lId = sigUserId;
                     lId = StringUtil.isEmpty(lId)? NewsApplication.getUUID(): lId;
                     String sig = response.body().getData();
                     V2TIMManager.getInstance().login(lId, sig, new V2TIMCallback() {
@@ -173,13 +173,18 @@ public class ImLoginManager {
         if (appLoginObserver == null) {
             return;
         }
-        // Adding is posted to the UI thread and ignores duplicates. The observer may not be
+        // Adding ignores duplicates. Off the UI thread it is posted there, so the observer may not be
         // registered yet when this method returns.
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+        Runnable addObserver = () -> {
             if (!appLoginObservers.contains(appLoginObserver)) {
                 appLoginObservers.add(appLoginObserver);
             }
-        });
+        };
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            addObserver.run();
+        } else {
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(addObserver);
+        }
     }
 
     //移除直播视频初始化的监听器
