@@ -58,7 +58,7 @@ public class ImMemBerJoinView extends FrameLayout {
         for (V2TIMGroupMemberInfo info : list) {
 
             // the current user's own join tip is shown only once
-            if (TextUtils.equals(info.getUserID(), NewsApplication.getmUserID()) || TextUtils.equals(NewsApplication.getUUID(), NewsApplication.getmUserID())) {
+            if (TextUtils.equals(info.getUserID(), NewsApplication.getmUserID()) || TextUtils.equals(info.getUserID(), NewsApplication.getUUID())) {
                 if (isShowedSelfJoinTip) {
                     continue;
                 }
