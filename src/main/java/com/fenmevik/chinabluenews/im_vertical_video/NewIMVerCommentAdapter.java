@@ -71,9 +71,12 @@ public class NewIMVerCommentAdapter extends BaseQuickAdapter<ImHistoryBean.DataD
                     .measureText(nickName + "：");
             //内容宽度
             int allWidth = (int) (measureText + DisplayUtil.dip2px(mContext, 116));
-            // Layout params stay on recycled rows, so centering from an earlier bind is cleared
+            // Layout params stay on recycled rows, so rules from an earlier bind are cleared
             // before the rule is chosen again.
             params.removeRule(RelativeLayout.CENTER_VERTICAL);
+            params.removeRule(RelativeLayout.BELOW);
+            params.removeRule(RelativeLayout.ALIGN_START);
+            params.removeRule(RelativeLayout.RIGHT_OF);
             Log.i("DevUser", "getMaxWidth()=" + getMaxWidth() + ",contentWidth=" + allWidth);
             //超出屏幕，换行显示
             if ((nickName.length() >= 9 && getMaxWidth() > 0 && allWidth >= getMaxWidth())
