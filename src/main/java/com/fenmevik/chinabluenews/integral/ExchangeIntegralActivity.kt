@@ -451,10 +451,10 @@ class ExchangeIntegralActivity : BaseActivity() {
                         {
                             // The SeekBar shows how far the window has run. max is the window
                             // length and progress is the time elapsed since the start, both in
-                            // milliseconds.
-                            findViewById<SeekBar>(com.zenbefen.android.chinablue.R.id.exchange_day_Seekbar).setMax(data.endTime.toInt() * 1000 - data.startTime.toInt() * 1000)
+                            // seconds.
+                            findViewById<SeekBar>(com.zenbefen.android.chinablue.R.id.exchange_day_Seekbar).setMax((data.endTime.toLong() - data.startTime.toLong()).toInt())
                             findViewById<SeekBar>(com.zenbefen.android.chinablue.R.id.exchange_day_Seekbar).setProgress(
-                                current.toInt() - data.startTime.toInt() * 1000
+                                (current / 1000 - data.startTime.toLong()).toInt()
                             )
                             is_select = 1
                         }
