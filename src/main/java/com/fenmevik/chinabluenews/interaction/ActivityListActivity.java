@@ -39,11 +39,13 @@ public class ActivityListActivity extends BaseActivity {
         @Override
         public void onPageSelected(int position) {
 
-            // The first selection only records the index, because the mediator has already styled
-            // position 0 as selected.
+            // The mediator has already styled position 0 as selected, so the first selection only
+            // records the index when it lands on position 0.
             if (-1 == mLastIndex) {
-                mLastIndex = position;
-                return;
+                mLastIndex = 0;
+                if (0 == position) {
+                    return;
+                }
             }
 
             CustomSkinTextView old = tabLayout.getTabAt(mLastIndex).getCustomView().findViewById(R.id.tv_tab_item1);
