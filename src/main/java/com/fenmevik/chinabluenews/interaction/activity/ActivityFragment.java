@@ -79,6 +79,9 @@ public class ActivityFragment extends AppBaseFragment {
     }
 
     private void initView() {
+        mFragments.clear();
+        mPageIndex = -1;
+        mLastIndex = 0;
         mFragments.add(ActivityListFragment.newInstance("api/activitiesWithType?type=2&appKey=YOUR_APP_KEY"));//进行中的活动
         mFragments.add(ActivityListFragment.newInstance("api/activitiesWithType?type=1&appKey=YOUR_APP_KEY"));//未开始的活动
         mFragments.add(ActivityListFragment.newInstance("api/activitiesWithType?type=5&appKey=YOUR_APP_KEY"));//今年活动
