@@ -129,7 +129,7 @@ public class ActivityListFragment extends CommSwipeListFragment implements Commo
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LiveEventBus.get("login_refresh_two_level", Object.class).observe(this, o-> {
+        LiveEventBus.get("login_refresh_two_level", Object.class).observe(getViewLifecycleOwner(), o-> {
             doRefresh();
         });
 
@@ -175,10 +175,19 @@ public class ActivityListFragment extends CommSwipeListFragment implements Commo
                     //fragment has finished
                     return;
                 }
-                // With a connection, a failure is shown as empty. Without one, the no-network view
-                // and a toast are shown.
+                boolean loadingMore = page > 1;
+                if (loadingMore) {
+                    // The same page is asked for again on the next load-more.
+                    page--;
+                }
+                // With a connection, a failed first page is shown as empty and a failed later page
+                // only ends the load-more state. Without one, the no-network view and a toast are shown.
                 if (SystemNetUtils.isNetworkConnected(NewsApplication.getAppContext())) {
-                    showNoData();
+                    if (loadingMore) {
+                        mPullToRefreshRecyclerView.finishLoadMore();
+                    } else {
+                        showNoData();
+                    }
                 } else {
                     showNoNetwork();
                     ToastUtils.noConnectToast(NewsApplication.getAppContext());
