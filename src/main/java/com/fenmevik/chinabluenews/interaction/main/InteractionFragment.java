@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.fenmevik.chinabluenews.base.AppBaseFragment;
 import com.fenmevik.chinabluenews.base.BaseActivity;
@@ -31,13 +32,14 @@ public class InteractionFragment extends AppBaseFragment {
     @BindView(R.id.tab)
     SlidingTabLayout interactionTabLayout;
     private InteractionAdapter mInteractionAdapter;
+    private Unbinder mUnbinder;
     protected BaseActivity mBaseActivity;
 
     @Override
     public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         View view = inflater.inflate(R.layout.fragment_interaction, container, false);
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
 
         setTabLayout();
         return view;
@@ -175,6 +177,10 @@ public class InteractionFragment extends AppBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
 }
