@@ -170,13 +170,13 @@ public class SnapShotDetailActivity extends BaseActivity implements NewsDetailCo
             // pubId and newsType and then updates the share count and comment icon.
             snapShotDetailFragment.setListener(mResultData -> {
                 this.mResultData = mResultData;
-                mDoCollectUtils = new DoCollectUtil(SnapShotDetailActivity.this, doCollect, this.mResultData.getData().getPubId(), this.mResultData.getData().getNewsType() + "");
-                mDoCollectUtils.setReportUseParams(this.mResultData.getData().getPubId(),
-                        this.mResultData.getData().getNewsChannelId(),
-                        this.mResultData.getData().getChannelName(),
-                        this.mResultData.getData().getTitle(),
-                        this.mResultData.getData().getShareInfo().getShareUrl());
                 if (mResultData != null && mResultData.getData() != null) {
+                    mDoCollectUtils = new DoCollectUtil(SnapShotDetailActivity.this, doCollect, this.mResultData.getData().getPubId(), this.mResultData.getData().getNewsType() + "");
+                    mDoCollectUtils.setReportUseParams(this.mResultData.getData().getPubId(),
+                            this.mResultData.getData().getNewsChannelId(),
+                            this.mResultData.getData().getChannelName(),
+                            this.mResultData.getData().getTitle(),
+                            this.mResultData.getData().getShareInfo().getShareUrl());
                     // Only the exact string "1" allows comments; any other value, including null,
                     // disables them.
                     isAllowComment = TextUtils.equals("1", mResultData.getData().getAllowComment());
@@ -194,8 +194,8 @@ public class SnapShotDetailActivity extends BaseActivity implements NewsDetailCo
             snapShotDetailFragment = (SnapShotDetailListFragment) ARouter.getInstance()
                     .build("/interaction/snap_shot_detail_fragment")
                     .withString("url", mId)
-                    .withString("pub_id", mResultData.getData().getPubId())
-                    .withString("user_id", mResultData.getData().getUserId())
+                    .withString("pub_id", mResultData != null && mResultData.getData() != null ? mResultData.getData().getPubId() : null)
+                    .withString("user_id", mResultData != null && mResultData.getData() != null ? mResultData.getData().getUserId() : null)
                     .withString("type", "1")
                     .navigation();
             myFragmentTransaction.replace(com.tencent.tmfmini.sdk.R.id.fragment_container, snapShotDetailFragment);
