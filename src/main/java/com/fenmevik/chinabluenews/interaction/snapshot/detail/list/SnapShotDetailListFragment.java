@@ -92,6 +92,7 @@ public class SnapShotDetailListFragment extends BlueAppCommonListFragment<SnapSh
 
         }
         if (mRecyclerView != null && snapShotDetailController != null) {
+            mRecyclerView.removeOnChildAttachStateChangeListener(snapShotDetailController);
             mRecyclerView.addOnChildAttachStateChangeListener(snapShotDetailController);
             snapShotDetailController.setRecyclerView(mRecyclerView);
         }
