@@ -237,9 +237,14 @@ public class SnapShotDetailListPresenter extends BasePresenter<SnapShotDetailLis
     }
 
     private void getCommentList(String commentId) {
-        // A load-more before the detail has loaded, or on a post that disallows comments, does
-        // nothing. The refresh or load-more indicator is not stopped here.
+        // A load-more before the detail has loaded, or on a post that disallows comments, only
+        // stops the load-more indicator and steps the page back. The refresh indicator is not
+        // stopped here.
         if (!isAllowComment || mResultsBeans == null || mResultsBeans.getData() == null) {
+            if (mCurrentPage > 1) {
+                mView.stopLoadMore();
+                mCurrentPage--;
+            }
             return;
         }
         CommentRequest.setCommentJson(mCommentId,
@@ -281,14 +286,17 @@ public class SnapShotDetailListPresenter extends BasePresenter<SnapShotDetailLis
                                     notifyDataSetChanged(false, 0);
                                 } else {
                                     if (commentListItems.getData().getList() != null) {
-                                        int pos = snapShotDetailAdapter.getItemCount();
+                                        int pos = snapShotDetailAdapter.getItemCount() - 1;
                                         // Later pages are appended to the comment list held by the
                                         // last adapter item rather than added as new rows. This
                                         // relies on that item being the comment holder.
                                         ListCommentBean listCommentBean1 = (ListCommentBean) snapShotDetailAdapter.getData().get(snapShotDetailAdapter.getItemCount() - 1).getData();
-                                        listCommentBean1.getData().getList().addAll(commentListItems.getData().getList());
+                                        if (listCommentBean1 == null) {
+                                            listCommentBean1 = commentListItems;
+                                        } else {
+                                            listCommentBean1.getData().getList().addAll(commentListItems.getData().getList());
+                                        }
                                         snapShotDetailAdapter.getData().get(snapShotDetailAdapter.getItemCount() - 1).setData(listCommentBean1);
-                                        mView.scrollRecyclerViewToPos(pos);
                                         notifyDataSetChanged(true, pos);
                                     }
                                 }
@@ -299,7 +307,9 @@ public class SnapShotDetailListPresenter extends BasePresenter<SnapShotDetailLis
                                 if (mResultsBeans == null) {
                                     mView.getDataFail();
                                 }
-                                setNoComments();
+                                if (mCurrentPage <= 1) {
+                                    setNoComments();
+                                }
                             }
                         } catch (Exception e) {
 
