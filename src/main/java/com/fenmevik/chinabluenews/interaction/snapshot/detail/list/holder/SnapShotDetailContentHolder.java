@@ -55,6 +55,7 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
     private       Context              context;
     private       boolean              mIsPraise;
     private       OnUserPullBlack      onUserPullBlack;
+    private       SnapShotDetailBean.DataBean mBoundBean;
 
 
     /**
@@ -106,6 +107,7 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
         // list holds only this item's images, in the same order as getImages().
         imagePreviewHelper = ImagePreviewHelper.getNewsInstance();
         imagePreviewHelper.clearImageList();
+        if (bean.getData().getImages() != null)
         for (SnapShotDetailBean.DataBean.ImagesBean imagesBean : bean.getData().getImages())
         {
             // The preview URL is the OSS watermark URL with the item's own watermark string
@@ -116,6 +118,7 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
 
         mHolderBinding.setVariable(4, bean.getData());
         mIsPraise = "1".equals(bean.getData().getLikeStatus());
+        mBoundBean = bean.getData();
         loadDoLike(bean.getData(), mHolderBinding);
         mHolderBinding.tvTitle.setText(title);
         addTalkSubjectData(bean.getData(), mHolderBinding);
@@ -143,7 +146,11 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
             mHolderBinding.flImage.setVisibility(View.VISIBLE);
             // With no images, binding stops here and flImage stays visible.
             if (bean.getData().getImages() == null || bean.getData().getImages().size() == 0)
+            {
+                mHolderBinding.rvImages.setVisibility(View.GONE);
+                mHolderBinding.ivOneLargePic.setVisibility(View.GONE);
                 return;
+            }
             if (bean.getData().getImages().size() == 1)
             {
                 GlideUtil.loadImageCenterCrop(mHolderBinding.ivOneLargePic.getContext(), bean.getData().getImages().get(0).getUrl(), mHolderBinding.ivOneLargePic);
@@ -153,6 +160,7 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
                 mHolderBinding.ivOneLargePic.setOnClickListener(view ->
                 {
                     String url = OssImageUtils.getWaterMarkUrl(bean.getData().getImages().get(0).getUrl()) + bean.getData().getWatermark();
+                    fillPreviewList(bean.getData());
                     imagePreviewHelper.showPreview((Activity) context, url);
                 });
                 mHolderBinding.rvImages.setVisibility(View.GONE);
@@ -164,7 +172,11 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
                 mHolderBinding.rvImages.setIndicatorVisible(false);
                 // position1 is the page index into getImages(), the same order used for the
                 // preview list.
-                mHolderBinding.rvImages.setBannerPageClickListener((view, position1) -> imagePreviewHelper.showPreview((Activity) context, OssImageUtils.getWaterMarkUrl(bean.getData().getImages().get(position1).getUrl()) + bean.getData().getWatermark()));
+                mHolderBinding.rvImages.setBannerPageClickListener((view, position1) ->
+                {
+                    fillPreviewList(bean.getData());
+                    imagePreviewHelper.showPreview((Activity) context, OssImageUtils.getWaterMarkUrl(bean.getData().getImages().get(position1).getUrl()) + bean.getData().getWatermark());
+                });
                 mHolderBinding.rvImages.setPages(bean.getData().getImages(), () -> new BannerPaddingViewHolder());
                 // The counter is 1-based. With 3 images it starts at "1/3".
                 mHolderBinding.rvImagesIndex.setText("1/" + bean.getData().getImages().size());
@@ -192,6 +204,14 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
             }
 
         }
+    }
+
+
+    private void fillPreviewList(SnapShotDetailBean.DataBean data)
+    {
+        imagePreviewHelper.clearImageList();
+        for (SnapShotDetailBean.DataBean.ImagesBean imagesBean : data.getImages())
+            imagePreviewHelper.addImageUrl(OssImageUtils.getWaterMarkUrl(imagesBean.getUrl()) + data.getWatermark());
     }
 
 
@@ -260,15 +280,18 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
 
                         // A count of 0 shows no number. Below, only a positive count uses the
                         // hit/unhit heart, and 0 uses a separate unlike icon.
-                        mHolderBinding.tvGoodtimes.setText(likenum != 0 ? entity.getData().getPraiseNum() : "");
-                        if (likenum > 0)
+                        if (bean == mBoundBean)
                         {
-                            mHolderBinding.tvHitGood
-                                    .setImageResource(TextUtils.equals(entity.getData().getIsPraise(), "1") ? R.mipmap.img_heart_hit : R.mipmap.img_heart_unhit);
-                        }
-                        else
-                        {
-                            mHolderBinding.tvHitGood.setImageResource(R.mipmap.item_hot_play_rank_unlike);
+                            mHolderBinding.tvGoodtimes.setText(likenum != 0 ? entity.getData().getPraiseNum() : "");
+                            if (likenum > 0)
+                            {
+                                mHolderBinding.tvHitGood
+                                        .setImageResource(TextUtils.equals(entity.getData().getIsPraise(), "1") ? R.mipmap.img_heart_hit : R.mipmap.img_heart_unhit);
+                            }
+                            else
+                            {
+                                mHolderBinding.tvHitGood.setImageResource(R.mipmap.item_hot_play_rank_unlike);
+                            }
                         }
                         bean.setHotPraiseNum(entity.getData().getPraiseNum());
 
@@ -276,7 +299,8 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
                     }
                     catch (Exception e)
                     {
-                        mHolderBinding.tvGoodtimes.setText("");
+                        if (bean == mBoundBean)
+                            mHolderBinding.tvGoodtimes.setText("");
                     }
                     // This runs after a caught exception as well, so a response that fails to
                     // parse is not requested again.
@@ -286,8 +310,8 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
         }
         else
         {
-            // When the bean is not liked and the cached count is not "0", the icon is not changed
-            // here.
+            // When the bean is not liked, a cached count of "0" or empty uses the unlike icon and
+            // any other count uses the unhit heart.
             mHolderBinding.tvGoodtimes.setText(StringUtil.isEmpty(bean.getHotPraiseNum()) ? "" : bean.getHotPraiseNum());
             if (bean.isPraiseLike())
             {
@@ -295,8 +319,10 @@ public class SnapShotDetailContentHolder extends CommonBindViewHolder<SnapShotDe
             }
             else
             {
-                if (TextUtils.equals(bean.getHotPraiseNum(), "0"))
+                if (StringUtil.isEmpty(bean.getHotPraiseNum()) || TextUtils.equals(bean.getHotPraiseNum(), "0"))
                     mHolderBinding.tvHitGood.setImageResource(R.mipmap.item_hot_play_rank_unlike);
+                else
+                    mHolderBinding.tvHitGood.setImageResource(R.mipmap.img_heart_unhit);
             }
         }
 
