@@ -26,12 +26,16 @@ public class SnapShotListActivity extends BaseActivity {
 
         // The route must resolve to SnapShotListFragment, or this cast throws; "type" "2" is
         // passed as a router extra.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_lay) instanceof SnapShotListFragment) {
+            fragment = (SnapShotListFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_lay);
+        } else {
         fragment = (SnapShotListFragment) ARouter.getInstance()
                 .build("/interaction/snapshot_fragment")
                 .withString("type", "2").navigation();
         // State loss is allowed, so the add goes through even after state is saved, and the
         // fragment may then be missing after a restore.
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_lay, fragment).commitAllowingStateLoss();
+        }
         findViewById(R.id.go_back_btn).setOnClickListener(v -> onBackPressed());
         TextView textView = findViewById(com.tencent.tmfmini.sdk.R.id.tv_title);
         textView.setText("拍客");
