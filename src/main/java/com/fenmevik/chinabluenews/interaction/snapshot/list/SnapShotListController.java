@@ -100,6 +100,9 @@ public class SnapShotListController implements RecyclerView.OnChildAttachStateCh
         Log.d("snap", "handlerOnChildViewDetached");
         // Runs 1000 ms later, so the parent is checked at that time; the view and controller stay
         // referenced until then.
+        final int detachedPos = view.getLayoutParams() instanceof RecyclerView.LayoutParams
+                ? ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition()
+                : RecyclerView.NO_POSITION;
         view.postDelayed(() -> {
             if (mRecyclerViews == null) return;
             for (RecyclerView recyclerView : mRecyclerViews) {
@@ -112,7 +115,9 @@ public class SnapShotListController implements RecyclerView.OnChildAttachStateCh
                     }
                 }
                 if (recyclerView.getChildViewHolder(view).getItemViewType() == R.layout.snap_shot_item) {
-                    removeListPlay();
+                    if (detachedPos != RecyclerView.NO_POSITION && detachedPos == mPlayingPos) {
+                        removeListPlay();
+                    }
                     View recoverView = view.findViewById(R.id.blue_adapter_player_recover);
                     if (recoverView != null) {
                         recoverView.setVisibility(View.VISIBLE);
