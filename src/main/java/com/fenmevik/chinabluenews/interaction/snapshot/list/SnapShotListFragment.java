@@ -48,6 +48,8 @@ public class SnapShotListFragment extends BlueAppCommonListFragment<SnapShotList
 
     public int mMarginToTop;
 
+    private RecyclerView mAttachedRecyclerView;
+
     @Override
     protected void initView() {
         //注入传递的参数
@@ -135,9 +137,10 @@ public class SnapShotListFragment extends BlueAppCommonListFragment<SnapShotList
             snapShotListController = new SnapShotListController(getContext(), mBaseActivity.getVideoStatusListen());
             mPresenter.setIVideoStatusChange(snapShotListController);
         }
-        // This runs on every showContent, so the listener and the RecyclerView are added again
-        // each time.
-        if (null != mRecyclerView && snapShotListController != null) {
+        // This runs on every showContent; the listener and the RecyclerView are added only once
+        // per RecyclerView.
+        if (null != mRecyclerView && snapShotListController != null && mAttachedRecyclerView != mRecyclerView) {
+            mAttachedRecyclerView = mRecyclerView;
             mRecyclerView.addOnChildAttachStateChangeListener(snapShotListController);
             snapShotListController.setRecyclerView(mRecyclerView);
         }
@@ -233,6 +236,7 @@ public class SnapShotListFragment extends BlueAppCommonListFragment<SnapShotList
                     ((SnapShotListBean.DataBean.NodeListBean) mPresenter.getData().get(position)).setLikeStatus("1");
                     mPresenter.getSnapShotAdapter().remove(position.intValue());
                     mPresenter.notifyDataSetChanged(true, 0);
+                    SnapShotDetailActivity.position = -1;
                 }
             }
         }
