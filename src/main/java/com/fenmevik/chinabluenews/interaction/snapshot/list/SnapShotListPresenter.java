@@ -257,6 +257,9 @@ public class SnapShotListPresenter extends BasePresenter<SnapShotListContract.Vi
                                 mView.getDataFail();
                             }
                         }else{
+                            if (mCurrentPage > 1) {
+                                mCurrentPage--;
+                            }
                             mView.getDataFail();
                         }
                     }
@@ -265,6 +268,7 @@ public class SnapShotListPresenter extends BasePresenter<SnapShotListContract.Vi
                     public void onError(Throwable e) {
                         if (mCurrentPage > 1) {
                             mView.stopLoadMore();
+                            mCurrentPage--;
                         } else {
                             mView.stopRefresh(-1);
                         }
@@ -274,6 +278,8 @@ public class SnapShotListPresenter extends BasePresenter<SnapShotListContract.Vi
                         if (SystemNetUtils.isNetworkConnected(NewsApplication.getAppContext())) {
                             if (mResultsBeans != null) {
                                 ToastUtil.showShort(mView.getContext(), "没有更多数据了");
+                            } else {
+                                mView.getDataFail();
                             }
                         } else {
                             if (mResultsBeans == null) {
@@ -289,7 +295,7 @@ public class SnapShotListPresenter extends BasePresenter<SnapShotListContract.Vi
     public void notifyDataSetChanged(boolean isRangChange, int positionStart) {
         snapShotAdapter.notifyDataSetChanged();
         if (isRangChange) {
-            snapShotAdapter.notifyItemRangeChanged(positionStart, snapShotAdapter.getItemCount());
+            snapShotAdapter.notifyItemRangeChanged(positionStart, snapShotAdapter.getItemCount() - positionStart);
         }
     }
 

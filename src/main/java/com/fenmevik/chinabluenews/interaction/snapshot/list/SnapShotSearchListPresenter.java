@@ -171,6 +171,9 @@ public class SnapShotSearchListPresenter extends BasePresenter<SnapShotListContr
                                   mView.getDataFail();
                                 }
                               } else {
+                                if (mCurrentPage > 1) {
+                                  mCurrentPage--;
+                                }
                                 mView.getDataFail();
                               }
                             }
@@ -190,6 +193,8 @@ public class SnapShotSearchListPresenter extends BasePresenter<SnapShotListContr
                                   NewsApplication.getAppContext())) {
                                 if(mResultsBeans!=null){
                                   ToastUtil.showShort(mView.getContext(), "没有更多数据了");
+                                } else {
+                                  mView.getDataFail();
                                 }
                               } else {
                                 if (mResultsBeans == null) {
@@ -207,7 +212,7 @@ public class SnapShotSearchListPresenter extends BasePresenter<SnapShotListContr
   public void notifyDataSetChanged(boolean notifyItemInserted, int layoutPos) {
     snapShotAdapter.notifyDataSetChanged();
     if (notifyItemInserted) {
-      snapShotAdapter.notifyItemRangeChanged(layoutPos, snapShotAdapter.getItemCount());
+      snapShotAdapter.notifyItemRangeChanged(layoutPos, snapShotAdapter.getItemCount() - layoutPos);
     }
   }
 
