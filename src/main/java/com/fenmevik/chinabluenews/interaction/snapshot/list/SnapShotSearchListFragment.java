@@ -123,6 +123,7 @@ public class SnapShotSearchListFragment extends BlueAppCommonListFragment<SnapSh
         }
 
         if (mRecyclerView != null && snapShotListController != null) {
+            mRecyclerView.removeOnChildAttachStateChangeListener(snapShotListController);
             mRecyclerView.addOnChildAttachStateChangeListener(snapShotListController);
             snapShotListController.setRecyclerView(mRecyclerView);
         }
@@ -201,7 +202,8 @@ public class SnapShotSearchListFragment extends BlueAppCommonListFragment<SnapSh
                 // A value of -1 means the detail screen left no row to act on. Otherwise that row
                 // is marked and removed, and the rest of the list is refreshed.
                 if (pos > -1) {
-                    if (mPresenter != null) {
+                    SnapShotDetailActivity.position = -1;
+                    if (mPresenter != null && pos < mPresenter.getData().size()) {
                         mPresenter.getData().get(pos).setLikeStatus("1");
                         mPresenter.getSnapShotAdapter().remove(pos);
                         mPresenter.notifyDataSetChanged(true, 0);
