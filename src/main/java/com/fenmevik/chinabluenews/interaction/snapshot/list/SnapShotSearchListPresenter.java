@@ -183,6 +183,7 @@ public class SnapShotSearchListPresenter extends BasePresenter<SnapShotListContr
                               super.onError(response);
                               if (mCurrentPage > 1) {
                                 mView.stopLoadMore();
+                                mCurrentPage--;
                               } else {
                                 mView.stopRefresh(-1);
                               }
