@@ -37,6 +37,7 @@ public class SnapShotHolder extends CommonBindViewHolder<SnapShotListBean.DataBe
 
     private ImagePreviewHelper imagePreviewHelper;
     private ExtendAction extendAction;
+    private SnapShotListBean.DataBean.NodeListBean boundItem;
 
     public SnapShotHolder(ViewGroup viewGroup, int viewType, IBindingItemClickListener iBindClick, ExtendAction extendAction) {
         super(viewGroup, viewType);
@@ -46,6 +47,7 @@ public class SnapShotHolder extends CommonBindViewHolder<SnapShotListBean.DataBe
 
     @Override
     public void onBindViewHolder(final SnapShotListBean.DataBean.NodeListBean nodeListBean, final int position) {
+        boundItem = nodeListBean;
         mHolderBinding.setVariable(4, nodeListBean);
         mHolderBinding.ivAvatar.loadImage(nodeListBean.getUserId(), nodeListBean.getAvatar(), nodeListBean.getCustomAvatarSkinUrl(), true);
         mHolderBinding.llLayout.setOnClickListener(view -> mIBindingItemClickListener.onItemClicked(position, nodeListBean));
@@ -100,12 +102,14 @@ public class SnapShotHolder extends CommonBindViewHolder<SnapShotListBean.DataBe
                         // A null or non-numeric count throws here, and the catch clears the text.
                         // A count of zero is shown as empty.
                         int rootCount = Integer.valueOf(model.getData().getPraiseNum());
-                        holder.tvPraise.setText(rootCount == 0 ? "" : model.getData().getPraiseNum());
-                        SnapShotHolder.this.isPraise(TextUtils.equals(model.getData().getIsPraise(), "1"));
+                        if (boundItem == itemData) {
+                            holder.tvPraise.setText(rootCount == 0 ? "" : model.getData().getPraiseNum());
+                            SnapShotHolder.this.isPraise(TextUtils.equals(model.getData().getIsPraise(), "1"));
+                        }
                         itemData.setHotPraiseNum(model.getData().getPraiseNum());
                         itemData.setPraiseLike(TextUtils.equals(model.getData().getIsPraise(), "1"));
                     } catch (Exception e) {
-                        holder.tvPraise.setText("");
+                        if (boundItem == itemData) holder.tvPraise.setText("");
                     }
                     // Reached after the catch too, so a parse failure is not retried.
                     itemData.setLoadLike(true);
