@@ -96,8 +96,11 @@ public class ConfirmDeleteFragment extends DialogFragment {
                 break;
             case R.id.rl_yes:
                 // The caller sets the listener through setmYesClickListener before showing the
-                // dialog. The dialog is dismissed only after the callback returns.
-                mYesClickListener.onYesClick(position, delUrl);
+                // dialog. A dialog the system recreated has none and is only dismissed. The dialog
+                // is dismissed only after the callback returns.
+                if (mYesClickListener != null) {
+                    mYesClickListener.onYesClick(position, delUrl);
+                }
                 dismiss();
                 break;
         }
