@@ -71,7 +71,7 @@ public class MySnapShotActivity extends BaseActivity {
             // Results are passed on to the hosted fragment so its own request codes are handled.
             fragment.onActivityResult(requestCode, resultCode, data);
         }
-        if (requestCode != RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             if(fragment != null){
                 fragment.refresh();
             }
