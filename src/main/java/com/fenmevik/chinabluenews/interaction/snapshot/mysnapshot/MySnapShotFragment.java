@@ -196,10 +196,12 @@ public class MySnapShotFragment extends BaseFragment {
         binding.refresh.finishLoadMore();
         MySnapShotBean resultsBeans = response.body();
         // Only status "0" with data counts as success. A failure on a later page keeps the current
-        // list and pageNum.
+        // list and rolls pageNum back.
         if (resultsBeans == null || !"0".equals(resultsBeans.getStatus()) || resultsBeans.getData() == null) {
             if (pageNum == 1) {
                 binding.loading.showError();
+            } else {
+                pageNum--;
             }
             return;
         }
