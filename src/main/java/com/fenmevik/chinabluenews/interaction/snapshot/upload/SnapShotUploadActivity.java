@@ -366,12 +366,12 @@ public class SnapShotUploadActivity extends BaseActivity implements SnapShotUplo
             //删除缓存的临时文件
             try {
                 // Temporary files are cleaned up whether the post succeeded or not. Paths outside
-                // the package name, such as gallery files, are never touched. deleteOnExit only
-                // marks a file for deletion when the VM exits, and the list is then cleared.
+                // the package name, such as gallery files, are never touched. Each matching file
+                // is deleted right away, and the list is then cleared.
                 if (mNeedDelPaths.size() > 0) {
                     for (String string : mNeedDelPaths) {
                         if (string.contains(getPackageName())) {
-                            new File(string).deleteOnExit();
+                            new File(string).delete();
                         }
                     }
                     mNeedDelPaths.clear();
@@ -382,10 +382,16 @@ public class SnapShotUploadActivity extends BaseActivity implements SnapShotUplo
 
         });
         mEncoderProgressSVProgressHUD = new SVProgressHUD(this);
-        // Upload starts when the transcode HUD is dismissed. Both onSuccess and onFailure dismiss
-        // it, so the upload runs either way, using the layout's current paths.
+        // Upload starts when the transcode HUD is dismissed. A successful transcode uploads the
+        // transcoded output; a failed one uploads the layout's current paths.
         mEncoderProgressSVProgressHUD.setOnDismissListener(svProgressHUD -> {
-            presenter.upLoadFile(snapMomentAddPhotos.getData());
+            if (mEncodedVideoPath != null) {
+                ArrayList<String> encodedPaths = new ArrayList<>();
+                encodedPaths.add(mEncodedVideoPath);
+                presenter.upLoadFile(encodedPaths);
+            } else {
+                presenter.upLoadFile(snapMomentAddPhotos.getData());
+            }
         });
 
         initView();
@@ -701,6 +707,7 @@ public class SnapShotUploadActivity extends BaseActivity implements SnapShotUplo
 
     private SVProgressHUD mProgressSVProgressHUD;
     private SVProgressHUD mEncoderProgressSVProgressHUD;
+    private String mEncodedVideoPath;
 
     /**
      * 对视频转码压缩
@@ -709,6 +716,7 @@ public class SnapShotUploadActivity extends BaseActivity implements SnapShotUplo
         // The output is written as video_out.mp4 next to the source file, and any older output
         // there is deleted first. Progress arrives as a fraction. For example, 0.37 becomes 37 on
         // the bar.
+        mEncodedVideoPath = null;
         mEncoderProgressSVProgressHUD.getProgressBar().setProgress(0);
         mEncoderProgressSVProgressHUD.showWithProgress("转码中", SVProgressHUD.SVProgressHUDMaskType.Black);
         String path = paths.get(0);
@@ -730,6 +738,7 @@ public class SnapShotUploadActivity extends BaseActivity implements SnapShotUplo
                 // Editor callbacks are posted through a view so that HUD changes run on the main
                 // thread.
                 etContent.post(() -> {
+                    mEncodedVideoPath = mmmt.getAbsolutePath();
                     mEncoderProgressSVProgressHUD.dismiss();
                 });
             }
