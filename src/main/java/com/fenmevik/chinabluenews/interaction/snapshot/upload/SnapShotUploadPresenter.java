@@ -98,6 +98,7 @@ public class SnapShotUploadPresenter {
                     public void onSuccess(Response<String> response) {
                         if (!"0".equals(CommonResponse.getResponseCode(response, null))) {
                             mView.publishFailed();
+                            return;
                         }
                         mFinished = true;
                     }
