@@ -170,6 +170,7 @@ public class InviteCodeActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception ex) {
+                                ToastUtils.show("提交失败，请稍后再试");
                             }
                         }
 
@@ -183,7 +184,7 @@ public class InviteCodeActivity extends BaseActivity {
                 }
 
                 // Codes without "@" go to UserUtils along with the current session id. Parse
-                // errors in the reply are swallowed, and the screen stays open.
+                // errors in the reply show a failure message, and the screen stays open.
                 UserUtils.doInvitation(NewsApplication.getUser_info().getSessionId(), verificationCodeView.getResult(), new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -207,6 +208,7 @@ public class InviteCodeActivity extends BaseActivity {
                                 ToastUtils.show(msg);
                             }
                         } catch (Exception ex) {
+                            ToastUtils.show("提交失败，请稍后再试");
                         }
                     }
                 });
