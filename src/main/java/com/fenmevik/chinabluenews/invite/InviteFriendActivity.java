@@ -249,7 +249,10 @@ public class InviteFriendActivity extends BaseActivity  {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-
+                refreshLayout.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -298,7 +301,7 @@ public class InviteFriendActivity extends BaseActivity  {
         values.put(MediaStore.Images.Media.DESCRIPTION, "invite");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,values);
-        OutputStream out;
+        OutputStream out = null;
         try {
             out = getContentResolver().openOutputStream(uri);
             bitmap.compress(Bitmap.CompressFormat.JPEG,100,out);
@@ -307,19 +310,26 @@ public class InviteFriendActivity extends BaseActivity  {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
             ToastUtils.show("保存失败");
             return false;
         }
     }
 
     /**
-     * When refresh is true, only the range from start is notified. Otherwise the whole wrapped
+     * When refresh is true, only the rows inserted from start are notified, shifted past the one
+     * header view. Otherwise the whole wrapped
      * list is redrawn.
      */
     public void notifyDataSetChanged(boolean refresh,int start) {
         Log.e("refresh","refresh"+refresh);
         if (refresh) {
-            mWrapAdapter.notifyItemRangeChanged(start ,adapter.getItemCount());
+            mWrapAdapter.notifyItemRangeInserted(start + 1, adapter.getItemCount() - start);
         } else {
             mWrapAdapter.notifyDataSetChanged();
         }
