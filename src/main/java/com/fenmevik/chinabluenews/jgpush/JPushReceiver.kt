@@ -51,7 +51,7 @@ class JPushReceiver : JPushMessageReceiver() {
     /**
      * Ignores empty payloads and anything that arrives while the device is landscape. Otherwise
      * the JSON is parsed as PushModel and posted across processes on NEWS_PUSH_ACTIONS. Parse
-     * errors are swallowed, so a malformed payload is dropped without a trace.
+     * errors are logged, and the malformed payload is dropped.
      */
     private fun startNotifycation(context: Context?, message: String?) {
         if(TextUtils.isEmpty(message)) return
@@ -65,6 +65,7 @@ class JPushReceiver : JPushMessageReceiver() {
             mPushModel.msgId = msgId;
             LiveEventBus.get("NEWS_PUSH_ACTIONS", PushModel::class.java).postAcrossProcess(mPushModel)
         } catch (e: Exception) {
+            Log.e("intentSer", "failed to handle custom message", e)
         }
     }
 
