@@ -88,11 +88,11 @@ public class JustColumnNewsListFragment extends BlueAppCommonListFragment<JustCo
         ARouter.getInstance().inject(this);
         super.initView();
         NewsFragmentHeightManager.marginToTopRoot(mDataBinding.getRoot(),mMarginToTop);
-        // The activity is the lifecycle owner here. A login event refreshes at once if this tab is
+        // The fragment's view is the lifecycle owner here. A login event refreshes at once if this tab is
         // visible. Otherwise the refresh is deferred and setUserVisibleHint(true) picks it up
         // later.
         LiveEventBus.get("login_refresh_two_level", Object.class)
-                .observe(getActivity(), value -> {
+                .observe(getViewLifecycleOwner(), value -> {
                     if (getUserVisibleHint()) {
                                 isNeedLoginRefresh = false;
                                 autoRefresh(100);
