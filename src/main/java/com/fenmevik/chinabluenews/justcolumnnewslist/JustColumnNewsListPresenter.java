@@ -67,7 +67,10 @@ public class JustColumnNewsListPresenter extends BasePresenter<JustColumnContrac
 
     @Override
     public void onDestroy() {
-
+        if (executorService != null) {
+            executorService.shutdown();
+            executorService = null;
+        }
     }
 
 
@@ -90,9 +93,13 @@ public class JustColumnNewsListPresenter extends BasePresenter<JustColumnContrac
     private void getListData() {
         String requestMoreId = pageNum == 1 ? "" : moreId;
         String requestUrl = pageNum == 1 ? firstUrl : nextUrl;
+        final int requestPage = pageNum;
         CztvHttpRequest.getInfoFlow(requestUrl, pageNum, requestMoreId, new JsonCallback<NewBlueNewsColumnListEntity>() {
             @Override
             public void onSuccess(Response<NewBlueNewsColumnListEntity> response) {
+                if (requestPage != pageNum) {
+                    return;
+                }
                 // Any missing body or data, or a status other than "0", counts as a failure. Only
                 // page 1 replaces the list with the error view; a failed later page just stops the
                 // loading indicators.
@@ -128,7 +135,7 @@ public class JustColumnNewsListPresenter extends BasePresenter<JustColumnContrac
                 super.onError(response);
                 mView.stopLoadMore();
                 mView.stopRefresh(-1);
-                if (pageNum == 1) {
+                if (pageNum == 1 && requestPage == 1) {
                     mView.showError(R.mipmap.theme_error_default);
                 }
                 // Always reports firstUrl, even when a later page failed.
@@ -215,11 +222,12 @@ public class JustColumnNewsListPresenter extends BasePresenter<JustColumnContrac
             if (executorService == null) {
                 executorService = Executors.newSingleThreadExecutor();
             }
+            final List<ViewTypeItem> snapshot = new ArrayList<>(mData);
             executorService.submit(new Runnable() {
                 @Override
                 public void run() {
                     NewBlueNewsColumnListLocationEntity entity = new NewBlueNewsColumnListLocationEntity();
-                    entity.setNewBlueNewsColumnList(mData);
+                    entity.setNewBlueNewsColumnList(snapshot);
                     entity.setNavigationId(mNavigationId);
                     NewsApplication.getDataSave().setObject("justInfoDefaultFragmentData", entity);
                 }
@@ -352,7 +360,8 @@ public class JustColumnNewsListPresenter extends BasePresenter<JustColumnContrac
 
     public void notifyDataSetChanged(boolean isInsert, int positionStart) {
         if (isInsert) {
-            mAdapter.notifyItemRangeChanged(positionStart, mAdapter.getItemCount());
+            mAdapter.notifyItemChanged(positionStart);
+            mAdapter.notifyItemRangeInserted(positionStart + 1, mAdapter.getItemCount() - positionStart - 1);
         } else {
             mAdapter.notifyDataSetChanged();
         }
