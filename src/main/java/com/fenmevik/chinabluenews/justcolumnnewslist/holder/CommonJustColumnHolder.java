@@ -85,13 +85,13 @@ public class CommonJustColumnHolder extends CommonBindViewHolder<NewBlueNewsColu
             if (!TextUtils.isEmpty(bindBean.getTags())) {
                 if (tv_tag instanceof CustomSkinTextView){
                     ((CustomSkinTextView)tv_tag).setCustomTextColor(
-                            StringUtil.isNotEmpty(bindBean.getTagsColor()) ? Color.parseColor(bindBean.getTagsColor()) : mHolderBinding.getRoot().getContext().getResources().getColor(R.color.theme_e9b20a_with_5a5c5f));
+                            StringUtil.isNotEmpty(bindBean.getTagsColor()) ? tagColor(bindBean.getTagsColor()) : mHolderBinding.getRoot().getContext().getResources().getColor(R.color.theme_e9b20a_with_5a5c5f));
                 }else {
 
                     if (!TextUtils.isEmpty(bindBean.getTagsColor())) {
-                        // Color.parseColor throws IllegalArgumentException on a string it cannot
-                        // parse. An empty tagsColor falls back to the theme colour.
-                        tv_tag.setTextColor(Color.parseColor(bindBean.getTagsColor()));
+                        // A string Color.parseColor cannot parse falls back to the theme colour,
+                        // as does an empty tagsColor.
+                        tv_tag.setTextColor(tagColor(bindBean.getTagsColor()));
                     } else {
                         tv_tag.setTextColor(mHolderBinding.getRoot().getContext().getResources().getColor(R.color.theme_e9b20a_with_5a5c5f));
                     }
@@ -126,5 +126,13 @@ public class CommonJustColumnHolder extends CommonBindViewHolder<NewBlueNewsColu
         }
 
 
+    }
+
+    private int tagColor(String tagsColor) {
+        try {
+            return Color.parseColor(tagsColor);
+        } catch (IllegalArgumentException e) {
+            return mHolderBinding.getRoot().getContext().getResources().getColor(R.color.theme_e9b20a_with_5a5c5f);
+        }
     }
 }

@@ -104,10 +104,14 @@ public class JustColumnTopicHolder extends CommonBindViewHolder<NewBlueNewsColum
                 if (tvItemTag != null) {
                     if (!TextUtils.isEmpty(data.getTags())) {
                         // The tag colour comes from the outer bean, so every inner item shares it.
-                        // A non-empty value must be a string Color.parseColor accepts, or it
-                        // throws during bind. An empty value falls back to the fixed gold colour.
+                        // A value Color.parseColor cannot parse, like an empty one, falls back
+                        // to the fixed gold colour.
                         if (!TextUtils.isEmpty(bean.getTagsColor())) {
-                            tvItemTag.setTextColor(Color.parseColor(bean.getTagsColor()));
+                            try {
+                                tvItemTag.setTextColor(Color.parseColor(bean.getTagsColor()));
+                            } catch (IllegalArgumentException e) {
+                                tvItemTag.setTextColor(Color.parseColor("#E9B20A"));
+                            }
                         } else {
                             tvItemTag.setTextColor(Color.parseColor("#E9B20A"));
                         }

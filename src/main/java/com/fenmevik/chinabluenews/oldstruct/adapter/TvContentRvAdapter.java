@@ -84,9 +84,14 @@ public class TvContentRvAdapter extends BaseRecycleQuickAdapter<NewBlueNewsColum
 
         if (!TextUtils.isEmpty(data.getTags())) {
             CustomSkinTextView tvTag = (CustomSkinTextView) holder.getView(R.id.tv_tag);
-            // Color.parseColor throws IllegalArgumentException on a string it cannot parse. The
-            // theme color is used only when the tag color is empty.
-            tvTag.setCustomTextColor(StringUtil.isNotEmpty(data.getTagsColor()) ? Color.parseColor(data.getTagsColor()) : mContext.getResources().getColor(R.color.theme_e9b20a_with_5a5c5f));
+            // The theme color is used when the tag color is empty or Color.parseColor cannot parse
+            // it.
+            int tagColor = mContext.getResources().getColor(R.color.theme_e9b20a_with_5a5c5f);
+            try {
+                if (StringUtil.isNotEmpty(data.getTagsColor())) tagColor = Color.parseColor(data.getTagsColor());
+            } catch (IllegalArgumentException e) {
+            }
+            tvTag.setCustomTextColor(tagColor);
             holder.setText(R.id.tv_tag, data.getTags());
             holder.setVisible(R.id.tv_tag, true);
             data.getTags().length();

@@ -91,12 +91,13 @@ public class FootMarkAdapter extends BaseRecycleQuickAdapter<NewBlueNewsColumnLi
 
             if (!TextUtils.isEmpty(item.getTags())) {
 
-                // A supplied tag colour must be a string Color.parseColor accepts, such as
-                // "#E9B20A", or it throws IllegalArgumentException. Without one, the themed
+                // Without a tag colour, or with one Color.parseColor cannot parse, the themed
                 // default colour is used.
-                int color = StringUtil.isNotEmpty(item.getTagsColor()) ?
-                        Color.parseColor(item.getTagsColor()) :
-                        ContextCompat.getColor(mContext, R.color.theme_e9b20a_with_5a5c5f);
+                int color = ContextCompat.getColor(mContext, R.color.theme_e9b20a_with_5a5c5f);
+                try {
+                    if (StringUtil.isNotEmpty(item.getTagsColor())) color = Color.parseColor(item.getTagsColor());
+                } catch (IllegalArgumentException e) {
+                }
                 tagText.setCustomTextColor(color);
                 tagText.setText(item.getTags());
 
