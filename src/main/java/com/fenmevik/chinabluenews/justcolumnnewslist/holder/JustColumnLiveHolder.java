@@ -75,6 +75,7 @@ public class JustColumnLiveHolder extends CommonBindViewHolder<NewBlueNewsColumn
         mHolderBinding.setVariable(4, bean);
         mHolderBinding.setGetMore(MoreClickHandler.getInstance());
         mSelect = 0;
+        positionPlay = 0;
 
         //处理播放提示
         boolean isRoadTips;
