@@ -29,6 +29,10 @@ public class JustColumnThreePicHolder extends CommonJustColumnHolder {
             mHolderBinding.setVariable(6, size >= 1 ? bean.getCoverPic().get(0) : "");
             mHolderBinding.setVariable(7, size >= 2 ? bean.getCoverPic().get(1) : "");
             mHolderBinding.setVariable(8, size >= 3 ? bean.getCoverPic().get(2) : "");
+        } else {
+            mHolderBinding.setVariable(6, "");
+            mHolderBinding.setVariable(7, "");
+            mHolderBinding.setVariable(8, "");
         }
 
         // Night display is applied after the slots are filled.
