@@ -18,8 +18,10 @@ public class LiveActivity extends BaseActivity {
 
         // The fragment comes from the route path; the cast fails if that route does not resolve to
         // a Fragment.
-        Fragment fragment =  (Fragment) ARouter.getInstance().build("/live/live_fragment").navigation();
-        this.getSupportFragmentManager().beginTransaction().add(R.id.live_containerId,fragment).commit();
+        if (savedInstanceState == null) {
+            Fragment fragment =  (Fragment) ARouter.getInstance().build("/live/live_fragment").navigation();
+            this.getSupportFragmentManager().beginTransaction().add(R.id.live_containerId,fragment).commit();
+        }
 
     }
 
