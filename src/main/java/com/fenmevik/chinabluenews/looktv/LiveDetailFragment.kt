@@ -240,7 +240,7 @@ class LiveDetailFragment:BasePlayerFragment(), LookTvLiveContract.View, LookTvLi
         mLivePlayer?.setPlayerCompleteMode("")
         mLivePlayer?.onError{
             i,s->
-            if (userVisibleHint && mLivePlayer != null && mLivePlayer!!.isLive) {
+            if (mIsVisibleToUser && mLivePlayer != null && mLivePlayer!!.isLive) {
                 if (lookTvLiveController != null) {
                     // Each error on a visible live stream moves one CDN entry forward and retries.
                     // setProgramAndUrlSuccess resets the index to 0 when new streams arrive.
@@ -253,7 +253,7 @@ class LiveDetailFragment:BasePlayerFragment(), LookTvLiveContract.View, LookTvLi
         mLivePlayer?.onPrepared {
             // A stream that finishes preparing while the page is hidden is paused rather than left
             // playing.
-            if (!userVisibleHint) {
+            if (!mIsVisibleToUser) {
                 mLivePlayer?.onPause()
             }
         }

@@ -537,7 +537,7 @@ class LiveFragment : BasePlayerFragment() ,LookTvLiveContract.View,LookTvLiveLis
         // Each error on a live stream while the page is visible moves to the next CDN index.
         // setProgramAndUrlSuccess resets the index to 0 for every new channel.
         mLivePlayer?.onError { errorCode, errorMessage ->
-            if (userVisibleHint) if (mLivePlayer != null && mLivePlayer!!.isLive) {
+            if (mIsVisibleToUser) if (mLivePlayer != null && mLivePlayer!!.isLive) {
                 if (lookTvLiveController != null) {
                     lookTvLiveController!!.mCurCdnIndex++
                     lookTvLiveController!!.updateCdnStream(
