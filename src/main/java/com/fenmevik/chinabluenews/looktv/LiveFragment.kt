@@ -157,8 +157,8 @@ class LiveFragment : BasePlayerFragment() ,LookTvLiveContract.View,LookTvLiveLis
     var mRef: String? = null
 
     /**
-     * The presenters exist before initEvent runs. initEvent needs the activity, because the
-     * observer is bound to its lifecycle.
+     * The presenters exist before initEvent runs. initEvent runs once the view exists, because the
+     * observer is bound to the view's lifecycle.
      */
     override fun getLayoutView(inflater: LayoutInflater?, container: ViewGroup?): View {
         val view = inflater!!.inflate(R.layout.fragment_live_two, container, false)
@@ -166,12 +166,12 @@ class LiveFragment : BasePlayerFragment() ,LookTvLiveContract.View,LookTvLiveLis
         ARouter.getInstance().inject(this)
         mListDataPresenter = LookTvLiveListDataPresenter(this)
         mProgramAndUrlDataPresenter = ProgramAndUrlPresenter(this)
-        initEvent()
         return view
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initEvent()
         initViews()
         initPlayer()
         initProgramListDialogFragment()
@@ -577,12 +577,12 @@ class LiveFragment : BasePlayerFragment() ,LookTvLiveContract.View,LookTvLiveLis
     }
 
     /**
-     * Observed with the activity's lifecycle. It only sets a flag, and the rank list is refreshed
+     * Observed with the view's lifecycle. It only sets a flag, and the rank list is refreshed
      * on the next visible pass in setLivePageStatus.
      */
     fun initEvent() {
         LiveEventBus.get("login_refresh_looktv_live_ranklist", Object::class.java)
-            .observe((requireActivity() as LifecycleOwner), { o: Object ->
+            .observe(viewLifecycleOwner, { o: Object ->
                 //在看Tv可以刷新热点排行榜
                 if (!rankPlayNodeList.isNullOrEmpty()) {
                     isNeedRefreshRankList = true
