@@ -450,12 +450,11 @@ public class LookTvLiveController implements RecyclerView.OnChildAttachStateChan
             for (BaseVideoUrlsBean item :  contentsBean.getVideos().getVideoPath()) {
                 if (TextUtils.isEmpty(item.getPlayUrl())) empty++;
             }
+            // When every path has an empty play URL, it returns without a toast.
+            if(empty == size){
+                return ;
+            }
             if(viewOuter.findViewById(R.id.newslive_play_icon) != null){
-                // When every path has an empty play URL and the play icon exists, it returns
-                // without a toast. Without the icon it goes on to play.
-                if(empty == size){
-                    return ;
-                }
                 viewOuter.findViewById(R.id.newslive_play_icon).setVisibility(View.VISIBLE);
             }
             parent.setVisibility(View.VISIBLE);
@@ -688,8 +687,9 @@ public class LookTvLiveController implements RecyclerView.OnChildAttachStateChan
         List<BaseVideoUrlsBean> mTempChannelStreams = new ArrayList<>(mChannelStreams.size());
         // This keeps the value below the list size so the get() when setting the default rate type
         // stays in bounds.
-        if (mCurStreamRateIndex >= mChannelStreams.size()) {
-            mCurStreamRateIndex = 0;
+        int selectedPos = mCurStreamRateIndex;
+        if (selectedPos >= mChannelStreams.size()) {
+            selectedPos = 0;
         }
         int index = 0;
         for (BaseVideoUrlsBean item : mChannelStreams) {
@@ -701,16 +701,16 @@ public class LookTvLiveController implements RecyclerView.OnChildAttachStateChan
             mTempChannelStreams.add(newItem);
             if (mCurStreamRateIndex == item.getRateIndex()) {
                 // This turns a rate index into a list position. For sorted rate indexes [1, 2, 3],
-                // a stored value of 2 becomes position 1, so the same quality stays selected in
+                // a stored value of 2 gives position 1, so the same quality stays selected in
                 // the look-back popup.
-                mCurStreamRateIndex = index;
+                selectedPos = index;
             }
             index++;
         }
         mSuperPlayer.get().setLive(isCurrentLive);
 
         VideoPopupRateType videoPopupRateType = new VideoPopupRateType(mContext, mTempChannelStreams);
-        videoPopupRateType.setDefaultRateType(mTempChannelStreams.get(mCurStreamRateIndex).getCodeType());
+        videoPopupRateType.setDefaultRateType(mTempChannelStreams.get(selectedPos).getCodeType());
         mSuperPlayer.get().showVideoQuality(true);
         if (mTopVideoContainer.get().getChildCount() == 0) {
             attachToHeaderList(mTopVideoContainer.get());
