@@ -94,7 +94,8 @@ public class LookTvLiveViewPresenter extends BasePresenter<LookTvLiveContract.Vi
                             // A follow status of "1" means subscribed, so the request sends "2" to
                             // unsubscribe and "1" to subscribe. The bean is not changed until the
                             // server answers.
-                            CztvHttpRequest.setSubscribeStatus(TextUtils.equals(bean.getFollowStatus(), "1") ? "2" : "1", bean.getChannelId(), new StringCallback() {
+                            final String requestedStatus = TextUtils.equals(bean.getFollowStatus(), "1") ? "2" : "1";
+                            CztvHttpRequest.setSubscribeStatus(requestedStatus, bean.getChannelId(), new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
                                     if (lookTvNewsBottomHolder != null && lookTvNewsBottomHolder.mHolderBinding != null) {
@@ -103,7 +104,7 @@ public class LookTvLiveViewPresenter extends BasePresenter<LookTvLiveContract.Vi
                                             // other status, or a body that fails to parse, leaves
                                             // the bean and the views as they were.
                                             if (TextUtils.equals("0", JSONObject.parseObject(response.body()).getString("status"))) {
-                                                if (TextUtils.equals(bean.getFollowStatus(), "1")) {
+                                                if (TextUtils.equals(requestedStatus, "2")) {
                                                     //取消订阅成功
                                                     bean.setFollowStatus("2");
                                                     // The flag is read back from the bean after the
@@ -216,13 +217,13 @@ public class LookTvLiveViewPresenter extends BasePresenter<LookTvLiveContract.Vi
             int start = hotPlayRankPositionList.get(0);
             int end = hotPlayRankPositionList.get(hotPlayRankPositionList.size() - 1);
             if (position == start) {
-                mWrapAdapter.notifyItemRangeChanged(start + 1, end + 1);
+                mWrapAdapter.notifyItemRangeChanged(start + 1, end - start);
             } else if (position == end) {
-                mWrapAdapter.notifyItemRangeChanged(start, end);
+                mWrapAdapter.notifyItemRangeChanged(start, end - start);
             } else {
                 //其它位置Item
-                mWrapAdapter.notifyItemRangeChanged(start, position);
-                mWrapAdapter.notifyItemRangeChanged(position + 1, end + 1);
+                mWrapAdapter.notifyItemRangeChanged(start, position - start);
+                mWrapAdapter.notifyItemRangeChanged(position + 1, end - position);
             }
         }
     }
