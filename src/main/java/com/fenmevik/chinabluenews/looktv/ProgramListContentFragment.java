@@ -249,6 +249,7 @@ public class ProgramListContentFragment extends BaseFragment implements ProgramL
         CztvHttpRequest.removeProgramAppoint("programIds=" + curr_item.getContId(), new StringCallback() {
           @Override
           public void onSuccess(Response<String> response) {
+            if (getContext() == null || !isAdded()) return;
             if (response != null) {
               String responseMsg = CommonResponse.getResponseMsg(response);
               if ("OK".equals(responseMsg)) {
@@ -259,15 +260,14 @@ public class ProgramListContentFragment extends BaseFragment implements ProgramL
 
               // The row changes only when the response code is "0".
               if (CommonResponse.getResponseCode(response, "").equals("0"))
-                updateProgramListItem(selected_text_pos, curr_item.getContId(), 1);
+                updateProgramListItem(pos, curr_item.getContId(), 1);
             } else {
               Toast.makeText(getContext(), "请稍后再试", Toast.LENGTH_SHORT).show();
             }
           }
         });
 
-        // The callback reads selected_text_pos when the response arrives, so it uses the position
-        // assigned here.
+        // The callback uses the position of the tapped item, captured when the request is made.
         selected_text_pos = pos;
       } else {
         CztvHttpRequest.addAppointProgram(mBlueCoreChannelId, mChannelName, curr_item.getContId(), curr_item.getLiveTime(), curr_item.getName(),
@@ -278,7 +278,7 @@ public class ProgramListContentFragment extends BaseFragment implements ProgramL
                 if (response != null && getActivity() != null && isAdded()) {
 
                   if (CommonResponse.getResponseCode(response, "").equals("0")) {
-                    updateProgramListItem(selected_text_pos, curr_item.getContId(), 0);
+                    updateProgramListItem(pos, curr_item.getContId(), 0);
                     ToastUtils.show(getResources().getString(R.string.program_pre_success_message));
                   } else {
                     ToastUtils.show(CommonResponse.getResponseMessage(response));
