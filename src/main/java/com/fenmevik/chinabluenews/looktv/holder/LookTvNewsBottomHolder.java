@@ -45,6 +45,7 @@ import top.onecity.lxh.baselibrary.adapter.binding.CommonBindViewHolder;
 public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean, ItemLookTvNewsBottomBinding> {
 
     LookTvLiveController lookTvLiveController;
+    private NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mBoundBean;
 
     public LookTvNewsBottomHolder(ViewGroup parent, int viewType, LookTvLiveController lookTvLiveController) {
         super(parent, viewType);
@@ -61,6 +62,7 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
     @Override
     public void onBindViewHolder(NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean bean, int pos) {
         final View rootConvertView = mHolderBinding.getRoot();
+        mBoundBean = bean;
         ImageView logo = rootConvertView.findViewById(R.id.tv_item_channel_logo);
         if (logo != null) {
             GlideUtil.loadCircleImage(logo.getContext(), bean.getChannelLogo(), logo, R.mipmap.user_pic_login);
@@ -158,6 +160,9 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
                     @Override
                     public void onSuccess(Response<PraiseStatusEntity> response) {
                         try {
+                            if (mBoundBean != bean) {
+                                return;
+                            }
                             if (response == null || response.body() == null) {
                                 return;
                             }
@@ -263,8 +268,12 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
         ((ItemLookTvNewsBottomBinding) mHolderBinding).itemHotPlayRankShareId.loadCount(bean.getAppForwardCount(), bean.canShare(),
                 bean.isCustomIsProhibit());
 
-        ((ItemLookTvNewsBottomBinding) mHolderBinding).itemHotPlayRankShareId.setOnClickListener(v -> showShare(bean.getShareInfo().getShareUrl(), bean.getShareInfo().getSharePretext()
-                , bean.getShareInfo().getShareTitle(), bean.getShareInfo().getShareIconUrl(), bean.getShareInfo().getShareTitle(), bean));
+        ((ItemLookTvNewsBottomBinding) mHolderBinding).itemHotPlayRankShareId.setOnClickListener(v -> {
+            if (bean.getShareInfo() != null) {
+                showShare(bean.getShareInfo().getShareUrl(), bean.getShareInfo().getSharePretext()
+                        , bean.getShareInfo().getShareTitle(), bean.getShareInfo().getShareIconUrl(), bean.getShareInfo().getShareTitle(), bean);
+            }
+        });
     }
 
     /**
