@@ -75,6 +75,10 @@ public class LookTvLiveListDataPresenter implements LookTvLiveListDataContract.P
                 mView.getDataSuccess(map);
             }
         }, throwable -> {
+            throwable.printStackTrace();
+            if (mView != null) {
+                mView.getDataSuccess(new HashMap<>());
+            }
         });
     }
 
