@@ -30,7 +30,7 @@ class ProgramAndUrlPresenter(var mView: ProgramAndUrlContract.View) : ProgramAnd
             programAndUrlBean.formerPath = bean?.formerPath
             programAndUrlBean.currentPath = bean?.currentPath
             val todayDate = DateUtils.getTodayDateYyyyMMdd()
-            val todayDate1 = DateUtils.getTodayDateYyyyMMdd()
+            val todayDate1 = DateUtils.getYesterDateYyyyMMdd()
             var data = CztvHttpRequest.getNewProgramListForMain(bean?.blueCoreChannelId,todayDate,false)
             // Repeats the request with the last flag set to true when the first call returns null.
             if(data == null) data = CztvHttpRequest.getNewProgramListForMain(bean?.blueCoreChannelId,todayDate,true)
@@ -50,7 +50,7 @@ class ProgramAndUrlPresenter(var mView: ProgramAndUrlContract.View) : ProgramAnd
                     }
                 }
             }
-            // No live program was found in the first list, so the list is fetched again and its
+            // No live program was found in the first list, so yesterday's list is fetched and its
             // live entry is stored as yesterdayLiveProgramItem. The load fails if that list has no
             // live entry either. todayProgramVo still holds the first list.
             if (!isToday) {
@@ -196,7 +196,7 @@ class ProgramAndUrlPresenter(var mView: ProgramAndUrlContract.View) : ProgramAnd
                 val streams: HashMap<String?, String?> =
                     HashMap<String?, String?>(4)
                 for (j in 0 until pathcount) {
-                    // Reset for each key, so only the four quality keys are copied into streams.
+                    // Reset for each path object; only the four quality keys are copied into streams.
                     hasPath = false
                     val values = paths.getJSONObject(j)
                     val valuesKeys = values.keys.iterator()
@@ -217,7 +217,7 @@ class ProgramAndUrlPresenter(var mView: ProgramAndUrlContract.View) : ProgramAnd
                             m3u8Bean.蓝光 = value
                             hasPath = true
                         }
-                        if (hasPath)  streams[key]= value
+                        if ("标清"==key || "高清"==key || "超清"==key || "蓝光"==key)  streams[key]= value
                         if ("defaultrate"==key) {
                             m3u8Bean.setDefaultrate(value)
                         }
