@@ -326,7 +326,7 @@ public class AiMorningNewsBillFragment extends AppCompatDialogFragment {
         param.width = dm.widthPixels;
         getDialog().getWindow().setAttributes(param);
 
-        getDialog().getWindow().getAttributes().dimAmount = 0f;//关闭dialog的灰色背景
+        getDialog().getWindow().setDimAmount(0f);//关闭dialog的灰色背景
     }
 
 

@@ -394,7 +394,7 @@ public class MorningNewsBillFragment extends AppCompatDialogFragment {
         getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
 
         //设置不变暗
-        getDialog().getWindow().getAttributes().dimAmount = 0;
+        getDialog().getWindow().setDimAmount(0);
 
 
     }
