@@ -536,6 +536,8 @@ public class MorningNewsSubjectActivity extends BaseActivity implements CommomLi
                             layoutParams.height = (int) v.getAnimatedValue();
                             mMorningNewsBinding.dayYear.getYearView().requestLayout();
                         });
+                        _animatorSet.cancel();
+                        _animatorSet = new AnimatorSet();
                         _animatorSet.playTogether(topicWidth, topicMargin, yearHeight);
                         _animatorSet.start();
                     }
@@ -579,6 +581,8 @@ public class MorningNewsSubjectActivity extends BaseActivity implements CommomLi
                             layoutParams.height = (int) v.getAnimatedValue();
                             mMorningNewsBinding.dayYear.getYearView().requestLayout();
                         });
+                        _animatorSet.cancel();
+                        _animatorSet = new AnimatorSet();
                         _animatorSet.playTogether(topicWidth, topicMargin, yearHeight);
                         _animatorSet.start();
 
@@ -679,6 +683,9 @@ public class MorningNewsSubjectActivity extends BaseActivity implements CommomLi
                     shareUtils.setIHistoryOnClickListener(new ShareUtils.IHistoryOnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            if (list.getTopicExtraInfo().getContentDetail() == null) {
+                                return;
+                            }
                             CalendarDialogFragment calendarDialogFragment = CalendarDialogFragment.getInstance(list.getTopicExtraInfo().getContentDetail().getPublishTime());
                             calendarDialogFragment.setOnCalendarSelectListener(new CalendarView.OnCalendarSelectListener() {
                                 @Override
@@ -765,6 +772,7 @@ public class MorningNewsSubjectActivity extends BaseActivity implements CommomLi
                             if ((NewsType.MORNING_NEWS.getType() + "").equals(morningDateNews.getData().getNewsType())) {
                                 //获取当前专题的新闻数据
 
+                                PlayAudioUtils.getInstance().removeListPresenter(getCurNavId());
                                 mSubjectId = morningDateNews.getData().getPubId();
                                 // Changing mSubjectId also changes getCurNavId, so the reload
                                 // registers its audio presenter under the new key.
@@ -946,6 +954,7 @@ public class MorningNewsSubjectActivity extends BaseActivity implements CommomLi
                 }
         );
 
+        mHaveAudioUrl = false;
         if (this.list.getTopicExtraInfo().getContentDetail() != null) {
 
             NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mHead = this.list.getTopicExtraInfo().getContentDetail();
