@@ -57,12 +57,15 @@ public class MorningPlayAudioHolder {
         if (!TextUtils.isEmpty(contentsBean.getDesc())) {
             mHolderBinding.desc.setVisibility(View.VISIBLE);
             mHolderBinding.desc.setText(contentsBean.getDesc());
+        } else {
+            mHolderBinding.desc.setVisibility(View.GONE);
         }
 
         // The polling loop is stopped before the player is stopped, so no tick reads the outgoing
         // stream.
         onPauseView();
         mBroadcastPlayer.stop();
+        mDragPlayPosition = 0;
         mBroadcastPlayer.setAutoPlay(false);
         mBroadcastPlayer.play(contentsBean.getContentAudioUrl());
         if (!TextUtils.isEmpty(contentsBean.getContentAudioUrl())) {
@@ -154,11 +157,15 @@ public class MorningPlayAudioHolder {
                     } else {
                         mBroadcastPlayer.seek(value);
                     }
+                } else {
+                    mDragPlayPosition = seekBar.getProgress() == MAX ? 0 : value;
                 }
                 handler.removeMessages(MESSAGE_SHOW_PROGRESS);
                 // 设置为false，进度条进行正常的进度显示
                 isDragging = false;
-                handler.sendEmptyMessageAtTime(MESSAGE_SHOW_PROGRESS, 1000);
+                if (isPlaying()) {
+                    handler.sendEmptyMessageDelayed(MESSAGE_SHOW_PROGRESS, 1000);
+                }
 
             }
         });

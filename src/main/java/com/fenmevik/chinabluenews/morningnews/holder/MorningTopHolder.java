@@ -242,13 +242,15 @@ public class MorningTopHolder extends CommonBindViewHolder<NewBlueNewsColumnList
                         } else {
                             PlayAudioUtils.getInstance().getBroadcastPlayer().seek(dragPosition);
                         }
+                    } else {
+                        mDragPlayPosition = seekBar.getProgress() == MAX ? 0 : dragPosition;
                     }
                     handler.removeMessages(MESSAGE_SHOW_PROGRESS);
                     audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
                     isDragging = false;
-                    // The time is absolute uptime, so 1000 is already past and the first update
-                    // runs at once.
-                    handler.sendEmptyMessageAtTime(MESSAGE_SHOW_PROGRESS, 1000);
+                    if (isPlaying()) {
+                        handler.sendEmptyMessageDelayed(MESSAGE_SHOW_PROGRESS, 1000);
+                    }
                 } else {
                     // Not the current audio: start playback and seek once it begins playing
                     mHolderBinding.icAudioPlayStatus.performClick();
