@@ -73,11 +73,15 @@ public class MorningTopTextView extends ShapeFrameLayout {
                 LinearLayout.LayoutParams layoutParams =(LinearLayout.LayoutParams) tvYearMiddleView.getLayoutParams();
                 layoutParams.width=(int)(dayWidth-yearWidth+minMiddle);
                 tvYearMiddleView.setLayoutParams(layoutParams);
+                tvDayMiddleView.getLayoutParams().width=minMiddle;
+                tvDayMiddleView.requestLayout();
             }else{
                 mWidth=yearWidth;
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) tvDayMiddleView.getLayoutParams();
                 layoutParams.width=(int)(yearWidth-dayWidth+minMiddle);
                 tvDayMiddleView.setLayoutParams(layoutParams);
+                tvYearMiddleView.getLayoutParams().width=minMiddle;
+                tvYearMiddleView.requestLayout();
             }
         }
     }
