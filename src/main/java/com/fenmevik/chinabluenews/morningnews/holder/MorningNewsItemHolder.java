@@ -125,6 +125,7 @@ public class MorningNewsItemHolder extends CommonBindViewHolder<NewBlueNewsColum
             });
         } else {
             mHolderBinding.itemShareId.setImageResource(R.mipmap.bg_morning_item_unshare);
+            mHolderBinding.itemShareId.setOnClickListener(null);
         }
 
     }
