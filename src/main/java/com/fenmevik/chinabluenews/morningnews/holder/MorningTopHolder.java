@@ -68,6 +68,7 @@ public class MorningTopHolder extends CommonBindViewHolder<NewBlueNewsColumnList
         mHolderBinding.tvEdit.setText(bean.getAuthor());
 
         if (!TextUtils.isEmpty(bean.getContentAudioUrl())) {
+            mHolderBinding.playAudioRoot.setVisibility(View.VISIBLE);
             // Audio duration arrives as whole seconds in a string and is kept in milliseconds.
             // "125" gives 125000 and shows "02:05". A non-numeric or empty value throws
             // NumberFormatException.
@@ -162,8 +163,8 @@ public class MorningTopHolder extends CommonBindViewHolder<NewBlueNewsColumnList
                     if (mDragPlayPosition != 0) {
                         PlayAudioUtils.getInstance().getBroadcastPlayer().seek(mDragPlayPosition);
                         mDragPlayPosition = 0;
-                        isDragging = false;
                     }
+                    isDragging = false;
                     handler.sendEmptyMessage(MESSAGE_SHOW_PROGRESS);
                 } else {
                     // Another item started playing, so this card stops updating its progress.
@@ -197,11 +198,15 @@ public class MorningTopHolder extends CommonBindViewHolder<NewBlueNewsColumnList
                 if (!fromUser) {
                     return;
                 }
+                boolean isCurItem = PlayAudioUtils.getInstance().getNewsAudioDataBean() != null &&
+                        PlayAudioUtils.getInstance().isCurNews(bean.getPubId());
                 int dragPosition;
                 // Dragging to the very end counts as finished: playback seeks to 0 and the time
                 // shows 00:00.
                 if (progress == MAX) {
-                    PlayAudioUtils.getInstance().getBroadcastPlayer().seek(0);
+                    if (isCurItem) {
+                        PlayAudioUtils.getInstance().getBroadcastPlayer().seek(0);
+                    }
                     dragPosition = 0;
                 } else {
                     // duration 200000 ms at progress 250 gives 50000 ms, shown as "00:50".
@@ -209,9 +214,9 @@ public class MorningTopHolder extends CommonBindViewHolder<NewBlueNewsColumnList
                 }
                 String desc = generateTime(dragPosition);
 
-                // Seeks live while dragging if audio is playing. The stream is muted for the drag,
-                // so the scrubbing is not heard.
-                if (isPlaying()) {
+                // Seeks live while dragging if this item's audio is playing. The stream is muted
+                // for the drag, so the scrubbing is not heard.
+                if (isCurItem && isPlaying()) {
                     PlayAudioUtils.getInstance().getBroadcastPlayer().seek(dragPosition);
                 }
 
@@ -253,6 +258,7 @@ public class MorningTopHolder extends CommonBindViewHolder<NewBlueNewsColumnList
                     }
                 } else {
                     // Not the current audio: start playback and seek once it begins playing
+                    audioManager.setStreamMute(AudioManager.STREAM_MUSIC, false);
                     mHolderBinding.icAudioPlayStatus.performClick();
                     // Read by onPlay once the newly started audio begins playing.
                     mDragPlayPosition = dragPosition;
