@@ -81,9 +81,14 @@ public class MineAllChainListFragment extends BaseFragment {
     @Override
     public void bindData() {
         LogUtils.d("bindData start");
-        // A held non-empty list is only shown again. Otherwise a fetch runs only while user info
-        // exists; with no user the loading layout is left as it is.
+        // A held non-empty list is shown again, and the tabs are rebuilt from it when the pager of
+        // a new view has no adapter yet. Otherwise a fetch runs only while user info exists; with
+        // no user the loading layout is left as it is.
         if (mDataList != null && mDataList.getData().size() > 0) {
+            if (mFragmentMineTypesMedalListBinding.mineVpMedal.getAdapter() == null) {
+                mAdapter = null;
+                addFragments();
+            }
             mLoadingLayout.showContent();
         } else {
             if (NewsApplication.getUser_info() != null) {
@@ -225,6 +230,7 @@ public class MineAllChainListFragment extends BaseFragment {
         }
         // Items with no extra JSON, or with no "category_tags" array in it, appear only in the
         // "所有" tab.
+        List<ChainListBean.DataDTO> allItems = mDataList.getData();
         for (ChainListBean.DataDTO item : mDataList.getData()) {
             if (TextUtils.isEmpty(item.getExtra())) {
                 continue;
@@ -266,18 +272,19 @@ public class MineAllChainListFragment extends BaseFragment {
         for (int i = 0; i < categoryTagsList.size(); i++) {
             MineChainListFragment categoryFragment = MineChainListFragment.newInstance();
             List<ChainListBean.DataDTO> currItems = itemMap.get(categoryTagsList.get(i).getValue());
-            // The same bean is reused for each tab. After the loop mDataList's data is the last
-            // tab's items, not the full list.
+            // The same bean is reused for each tab. After the loop mDataList's data is set back to
+            // the full list.
             mDataList.setData(currItems);
             categoryFragment.setList(mDataList);
             fragmentList.add(categoryFragment);
             tabTitles.add(categoryTagsList.get(i).getValue());
         }
-        // The pager adapter and page callback are set up only on the first build. The adapter
-        // reads the fragmentList of that call, while the tabs below are rebuilt on every call.
+        mDataList.setData(allItems);
+        // The pager adapter and page callback are set up only on the first build for a view. The
+        // adapter reads the fragmentList of that call, while the tabs below are rebuilt on every call.
         if (mAdapter == null) {
             mAdapter = new CommonPageViewAdapter(getChildFragmentManager(), fragmentList, tabTitles);
-            mFragmentMineTypesMedalListBinding.mineVpMedal.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getActivity().getLifecycle()) {
+            mFragmentMineTypesMedalListBinding.mineVpMedal.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getLifecycle()) {
                 @NonNull
                 @Override
                 public Fragment createFragment(int position) {
