@@ -93,7 +93,7 @@ public class TypesChainListFragment extends BaseFragment{
     ButterKnife.bind(this, view);
     //emptyview
     mLoadingLayout.setOnRetryClickListener(v -> {
-      bindData();
+      loadData();
     });
     mLoadingLayout.setEmptyImage(R.mipmap.tip_no_medal);
     mLoadingLayout.findViewById(R.id.empty_view).setBackgroundColor(getResources().getColor(R.color.bg_medal_empty));
@@ -160,8 +160,8 @@ public class TypesChainListFragment extends BaseFragment{
   }
 
   private void addFragments() {
-    // Tabs are not built once the activity is finishing.
-    if (getActivity() != null && getActivity().isFinishing()) {
+    // Tabs are not built when detached or once the activity is finishing.
+    if (getActivity() == null || getActivity().isFinishing()) {
       return;
     }
     List<Fragment> fragmentList = new ArrayList<>();
