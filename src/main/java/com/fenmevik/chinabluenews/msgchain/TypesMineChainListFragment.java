@@ -62,6 +62,7 @@ public class TypesMineChainListFragment extends BaseFragment {
     ChainInfoModel mChainInfoModel;
     private ChainListBean mDataList;
     private CommonPageViewAdapter mAdapter;
+    private TabLayoutMediator mTabLayoutMediator;
     private FragmentMineTypesMedalListBinding mFragmentMineTypesMedalListBinding;
     private Context mContext;
 
@@ -258,27 +259,30 @@ public class TypesMineChainListFragment extends BaseFragment {
      * 添加fragment信息
      */
     private void addFragments() {
-        // The pager adapter below is created only on the first call and keeps that call's list.
-        // Later calls rebuild only the tabs, using the new titles.
+        // The pager adapter below is created only on the first call for each view and builds a new
+        // page fragment per position. Later calls rebuild only the tabs, using the new titles.
         ArrayList<Fragment> fragments = new ArrayList<>(2);
         ArrayList<String> titles = new ArrayList<>(2);
         fragments.add(0, MineAllChainListFragment.newInstance());
         titles.add("数字藏品");
         fragments.add(1, MineChainRecordListFragment.newInstance());
         titles.add("藏品记录");
-        if (mAdapter == null) {
-            // mAdapter acts as the once-only setup flag here. The pager itself is given the
-            // FragmentStateAdapter below.
+        if (mFragmentMineTypesMedalListBinding.mineVpMedal1.getAdapter() == null) {
+            // The pager's own adapter acts as the once-per-view setup flag here. The pager itself
+            // is given the FragmentStateAdapter below.
             mAdapter = new CommonPageViewAdapter(getChildFragmentManager(), fragments, titles);
             // Swiping is off, so pages change only through tab selection.
             mFragmentMineTypesMedalListBinding.mineVpMedal1.setUserInputEnabled(false);
-            // getActivity() must be non-null here, so this may only run while the fragment is
-            // attached.
-            mFragmentMineTypesMedalListBinding.mineVpMedal1.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getActivity().getLifecycle()) {
+            // The adapter follows this fragment's view lifecycle, so this may only run while the
+            // view exists.
+            mFragmentMineTypesMedalListBinding.mineVpMedal1.setAdapter(new FragmentStateAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle()) {
                 @NonNull
                 @Override
                 public Fragment createFragment(int position) {
-                    return fragments.get(position);
+                    if (position == 0) {
+                        return MineAllChainListFragment.newInstance();
+                    }
+                    return MineChainRecordListFragment.newInstance();
                 }
 
                 @Override
@@ -301,6 +305,10 @@ public class TypesMineChainListFragment extends BaseFragment {
         }
         // Clears old tabs before the mediator adds one tab per adapter item, titled from titles by
         // position: 0 is "数字藏品", 1 is "藏品记录".
+        if (mTabLayoutMediator != null) {
+            mTabLayoutMediator.detach();
+        }
+        mFragmentMineTypesMedalListBinding.mineTab1.clearOnTabSelectedListeners();
         mFragmentMineTypesMedalListBinding.mineTab1.removeAllTabs();
         TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(mFragmentMineTypesMedalListBinding.mineTab1, mFragmentMineTypesMedalListBinding.mineVpMedal1,
                 (tab, position) -> {
@@ -318,6 +326,7 @@ public class TypesMineChainListFragment extends BaseFragment {
                 }
         );
         tabLayoutMediator.attach();
+        mTabLayoutMediator = tabLayoutMediator;
 
         mFragmentMineTypesMedalListBinding.mineTab1.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
