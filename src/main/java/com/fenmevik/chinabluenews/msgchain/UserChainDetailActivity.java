@@ -304,7 +304,8 @@ public class UserChainDetailActivity extends AppCompatActivity {
                                     if (TextUtils.equals(response.body().getData(), "1")) {
                                         mAttestation = true;
                                         if (TextUtils.equals("ExchangeCardCouponActivity", mSource)) {
-                                            if (mChainDetailBean.getData().getGetStatus() == 0) {
+                                            if (mChainDetailBean != null && mChainDetailBean.getData() != null
+                                                    && mChainDetailBean.getData().getGetStatus() == 0) {
                                                 requestWriteOffCoupon();
                                             }
                                         } else {
@@ -401,6 +402,9 @@ public class UserChainDetailActivity extends AppCompatActivity {
 
     private void initView() {
         mViewDataBinding.toBig.setOnClickListener(v -> {
+            if (mChainDetailBean == null || mChainDetailBean.getData() == null) {
+                return;
+            }
             DigitalMedalPreviewFragment.newInstance(mChainDetailBean.getData().getMedalVo().getMedalDesignPicture())
                     .show(getSupportFragmentManager(), "digitalDialog");
         });
@@ -501,6 +505,10 @@ public class UserChainDetailActivity extends AppCompatActivity {
             mViewDataBinding.digitalMedalWebRoot.setVisibility(View.GONE);
         } else {
             mViewDataBinding.digitalMedalWebRoot.setVisibility(View.VISIBLE);
+            if (mStoryWebView != null) {
+                mViewDataBinding.digitalMedalWebRoot.removeView(mStoryWebView);
+                mStoryWebView.destroy();
+            }
             mStoryWebView = new SystemWebView(this);
             initWebView();
             mStoryWebView.setBackgroundColor(Color.TRANSPARENT);
