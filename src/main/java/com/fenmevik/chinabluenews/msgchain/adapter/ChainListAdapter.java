@@ -110,6 +110,8 @@ public class ChainListAdapter extends BaseRecycleQuickAdapter<ChainListBean.Data
             // The source avatar is only loaded when a source name is present.
             if (!TextUtils.isEmpty(bean.getSource())) {
                 GlideUtil.loadCircleImage(mContext, bean.getSourceIcon(), holder.getImageView(R.id.iv_from_user_head));
+            } else {
+                holder.getImageView(R.id.iv_from_user_head).setImageDrawable(null);
             }
         }
 
