@@ -188,7 +188,7 @@ public class ChainListController {
                 // An item counts as fully visible when its top is at or below 0 and its top plus
                 // the image height fits within the list height.
                 if (convertView.getY() >= 0 && convertView.getY() + minPic1.getHeight() <= mRecyclerView.getHeight()) {
-                    float minPic1Y = minPic1.getY() + minPic1.getHeight() / 2f;
+                    float minPic1Y = convertView.getY() + minPic1.getY() + minPic1.getHeight() / 2f;
 
                     // The first candidate is always taken. Later ones replace it only when
                     // strictly closer, so on a tie the earlier position wins.
