@@ -787,6 +787,11 @@ public class CommonNewsDetailActivity extends BaseActivity {
             mAiTalk.setVisibility(View.VISIBLE);
         }
 
+        if (mIsShowComment > 0) {
+            mIsShowComment = 0;
+            showEditComment(true);
+        }
+
     }
 
     boolean isFirstUpdateHeight = true;
@@ -857,7 +862,9 @@ public class CommonNewsDetailActivity extends BaseActivity {
                 newsWebView.setFontSize(NewsApplication.getFontSize());
             }
 
-            Gsutil.getInstance().reportStayForNewsDetail(1, data.getPubId(), data.getNewsChannelId(), data.getChannelName(), data.getTitle(), data.getShareInfo().getShareUrl(), "0");
+            if (data.getShareInfo() != null) {
+                Gsutil.getInstance().reportStayForNewsDetail(1, data.getPubId(), data.getNewsChannelId(), data.getChannelName(), data.getTitle(), data.getShareInfo().getShareUrl(), "0");
+            }
 
             boolean allowComment = TextUtils.equals("1", data.getAllowComment());
             showComment.setVisibility(allowComment ? View.VISIBLE : View.GONE);
@@ -869,7 +876,7 @@ public class CommonNewsDetailActivity extends BaseActivity {
                 mDoGoodUtils = new DoGoodUtils(CommonNewsDetailActivity.this, doLike, likeCountTextView, data.getPubId(), data.isForbidPraising(), false);
                 mDoGoodUtils.setCommentUuid(data.getCommentUuid());
                 mDoGoodUtils.setGoodViewType(data.getPraiseType());
-                mDoGoodUtils.setReportUseParams(data.getPubId(), data.getNewsChannelId(), data.getChannelName(), data.getTitle(), data.getShareInfo().getShareUrl(), NewsType.IMAGE_TEXT.getType() + "", data.getThumbnail());
+                mDoGoodUtils.setReportUseParams(data.getPubId(), data.getNewsChannelId(), data.getChannelName(), data.getTitle(), data.getShareInfo() != null ? data.getShareInfo().getShareUrl() : null, NewsType.IMAGE_TEXT.getType() + "", data.getThumbnail());
                 doCollect.setTag(data.isEn());
                 mDoCollectUtils = new DoCollectUtil(CommonNewsDetailActivity.this, doCollect, data.getPubId(), data.getNewsType() + "");
 
@@ -1109,6 +1116,7 @@ public class CommonNewsDetailActivity extends BaseActivity {
                             }
 
                             if (commentFragment != null && !commentFragment.isDetached()) {
+                                bindCommentListeners();
                                 // Page 1 replaces the fragment's whole list and refreshes it;
                                 // later pages are appended with addAll.
                                 if (commentPage == 1) {
@@ -1217,6 +1225,25 @@ public class CommonNewsDetailActivity extends BaseActivity {
             return;
         }
         showComment.setText(commentConut);
+    }
+
+    private void bindCommentListeners() {
+        commentFragment.setEditListener((view, item) -> {
+            if (isPreviewMode) {
+                showPreviewToast();
+            } else {
+                mRelyCommentItem = item;
+                showEditComment(false);
+            }
+        });
+        commentFragment.setDeleteListener(item -> {
+            commentPage = 1;
+            loadComment();
+        });
+        commentFragment.setOnPullBlackListener(() -> {
+            commentPage = 1;
+            loadComment();
+        });
     }
 
     private AiEditCommentDialog mEditCommentDialog;
@@ -1449,6 +1476,7 @@ public class CommonNewsDetailActivity extends BaseActivity {
             newsWebView.getNewsDetailAndroidScript().onDestroy(this);
             newsWebView.exec("javascript:clearData()");
         }
+        mEditCommentDialog = null;
         requestDetailData();
     }
 
