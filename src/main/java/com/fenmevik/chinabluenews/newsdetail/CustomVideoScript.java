@@ -482,7 +482,7 @@ public class CustomVideoScript implements LifecycleObserver {
 
         if (x5WebViewWeakReference != null && x5WebViewWeakReference.get() != null
                 && x5WebViewWeakReference.get().getParent() != null) {
-            x5WebViewWeakReference.get().getParent().requestDisallowInterceptTouchEvent(true);
+            x5WebViewWeakReference.get().getParent().requestDisallowInterceptTouchEvent(disallowIntercept);
         }
     }
 
