@@ -636,7 +636,7 @@ public class NewsDetailAndroidScript implements LifecycleObserver {
         if (x5WebViewWeakReference == null || x5WebViewWeakReference.get() == null || x5WebViewWeakReference.get().getParent() == null)
             return;
 
-        x5WebViewWeakReference.get().getParent().requestDisallowInterceptTouchEvent(true);
+        x5WebViewWeakReference.get().getParent().requestDisallowInterceptTouchEvent(requestDisallowInterceptTouchEvent);
     }
 
     private float dip2px(Context context, float dpValue) {
