@@ -82,7 +82,7 @@ public class NewsDetailPresenter {
             return;
         Gsutil.getInstance().reportStayForNewsDetail(0, commonNewsDetail.getData().getPubId(), commonNewsDetail.getData().getNewsChannelId()
                 , commonNewsDetail.getData().getChannelName(), commonNewsDetail.getData().getTitle()
-                , commonNewsDetail.getData().getShareInfo().getShareUrl(), rate + "");
+                , commonNewsDetail.getData().getShareInfo() == null ? "" : commonNewsDetail.getData().getShareInfo().getShareUrl(), rate + "");
     }
 
     /**
