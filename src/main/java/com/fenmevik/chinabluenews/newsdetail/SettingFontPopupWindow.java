@@ -53,7 +53,6 @@ public class SettingFontPopupWindow extends PopupWindow {
                 // reverse of the displayMode-to-progress mapping in the switch below.
                 if(progress==0){
                     signSeekBar.setTag(2);
-                    mOnClickListener.onClick(signSeekBar);
                 }else if(progress==50){
                     signSeekBar.setTag(1);
                 }else{
