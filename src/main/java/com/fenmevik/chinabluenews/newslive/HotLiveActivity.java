@@ -125,6 +125,10 @@ public class HotLiveActivity extends BaseActivity implements CommomListContract.
     protected void onResume() {
         super.onResume();
         isFront = true;
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            loadData();
+        }
         // On the first resume list is still null, so this report is skipped. The first report for
         // a fresh load is sent from showViewWithData instead.
         if (list != null && list.getTopicExtraInfo() != null) {
@@ -202,6 +206,7 @@ public class HotLiveActivity extends BaseActivity implements CommomListContract.
 
     private GridLayoutManager layoutManager;
     private boolean isFront = false;
+    private boolean reloadOnResume = false;
 
     /**
      * Adds a 6dp gap on the right edge only. The other sides are zeroed.
@@ -287,8 +292,13 @@ public class HotLiveActivity extends BaseActivity implements CommomListContract.
 
     private void showViewWithData(SubjectDetailBean.DataBean listBean) {
         // Responses that land while paused are dropped completely, including the list assignment.
-        // The previous data stays.
+        // The previous data stays, and the topic is requested again on the next resume.
         if (!isFront) {
+            reloadOnResume = true;
+            return;
+        }
+        if (listBean == null || listBean.getTopicExtraInfo() == null) {
+            showNoData();
             return;
         }
         list = listBean;
@@ -307,10 +317,12 @@ public class HotLiveActivity extends BaseActivity implements CommomListContract.
         // Only the first node's contents are shown. An empty node list or an empty first node
         // shows the empty layout.
         if (listBean.getNodeList() != null && listBean.getNodeList().size() != 0 && listBean.getNodeList().get(0).getContents().size() != 0) {
-            // The adapter is built once, from the first successful load's contents list. Later
-            // loads only call notifyDataSetChanged and do not hand the adapter a new list.
+            // The adapter is built once, over the shared contents list. Every load refills that
+            // list before notifyDataSetChanged.
+            contentsBeanList.clear();
+            contentsBeanList.addAll(listBean.getNodeList().get(0).getContents());
             if (sectionedAdapter == null) {
-                sectionedAdapter = new HotLiveAdapter(this, listBean.getNodeList().get(0).getContents());
+                sectionedAdapter = new HotLiveAdapter(this, contentsBeanList);
                 // Opens the tapped item through a fresh bean that copies only type, pubId, detail
                 // URL, vip flag and subType.
                 sectionedAdapter.setOnItemClickListener((BaseRecycleQuickAdapter.OnItemClickListener<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean>) (view, id, obj) -> {
