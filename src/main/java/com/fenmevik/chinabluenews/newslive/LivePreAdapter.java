@@ -79,8 +79,8 @@ public class LivePreAdapter extends BaseRecycleQuickAdapter<LivePreViewModel.Liv
 
         //直播预约功能按钮
         holder.setVisible(R.id.tv_pre_share, true);
-        // The tag, not the bean, holds the current reserve state. The callbacks below update only
-        // the tag and icon, so a second tap has to read the tag.
+        // The tag holds the current reserve state. The callbacks below update the tag, icon and
+        // bean, and a second tap reads the tag.
         holder.setTag(R.id.tv_pre_share,bean.getIsAppointment());
         // Tag "1" shows the reserved icon and "2" the unreserved one. Any other value shows the
         // start icon, and a tap then sends no request.
@@ -105,6 +105,7 @@ public class LivePreAdapter extends BaseRecycleQuickAdapter<LivePreViewModel.Liv
                         String message = CommonResponse.getResponseCode(response, null);
                         if ("0".equals(message)) {
                             //取消预约成功
+                            bean.setIsAppointment("2");
                             holder.setTag(R.id.tv_pre_share,"2");
                             holder.setImageResource(R.id.tv_pre_share, R.mipmap.live_pre_unreserve);
                             ToastUtils.show("取消预约");
@@ -129,6 +130,7 @@ public class LivePreAdapter extends BaseRecycleQuickAdapter<LivePreViewModel.Liv
                                 String message = CommonResponse.getResponseCode(response, null);
                                 if ("0".equals(message)) {
                                     //预约成功
+                                    bean.setIsAppointment("1");
                                     holder.setTag(R.id.tv_pre_share,"1");
                                     holder.setImageResource(R.id.tv_pre_share, R.mipmap.live_pre_reserved);
                                     ToastUtils.show(mContext.getResources().getString(R.string.live_pre_success_message));

@@ -134,6 +134,10 @@ public class LivePreViewModel extends AndroidViewModel {
                         return isAppointment;
                     }
 
+                    public void setIsAppointment(String isAppointment) {
+                        this.isAppointment = isAppointment;
+                    }
+
                     public String getAppointmentNum() {
                         return appointmentNum;
                     }
