@@ -32,10 +32,12 @@ public class LivePreListActivity extends BaseActivity {
         goBackBtn.setOnClickListener(v -> finish());
         ((TextView) findViewById(com.tencent.tmfmini.sdk.R.id.tv_title)).setText("直播预告");
 
-        LivePreListFragment fragment = LivePreListFragment.newInstance();
-        // Allowing state loss lets the add go through even after state was saved, at the cost of
-        // the transaction possibly not being restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_lay, fragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) {
+            LivePreListFragment fragment = LivePreListFragment.newInstance();
+            // Allowing state loss lets the add go through even after state was saved, at the cost of
+            // the transaction possibly not being restored.
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_lay, fragment).commitAllowingStateLoss();
+        }
     }
 
     /**
