@@ -124,6 +124,7 @@ class ImageLiveAndCommentFragment : BaseFragment() {
     }
 
     private fun initFragment() {
+        fragmentList.clear()
         // The key-comments timeline is used only when the flag is exactly "1" and the status is
         // not "2". Otherwise the list is built without it.
         if (!TextUtils.isEmpty(liveKeyCommentsEnabled) && "1" == liveKeyCommentsEnabled && "2" != mLiveStatus) {
