@@ -223,9 +223,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityDeta
                 if (mData == null) return;
                 if (TextUtils.equals(mData.getStatus(), "1")
                         ||
-                        TextUtils.equals(mData.getStatus(), "0")
-                        ||
-                        TextUtils.equals(mData.getStatus(), "2")) {
+                        TextUtils.equals(mData.getStatus(), "0")) {
                     // Login is forced only when mustLogin is exactly "1" and no user is signed in.
                     // The click ends once the login screen opens.
                     if ("1".equals(mData.getMustLogin())
