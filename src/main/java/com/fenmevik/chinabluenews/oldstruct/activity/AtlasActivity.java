@@ -250,7 +250,8 @@ public class AtlasActivity extends RxAppCompatActivity implements NewsDetailCont
         //初始化收藏数据
         mDoCollectUtils = new DoCollectUtil(this, doCollect, mPubId, NewsType.ATLAS.getType()+"", true);
         mDoCollectUtils.setReportUseParams(mNewsDetailItem.getPubId(), mNewsDetailItem.getNewsChannelId(),
-                mNewsDetailItem.getChannelName(), mNewsDetailItem.getTitle(), mNewsDetailItem.getShareInfo().getShareUrl());
+                mNewsDetailItem.getChannelName(), mNewsDetailItem.getTitle(),
+                mNewsDetailItem.getShareInfo() == null ? null : mNewsDetailItem.getShareInfo().getShareUrl());
 
         //初始化评论框
         initCommentDialog();
@@ -324,6 +325,9 @@ public class AtlasActivity extends RxAppCompatActivity implements NewsDetailCont
             }
             break;
         case R.id.do_share:
+            if (mNewsDetailItem == null || mNewsDetailItem.getShareInfo() == null) {
+                break;
+            }
             ShareUtils shareUtils = new ShareUtils(this, this.getSupportFragmentManager());
             shareUtils.setObjectId(mNewsDetailItem.getCommentUuid());
             shareUtils.setNeedThird(mNewsDetailItem.canShare());
@@ -433,6 +437,8 @@ public class AtlasActivity extends RxAppCompatActivity implements NewsDetailCont
     //是否在前台
     private boolean isFront = false;
 
+    private Runnable mBrowseTask;
+
     //上报新闻详情停留状态（1：进入前台，0：离开）
     private void handlerReportStayForNewsDetail(int type) {
         // Nothing is reported before the detail has loaded.
@@ -452,7 +458,8 @@ public class AtlasActivity extends RxAppCompatActivity implements NewsDetailCont
         if (goEditComment != null) {
             // Each onResume posts a new 8-second check. It awards points only if, at run time, the
             // screen is in front, a user is logged in and the detail has loaded.
-            goEditComment.postDelayed(new Runnable() {
+            goEditComment.removeCallbacks(mBrowseTask);
+            mBrowseTask = new Runnable() {
                 @Override
                 public void run() {
                     //8秒后仍在前台则上报浏览行为加积分
@@ -462,7 +469,8 @@ public class AtlasActivity extends RxAppCompatActivity implements NewsDetailCont
                                 new IntegralAddCallback(2));
                     }
                 }
-            }, 8000);
+            };
+            goEditComment.postDelayed(mBrowseTask, 8000);
         }
         // Pauses app-wide playback when this screen comes to the front, but only while NEED_SHOW
         // is set.
