@@ -209,6 +209,9 @@ public class BlackListActivity extends BaseActivity {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     loadingLayout.showError();
+                } else if (pageNum > 1 && refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                    pageNum--;
                 }
             }
         });
