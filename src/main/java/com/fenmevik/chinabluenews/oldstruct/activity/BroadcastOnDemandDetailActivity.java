@@ -239,6 +239,7 @@ public class BroadcastOnDemandDetailActivity extends BaseActivity implements New
             mBroadcastPlayer.setObserver(new SuperPlayerObserver() {
                 @Override
                 public void onPlayFail() {
+                    isError = true;
                     onPauseView();
                 }
 
