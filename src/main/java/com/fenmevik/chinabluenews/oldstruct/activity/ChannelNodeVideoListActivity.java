@@ -350,9 +350,10 @@ public class ChannelNodeVideoListActivity extends BaseActivity implements NewsDe
                 if (isDestroyed()) {
                     return;
                 }
-                if (dataBean.getExtInfo() != null) {
-                    tabContainerView.setVisibility(dataBean.getExtInfo().denyDayProgram() ? View.GONE : View.VISIBLE);
+                if (dataBean.getExtInfo() == null) {
+                    return;
                 }
+                tabContainerView.setVisibility(dataBean.getExtInfo().denyDayProgram() ? View.GONE : View.VISIBLE);
 
                 isAllowComment = TextUtils.equals("1", dataBean.getExtInfo().getAllowComment());
                 if (showComment != null) {
@@ -416,7 +417,7 @@ public class ChannelNodeVideoListActivity extends BaseActivity implements NewsDe
                 }
 
                 CommentRequest.setCommentJson(mExtInfo.getCommentUuid(), NewsApplication.getUUID(), NewsApplication.getSname(), mExtInfo.getChannelId(),
-                        NewsType.ONDEMAND + "", mExtInfo.getName());
+                        NewsType.ONDEMAND.getType() + "", mExtInfo.getName());
                 GlideUtil.loadRoundImage(ChannelNodeVideoListActivity.this, mExtInfo.getCover(),
                         channel_logo);
                 addShareConllectZanView(mExtInfo);
@@ -798,7 +799,9 @@ public class ChannelNodeVideoListActivity extends BaseActivity implements NewsDe
         if (vodDetailReplayView != null) {
             vodDetailReplayView.resumeCountView();
         }
-        getPlayer().onResume();
+        if (getPlayer() != null) {
+            getPlayer().onResume();
+        }
         if (AppPlayerManager.isInPictureInPictureMode) {
             LiveEventBus.get("PictureInPictureActions").post("pause");
         }
