@@ -3,6 +3,7 @@ package com.fenmevik.chinabluenews.oldstruct.activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +45,7 @@ public class ChooseMoreAccount extends Fragment {
     private MobileRegisterActivity.UserSelectedCallBack mUserSelectedCallBack;
     private CheckBindPhone.UserListBean mSelectedUser;
     private View mRootView;
+    private Drawable mSureIdle;
 
     /**
      * The list is stored under "account", the key initView reads back.
@@ -83,6 +85,7 @@ public class ChooseMoreAccount extends Fragment {
         // each time.
         if (mRootView == null) {
             mRootView = inflater.inflate(R.layout.mobile_binded_more_account, container, false);
+            mSureIdle = ((ImageView) mRootView.findViewById(R.id.band_the_account_sure)).getDrawable();
         }
         ButterKnife.bind(this, mRootView);
         return mRootView;
@@ -117,6 +120,7 @@ public class ChooseMoreAccount extends Fragment {
         });
         // Disabled until a row is picked, so a tap on confirm cannot reach the callback before
         // mSelectedUser is set.
+        sure.setImageDrawable(mSureIdle);
         sure.setEnabled(false);
         accountListView.setLayoutManager(new LinearLayoutManager(getActivity()));
         accountListView.setAdapter(adapter);
