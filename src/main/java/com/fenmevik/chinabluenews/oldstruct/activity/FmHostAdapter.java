@@ -40,13 +40,17 @@ public class FmHostAdapter extends BaseQuickAdapter<LiveMoreLinesItem.DataBean.L
         subscribe.setVisibility(TextUtils.equals("1", item.getIsClientSubscribe()) ? View.VISIBLE : View.GONE);
         subscribe.setImageResource(TextUtils.equals("1", item.getIsCustomSubscribed()) ? R.drawable.fm_host_subscribe : R.drawable.fm_host_unsubscribe);
         // Every bind sends a query. On status "0" with data, getIsPraise overwrites the item's
-        // flag and the captured icon is redrawn, so later binds start from the updated value.
+        // flag and the captured icon is redrawn if it still shows this item, so later binds start
+        // from the updated value.
+        subscribe.setTag(R.id.subscribe, item);
         CztvHttpRequest.isSubscribe(item.getId(), new JsonCallback<SubscribeInfo>() {
             @Override
             public void onSuccess(Response<SubscribeInfo> response) {
                 if (response != null && response.body() != null && TextUtils.equals("0", response.body().getStatus()) && response.body().getData() != null) {
                     item.setIsCustomSubscribed(response.body().getData().getIsPraise());
-                    subscribe.setImageResource(TextUtils.equals("1", item.getIsCustomSubscribed()) ? R.drawable.fm_host_subscribe : R.drawable.fm_host_unsubscribe);
+                    if (subscribe.getTag(R.id.subscribe) == item) {
+                        subscribe.setImageResource(TextUtils.equals("1", item.getIsCustomSubscribed()) ? R.drawable.fm_host_subscribe : R.drawable.fm_host_unsubscribe);
+                    }
                 }
             }
         });
