@@ -180,7 +180,9 @@ class InteractionWebNewsActivity : BaseActivity() {
                                 return
                             }
                             UserInfoUtil.setUser_info(currentUserInfo)
-                            // If the status is not "0", nothing is loaded here.
+                            interaction_web_news_webviewId?.loadUrl(mData?.newsDetailUrl)
+                        } else {
+                            // If the status is not "0", the page loads with the current session.
                             interaction_web_news_webviewId?.loadUrl(mData?.newsDetailUrl)
                         }
                     }
