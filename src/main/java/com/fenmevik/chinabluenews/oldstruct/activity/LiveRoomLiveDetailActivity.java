@@ -796,8 +796,8 @@ public class LiveRoomLiveDetailActivity extends BaseActivity implements NewsLive
                     NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mBean = (NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) adapter.getItem(position);
                     // With the floating player active, its position is saved and the floating view
                     // is closed. The tapped room then replaces mPubId in FM mode and the whole
-                    // view is rebuilt. Without it, only the data for the current mPubId is
-                    // reloaded.
+                    // view is rebuilt. Without it, the tapped room replaces mPubId and only its
+                    // data is reloaded.
                     if (AppPlayerManager.NEED_SHOW) {
                         SuperPlayerView mTvPlayer = AppPlayerManager.getInstance().getPlayer("liveRoom");
                         if (AppPlayerManager.getInstance().getMoreLinesListBean() != null && mTvPlayer != null) {
@@ -821,6 +821,7 @@ public class LiveRoomLiveDetailActivity extends BaseActivity implements NewsLive
                         });
                         AppPlayerManager.getInstance().removeTvPlayerFromManager("liveRoom");
                     } else {
+                        mPubId = mBean.getId();
                         mLoadingLayout.showOnlyLoading();
                         loadData();
                     }
@@ -1368,6 +1369,7 @@ public class LiveRoomLiveDetailActivity extends BaseActivity implements NewsLive
                 transaction.remove(mVerVideoFragment);
             }
             mVerVideoFragment = VerVideoFragment.newInstance(mNewsLiveItems, mSelectLine, hasBackgroudnImage);
+            mVerticalCountDownPresenter = null;
             mVerVideoFragment.setPubId(mPubId);
             mVerVideoFragment.setGetCommentListListener(count -> {
                 showComment.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
@@ -1383,7 +1385,7 @@ public class LiveRoomLiveDetailActivity extends BaseActivity implements NewsLive
                 public void onViewCreated(View view) {
                     if (mVerVideoFragment != null)
                         mVerVideoFragment.setUserVisibleHint(true);
-                    // The countdown presenter is created once per activity and reused when this
+                    // The countdown presenter is created once per fragment and reused when this
                     // view is created again.
                     if (TextUtils.equals("0", mNewsLiveItems.getData().getLiveNewsDetail().getLiveStatus())) {
                         //直播未开始
@@ -1410,6 +1412,7 @@ public class LiveRoomLiveDetailActivity extends BaseActivity implements NewsLive
                 transaction.remove(mIMVerVideoFragment);
             }
             mIMVerVideoFragment = IMVerVideoFragment.newInstance(mNewsLiveItems, mSelectLine, hasBackgroudnImage, isVip, mMode);
+            mIMVerticalCountDownPresenter = null;
             mIMVerVideoFragment.setPubId(mPubId);
             mIMVerVideoFragment.setOnViewCreatedListener(new IMVerVideoFragment.OnViewCreatedListener() {
                 @Override
@@ -1482,9 +1485,8 @@ public class LiveRoomLiveDetailActivity extends BaseActivity implements NewsLive
                 }
             });
             transaction.add(R.id.news_live_lay, play_fragment, "NEWSLIVE_FRAGMENT");
-            // This branch uses commit(), which throws if state has already been saved. The other
-            // branches allow state loss.
-            transaction.commit();
+            // Like the other branches, this one allows state loss.
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -2234,7 +2236,10 @@ public class LiveRoomLiveDetailActivity extends BaseActivity implements NewsLive
                 return;
             }
             PackageManager pm = getPackageManager();
-            pm.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE);
+            if (!pm.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
+                ToastUtil.showShort(getApplicationContext(), "当前系统版本暂不支持开启");
+                return;
+            }
             //判断授权是否关闭
             AppOpsManager ops = (AppOpsManager) getApplication().getSystemService(Context.APP_OPS_SERVICE);
             int mode = ops.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
