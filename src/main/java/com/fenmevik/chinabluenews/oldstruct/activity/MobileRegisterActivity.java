@@ -1047,7 +1047,7 @@ public class MobileRegisterActivity extends BaseActivity {
                             userInfoBean.setSessionId(response.body().getData().getSessionId());
                         } catch (Exception e) {
                             // 解析错误 使用本地时间
-                            userInfoBean.setLoginStartTime((int) (System.currentTimeMillis() / 1000f));
+                            userInfoBean.setLoginStartTime((int) (System.currentTimeMillis() / 1000));
                         }
                         // 赋值类型
                         userInfoBean.setAccountType("1");
@@ -1187,6 +1187,9 @@ public class MobileRegisterActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (time != null) {
+			time.cancel();
+		}
 		hideLoading();
 	}
 
