@@ -98,12 +98,10 @@ class MyCollectActivity : BaseActivity() {
                     if (it.size > 0 ){
                         binding?.delete?.setSkinTextColorResource(R.color.theme_cab29b_with_c9cacc)
                         binding?.delete?.text = "删除(${chooseList.size})"
-                        binding?.chooseAll?.text = "全选"
+                        binding?.chooseAll?.text = if (chooseList.size == getCurrentFragment()?.getDataList()?.size) "取消全选" else "全选"
                     }else {
                         // This branch runs only when chooseList is empty.
-                        if (chooseList.size == adapter!!.itemCount){
-                            binding?.chooseAll?.text = "取消全选"
-                        }
+                        binding?.chooseAll?.text = "全选"
                         binding?.delete?.text = "删除"
                         binding?.delete?.setSkinTextColorResource(R.color.theme_second_textcolor_with_5a5c5f)
                     }
