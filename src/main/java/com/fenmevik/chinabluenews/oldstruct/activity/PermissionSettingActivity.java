@@ -80,7 +80,7 @@ public class PermissionSettingActivity extends BaseActivity {
         // current grants.
         super.onResume();
         if (!mRxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
-                && !mRxPermissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
+                && !mRxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
             locationStatus.setText(getResources().getString(R.string.permission_setting_go_setting));
         } else {
             locationStatus.setText(getResources().getString(R.string.permission_setting_opened));
