@@ -191,13 +191,13 @@ class PersonalDetailActivity : BaseActivity() {
                             adapter?.resetAll(mData)
                             notifyDataSetChanged(lastSize)
                         } else {
-                            // An empty first page still fills the header but shows the empty
-                            // state. An empty later page keeps the list and undoes the page
-                            // increment.
+                            // An empty first page still fills the header when a node is present,
+                            // but shows the empty state. An empty later page keeps the list and
+                            // undoes the page increment.
                             if (pageNum == 1) {
                                 mData?.clear()
-                                mNodeBean = response?.body()?.data!!.nodeList[0]
-                                loadTopNodeDataView()
+                                mNodeBean = nodeList?.getOrNull(0)
+                                if (mNodeBean != null) loadTopNodeDataView()
                                 binding?.loading?.showEmpty()
                             } else {
                                 pageNum--
