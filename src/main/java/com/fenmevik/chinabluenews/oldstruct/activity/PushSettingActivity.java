@@ -45,6 +45,7 @@ public class PushSettingActivity extends BaseActivity {
     private boolean subscriblePushStatusOk = true;
     private boolean switchSubscribleByUser = true;
     private boolean mOpenOrCloseByUser = false;
+    private boolean mPowerSwitchByResume = false;
     @BindView(R.id.activity_push_setting_switchId_no)
     PushSwitchCompat switchPushTimeCompatNo;
 
@@ -119,6 +120,7 @@ public class PushSettingActivity extends BaseActivity {
         // Only turning on cascades here: subscription and fan-welfare are set on and posted.
         // Turning off is handled inside switchStyle.
         switchCompat.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (mPowerSwitchByResume && isChecked) return;
             switchStyle(isChecked,false);
             if(isChecked){
                 switchSubscribleCompat.setChecked(true);
@@ -258,8 +260,16 @@ public class PushSettingActivity extends BaseActivity {
                 if (PushSettingActivity.this.isDestroyed() || mBlueFenSwitchCompat == null) return;
 
                 if (TextUtils.equals("0",response.body().status)){
+                }else{
+                    mBlueFenSwitchCompat.setChecked(!status);
                 }
 
+            }
+
+            @Override
+            public void onError(com.lzy.okgo.model.Response<UserPushStatus> response) {
+                if (PushSettingActivity.this.isDestroyed() || mBlueFenSwitchCompat == null) return;
+                mBlueFenSwitchCompat.setChecked(!status);
             }
 
             @Override
@@ -432,13 +442,15 @@ public class PushSettingActivity extends BaseActivity {
             isPuashPowerOpen = false;
         }
         // true keeps the weather switch as it is unless the checked listener re-enters with false.
+        mPowerSwitchByResume = true;
         switchStyle(isPuashPowerOpen,true);
+        mPowerSwitchByResume = false;
     }
 
 
     /**
      * The checked listener on switchCompat calls back into this method with setWeatherAlter=false
-     * when it reports a change. So a state change from onResume still makes the weather switch
+     * when it reports a change. So a switch-off from onResume still makes the weather switch
      * follow.
      */
     public void switchStyle(boolean isOpen,boolean setWeatherAlter) {
