@@ -318,7 +318,7 @@ public class AiHistorySearchActivity extends BaseActivity implements CommomListC
         ceSearchEd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                String searchValue = ceSearchEd.getText().toString();
+                String searchValue = ceSearchEd.getText().toString().trim();
                 // An empty field falls back to the hint and writes it into the field. This happens
                 // for every editor action, before the action id is checked, so the search below
                 // reads the hint back.
@@ -366,7 +366,7 @@ public class AiHistorySearchActivity extends BaseActivity implements CommomListC
         // The size is taken before reloading, so it is the count before this query. With 20
         // entries, a new query makes 21 in the store; removing the bottom entry brings it back to
         // 20.
-        if (listHistoryInfo.size() == MAX_HISTORY_NUM) {// 判断历史记录是否达到20个,达到则删除最底部记录
+        if (listHistoryInfo.size() == MAX_HISTORY_NUM && !listHistoryInfo.contains(item)) {// 判断历史记录是否达到20个,达到则删除最底部记录
             String lastItem = listHistoryInfo.get(listHistoryInfo.size() - 1);
             db.deleteCacheData(lastItem, 1);
         }

@@ -324,7 +324,7 @@ public class SnapShotSearchActivity extends BaseActivity implements CommomListCo
         // The history cap is checked against the list read before this search. With 20 entries
         // already held, the update can bring the store to 21, so the last entry is deleted to
         // return to 20.
-        if (listHistoryInfo.size() == MAX_HISTORY_NUM) {
+        if (listHistoryInfo.size() == MAX_HISTORY_NUM && !listHistoryInfo.contains(str)) {
             String name = listHistoryInfo.get(listHistoryInfo.size() - 1);
             db.deleteCacheData(name, 2);
         }

@@ -227,8 +227,9 @@ public class SearchActivity extends BaseActivity implements CommomListContract.V
             ceSearchEd.setFocusableInTouchMode(true);
             ceSearchEd.requestFocus();
             KeyBoardUtils.openKeyboard(SearchActivity.this, ceSearchEd, 500L);
-            // Words are appended, so every successful call adds to hotStrings. Show() only builds
-            // its row while that row is empty.
+            // Words replace the earlier ones, so a repeated call does not add them twice. Show()
+            // only builds its row while that row is empty.
+            hotStrings.clear();
             for (HotSearchBean.DataBean bean : data.getData()) {
                 hotStrings.add(bean.getHotWord());
             }
@@ -481,7 +482,7 @@ public class SearchActivity extends BaseActivity implements CommomListContract.V
         ceSearchEd.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                String text = ceSearchEd.getText().toString();
+                String text = ceSearchEd.getText().toString().trim();
                 // An empty field falls back to the hint and copies it into the field, even for
                 // actions other than search.
                 if (StringUtil.isEmpty(text) && ceSearchEd.getHint() != null) {
@@ -532,12 +533,12 @@ public class SearchActivity extends BaseActivity implements CommomListContract.V
     }
 
     /**
-     * The size is checked on the list loaded before this update. At 20 entries, the last entry of
-     * that list is deleted, then the list is reloaded from the cache.
+     * The size is checked on the list loaded before this update. At 20 entries, a new term deletes
+     * the last entry of that list, then the list is reloaded from the cache.
      */
     private void refresh(String value) {
         db.updateCacheData(value, 1);
-        if (listHistoryInfo.size() == MAX_HISTORY_NUM) {
+        if (listHistoryInfo.size() == MAX_HISTORY_NUM && !listHistoryInfo.contains(value)) {
             String text = listHistoryInfo.get(listHistoryInfo.size() - 1);
             db.deleteCacheData(text, 1);
         }
