@@ -125,6 +125,7 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
      * True from onCreate/onResume until onPause. Gates late responses and the delayed report.
      */
     private boolean isFront = false;
+    private boolean reloadOnResume = false;
 
     private View introSpaceView;
 
@@ -170,6 +171,10 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
     protected void onResume() {
         super.onResume();
         isFront = true;
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            loadData();
+        }
         // Starts a stay report only once data is loaded. On first open, showViewWithData sends
         // this instead, because onResume runs before the response arrives.
         if (list != null && list.getTopicExtraInfo() != null) {
@@ -208,10 +213,10 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
                         int lpos = scrollSpeedLinearLayoutManger.findLastVisibleItemPosition();
                         int item = 0;
 
-                        // Once the section adapter's last row is the last visible row, the last
-                        // tab is selected. A short final section may never reach the top, so the
-                        // loop below could never pick it.
-                        if (lpos == sectionedAdapter.getItemCount() - 1) {
+                        // Once the section adapter's last row, or the footer below it, is the last
+                        // visible row, the last tab is selected. A short final section may never
+                        // reach the top, so the loop below could never pick it.
+                        if (lpos >= sectionedAdapter.getItemCount() - 1) {
                             item = mTabLayout.getTabCount() - 1;
                             TabLayout.Tab tabAt = mTabLayout.getTabAt(item);
                             if (tabAt != null && !tabAt.isSelected()) {
@@ -222,11 +227,11 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
                         }
                         // Picks the section whose range [start, next start) holds the first
                         // visible row. For example, starts [0, 3, 7] and fpos 5 give item 1. The
-                        // final section has no next start and is covered only by the end-of-list
-                        // branch above. With no match, item stays 0.
-                        for (int i = 0; i < sectionIndexs.size() - 1; i++) {
+                        // final section has no next start, so its range runs to the end of the
+                        // list. With no match, item stays 0.
+                        for (int i = 0; i < sectionIndexs.size(); i++) {
                             if ((fpos == sectionIndexs.get(i))
-                                    || (fpos > sectionIndexs.get(i) && fpos < sectionIndexs.get(i + 1))) {
+                                    || (fpos > sectionIndexs.get(i) && (i == sectionIndexs.size() - 1 || fpos < sectionIndexs.get(i + 1)))) {
                                 item = i;
                                 break;
                             }
@@ -363,8 +368,14 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
                         showNoData();
                     } else {
                         SubjectDetailBean model = response.body();
-                        showViewWithData(model.getData());
-                        showView();
+                        if (!isFront) {
+                            reloadOnResume = true;
+                        } else if (model.getData() != null && model.getData().getTopicExtraInfo() != null) {
+                            showViewWithData(model.getData());
+                            showView();
+                        } else {
+                            showNoData();
+                        }
                     }
                 }
 
