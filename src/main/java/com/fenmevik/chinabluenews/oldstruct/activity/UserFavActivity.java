@@ -72,6 +72,9 @@ public class UserFavActivity extends BaseActivity {
             case R.id.tv_edit:
                 toggleBatchDeleteMode();
                 break;
+            case R.id.tv_cancel:
+                setDeleteStatus(false);
+                break;
         }
     }
 

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.soldemex.trafficsound.R;
 
 /**
- * Binds the views of UserFavActivity and sends clicks on tv_edit, rl_delete and go_back_btn to its
- * onViewClicked; unbind undoes all of it exactly once.
+ * Binds the views of UserFavActivity and sends clicks on tv_edit, rl_delete, tv_cancel and
+ * go_back_btn to its onViewClicked; unbind undoes all of it exactly once.
  */
 public class UserFavActivity_ViewBinding implements Unbinder {
     private UserFavActivity target;
@@ -20,6 +20,7 @@ public class UserFavActivity_ViewBinding implements Unbinder {
     private View tvEditView;
     private View rlDeleteView;
     private View goBackBtnView;
+    private View tvCancelView;
 
     public UserFavActivity_ViewBinding(UserFavActivity target) {
         // With only the activity given, the window's decor view is the root searched for the ids.
@@ -42,6 +43,14 @@ public class UserFavActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rl_delete, "field 'rlDelete' and method 'onViewClicked'");
         target.rlDelete = Utils.castView(view, R.id.rl_delete, "field 'rlDelete'", RelativeLayout.class);
         rlDeleteView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onViewClicked'");
+        tvCancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -78,5 +87,7 @@ public class UserFavActivity_ViewBinding implements Unbinder {
         rlDeleteView = null;
         goBackBtnView.setOnClickListener(null);
         goBackBtnView = null;
+        tvCancelView.setOnClickListener(null);
+        tvCancelView = null;
     }
 }
