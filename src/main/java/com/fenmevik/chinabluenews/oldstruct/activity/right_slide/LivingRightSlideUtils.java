@@ -117,6 +117,9 @@ public class LivingRightSlideUtils {
         params.gravity = Gravity.END;
         // addView needs a menu with no parent, so every path that closes the menu also removes it
         // from the container.
+        if (_binding.getRoot().getParent() != null) {
+            ((ViewGroup) _binding.getRoot().getParent()).removeView(_binding.getRoot());
+        }
         rootView.addView(_binding.getRoot(), params);
         rootView.setOnClickListener(v -> {
             mShowMoreLivingRoot.findViewById(R.id.bg_living_root).setBackgroundColor(Color.parseColor("#00000000"));
@@ -183,6 +186,7 @@ public class LivingRightSlideUtils {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (mIsOpen) return;
                 pView.setVisibility(View.GONE);
                 pView.removeView(_binding.getRoot());
             }
@@ -253,6 +257,7 @@ public class LivingRightSlideUtils {
                         // add it again.
                         mShowMoreLivingRoot.setVisibility(View.GONE);
                         mShowMoreLivingRoot.removeView(_binding.getRoot());
+                        mIsOpen = false;
                         // Copies the fields the news screen reads from the live entry into the
                         // bean that StartNewsActivity takes.
                         NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean newsColumnSecondItem = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
@@ -302,7 +307,7 @@ public class LivingRightSlideUtils {
                             // updated and the menu entry point stays as it was.
                             if (mBaseActivity.isFinishing() || mDataList.size() <= 0)
                                 return;
-                            mSecondAdapter.setNewData(mDataList);
+                            mSecondAdapter.setNewData(new ArrayList<>(mDataList));
                             // The entry view passed to init() becomes visible only once there are
                             // entries to show.
                             mShowMoreLiving.setVisibility(View.VISIBLE);
