@@ -446,6 +446,7 @@ public class RightSlideUtils {
             @Override
             public void onSuccess(Response<RightSlideData> response) {
                 try {
+                    loadingLayout.showContent();
                     RightSlideData.DataDTO data = response.body().getData();
                     // An empty or null channel list keeps the grid's previous items rather than
                     // clearing them.
@@ -465,8 +466,8 @@ public class RightSlideUtils {
 
 
     /**
-     * showContent() is called only from the top-section success path, so a loading state started
-     * here is replaced only when that request succeeds.
+     * showContent() is called from the top-section and channel success paths, so a loading state
+     * started here is replaced when the channel request succeeds.
      */
     public void refresh() {
         loadingLayout.showLoading();
