@@ -289,6 +289,8 @@ public class AiSearchFragment extends BaseFragment implements CommomListContract
                             String dates = response.body().getData().getDates();
                             setViewData(searchStr, keyword, dates, response.body().getData().getChannels(), response.body().getData().getNews());
                         } else {
+                            mLastSearchStr = "";
+                            mLoadingLayout.showContent();
                             showNoData();
                         }
                     }
@@ -296,6 +298,8 @@ public class AiSearchFragment extends BaseFragment implements CommomListContract
                     @Override
                     public void onError(Response<AiSearchBean> response) {
                         super.onError(response);
+                        mLastSearchStr = "";
+                        mLoadingLayout.showContent();
                         showNoData();
                     }
                 });
