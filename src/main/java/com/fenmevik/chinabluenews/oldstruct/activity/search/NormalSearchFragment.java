@@ -139,7 +139,7 @@ public class NormalSearchFragment extends BaseFragment implements
             @Override
             public void onSuccess(Response<HotSearchBean> response) {
                 if ("0".equals(response.body().getStatus())) {
-                    // Appends to hotStrings, which Show() and the indicator check in
+                    // Refills hotStrings, which Show() and the indicator check in
                     // doSearchAction both read.
                     setDataAndView(response.body());
                     showView();
@@ -202,6 +202,7 @@ public class NormalSearchFragment extends BaseFragment implements
             // The keyboard opens after a 500 ms delay, only when hot words arrive.
             KeyBoardUtils.openKeyboard(getContext(), ceSearchEd, 500L);
             // 热搜标签
+            hotStrings.clear();
             for (HotSearchBean.DataBean dataBean : bean.getData()) {
                 hotStrings.add(dataBean.getHotWord());
             }
@@ -437,7 +438,7 @@ public class NormalSearchFragment extends BaseFragment implements
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Empty input falls back to the hint, and the hint text is written into the box so
                 // the search shows what was used.
-                String s = ceSearchEd.getText().toString();
+                String s = ceSearchEd.getText().toString().trim();
                 if (StringUtil.isEmpty(s)) {
                     if (null != ceSearchEd.getHint()) {
                         s = ceSearchEd.getHint().toString();
@@ -499,16 +500,16 @@ public class NormalSearchFragment extends BaseFragment implements
     }
 
     /**
-     * Stores the keyword first, then trims. The size check uses the list loaded before this
-     * update, and at 20 entries the last one of that list is deleted. The list is then reloaded so
-     * the adapter shows the cache.
+     * Trims first, then stores the keyword. The size check uses the list loaded before this
+     * update, and at 20 entries a new keyword deletes the last one of that list. The list is then
+     * reloaded so the adapter shows the cache.
      */
     private void refresh(String s) {
-        db.updateCacheData(s, 1);
-        if (listHistoryInfo.size() == MAX_HISTORY_NUM) {
+        if (listHistoryInfo.size() == MAX_HISTORY_NUM && !listHistoryInfo.contains(s)) {
             String cacheContent = listHistoryInfo.get(listHistoryInfo.size() - 1);
             db.deleteCacheData(cacheContent, 1);
         }
+        db.updateCacheData(s, 1);
         listHistoryInfo = db.getCacheData(1);
         historySearchAdapter.setListInfo(listHistoryInfo);//更新历史记录adpater
     }
