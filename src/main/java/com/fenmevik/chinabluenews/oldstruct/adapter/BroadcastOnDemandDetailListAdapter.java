@@ -48,12 +48,12 @@ public class BroadcastOnDemandDetailListAdapter extends BaseRecycleQuickAdapter<
             CustomSkinTextView textView1 = (CustomSkinTextView) holder.getView(R.id.text_time);
             String timeTamp = item.getPublishTime();
             // Parsing and formatting with the same pattern keep only the year-month-day part; text
-            // after the date is ignored by parse. On ParseException the time view keeps its
-            // previous text.
+            // after the date is ignored by parse. On ParseException the time view is cleared.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             try {
                 textView1.setText(sdf.format(sdf.parse(timeTamp)));
             } catch (ParseException e) {
+                textView1.setText("");
                 e.printStackTrace();
             }
             String str_name = item.getTitle();
