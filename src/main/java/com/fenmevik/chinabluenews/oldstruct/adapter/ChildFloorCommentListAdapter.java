@@ -74,7 +74,7 @@ public class ChildFloorCommentListAdapter extends BaseRecycleQuickAdapter<ListCo
             if (isFamousMouth || isBigV) {
                 // Two spaces replace ": " so the length is unchanged. Index nickname.length() then
                 // falls on the first space, which the badge image covers.
-                nicknameStr = bean.getNickname() + "  " + bean.getContent();
+                nicknameStr = nickName + "  " + bean.getContent();
             }
 
             SpannableString spannableString = PandaEmoTranslator.getInstance().makeEmojiSpannable(nicknameStr);
@@ -92,14 +92,14 @@ public class ChildFloorCommentListAdapter extends BaseRecycleQuickAdapter<ListCo
                 int height = 0;
                 // The span covers exactly one character. For nickname "abc" it covers index 3, the
                 // first of the two spaces.
-                spannableString.setSpan(new CustomImageSpan(mContext, resId, null, width, height), bean.getNickname().length(), bean.getNickname().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new CustomImageSpan(mContext, resId, null, width, height), nickName.length(), nickName.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             }
 
-            if (!TextUtils.isEmpty(bean.getNickname())) {
+            if (!TextUtils.isEmpty(nickName)) {
                 // Enlarges the first nickname.length() characters to 1.1x. The same span instance
                 // is reused for every row.
-                spannableString.setSpan(mRelativeSizeSpan, 0, bean.getNickname().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(mRelativeSizeSpan, 0, nickName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
 
