@@ -311,12 +311,13 @@ public class CommentListAdapter extends BaseRecycleQuickAdapter<ListCommentBean.
                     LvReportUtils.reportDeleteComment(itemData.getCommentSn());
 
                     CommonResponse.showToastForDelete(mContext, response, false);
-                    // The bind-time position is range-checked because the list may have shrunk
+                    // The item's current index is looked up because the list may have shrunk
                     // since this row was bound. The item is removed only for its owner.
-                    if (getmData().size() > 0 && position < getmData().size()) {
+                    int index = getmData().indexOf(itemData);
+                    if (index >= 0) {
                         if (NewsApplication.getmUserID().equals(itemData.getUserId())) {//如果是用户本人
-                            getmData().remove(position);
-                            notifyItemRemoved(position);
+                            getmData().remove(index);
+                            notifyItemRemoved(index);
                             Gsutil.getInstance().reportDeleteCommentComplete();
                             if (deleteComment != null) {
                                 deleteComment.onDeleteComment(itemData);

@@ -252,11 +252,12 @@ public class CommentListAdapterSmall extends BaseRecycleQuickAdapter<ListComment
                     if (response == null || response.body() == null) return;
                     LvReportUtils.reportDeleteComment(item.getCommentSn());
                     CommonResponse.showToastForDelete(CommentListAdapterSmall.this.mContext, response, false);
-                    // The row is removed only while the position captured at bind time is still
-                    // inside the list and the comment's user id still matches the current user.
-                    if (getmData().size() > 0 && position < getmData().size() && NewsApplication.getmUserID().equals(item.getUserId())) {
-                        getmData().remove(position);
-                        notifyItemRemoved(position);
+                    // The row is removed at the comment's current index, only while it is still
+                    // in the list and the comment's user id still matches the current user.
+                    int index = getmData().indexOf(item);
+                    if (index >= 0 && NewsApplication.getmUserID().equals(item.getUserId())) {
+                        getmData().remove(index);
+                        notifyItemRemoved(index);
                         Gsutil.getInstance().reportDeleteCommentComplete();
                         if (deleteComment != null) {
                             deleteComment.onDeleteComment(item);
