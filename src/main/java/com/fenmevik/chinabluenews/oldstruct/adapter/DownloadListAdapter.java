@@ -54,11 +54,20 @@ public class DownloadListAdapter extends BaseRecycleQuickAdapter<DownListBean.Da
         titleSuffixTv.setText("." + itemData.getFileExt());
         timeTv.setText(itemData.getCreateTime());
 
+        Object boundTag = progressBar.getTag();
+        if (boundTag instanceof String && !boundTag.equals(itemData.getDownloadId())) {
+            DownloadTask boundTask = OkDownload.getInstance().getTask((String) boundTag);
+            if (boundTask != null) boundTask.unRegister((String) boundTag);
+        }
+        progressBar.setTag(null);
         //存在下载任务
         if (itemData.getDownloadId() != null && OkDownload.getInstance().getTask(itemData.getDownloadId()) != null) {
             // The fraction is floored, so 0.999 gives 99 and only a finished task shows the open
             // state. Any other existing task, whatever its status, shows the loading state.
-            float progress = OkDownload.getInstance().getTask(itemData.getDownloadId()).progress.fraction;
+            DownloadTask existingTask = OkDownload.getInstance().getTask(itemData.getDownloadId());
+            existingTask.register(new ListDownloadListener(createTag(existingTask), progressBar));
+            progressBar.setTag(createTag(existingTask));
+            float progress = existingTask.progress.fraction;
             int percent = (int) Math.floor(progress * 100);//百分比
             progressBar.setEnabled(true);
             progressBar.updateStatus(percent == 100 ? progressBar.FINISH : progressBar.LOADING);
@@ -175,6 +184,7 @@ public class DownloadListAdapter extends BaseRecycleQuickAdapter<DownListBean.Da
                     .save();
             task.register(new ListDownloadListener(createTag(task), roundFlikerBar));
         }
+        roundFlikerBar.setTag(createTag(task));
         // A click toggles by status: paused, none or error start the task, loading pauses it, and
         // finished opens the file.
         switch (task.progress.status) {
