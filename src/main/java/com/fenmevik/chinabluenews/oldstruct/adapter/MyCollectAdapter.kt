@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.oldstruct.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
@@ -200,6 +201,8 @@ class MyCollectAdapter(data: List<UserFavoriteBean.DataBean.FavoritesListBean>) 
                 }
             }
             helper.getView<TextView>(R.id.tv_item_title).text = item?.title.toString() + ""
+            val titleView = helper.getView<TextView>(R.id.tv_item_title)
+            (titleView.getTag(R.id.tv_item_title) as? ColorStateList)?.let { titleView.setTextColor(it) }
 
             helper.setVisible(R.id.iv_left_image, true)
             helper.setVisible(R.id.iv_right_image_root, true)
@@ -221,7 +224,12 @@ class MyCollectAdapter(data: List<UserFavoriteBean.DataBean.FavoritesListBean>) 
         } else {
             // Offline rows show a fixed notice in grey and hide the thumbnail.
             helper.setText(R.id.tv_item_title, "对不起，该内容已下架")
+            val titleView = helper.getView<TextView>(R.id.tv_item_title)
+            if (titleView.getTag(R.id.tv_item_title) == null) titleView.setTag(R.id.tv_item_title, titleView.textColors)
             helper.setTextColor(R.id.tv_item_title, Color.parseColor("#b2b2b2"))
+            helper.getView<TextView>(R.id.tv_publish_source).visibility = View.GONE
+            helper.getView<TextView>(R.id.tv_publish_pv).visibility = View.GONE
+            helper.getView<TextView>(R.id.tv_publish_time).visibility = View.GONE
             helper.setVisible(R.id.iv_left_image, false)
         }
     }
