@@ -59,9 +59,9 @@ public class OnDemandViewListAdapter extends BaseRecycleQuickAdapter<TvDemandCha
                     // the unsubscribed icon.
                     goSubscribe.setImageResource("1".equals(dataBean.getFollowStatus()) ? R.mipmap.tv_subscrible_list_sub : R.mipmap.tv_subscrible_list_unsub);
                     goSubscribe.setOnClickListener(v -> {
-                        // Sends the opposite status: "2" when currently "1", otherwise "1". Unlike
-                        // the icon check above, follow status must not be null here.
-                        CztvHttpRequest.setSubscribeStatus(dataBean.getFollowStatus().equals("1") ? "2" : "1", dataBean.getChannelId(), new StringCallback() {
+                        // Sends the opposite status: "2" when currently "1", otherwise "1". Like
+                        // the icon check above, a null follow status counts as not subscribed.
+                        CztvHttpRequest.setSubscribeStatus("1".equals(dataBean.getFollowStatus()) ? "2" : "1", dataBean.getChannelId(), new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
                                 try {
@@ -70,7 +70,7 @@ public class OnDemandViewListAdapter extends BaseRecycleQuickAdapter<TvDemandCha
                                     // icon change only then, and a body that fails to parse
                                     // changes nothing.
                                     if ("0".equals(jsonObject.getString("status"))) {
-                                        if (dataBean.getFollowStatus().equals("1")) {
+                                        if ("1".equals(dataBean.getFollowStatus())) {
                                             goSubscribe.setImageResource(R.mipmap.tv_subscrible_list_unsub);
                                             dataBean.setFollowStatus("2");
                                             ToastUtils.show("取消订阅");
