@@ -74,6 +74,7 @@ public class RoutineAdapter extends BaseRecycleQuickAdapter<NewBlueNewsColumnLis
         // resource id.
         if (TextUtils.isEmpty(data.getIconUrl())) {
             Drawable drawable = placeImg.getContext().getResources().getDrawable(R.mipmap.ic_tofu_play);
+            placeImg.setImageDrawable(null);
             placeImg.setBackground(drawable);
         } else {
             if (data.getIconUrl().startsWith("http")) {
@@ -83,7 +84,7 @@ public class RoutineAdapter extends BaseRecycleQuickAdapter<NewBlueNewsColumnLis
                     int img = Integer.parseInt(data.getIconUrl());
                     placeImg.setImageResource(img);
                 } catch (Exception e) {
-
+                    placeImg.setImageDrawable(null);
                 }
             }
         }
@@ -91,10 +92,10 @@ public class RoutineAdapter extends BaseRecycleQuickAdapter<NewBlueNewsColumnLis
         try {
             // The tag color falls back to #E9B20A when no tag color is given.
             if (!TextUtils.isEmpty(data.getTags())) {
-                ((CustomSkinTextView)holder.getTextView(R.id.tv_tag))
-                        .setCustomTextColor(Color.parseColor(TextUtils.isEmpty(data.getTagsColor()) ? "#E9B20A" : data.getTagsColor()));
                 holder.setText(R.id.tv_tag, data.getTags());
                 holder.setVisible(R.id.tv_tag, true);
+                ((CustomSkinTextView)holder.getTextView(R.id.tv_tag))
+                        .setCustomTextColor(Color.parseColor(TextUtils.isEmpty(data.getTagsColor()) ? "#E9B20A" : data.getTagsColor()));
             } else {
                 holder.setVisible(R.id.tv_tag, false);
             }
