@@ -98,7 +98,7 @@ public class SearchListAdapter extends BaseRecycleQuickAdapter<SearchBean.DataBe
                     builder.setSpan(colorSpan, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
                     holder.setText(R.id.tv_title, builder);
                 } else {
-                    holder.setText(R.id.tv_title, data.getTitle());
+                    holder.setText(R.id.tv_title, content);
                 }
 
                 holder.setImageUrl(R.id.iv_left_image, data.getCover());
