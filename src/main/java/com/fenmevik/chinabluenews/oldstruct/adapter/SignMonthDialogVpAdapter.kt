@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenmevik.chinabluenews.base.viewpageradapter.BaseDiffPagerAdapter
-import com.fenmevik.chinabluenews.guess.H5GuessItemFragment
 import com.fenmevik.chinabluenews.oldstruct.datamodel.SignMonthBean
 import com.fenmevik.chinabluenews.oldstruct.listener.OnSignMonthListener
 import com.fenmevik.chinabluenews.oldstruct.view.SignMonthItemFragment
@@ -63,9 +62,9 @@ class SignMonthDialogVpAdapter(
         return mDiffer.currentList
     }
 
-    fun getFragment(position: Int): H5GuessItemFragment? {
+    fun getFragment(position: Int): SignMonthItemFragment? {
         if (mFragmentManager != null && mFragmentManager!!.findFragmentByTag(makeFragmentName((getItemId(position)))) != null) {
-            return mFragmentManager!!.findFragmentByTag(makeFragmentName(getItemId(position))) as H5GuessItemFragment
+            return mFragmentManager!!.findFragmentByTag(makeFragmentName(getItemId(position))) as? SignMonthItemFragment
         }
         return null
     }
