@@ -52,7 +52,7 @@ public class UserCommentListAdapter extends BaseRecycleQuickAdapter<ListCommentB
     private int mPageNoSize = 5;
     /**
      * Position of the row whose replies were expanded most recently. The close listener receives
-     * it when a row collapses.
+     * the collapsing row's own position.
      */
     private int expandPosion = -1;
     private Drawable mCommnentsInvisible;
@@ -93,7 +93,12 @@ public class UserCommentListAdapter extends BaseRecycleQuickAdapter<ListCommentB
                 content = item.getJson().getTitle();
             // The new-reply lookup runs once per item. Its result is cached on the item, so a
             // rebind after scrolling reuses the cached list instead of requesting again.
+            holder.getView(R.id.child_conment).setTag(item);
             if(!item.isHavedRequest()){
+                ((LinearLayout) holder.getView(R.id.child_conment)).removeAllViews();
+                holder.getView(R.id.child_conment).setVisibility(View.GONE);
+                holder.setVisible(R.id.show_more_child_comments, false);
+                holder.setVisible(R.id.user_comment_child_count, false);
                 CztvHttpRequest.findCommentIdByUserIdAndBeCommentId(item.getCommentSn(), new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -167,7 +172,7 @@ public class UserCommentListAdapter extends BaseRecycleQuickAdapter<ListCommentB
                 holder.setClickListener(R.id.ll_content, v -> {
                     // Closed state is checked again at tap time. A closed target only shows a
                     // toast instead of opening the article.
-                    if(!"1".equals(item.getIsClose() +"")){
+                    if(!"1".equals(item.getIsClose() +"") && item.getJson() != null){
                         NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean info = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
                         info.setNewsType(item.getJson().getNewsType());
                         info.setNewsDetailUrl(item.getJson().getPubId());
@@ -198,6 +203,7 @@ public class UserCommentListAdapter extends BaseRecycleQuickAdapter<ListCommentB
 
     private void addChild(RecyclerViewHolder holder, ListCommentBean.DataBean.ListBean item, int position,boolean isShowNew,  List<String> newCounts){
         LinearLayout childCommentRoot = ((LinearLayout) holder.getView(R.id.child_conment));
+        if (childCommentRoot.getTag() != item) return;
         TextView remainTv = ((TextView) holder.getView(R.id.show_more_child_comments));
         // 子元素个数
         int cilds = item.getChildrenNm();
@@ -232,7 +238,7 @@ public class UserCommentListAdapter extends BaseRecycleQuickAdapter<ListCommentB
                     childCommentRoot.setVisibility(View.GONE);
                     childCommentRoot.removeAllViews();
                     remainTv.setVisibility(View.GONE);
-                    mOCloseListener.onClose(expandPosion);
+                    mOCloseListener.onClose(position);
                 }else {
                     // The counter is advanced before loading because the first expand already
                     // fetched page 1.
