@@ -1,10 +1,12 @@
 package com.fenmevik.chinabluenews.oldstruct.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
@@ -126,7 +128,11 @@ public class UserFavAdapter extends BaseRecycleQuickAdapter<UserFavoriteBean.Dat
 
         if (isDeleteMode) {
             // Opening is posted 200 ms later, while closing runs at once.
-            slidingPaneLayout.postDelayed(slidingPaneLayout::smoothOpenSlide,200);
+            slidingPaneLayout.postDelayed(() -> {
+                if (isDeleteMode) {
+                    slidingPaneLayout.smoothOpenSlide();
+                }
+            },200);
         } else {
             slidingPaneLayout.smoothCloseSlide();
         }
@@ -137,6 +143,8 @@ public class UserFavAdapter extends BaseRecycleQuickAdapter<UserFavoriteBean.Dat
                     .setText(R.id.tv_publish_time, item.getPublishTime().split(" ")[0] + "")
                     .setText(R.id.tv_publish_pv, item.getPv() + "阅读")
                     .setText(R.id.tv_publish_source, item.getSource() + "");
+            TextView titleView = holder.getView(R.id.tv_item_title);
+            if (titleView.getTag(R.id.tv_item_title) instanceof ColorStateList) titleView.setTextColor((ColorStateList) titleView.getTag(R.id.tv_item_title));
             holder.setVisible(R.id.iv_left_image, true);
             holder.setVisible(R.id.iv_right_image_root, true);
 
@@ -153,7 +161,12 @@ public class UserFavAdapter extends BaseRecycleQuickAdapter<UserFavoriteBean.Dat
 
         } else {
             // Offline rows show the removed-content text in grey and hide the thumbnail.
-            holder.setText(com.tencent.tmfmini.sdk.R.id.tv_item_title, "对不起，该内容已下架");
+            holder.setText(com.tencent.tmfmini.sdk.R.id.tv_item_title, "对不起，该内容已下架")
+                    .setText(R.id.tv_publish_time, "")
+                    .setText(R.id.tv_publish_pv, "")
+                    .setText(R.id.tv_publish_source, "");
+            TextView titleView = holder.getView(R.id.tv_item_title);
+            if (titleView.getTag(R.id.tv_item_title) == null) titleView.setTag(R.id.tv_item_title, titleView.getTextColors());
             holder.setTextColor(com.tencent.tmfmini.sdk.R.id.tv_item_title, Color.parseColor("#b2b2b2"));
             holder.setVisible(R.id.iv_left_image, false);
         }
