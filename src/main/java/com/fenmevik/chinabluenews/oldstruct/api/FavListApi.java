@@ -1,5 +1,7 @@
 package com.fenmevik.chinabluenews.oldstruct.api;
 
+import android.net.Uri;
+
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 
 /**
@@ -18,6 +20,6 @@ public class FavListApi extends CommonRefreshListBaseApi {
 
     @Override
     public String getUrl() {
-        return CztvHttpRequest.SEVER + "/portal/api/getFavoritesList?pageNum=" + mPage + "&userId=" + mUserId + "&loginName=" + mLoginName;
+        return CztvHttpRequest.SEVER + "/portal/api/getFavoritesList?pageNum=" + mPage + "&userId=" + Uri.encode(mUserId) + "&loginName=" + Uri.encode(mLoginName);
     }
 }
