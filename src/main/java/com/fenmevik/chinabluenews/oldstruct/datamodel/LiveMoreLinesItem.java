@@ -640,7 +640,7 @@ public class LiveMoreLinesItem implements Serializable {
              * Background image address per platform. The JSON keys are "ios" and "android", taken
              * from the field names and not from the setter parameter name androidUrl.
              */
-            public static class LiveBackgroundUrlBean {
+            public static class LiveBackgroundUrlBean implements Serializable {
 
                 String ios;
                 String android;
