@@ -350,7 +350,7 @@ public class EditAddressActivity extends BaseActivity {
         String phone = mobileEditText.getText().toString();
 
         if (TextUtils.equals(type, "add")) {
-            return StringUtil.isEmpty(addr)
+            return (StringUtil.isEmpty(addr) || TextUtils.equals(addr.trim(), "省份、城市、区县"))
                     && StringUtil.isEmpty(detailAddr)
                     && StringUtil.isEmpty(name)
                     && StringUtil.isEmpty(phone)
