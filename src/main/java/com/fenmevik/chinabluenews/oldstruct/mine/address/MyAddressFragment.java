@@ -95,6 +95,8 @@ public class MyAddressFragment extends CommSwipeListFragment {
                         if (list == null || list.size() == 0) {
                             if (page == 1) {
                                 mLoadingLayout.showEmpty();
+                            } else {
+                                mPullToRefreshRecyclerView.finishLoadMoreWithNoMoreData();
                             }
                             return;
                         }
