@@ -93,6 +93,7 @@ public class AddressPickerDialogFragment extends BaseBottomSheetDialogFragment {
                     return;
                 }
                 addressPickerView.initData(response.body());
+                loadingLayout.showContent();
             }
 
             @Override
