@@ -74,7 +74,8 @@ public class CoverVideoItemFragment extends BaseFragment {
         int terminalIndex = item.getTerminalIndex(getView().getHeight() , getView().getWidth());
 
         // The remote URL stays in use when neither local copy matches.
-        String url = (String) item.getPoster().get(terminalIndex);
+        String url = item.getPoster() != null && terminalIndex < item.getPoster().size()
+                ? (String) item.getPoster().get(terminalIndex) : null;
 
         try{
 
@@ -97,6 +98,9 @@ public class CoverVideoItemFragment extends BaseFragment {
 
         }
 
+        if (url == null) {
+            return;
+        }
         player.play(url);
         player.setOnPlayBeginListenner(p -> {
             // The callback can arrive after the activity is gone.
