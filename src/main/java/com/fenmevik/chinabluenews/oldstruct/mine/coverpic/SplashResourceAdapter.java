@@ -17,6 +17,8 @@ import java.util.List;
  */
 public class SplashResourceAdapter extends FragmentStateAdapter {
     private final List<OpenLoadingItem.DataBean.NodeListBean> mData = new ArrayList<>();
+    private final List<Long> mIds = new ArrayList<>();
+    private long mNextId;
 
     public SplashResourceAdapter(@NonNull Fragment fragment) {
         super(fragment);
@@ -25,6 +27,10 @@ public class SplashResourceAdapter extends FragmentStateAdapter {
     public void setNewData(List<OpenLoadingItem.DataBean.NodeListBean> data) {
         mData.clear();
         mData.addAll(data);
+        mIds.clear();
+        for (int i = 0; i < mData.size(); i++) {
+            mIds.add(mNextId++);
+        }
         notifyDataSetChanged();
     }
 
@@ -42,5 +48,15 @@ public class SplashResourceAdapter extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mIds.get(position);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return mIds.contains(itemId);
     }
 }
