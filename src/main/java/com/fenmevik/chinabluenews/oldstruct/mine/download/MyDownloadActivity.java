@@ -87,6 +87,8 @@ public class MyDownloadActivity extends BaseActivity {
                                 if (granted) {
                                     // 加载下载任务列表
                                     loadData();
+                                } else {
+                                    refreshLayout.finishRefresh();
                                 }
                             }
 
@@ -162,7 +164,11 @@ public class MyDownloadActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // 页面销毁后控件已解绑
+                        if (loadingLayout == null) {
+                            return;
+                        }
+                        refreshLayout.finishRefresh();
                         loadingLayout.showError();
                     }
 
