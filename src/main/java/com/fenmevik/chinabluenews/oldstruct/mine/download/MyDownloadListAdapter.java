@@ -122,6 +122,11 @@ public class MyDownloadListAdapter extends BaseRecycleQuickAdapter<DownloadTask>
         holder.setText(R.id.item_download_list_fileSizeId , fileListBean.getCreateTime() );
 
         // Registered under the progress tag. unRegister removes it by that same tag.
+        Object oldTask = view.getTag();
+        if (oldTask instanceof DownloadTask && oldTask != item) {
+            ((DownloadTask) oldTask).unRegister(createTag((DownloadTask) oldTask));
+        }
+        view.setTag(item);
         item.register(new ListDownloadListener(name, view));
         File file = new File(item.progress.filePath);
         if (!file.exists()) {
@@ -160,9 +165,10 @@ public class MyDownloadListAdapter extends BaseRecycleQuickAdapter<DownloadTask>
                         deleteDialog.dismiss();
                         // The item is removed from the list before notifyItemRemoved so the data
                         // matches the notification. remove(true) also deletes the downloaded file.
-                        getmData().remove(position);
+                        int index = getmData().indexOf(downloadTask);
+                        getmData().remove(index);
                         downloadTask.remove(true);
-                        notifyItemRemoved(position);
+                        notifyItemRemoved(index);
                     }
                 }, mInflater.inflate(R.layout.dialog_downnload_delete, null));
 
