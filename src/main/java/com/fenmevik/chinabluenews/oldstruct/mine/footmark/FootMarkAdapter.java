@@ -117,12 +117,17 @@ public class FootMarkAdapter extends BaseRecycleQuickAdapter<NewBlueNewsColumnLi
             @Override
             public void onClick(View v) {
 
-                // For broadcast-on-demand items the item itself is changed before opening: the old
-                // pubId moves into customVid and channelId becomes the pubId.
+                // For broadcast-on-demand items the item itself is changed for the opening call: the old
+                // pubId moves into customVid and channelId becomes the pubId. Both are restored afterwards.
                 if (Integer.toString(NewsType.BROADCAST_ON_DEMAND.getType()).equals(item.getNewsType())) {
                     String pubIdString = item.getPubId();
+                    String customVidString = item.getCustomVid();
                     item.setPubId(item.getChannelId());
                     item.setCustomVid(pubIdString);
+                    StartNewsActivityUtils.StartNewsActivity(mContext, item);
+                    item.setPubId(pubIdString);
+                    item.setCustomVid(customVidString);
+                    return;
                 }
                 StartNewsActivityUtils.StartNewsActivity(mContext, item);
             }
