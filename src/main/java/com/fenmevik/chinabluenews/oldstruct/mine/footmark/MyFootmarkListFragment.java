@@ -69,7 +69,7 @@ public class MyFootmarkListFragment extends BlueAppCommonListFragment {
                 @Override
                 public void onError(Response<NewBlueNewsColumnListEntity> response) {
                     super.onError(response);
-                    mRootLayout.showError();
+                    onRequestError();
                 }
             });
         } else {
@@ -82,7 +82,7 @@ public class MyFootmarkListFragment extends BlueAppCommonListFragment {
                 @Override
                 public void onError(Response<NewBlueNewsColumnListEntity> response) {
                     super.onError(response);
-                    mRootLayout.showError();
+                    onRequestError();
                 }
             });
         }
@@ -131,6 +131,15 @@ public class MyFootmarkListFragment extends BlueAppCommonListFragment {
                         }
                     }
 
+        } else {
+            mRootLayout.showError();
+        }
+    }
+
+    private void onRequestError() {
+        if (pageNum > 1) {
+            pageNum--;
+            mPullToRefreshRecyclerView.finishLoadMore(false);
         } else {
             mRootLayout.showError();
         }
