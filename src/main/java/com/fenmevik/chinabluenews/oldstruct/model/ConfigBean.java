@@ -888,7 +888,7 @@ public class ConfigBean implements Serializable{
          * link and staffUserIds stay null when their keys are missing. An empty staffUserIds list
          * and a missing one are therefore different states.
          */
-        public static class StaffExclusivePagesBean {
+        public static class StaffExclusivePagesBean implements Serializable{
 
             String link;
             List<String> staffUserIds;
