@@ -82,10 +82,9 @@ public class TvRadioChannelBean implements Serializable {
          * 获取当前正在播放的条目的pos
          */
         public int getSelectPos(){
-            // In province mode with no province selection, this falls back to the city position.
-            // For example, with provincePos -1 and cityPos 3 it returns 3. getSelectChannel treats
-            // the same case as index 0.
-            if(isSelectProvince() && selectProvincePos!=-1){
+            // In province mode this returns the province position, which is -1 when nothing has
+            // been selected there yet. getSelectChannel treats a -1 position as index 0.
+            if(isSelectProvince()){
                 return selectProvincePos;
             }else{
                 return selectCityPos;
