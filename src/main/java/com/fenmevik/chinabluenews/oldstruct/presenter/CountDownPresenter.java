@@ -242,9 +242,11 @@ public class CountDownPresenter {
                     String code = CommonResponse.getResponseCode(response, null);
                     if ("0".equals(code)) {
                         state.setTag("2");
-                        state.setText("预约");
-                        state.setEnabled(true);
-                        state.setBackgroundResource(R.drawable.bg_yellow_yuanjiao);
+                        if ((item.getPlayTime() - System.currentTimeMillis()) > CHANGE_STATE_TOME/*60秒 */) {
+                            state.setText("预约");
+                            state.setEnabled(true);
+                            state.setBackgroundResource(R.drawable.bg_yellow_yuanjiao);
+                        }
                         //显示预约人数
                         TextView countdown_appointIdTV = mView.findViewById(R.id.countdown_appointId);
                         try {
@@ -268,9 +270,11 @@ public class CountDownPresenter {
                                 String code = CommonResponse.getResponseCode(response, null);
                                 if ("0".equals(code)) {
                                     state.setTag("1");
-                                    state.setEnabled(true);
-                                    state.setBackgroundResource(R.drawable.bg_gray_yuanjiao);
-                                    state.setText("已预约");
+                                    if ((item.getPlayTime() - System.currentTimeMillis()) > CHANGE_STATE_TOME/*60秒 */) {
+                                        state.setEnabled(true);
+                                        state.setBackgroundResource(R.drawable.bg_gray_yuanjiao);
+                                        state.setText("已预约");
+                                    }
                                     //显示预约人数
                                     TextView countdown_appointIdTV = mView.findViewById(R.id.countdown_appointId);
                                     try {
@@ -289,9 +293,11 @@ public class CountDownPresenter {
                                     if (msg != null && msg.contains("已预约")) {
                                         ToastUtils.show(msg);
                                         state.setTag("1");
-                                        state.setEnabled(true);
-                                        state.setBackgroundResource(R.drawable.bg_gray_yuanjiao);
-                                        state.setText("已预约");
+                                        if ((item.getPlayTime() - System.currentTimeMillis()) > CHANGE_STATE_TOME/*60秒 */) {
+                                            state.setEnabled(true);
+                                            state.setBackgroundResource(R.drawable.bg_gray_yuanjiao);
+                                            state.setText("已预约");
+                                        }
                                     }
                                 }
                             } catch (Exception ignored) {
