@@ -261,7 +261,7 @@ public class GetPlayUrlPresenter implements GetPlayUrlContract.Presenter, HttpOn
                         populated = true;
                     }
 
-                    if (populated) {
+                    if ("标清".equals(resolutionKey) || "高清".equals(resolutionKey) || "超清".equals(resolutionKey) || "蓝光".equals(resolutionKey)) {
                         streamMap.put(resolutionKey, controlURL);
                     }
 
@@ -290,6 +290,8 @@ public class GetPlayUrlPresenter implements GetPlayUrlContract.Presenter, HttpOn
             if (!TextUtils.isEmpty(resultString)) {
                 ArrayList<M3u8Bean> urls = parsePlayUrl(resultString);
                 mView.getPlayUrlSuccess(urls);
+            } else {
+                mView.getPlayUrlSuccess(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -349,6 +351,7 @@ public class GetPlayUrlPresenter implements GetPlayUrlContract.Presenter, HttpOn
         Observable.fromCallable(new Callable<Map<String, List<ViewTypeItem>>>() {
             @Override
             public Map<String, List<ViewTypeItem>> call() throws Exception {
+                Map<String, List<ViewTypeItem>> map = new HashMap<>();
                 TvRadioChannelBean.DataBean liveChannelList = getLiveChannelList();
                 if (liveChannelList != null) {
                     List<ViewTypeItem> data = new ArrayList<>();
@@ -403,9 +406,9 @@ public class GetPlayUrlPresenter implements GetPlayUrlContract.Presenter, HttpOn
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Map<String, List<ViewTypeItem>>>() {
             @Override
             public void accept(Map<String, List<ViewTypeItem>> items) throws Exception {
-
+                map.putAll(items);
                 if (mView != null) {
-                    mView.getDataSuccess(items);
+                    mView.getDataSuccess(map);
                 }
             }
         });
@@ -479,7 +482,7 @@ public class GetPlayUrlPresenter implements GetPlayUrlContract.Presenter, HttpOn
                 beanList.addAll(type.getData().getNodeList().get(0).getContents());
                 return beanList;
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
