@@ -15,6 +15,8 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.xinlan.utilstools.DataCleanUtil;
 import com.xinlan.utilstools.StringUtil;
 
+import android.util.Log;
+
 import java.util.List;
 
 import top.onecity.lxh.baselibrary.utils.SharePreferencesUtils;
@@ -34,8 +36,8 @@ public class MePresenter implements MeContract.Presenter {
     public void cleanCache() {
 
 
-        // All steps share one try block, so the first exception silently skips everything after
-        // it, including the size reset and preference resets.
+        // All cleanup steps share one try block, so the first exception skips the cleanup and size
+        // reset after it; it is logged and the preference resets still run.
         try {
             NewsHistoryUtils.clearHistory();
             // getExternalCacheDir() returns null when external storage is unavailable.
@@ -76,6 +78,9 @@ public class MePresenter implements MeContract.Presenter {
             DataCleanUtil.deleteFolderFile(Glide.getPhotoCacheDir(NewsApplication.getAppContext()).getAbsolutePath(), false);
             // Reached only if every deletion above completed without throwing.
             mView.setCacheSize("0.00KB");
+        } catch (Exception e) {
+            Log.e("MePresenter", "cleanCache failed", e);
+        } finally {
 
 
             // Clears the guide and icon preference keys; guide_font is set to true rather than
@@ -90,7 +95,6 @@ public class MePresenter implements MeContract.Presenter {
             SharePreferencesUtils.setString(NewsApplication.getAppContext(), "me_activity_icon", null);
 
 
-        } catch (Exception e) {
         }
     }
 }
