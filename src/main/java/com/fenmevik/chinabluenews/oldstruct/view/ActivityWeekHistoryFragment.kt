@@ -209,6 +209,7 @@ class ActivityWeekHistoryFragment : BaseFragment() {
                 if (pageNum == 1) {
                     binding?.loadingLayout?.showError()
                 } else {
+                    pageNum--
                     adapter?.loadMoreFail()
                 }
             }
