@@ -84,6 +84,8 @@ public class AiEditCommentDialog extends AppCompatDialog {
     GifImageView mAiEdit;
     ArrayList<String> mAiListText = new ArrayList<>();
     AiViewModel mAnswersViewModel;
+    private AppCompatActivity mAnswersOwner;
+    private Observer<CommAIAnswerData> mAnswersObserver;
     /**
      * Index of the AI text currently in the box. -1 means no suggestion has been inserted, and the
      * send callback reports this as isAiEdit.
@@ -123,7 +125,7 @@ public class AiEditCommentDialog extends AppCompatDialog {
                     }
                     // Wraps the cycle. With 3 suggestions, clicks insert indices 0, 1, 2, 0, and
                     // so on.
-                    if (mTextIndex == mAiListText.size() - 1) {
+                    if (mTextIndex >= mAiListText.size() - 1) {
                         mTextIndex = -1;
                     }
                     mTextIndex++;
@@ -220,7 +222,8 @@ public class AiEditCommentDialog extends AppCompatDialog {
         mAnswersViewModel = new ViewModelProvider(appCompatActivity).get(AiViewModel.class);
         // The message is expected to be JSON with an "output" array of strings. Each new answer
         // replaces the whole suggestion list.
-        mAnswersViewModel.getAnswersData().observe(appCompatActivity, new Observer<CommAIAnswerData>() {
+        mAnswersOwner = appCompatActivity;
+        mAnswersObserver = new Observer<CommAIAnswerData>() {
             @Override
             public void onChanged(CommAIAnswerData commAIAnswerData) {
                 try {
@@ -247,7 +250,8 @@ public class AiEditCommentDialog extends AppCompatDialog {
                     mAiEdit.setImageResource(R.mipmap.ic_ai_unedit_comment);
                 }
             }
-        });
+        };
+        mAnswersViewModel.getAnswersData().observe(appCompatActivity, mAnswersObserver);
         try {
             // AI suggestions are requested only when the config flag is on and an app id is
             // present. Otherwise the button shows the disabled icon.
@@ -291,7 +295,7 @@ public class AiEditCommentDialog extends AppCompatDialog {
                         wasKeyboardVisible = true;
                     } else {
                         //表情键盘隐藏,文字键盘隐藏了,如果之前表情键盘弹起过
-                        if (wasKeyboardVisible && !emotionKeyboard.isInputViewShow() && !mEmotionShowing) {
+                        if (wasKeyboardVisible && (emotionKeyboard == null || !emotionKeyboard.isInputViewShow()) && !mEmotionShowing) {
                             dismiss();
                         }
                         wasKeyboardVisible = false;
@@ -334,6 +338,7 @@ public class AiEditCommentDialog extends AppCompatDialog {
                             mIvCallEmoticon.setImageResource(R.mipmap.theme_ic_add_emoji);
                             // Registers the keyboard watcher again when the text keyboard returns.
                             // dismiss() removes it.
+                            mRlBottomLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
                             mRlBottomLayout.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
                         } else {
                             mIvCallEmoticon.setImageResource(R.mipmap.theme_ic_add_keyboard);
@@ -467,6 +472,9 @@ public class AiEditCommentDialog extends AppCompatDialog {
 
         super.show();
         mRlBottomLayout.getViewTreeObserver().addOnGlobalLayoutListener(keyboardLayoutListener);
+        if (mAnswersViewModel != null) {
+            mAnswersViewModel.getAnswersData().observe(mAnswersOwner, mAnswersObserver);
+        }
         if (mNeedAi) {
             mAiEdit.setVisibility(View.VISIBLE);
             // Shows the active AI icon only once suggestions have arrived.
@@ -498,6 +506,9 @@ public class AiEditCommentDialog extends AppCompatDialog {
         // Pairs with the registration in show() so a hidden dialog does not react to layout
         // passes.
         mRlBottomLayout.getViewTreeObserver().removeOnGlobalLayoutListener(keyboardLayoutListener);
+        if (mAnswersViewModel != null) {
+            mAnswersViewModel.getAnswersData().removeObserver(mAnswersObserver);
+        }
     }
 
     protected interface OnBeforeDismissListener {
