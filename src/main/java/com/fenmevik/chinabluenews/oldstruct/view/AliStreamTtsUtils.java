@@ -43,8 +43,9 @@ public class AliStreamTtsUtils {
      * Guards against a second start job while one is still waiting or starting; cleared by the
      * start observer.
      */
-    public boolean isStartThreading;
+    public volatile boolean isStartThreading;
     public volatile boolean isThreadStopping;
+    private volatile boolean isDestroyed;
 
     private String g_appkey = "YOUR_APP_KEY";
     private String g_token = "";
@@ -118,6 +119,7 @@ public class AliStreamTtsUtils {
         }
         mCallBack = callback;
         if (isStartThreading) return;
+        isStartThreading = true;
         if (mCallBack != null) {
             mCallBack.showLoading();
         }
@@ -137,7 +139,16 @@ public class AliStreamTtsUtils {
                         break;
                     }
                 }
-                if (initStartTts() == 0) {
+                if (isDestroyed) {
+                    return;
+                }
+                int startRet = initStartTts();
+                if (startRet == 0 && isDestroyed) {
+                    stream_input_tts_instance.stopStreamInputTts();
+                    isStarted = false;
+                    return;
+                }
+                if (startRet == 0) {
                     emitter.onNext("");
                 } else {
                     emitter.onError(null);
@@ -314,6 +325,9 @@ public class AliStreamTtsUtils {
                     if (mHandler != null) {
                         mHandler.removeMessages(CIRCLE_MSG);
                     }
+                    if (mCallBack != null) {
+                        mCallBack.hideLoading();
+                    }
                 } else if (event == StreamInputTtsEvent.STREAM_INPUT_TTS_EVENT_SENTENCE_BEGIN) {
                     // Loading is hidden once the first sentence begins, not when the session
                     // starts.
@@ -419,6 +433,7 @@ public class AliStreamTtsUtils {
      * and releases the player's AudioTrack.
      */
     public void onDestroy() {
+        isDestroyed = true;
         isStartThreading = false;
         isThreadStopping = false;
         this.aiContent = null;
