@@ -96,7 +96,7 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
         //订阅录播页面刷新
         LiveEventBus
                 .get("global_short_video_subscribe_refresh", Object.class)
-                .observe(getActivity(), s -> {
+                .observe(getViewLifecycleOwner(), s -> {
                     // Calling setUserVisibleHint(true) only while already visible reruns bindData
                     // and forwards visibility to the child list; a hidden tab ignores the refresh
                     // event.
@@ -126,11 +126,11 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
             // "a,c".
             for (int i = 0; i < size; i++) {
                 if (checks.get(i)) {//勾选状态
-                    ids.append(((MySubscribeRightBean.DataDTO.BroadcastChannelListDTO) noSubscribeAdapter.getData()
-                            .get(i)).getChannelId());
-                    if (i != size - 1) {
+                    if (ids.length() > 0) {
                         ids.append(",");
                     }
+                    ids.append(((MySubscribeRightBean.DataDTO.BroadcastChannelListDTO) noSubscribeAdapter.getData()
+                            .get(i)).getChannelId());
                 }
             }
             // An empty string means nothing is checked, so no request is sent.
@@ -162,8 +162,8 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
     }
     /**
      * The request part runs on every call. The adapter, decoration and event setup below run only
-     * once per instance, guarded by noSubscribeAdapter. On the first call noSubscribeAdapter is
-     * still null when showRecommendBMSub runs here, so that call only switches visibility.
+     * once per instance, guarded by noSubscribeAdapter. On the first call showRecommendBMSub runs
+     * again for a logged-out user once noSubscribeAdapter exists, so the recommendations load.
      */
     @Override
     public void bindData() {
@@ -231,6 +231,9 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
                 leftRecycleView.getContext(), new ArrayList<>(), R.layout.shortvideo_nosubscrible_item_content);
         noSubscribeAdapter.setRelateSubStatus(mDoAllSubscribe);
         subscribe_reco.setAdapter(noSubscribeAdapter);
+        if(NewsApplication.getUser_info()==null){
+            showRecommendBMSub();
+        }
         adapter = new TvSubscribeAdapter(
                 leftRecycleView.getContext(), new ArrayList<>(), R.layout.shortvideo_subscrible_item_content,"blue_video");
         leftRecycleView.setAdapter(adapter);
@@ -249,8 +252,12 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
         // directly; a String is a channel id looked up in adapter. Both are tied to this
         // fragment's lifecycle.
         LiveEventBus
-                .get("key_blue_video_SUBSCRIBLE_CONFIG",MySubscribeRightBean.DataDTO.BroadcastChannelListDTO.class).observe(BlueMediaSubscribeFragment.this,
-                dicItem -> {
+                .get("key_blue_video_SUBSCRIBLE_CONFIG",Object.class).observe(BlueMediaSubscribeFragment.this,
+                dicObj -> {
+                    if (!(dicObj instanceof MySubscribeRightBean.DataDTO.BroadcastChannelListDTO)) {
+                        return;
+                    }
+                    MySubscribeRightBean.DataDTO.BroadcastChannelListDTO dicItem = (MySubscribeRightBean.DataDTO.BroadcastChannelListDTO) dicObj;
                     // mConfigDialog always holds the newest dialog, and both buttons dismiss
                     // whatever the field holds at click time.
                     mConfigDialog =
@@ -274,8 +281,12 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
                 });
 
         LiveEventBus
-                .get("key_blue_video_SUBSCRIBLE_CONFIG",String.class).observe(BlueMediaSubscribeFragment.this,
-                dicStr -> {
+                .get("key_blue_video_SUBSCRIBLE_CONFIG",Object.class).observe(BlueMediaSubscribeFragment.this,
+                dicObj -> {
+                    if (!(dicObj instanceof String)) {
+                        return;
+                    }
+                    String dicStr = (String) dicObj;
                     mConfigDialog =
                             CommonDialogUtil.init(
                                     false,
@@ -343,7 +354,8 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
      * at once. The request always sends status "2", whatever the direction.
      */
     private void confireSubscrible(MySubscribeRightBean.DataDTO.BroadcastChannelListDTO dicItem) {
-        if(GlobalDataConfig.isSubscribed(dicItem.getChannelId())){
+        boolean wasSubscribed = GlobalDataConfig.isSubscribed(dicItem.getChannelId());
+        if(wasSubscribed){
             //取消订阅
             GlobalDataConfig.addOrCancelBlueVideoSubscribe(false,dicItem.getChannelId());
             // Only unsubscribing removes the item from the visible list; subscribing leaves the
@@ -366,6 +378,7 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
                     String msg = JSONObject.parseObject(response.body()).getString("status");
                     if("0".equals(msg)){
                     }else{
+                        rollbackSubscrible(wasSubscribed, dicItem);
                     }
                 }catch (Exception e){
                 }
@@ -374,9 +387,19 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                rollbackSubscrible(wasSubscribed, dicItem);
             }
         });
 
+    }
+
+    private void rollbackSubscrible(boolean wasSubscribed, MySubscribeRightBean.DataDTO.BroadcastChannelListDTO dicItem) {
+        GlobalDataConfig.addOrCancelBlueVideoSubscribe(wasSubscribed, dicItem.getChannelId());
+        if (getContext() == null) {
+            return;
+        }
+        Toast.makeText(getContext(), "请稍后再试", Toast.LENGTH_SHORT).show();
+        bindData();
     }
 
     private void requestSubscribeType() {
