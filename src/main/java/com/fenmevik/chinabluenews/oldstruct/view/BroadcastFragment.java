@@ -124,7 +124,7 @@ public class BroadcastFragment extends BaseFragment {
         // The observer is tied to this fragment's lifecycle. It refreshes the integral count only
         // when logged in, attached, the host is the top activity and broadcast is current; any
         // exception in these checks skips the refresh.
-        LiveEventBus.get("login_refresh_two_level", Object.class).observe(this,
+        LiveEventBus.get("login_refresh_two_level", Object.class).observe(getViewLifecycleOwner(),
                 o -> {
                     try {
                         AppCompatActivity mainActivity = (AppCompatActivity) getActivity();
@@ -168,6 +168,9 @@ public class BroadcastFragment extends BaseFragment {
                 .withBoolean("needUser", false)
                 .navigation();
 
+        mFragments.clear();
+        mPageIndex = -1;
+        mLastIndex = 0;
         mFragments.add(broadcastLiveFragment);
         mFragments.add(podCastsFragment);
 
@@ -287,8 +290,8 @@ public class BroadcastFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // With no network the hint is not passed down at all, not even false.
         if (!SystemNetUtils.isNetworkConnected(NewsApplication.getAppContext())) return;
-        // Forwarded only while mPageIndex is 0, which it is not before the first tab switch.
-        if (broadcastLiveFragment != null && mPageIndex == 0) {
+        // Forwarded only while the live fragment (index 0) is the shown child.
+        if (broadcastLiveFragment != null && mLastIndex == 0) {
             broadcastLiveFragment.setUserVisibleHint(isVisibleToUser);
         }
     }
@@ -322,6 +325,7 @@ public class BroadcastFragment extends BaseFragment {
             HandlerUtils.runOnUiThreadDelay(new Runnable() {
                 @Override
                 public void run() {
+                    if (tabLayout == null || !isAdded()) return;
                     tabLayout.selectTab(tabLayout.getTabAt(pPageIndex));
                     if (pPageIndex == 0)
                         setPlayChannel("1605");
