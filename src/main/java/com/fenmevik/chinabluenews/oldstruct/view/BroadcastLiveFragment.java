@@ -153,6 +153,7 @@ public class BroadcastLiveFragment extends BaseFragment implements
     private final int MAX = 1000;
     View lastItemView;
     Map<String, String> eventEndRecordMap = new HashMap<>();//记录被 START_LONG_VOICE 事件打断的播放链接
+    private Observer<Integer> mLongVoiceObserver;
     @BindView(R.id.no_channnels)
     ImageView mNoChannnels;
     private BroadcastDetailModel.LivePragramListBean mCurLivePragram;
@@ -211,7 +212,7 @@ public class BroadcastLiveFragment extends BaseFragment implements
                 // state is, and it is registered only when the host is MainActivity. Code 1 pauses
                 // a playing stream and remembers its URL, code 0 resumes only a remembered URL,
                 // and code 2 forgets every remembered URL.
-                LiveEventBus.get("START_LONG_VOICE", Integer.class).observeForever(new Observer<Integer>() {
+                LiveEventBus.get("START_LONG_VOICE", Integer.class).observeForever(mLongVoiceObserver = new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer integer) {
                         // A null player or any other exception in this handler is swallowed.
@@ -262,6 +263,7 @@ public class BroadcastLiveFragment extends BaseFragment implements
                     TvRadioChannelBean.DataBean data = tvRadioChannelBean.getData();
                     setView(data);
                 } catch (Exception ignored) {
+                    mLoadingLayout.showEmpty();
                 }
             }
         });
@@ -508,7 +510,6 @@ public class BroadcastLiveFragment extends BaseFragment implements
 
         mCurLivePragram = curPragram;
         setLivePragramInfo(curChannel, curPragram);
-        reportCurPlayInfo(curPragram);
     }
 
     private void setLivePragramInfo(TvRadioChannelBean.DataBean.TvRadioChannelListBean channel, BroadcastDetailModel.LivePragramListBean curPragram) {
@@ -798,7 +799,7 @@ public class BroadcastLiveFragment extends BaseFragment implements
     @Override
     public void onFoldScreenChanged(boolean shown) {
         super.onFoldScreenChanged(shown);
-        if (null != mRroadcastChannelsRV) {
+        if (null != broadcastChannelsAdapter) {
             broadcastChannelsAdapter.notifyDataSetChanged();
         }
     }
@@ -1158,7 +1159,7 @@ public class BroadcastLiveFragment extends BaseFragment implements
         if ("直播".equals(mCurLivePragram.getLiveFlag()) && !isPlaying())
             return;//如果是eventbust通知的暂停状态,则不去走更新进度条的逻辑
         if (duration > 0) {
-            tvTotalTime.setText(generateTime(this.duration));
+            tvTotalTime.setText(generateTime(duration));
             this.duration = duration;
             broadcastProgressSeekBar.setMax((int) duration);
             if (rlTimeSeekBar.getVisibility() == View.GONE) {
@@ -1207,7 +1208,7 @@ public class BroadcastLiveFragment extends BaseFragment implements
             if (!fromUser) {
                 return;
             }
-            if (progress == MAX) {
+            if (progress == seekBar.getMax()) {
                 mBroadcastPlayer.seek(0);
                 progress = 0;
             }
@@ -1235,7 +1236,7 @@ public class BroadcastLiveFragment extends BaseFragment implements
             // A seek happens only while playing. The loading view stays until onPlayBegin or
             // onFirstFrame calls showContent.
             if (isPlaying()) {
-                if (seekBar.getProgress() == MAX) {
+                if (seekBar.getProgress() == seekBar.getMax()) {
                     mBroadcastPlayer.seek(0);
                 } else {
                     mBroadcastPlayer.seek(seekBar.getProgress());
@@ -1305,6 +1306,15 @@ public class BroadcastLiveFragment extends BaseFragment implements
      */
     private boolean isPlaying() {
         return mBroadcastPlayer != null && mBroadcastPlayer.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLongVoiceObserver != null) {
+            LiveEventBus.get("START_LONG_VOICE", Integer.class).removeObserver(mLongVoiceObserver);
+            mLongVoiceObserver = null;
+        }
+        super.onDestroyView();
     }
 
     /**
