@@ -116,6 +116,7 @@ public class JustColumnVideoBigPicHolder extends CommonJustColumnHolder {
         }
 
         ImageView likeIV = root.findViewById(R.id.do_like);
+        likeIV.setTag(R.id.do_like, list);
         ImageView logo_channel = root.findViewById(R.id.tv_item_channel_logo);
         if (logo_channel != null){
             GlideUtil.loadCircleImage(logo_channel.getContext(),list.getChannelLogo(),logo_channel,R.mipmap.user_pic_login);
@@ -165,7 +166,7 @@ public class JustColumnVideoBigPicHolder extends CommonJustColumnHolder {
         DoGoodTypeUtils.DoGoodType _praiseType = list.getPraiseTypeForList();//判断是否是点赞样式
         if (!list.isForbidPraising()) {
             likeIV.setEnabled(true);
-            likeCount.setVisibility(View.VISIBLE);
+            likeCount.setVisibility(TextUtils.equals(likeCountNum, "0") ? View.GONE : View.VISIBLE);
             // The like status is fetched once per item. A null body or a status other than "0"
             // returns early and leaves loadLike false, so the next bind asks again.
             if (!list.isLoadLike()) {
@@ -184,11 +185,13 @@ public class JustColumnVideoBigPicHolder extends CommonJustColumnHolder {
                             // A non-numeric count throws and is caught, but loadLike is still set
                             // to true below. The count text itself is refreshed from the cached
                             // value on the next bind.
-                            if (Integer.valueOf(mPraiseStatusEntity.getData().getPraiseNum()) > 0) {
-                                likeIV.setImageResource(TextUtils.equals(mPraiseStatusEntity.getData().getIsPraise(), "1") ? _praiseType.getActivity() :
-                                        _praiseType.getUnActivity());
-                            } else {
-                                likeIV.setImageResource(_praiseType.getNotANum());
+                            if (likeIV.getTag(R.id.do_like) == list) {
+                                if (Integer.valueOf(mPraiseStatusEntity.getData().getPraiseNum()) > 0) {
+                                    likeIV.setImageResource(TextUtils.equals(mPraiseStatusEntity.getData().getIsPraise(), "1") ? _praiseType.getActivity() :
+                                            _praiseType.getUnActivity());
+                                } else {
+                                    likeIV.setImageResource(_praiseType.getNotANum());
+                                }
                             }
 
                             list.setHotPraiseNum(mPraiseStatusEntity.getData().getPraiseNum());
@@ -318,9 +321,13 @@ public class JustColumnVideoBigPicHolder extends CommonJustColumnHolder {
         }
 
         shareViewGroup.loadCount(list.getAppForwardCount(), list.canShare(), list.isCustomIsProhibit());
-        shareViewGroup.setOnClickListener(v -> showShare(list.getShareInfo().getShareUrl(), list
-                .getShareInfo().getSharePretext(), list.getShareInfo().getShareTitle(), list
-                .getShareInfo().getShareIconUrl(), list.getShareInfo().getShareTitle(), list));
+        shareViewGroup.setOnClickListener(v -> {
+            if (list.getShareInfo() != null) {
+                showShare(list.getShareInfo().getShareUrl(), list
+                        .getShareInfo().getSharePretext(), list.getShareInfo().getShareTitle(), list
+                        .getShareInfo().getShareIconUrl(), list.getShareInfo().getShareTitle(), list);
+            }
+        });
         //监听视频点击事件，点击后切换为播放页面
         recoverViewGroup.setOnClickListener(new View.OnClickListener() {
             @Override
