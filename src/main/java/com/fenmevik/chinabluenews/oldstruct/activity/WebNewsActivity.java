@@ -184,6 +184,9 @@ public class WebNewsActivity extends BaseActivity implements NewsDetailContract.
                         showError();
                         return;
                     }
+                    if (wv_web_news != null) {
+                        return;
+                    }
                     setViewData(response.body());
                 }
 
