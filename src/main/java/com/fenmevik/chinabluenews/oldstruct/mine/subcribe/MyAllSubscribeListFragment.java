@@ -101,6 +101,9 @@ public class MyAllSubscribeListFragment extends BlueAppCommonListFragment {
     private void noData() {
         if (pageNum == 1) {
             mRootLayout.showError();
+        } else {
+            stopLoadMore();
+            pageNum -= 1;
         }
     }
 
