@@ -161,8 +161,12 @@ public class MySubscribeListFragment extends BlueAppCommonListFragment {
      * rows.
      */
     private void noData() {
+        mPullToRefreshRecyclerView.finishRefresh();
+        stopLoadMore();
         if (pageNum == 1) {
             mRootLayout.showError();
+        } else {
+            pageNum -= 1;
         }
     }
 

@@ -106,9 +106,14 @@ public class TvSubscribeListFragment extends BlueAppCommonListFragment {
             @Override
             public void onError(Response<MySubscribeRightBean> response) {
                 super.onError(response);
-                // Errors are shown only for page 1; a failed later page keeps the current list.
+                mPullToRefreshRecyclerView.finishRefresh();
+                stopLoadMore();
+                // Errors are shown only for page 1; a failed later page keeps the current list
+                // and is asked for again on the next load-more.
                 if (pageNum == 1) {
                     mRootLayout.showError();
+                } else {
+                    pageNum -= 1;
                 }
             }
         });
