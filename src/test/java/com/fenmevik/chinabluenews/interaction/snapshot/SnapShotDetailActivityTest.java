@@ -123,6 +123,22 @@ public class SnapShotDetailActivityTest {
         assertTrue(shown, shown.contains("|今早断桥残雪，游人如织。|")); // the text itself, no markup around it
     }
 
+    /** A tip-off's card (type 1, as SnapShotListController opens a 报料) opens its detail screen, titled 报料详情. */
+    @Test
+    public void tipOffDetailOpensWithItsTitle() throws Exception {
+        AppCompatActivity feed = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DispatchActivity.launchSnapShotDetailActivity("50003", "1", "桥下违停", feed);
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(feed).getNextStartedActivity();
+        }
+        SnapShotDetailActivity detail = Robolectric.buildActivity(SnapShotDetailActivity.class, opened).setup().get();
+        StartApp.idle(1);
+        String shown = texts(detail.getWindow().getDecorView(), new StringBuilder()).toString();
+        assertTrue(shown, shown.contains("|报料详情|"));
+    }
+
     /** A snapshot the user posted is listed on the personal page's 发布 tab, built as UserCenterActivity builds it for the user. */
     @Test
     public void postedSnapshotIsAmongMyWorks() throws Exception {
