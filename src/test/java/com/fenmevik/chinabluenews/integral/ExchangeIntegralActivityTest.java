@@ -105,6 +105,20 @@ public class ExchangeIntegralActivityTest {
         assertEquals("2", JSON.parseObject(await(coupons)).getJSONObject("data").getString("allNum"));
     }
 
+    /** The day bar stands as far along as the exchange window (stubs/server/data/api/getExchangeList.json, 1 to 31 December 2026) has run. */
+    @Test
+    public void dayBarShowsHowFarTheWindowHasRun() throws Exception {
+        SignIn.as("13800002506");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExchangeIntegralActivity.class).putExtra("activity_id", "1");
+        ExchangeIntegralActivity exchange = Robolectric.buildActivity(ExchangeIntegralActivity.class, intent).setup().get();
+        TextView start = exchange.findViewById(com.zenbefen.android.chinablue.R.id.start_time);
+        for (int i = 0; i < 100 && start.getText().length() == 0; i++) StartApp.idle(1);
+        android.widget.SeekBar bar = exchange.findViewById(com.zenbefen.android.chinablue.R.id.exchange_day_Seekbar);
+        double run = Math.max(0, Math.min(1, (System.currentTimeMillis() / 1000.0 - 1796083200L) / (1798761599L - 1796083200L)));
+        double shown = bar.getMax() > 0 ? (double) bar.getProgress() / bar.getMax() : 0;
+        assertEquals(run, shown, 0.01);
+    }
+
     /** Without the points a prize costs, its button reads 积分不足 and opens no exchange. */
     @Test
     public void tooFewPointsCannotExchange() throws Exception {
