@@ -146,6 +146,29 @@ public class ActivityListActivityTest {
         assertTrue(shown.toString(), shown.contains("2024年11月") && shown.contains("秋季读书会圆满结束"));
     }
 
+    /** The 周历 tab chosen and the screen turned (recreated): 周历 still reads selected, larger and marked, and 活动 not. */
+    @Test
+    public void chosenTabStaysSelectedAfterTurning() throws Exception {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setNewsType("activityList");
+        StartNewsActivityUtils.StartNewsActivity(from, item, "2");
+        org.robolectric.android.controller.ActivityController<ActivityListActivity> screen =
+                Robolectric.buildActivity(ActivityListActivity.class, com.soldemex.trafficsound.tools.NewsTab.next(from)).setup().visible();
+        StartApp.idle(2);
+        StartApp.tap(((com.google.android.material.tabs.TabLayout) screen.get().findViewById(R.id.activity_activity_list_tabLayout)).getTabAt(1).view); // 周历
+        StartApp.idle(2);
+        ActivityListActivity events = screen.recreate().get();
+        StartApp.idle(2);
+        com.google.android.material.tabs.TabLayout tabs = events.findViewById(R.id.activity_activity_list_tabLayout);
+        TextView events0 = tabs.getTabAt(0).getCustomView().findViewById(R.id.tv_tab_item1);
+        TextView week1 = tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_tab_item1);
+        assertEquals("周历", week1.getText().toString());
+        assertTrue(events0.getTextSize() + " / " + week1.getTextSize(), week1.getTextSize() > events0.getTextSize());
+        assertEquals(View.VISIBLE, tabs.getTabAt(1).getCustomView().findViewById(R.id.iv_corner1).getVisibility());
+        assertEquals(View.INVISIBLE, tabs.getTabAt(0).getCustomView().findViewById(R.id.iv_corner1).getVisibility());
+    }
+
     /** An event's sign-in code scanned (J29): the event's page opens for the signed-in user, with the user's mobile. */
     @Test
     public void scannedSignInCodeOpensTheEventPage() throws Exception {
