@@ -69,6 +69,18 @@ public class CommonNewsDetailActivityTest {
         assertFalse(StartApp.onScreen(detail.xxlCountDownView)); // no countdown was handed over, so no reward countdown shows
     }
 
+    /** An article the server sends with a null share info opens all the same: its title and body show. */
+    @Test
+    public void articleWithoutShareInfoShowsItsTitleAndBody() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        CommonNewsDetailActivity detail = open("10062");
+
+        // stubs/server/data/news.json, article 10062 (shareInfo null)
+        assertEquals("小区停水安排", detail.mNewstitle.getText().toString());
+        assertTrue(StartApp.onScreen(detail.mNewstitle));
+        assertTrue(detail.newsWebView.getMContent(), detail.newsWebView.getMContent().contains("本周六上午小区停水"));
+    }
+
     /**
      * The page reports its height (NewsDetailAndroidScript.resize, as html_standard_code_real_new.html does once the
      * body is set): the body's view takes that height, and related news and the comments are loaded below it.
