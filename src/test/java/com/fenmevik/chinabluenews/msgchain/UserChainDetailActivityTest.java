@@ -66,6 +66,20 @@ public class UserChainDetailActivityTest {
         return detail.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
+    /** 放大 tapped while the medal's detail is still on its way: the screen stays and shows the medal once it comes. */
+    @Test
+    public void enlargeTappedWhileLoadingKeepsTheDetail() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), UserChainDetailActivity.class).putExtra("id", "70002");
+        UserChainDetailActivity detail = Robolectric.buildActivity(UserChainDetailActivity.class, open).setup().get();
+        StartApp.tap(detail.findViewById(R.id.to_big));
+
+        // the medal 70002 of the stand-in (data/more)
+        TextView name = detail.findViewById(R.id.medal_name);
+        for (int i = 0; i < 100 && !"数字纪念章·钱塘潮".equals(name.getText().toString()); i++) StartApp.idle(1);
+        assertEquals("数字纪念章·钱塘潮", name.getText().toString());
+        assertTrue(StartApp.onScreen(name));
+    }
+
     @Test
     public void medalIsClaimedFromItsDetailOnce() throws Exception {
         // a medal's coupon got with a redeem code (data/more/coupons.json MEDAL2025: 80003, the medal 70002)
