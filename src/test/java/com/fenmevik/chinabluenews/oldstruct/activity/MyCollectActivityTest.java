@@ -102,6 +102,38 @@ public class MyCollectActivityTest {
         }
     }
 
+    /** J76: in 编辑, choosing every favourite on the page one by one turns 全选 into 取消全选. */
+    @Test
+    public void choosingEveryFavouriteOffersDeselectAll() throws Exception {
+        StandInServer server = StandInServer.startForRun();
+        OverallConfig.getInstance().setServiceAgree(true);
+        try {
+            SignIn.as("13800002503");
+            for (String pubId : new String[]{"10001", "10002"}) {
+                AtomicReference<String> collected = new AtomicReference<>();
+                CztvHttpRequest.setFavouriteStatus(false, pubId, "2", new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        collected.set(response.body());
+                    }
+                });
+                await(collected);
+            }
+            MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
+            RecyclerView list = shownList(activity, 2);
+            StartApp.tap(activity.findViewById(R.id.edit));
+            StartApp.idle(1);
+            StartApp.tap(list.getChildAt(0).findViewById(R.id.iv_del));
+            StartApp.tap(list.getChildAt(1).findViewById(R.id.iv_del));
+            assertEquals("删除(2)", ((TextView) activity.findViewById(R.id.delete)).getText().toString());
+            assertEquals("取消全选", ((TextView) activity.findViewById(R.id.choose_all)).getText().toString());
+        } finally {
+            OverallConfig.getInstance().setServiceAgree(false);
+            server.stop();
+            UserInfoUtil.setUser_info(null);
+        }
+    }
+
     /** The favourites' list once it holds that many rows, laid out. */
     private static RecyclerView shownList(MyCollectActivity activity, int rows) throws InterruptedException {
         RecyclerView list = null;
