@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -66,6 +68,16 @@ public class UserCenterPermissionSettingActivityTest {
         RecyclerView shown = again.findViewById(R.id.recycler_view);
         assertTrue(StartApp.onScreen(shown.getChildAt(1).findViewById(R.id.selectedTag))); // the chosen one marked
         assertNotEquals(View.VISIBLE, shown.getChildAt(2).findViewById(R.id.selectedTag).getVisibility());
+    }
+
+    /** The permission settings' location row reads 已允许 when only precise location was granted. */
+    @Test
+    public void preciseLocationAloneShowsLocationAllowed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        PermissionSettingActivity settings = Robolectric.buildActivity(PermissionSettingActivity.class).setup().get();
+        StartApp.idle(1);
+        TextView location = settings.findViewById(R.id.activity_permission_setting_location_statusId);
+        assertEquals("已允许", location.getText().toString());
     }
 
     private static UserCenterPermissionSettingActivity openChoices(PermissionSettingActivity settings) throws InterruptedException {
