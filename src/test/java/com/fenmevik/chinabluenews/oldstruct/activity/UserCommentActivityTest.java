@@ -1,6 +1,8 @@
 package com.fenmevik.chinabluenews.oldstruct.activity;
 
 import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +68,30 @@ public class UserCommentActivityTest {
         StartApp.idle(3);
         List<String> shown = texts(screen.findViewById(R.id.layFrame));
         assertTrue(shown.toString(), shown.contains("新线的票价很实惠"));
+    }
+
+    @Test
+    public void tappingCommentWhoseArticleIsGoneSaysSo() throws Exception {
+        UserInfoModel.UserInfoBean user = SignIn.as("13800000001");
+        // the article's comments, as its comment list reads them: there comment 502 of comments.json, mine, has no article json
+        CommentRequest.queryCommentsByUserIdForMain("93", "news-10001", "1", user.getSessionId(), user.getUserId());
+        UserCommentActivity screen = Robolectric.buildActivity(UserCommentActivity.class).setup().get();
+        StartApp.idle(3);
+        TextView comment = commentReading(screen.findViewById(R.id.layFrame), "希望多出实招，办实事。");
+        assertNotNull(texts(screen.findViewById(R.id.layFrame)).toString(), comment);
+        StartApp.tap(((View) comment.getParent()).findViewById(R.id.ll_content));
+        StartApp.idle(1);
+        assertEquals("对不起，该内容已删除", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The shown comment text that reads this (a nice comment's leading badge space aside). */
+    private static TextView commentReading(View view, String words) {
+        if (view.getId() == R.id.user_comment_content && view.isShown() && ((TextView) view).getText().toString().trim().equals(words)) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = commentReading(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
