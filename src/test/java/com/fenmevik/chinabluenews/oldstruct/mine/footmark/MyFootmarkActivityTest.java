@@ -3,7 +3,13 @@ package com.fenmevik.chinabluenews.oldstruct.mine.footmark;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
@@ -57,5 +63,32 @@ public class MyFootmarkActivityTest {
         }
         assertEquals("省政府召开全省经济工作会议", title.getText().toString());
         assertTrue("row on screen", title.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** A radio replay listened to today (data/more/media-news.json 40002, on demand in channel 501): its row opens that replay on every tap. */
+    @Test
+    public void replayRowOpensTheSameReplayAgain() throws Exception {
+        SignIn.as("13800000001");
+        CztvHttpRequest.addClickCount("40002", 9, "501", null);
+        Thread.sleep(1000);
+        MyFootmarkActivity footprints = Robolectric.buildActivity(MyFootmarkActivity.class).setup().get();
+        TextView title = null;
+        for (int i = 0; i < 100 && title == null; i++) {
+            StartApp.idle(1);
+            title = footprints.findViewById(R.id.tv_item_title);
+        }
+        assertEquals("晚高峰出行提示", title.getText().toString());
+        View row = title;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        for (int tap = 0; tap < 2; tap++) {
+            StartApp.tap(row);
+            Intent next = null; // ARouter starts screens after its interceptors (another thread)
+            for (int i = 0; i < 100 && next == null; i++) {
+                StartApp.idle(1);
+                next = shadowOf(footprints.getApplication()).getNextStartedActivity();
+            }
+            assertEquals("tap " + (tap + 1) + ": the channel", "501", next.getStringExtra("url"));
+            assertEquals("tap " + (tap + 1) + ": the replay", "40002", next.getStringExtra("vid"));
+        }
     }
 }
