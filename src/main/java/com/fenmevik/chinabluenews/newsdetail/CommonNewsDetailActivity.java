@@ -1147,30 +1147,7 @@ public class CommonNewsDetailActivity extends BaseActivity {
                                     );
                                     transaction.replace(R.id.news_detail_comment_fragment_container, commentFragment);
                                     transaction.commitAllowingStateLoss();
-                                    // Replying stores the target comment in mRelyCommentItem, and
-                                    // showEditComment(false) opens the editor in reply mode. The
-                                    // send handler passes that item on and clears it once the
-                                    // request returns.
-                                    commentFragment.setEditListener((view, item) -> {
-                                        if (isPreviewMode) {
-                                            showPreviewToast();
-                                        } else {
-                                            mRelyCommentItem = item;
-                                            showEditComment(false);
-                                        }
-
-                                    });
-
-                                    // Deleting a comment or blocking a user reloads the list from
-                                    // page 1, so positions and counts match the server again.
-                                    commentFragment.setDeleteListener(item -> {
-                                        commentPage = 1;
-                                        loadComment();
-                                    });
-                                    commentFragment.setOnPullBlackListener(() -> {
-                                        commentPage = 1;
-                                        loadComment();
-                                    });
+                                    bindCommentListeners();
 
                                 } catch (Exception ignore) {
                                     commentFragment = null;
@@ -1228,6 +1205,9 @@ public class CommonNewsDetailActivity extends BaseActivity {
     }
 
     private void bindCommentListeners() {
+        // Replying stores the target comment in mRelyCommentItem, and showEditComment(false) opens
+        // the editor in reply mode. The send handler passes that item on and clears it once the
+        // request returns.
         commentFragment.setEditListener((view, item) -> {
             if (isPreviewMode) {
                 showPreviewToast();
@@ -1236,6 +1216,8 @@ public class CommonNewsDetailActivity extends BaseActivity {
                 showEditComment(false);
             }
         });
+        // Deleting a comment or blocking a user reloads the list from page 1, so positions and
+        // counts match the server again.
         commentFragment.setDeleteListener(item -> {
             commentPage = 1;
             loadComment();
