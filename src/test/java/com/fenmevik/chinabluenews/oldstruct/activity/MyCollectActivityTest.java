@@ -58,17 +58,7 @@ public class MyCollectActivityTest {
         OverallConfig.getInstance().setServiceAgree(true);
         try {
             SignIn.as("13800002502");
-            for (String pubId : new String[]{"10001", "10002"}) {
-                AtomicReference<String> collected = new AtomicReference<>();
-                // the state before the tap (not collected), as DoCollectUtil passes it
-                CztvHttpRequest.setFavouriteStatus(false, pubId, "2", new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        collected.set(response.body());
-                    }
-                });
-                await(collected);
-            }
+            collectTwoArticles();
             MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
             RecyclerView list = shownList(activity, 2);
             TextView title = list.getChildAt(0).findViewById(R.id.tv_item_title);
@@ -102,6 +92,21 @@ public class MyCollectActivityTest {
         }
     }
 
+    /** The signed-in user collects articles 10001 and 10002, as the article's collect button does. */
+    private static void collectTwoArticles() throws Exception {
+        for (String pubId : new String[]{"10001", "10002"}) {
+            AtomicReference<String> collected = new AtomicReference<>();
+            // the state before the tap (not collected), as DoCollectUtil passes it
+            CztvHttpRequest.setFavouriteStatus(false, pubId, "2", new StringCallback() {
+                @Override
+                public void onSuccess(Response<String> response) {
+                    collected.set(response.body());
+                }
+            });
+            await(collected);
+        }
+    }
+
     /** J76: in 编辑, choosing every favourite on the page one by one turns 全选 into 取消全选. */
     @Test
     public void choosingEveryFavouriteOffersDeselectAll() throws Exception {
@@ -109,16 +114,7 @@ public class MyCollectActivityTest {
         OverallConfig.getInstance().setServiceAgree(true);
         try {
             SignIn.as("13800002503");
-            for (String pubId : new String[]{"10001", "10002"}) {
-                AtomicReference<String> collected = new AtomicReference<>();
-                CztvHttpRequest.setFavouriteStatus(false, pubId, "2", new StringCallback() {
-                    @Override
-                    public void onSuccess(Response<String> response) {
-                        collected.set(response.body());
-                    }
-                });
-                await(collected);
-            }
+            collectTwoArticles();
             MyCollectActivity activity = Robolectric.buildActivity(MyCollectActivity.class).setup().get();
             RecyclerView list = shownList(activity, 2);
             StartApp.tap(activity.findViewById(R.id.edit));

@@ -50,33 +50,31 @@ public class MyFootmarkActivityTest {
 
     @Test
     public void readArticleIsListed() throws Exception {
+        // the article page's read report (data/news.json 10001); the recent tab's list: its first
+        // row, on screen, shows the article's title
+        TextView title = firstRowTitleAfterVisit("10001", 1, "101");
+        assertEquals("省政府召开全省经济工作会议", title.getText().toString());
+        assertTrue("row on screen", title.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** Signed in, the item is reported as visited (its type and channel as its page reports them); the footprints screen's first row title. */
+    private static TextView firstRowTitleAfterVisit(String pubId, int type, String channel) throws Exception {
         SignIn.as("13800000001");
-        // the article page's read report (data/news.json 10001)
-        CztvHttpRequest.addClickCount("10001", 1, "101", null);
+        CztvHttpRequest.addClickCount(pubId, type, channel, null);
         Thread.sleep(1000);
         MyFootmarkActivity footprints = Robolectric.buildActivity(MyFootmarkActivity.class).setup().get();
-        // the recent tab's list: its first row, on screen, shows the article's title
         TextView title = null;
         for (int i = 0; i < 100 && title == null; i++) {
             StartApp.idle(1);
             title = footprints.findViewById(R.id.tv_item_title);
         }
-        assertEquals("省政府召开全省经济工作会议", title.getText().toString());
-        assertTrue("row on screen", title.getGlobalVisibleRect(new android.graphics.Rect()));
+        return title;
     }
 
     /** A radio replay listened to today (data/more/media-news.json 40002, on demand in channel 501): its row opens that replay on every tap. */
     @Test
     public void replayRowOpensTheSameReplayAgain() throws Exception {
-        SignIn.as("13800000001");
-        CztvHttpRequest.addClickCount("40002", 9, "501", null);
-        Thread.sleep(1000);
-        MyFootmarkActivity footprints = Robolectric.buildActivity(MyFootmarkActivity.class).setup().get();
-        TextView title = null;
-        for (int i = 0; i < 100 && title == null; i++) {
-            StartApp.idle(1);
-            title = footprints.findViewById(R.id.tv_item_title);
-        }
+        TextView title = firstRowTitleAfterVisit("40002", 9, "501");
         assertEquals("晚高峰出行提示", title.getText().toString());
         View row = title;
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
@@ -85,7 +83,7 @@ public class MyFootmarkActivityTest {
             Intent next = null; // ARouter starts screens after its interceptors (another thread)
             for (int i = 0; i < 100 && next == null; i++) {
                 StartApp.idle(1);
-                next = shadowOf(footprints.getApplication()).getNextStartedActivity();
+                next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
             }
             assertEquals("tap " + (tap + 1) + ": the channel", "501", next.getStringExtra("url"));
             assertEquals("tap " + (tap + 1) + ": the replay", "40002", next.getStringExtra("vid"));
