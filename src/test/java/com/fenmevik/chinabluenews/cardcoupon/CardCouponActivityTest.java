@@ -115,7 +115,9 @@ public class CardCouponActivityTest {
         SignIn.as("13800002505");
         attest("13800002505");
         CardCouponActivity coupons = Robolectric.buildActivity(CardCouponActivity.class).setup().get();
-        View row = rows(coupons, 0).getChildAt(0);
+        RecyclerView list = rows(coupons, 0);
+        StartApp.idle(2); // the list's auto refresh binds its rows again once it lands
+        View row = list.getChildAt(0);
         View detail = row.findViewById(R.id.tv_detail);
         assertTrue("closed at first", !detail.isShown());
         StartApp.tap(StartApp.word(row, R.id.tv_show_detail, "查看详情"));
