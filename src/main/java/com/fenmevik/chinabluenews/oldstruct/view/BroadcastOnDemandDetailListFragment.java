@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.oldstruct.view;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public class BroadcastOnDemandDetailListFragment extends BaseSwipeListFragment i
      * Makes the initial-item callback fire only once, when the first adapter is built.
      */
     private boolean isFirst = true;
-    private static BroadcastOnDemandDetailActivity mActivity;
+    private BroadcastOnDemandDetailActivity mActivity;
     private String mVid;
     private onFinishLoadData mOnFinishLoadData;
     @BindView(R.id.loading_layout)
@@ -64,23 +65,30 @@ public class BroadcastOnDemandDetailListFragment extends BaseSwipeListFragment i
     private List<RadioDemandDetailBean.DataBean.TvReplayOrderListBean> mDataList;
 
     /**
-     * The activity goes into a static field, so every instance uses the one passed by the most
-     * recent call.
+     * The activity goes into this instance; onAttach replaces it with the current host.
      */
     public static BroadcastOnDemandDetailListFragment newInstance(String param1, String vid,
                                                                   BroadcastOnDemandDetailActivity activity1) {
         Bundle args = new Bundle();
         args.putString("url", param1);
         args.putString("vid", vid);
-        mActivity = activity1;
 
         BroadcastOnDemandDetailListFragment fragment = new BroadcastOnDemandDetailListFragment();
         fragment.setArguments(args);
+        fragment.mActivity = activity1;
 
         return fragment;
     }
 
     public BroadcastOnDemandDetailListFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof BroadcastOnDemandDetailActivity) {
+            mActivity = (BroadcastOnDemandDetailActivity) context;
+        }
     }
 
     /**
@@ -142,7 +150,7 @@ public class BroadcastOnDemandDetailListFragment extends BaseSwipeListFragment i
     }
 
     /**
-     * Does nothing while a list is held, so the retry button only refetches when nothing is shown.
+     * Does nothing while a list is held; the retry button calls retry() and always refetches.
      */
     @Override
     public void bindData() {
@@ -157,7 +165,7 @@ public class BroadcastOnDemandDetailListFragment extends BaseSwipeListFragment i
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
-        mLoadingLayout.setOnRetryClickListener(view1 -> bindData());
+        mLoadingLayout.setOnRetryClickListener(view1 -> retry());
         mLoadingLayout.setEmptyImage(R.mipmap.blue_no_network);
         mLoadingLayout.setErrorImage(R.mipmap.theme_error_default);
         return view;
@@ -258,8 +266,11 @@ public class BroadcastOnDemandDetailListFragment extends BaseSwipeListFragment i
                 isFirst = false;
             }
         } else {
-            // curr_position is not recomputed here, so it still points at the same index in the
-            // new list.
+            // curr_position keeps its index in the new list, moved back to the last item when the
+            // new list is shorter.
+            if (curr_position >= mDataList.size()) {
+                curr_position = mDataList.size() - 1;
+            }
             adapter.replaceAll(mDataList);
             notifyDataSetChanged(true, data.getTvReplayOrderList().size());
         }
