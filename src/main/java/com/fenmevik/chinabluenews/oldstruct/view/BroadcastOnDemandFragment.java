@@ -102,12 +102,15 @@ public class BroadcastOnDemandFragment extends Fragment implements OnDemandContr
                 demandTab.addTab(demandTab.newTab().setText(channelsBean.getName()), false);
             }
         }
-        adapter = new BroadcastOnDemandPageViewAdapter(getFragmentManager(), mOnDemandListItem.getChannels());
+        adapter = new BroadcastOnDemandPageViewAdapter(getChildFragmentManager(), mOnDemandListItem.getChannels());
         vpDemand.setAdapter(adapter);
         demandTab.setupWithViewPager(vpDemand);
         // The pager is moved first, then the matching tab is selected so both show the same page.
         vpDemand.setCurrentItem(currPage);
-        demandTab.getTabAt(currPage).select();
+        TabLayout.Tab currTab = demandTab.getTabAt(currPage);
+        if (currTab != null) {
+            currTab.select();
+        }
 
     }
 
