@@ -265,6 +265,7 @@ public class ChannelNodeVideoListFragment extends BaseSwipeListFragment  impleme
                 // 没有加载过视频时，主动更新第一集视频数据
                 if (!isPlayingVidVideo && mDataList.size() > curr_position) {
 
+                    mPlayUrl = getFirstPlayUrl(mDataList.get(curr_position));
                     onItemClick(null, curr_position, data.getTvReplayOrderList().get(curr_position));
 
                 }
@@ -305,12 +306,14 @@ public class ChannelNodeVideoListFragment extends BaseSwipeListFragment  impleme
     }
 
     /**
-     * The isAutoLoadingMore flag also lets an automatic load-more reach the append branch.
+     * The isAutoLoadingMore flag suppresses the toast when an automatic load-more gets no items.
      */
     private void setMore(TvChannelVideoBean.DataBean data) {
 
-        if (!isAutoLoadingMore && (data == null || data.getTvReplayOrderList() == null || data.getTvReplayOrderList().size() == 0)) {
-            ToastUtils.show("没有更多数据了", getActivity());
+        if (data == null || data.getTvReplayOrderList() == null || data.getTvReplayOrderList().size() == 0) {
+            if (!isAutoLoadingMore)
+                ToastUtils.show("没有更多数据了", getActivity());
+            isAutoLoadingMore = false;
         } else {
             adapter.addMoreData(data.getTvReplayOrderList());
             mDataList.addAll(data.getTvReplayOrderList());
@@ -357,6 +360,13 @@ public class ChannelNodeVideoListFragment extends BaseSwipeListFragment  impleme
                                     showNoData(newsDetailBean != null ? newsDetailBean.getData() : null);
                             }
                         }
+
+                        @Override
+                        public void onError(Response<TvChannelVideoBean> response) {
+                            super.onError(response);
+                            if (page == 1)
+                                showNoData(null);
+                        }
                     });
         } else {
             // The date list has no paging, so any failure shows the empty view.
@@ -374,6 +384,12 @@ public class ChannelNodeVideoListFragment extends BaseSwipeListFragment  impleme
                                 showNoData(newsDetailBean != null ? newsDetailBean.getData() : null);
                             }
                         }
+
+                        @Override
+                        public void onError(Response<TvChannelVideoBean> response) {
+                            super.onError(response);
+                            showNoData(null);
+                        }
                     });
         }
     }
@@ -389,9 +405,9 @@ public class ChannelNodeVideoListFragment extends BaseSwipeListFragment  impleme
             @Override
             public void onSuccess(Response<TvReplayDetailBean> response) {
 
-                // With no response, or no body while the fragment is not visible, the detail step
-                // is skipped and only the list is loaded.
-                if (response == null || (response.body() == null && !isVisible())) {
+                // With no response, or no body, the detail step is skipped and only the list is
+                // loaded.
+                if (response == null || response.body() == null) {
                     loadData();
                     return;
                 }
@@ -454,7 +470,7 @@ public class ChannelNodeVideoListFragment extends BaseSwipeListFragment  impleme
         // highlights that row. An automatic click follows only on page 1 and when no vid was
         // requested.
         if (TextUtils.isEmpty(mPlayUrl) && mDataList != null && mDataList.size() > curr_position) {
-            mPlayUrl = mDataList.get(curr_position).getVideo().getVideoPath().get(0).getPlayUrl();
+            mPlayUrl = getFirstPlayUrl(mDataList.get(curr_position));
             adapter.setClickList(curr_position);
             notifyItemChanged(curr_position);
             // 没有加载过视频时，更新第一集视频数据
@@ -464,6 +480,13 @@ public class ChannelNodeVideoListFragment extends BaseSwipeListFragment  impleme
         }
 
         onRefreshComplete();
+    }
+
+    private String getFirstPlayUrl(TvChannelVideoBean.DataBean.TvReplayOrderListBean item) {
+        if (item == null || item.getVideo() == null || item.getVideo().getVideoPath() == null
+                || item.getVideo().getVideoPath().size() == 0)
+            return null;
+        return item.getVideo().getVideoPath().get(0).getPlayUrl();
     }
 
 
