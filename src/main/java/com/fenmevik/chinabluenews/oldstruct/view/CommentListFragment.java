@@ -114,8 +114,7 @@ public class CommentListFragment extends CommSwipeListFragment implements
 
     @Override
     public void bindData() {
-        // A list that already has rows is not reloaded. The retry button only refetches while the
-        // list is empty.
+        // A list that already has rows is not reloaded. The retry button reloads page 1 directly.
         if (mDataList != null && mDataList.size() > 0) {
             return;
         }
@@ -136,7 +135,7 @@ public class CommentListFragment extends CommSwipeListFragment implements
         mLoadingLayout.setEmptyImage(isEn ? R.mipmap.theme_empty_comment_en : R.mipmap.theme_empty_comment);
         mLoadingLayout.setOnRetryClickListener(v -> {
             mLoadingLayout.showLoading();
-            bindData();
+            loadData();
         });
 
         initCommentDialog();
@@ -216,11 +215,13 @@ public class CommentListFragment extends CommSwipeListFragment implements
                     onRefreshComplete();
                     // Also reached from onError, so every failure shows the network-error view.
                     if (item == null) {
+                        rollBackLoadMore();
                         showNoNetwork();
                         return;
                     }
                     // Any code but "200" only toasts, and the current list stays as it was.
                     if (!("200".equals(item.getCode()))) {
+                        rollBackLoadMore();
                         ToastUtil.showShort(getActivity(), "稍后再试");
                         return;
                     }
@@ -249,7 +250,12 @@ public class CommentListFragment extends CommSwipeListFragment implements
                         mPullToRefreshRecyclerView.finishLoadMore();
                     }
                 } catch (Exception e) {
-
+                    if (page > 1) {
+                        rollBackLoadMore();
+                        ToastUtil.showShort(getActivity(), "稍后再试");
+                    } else if (mLoadingLayout != null) {
+                        showNoNetwork();
+                    }
                 }
 
 
@@ -327,6 +333,14 @@ public class CommentListFragment extends CommSwipeListFragment implements
 
     public int getCurrentPage() {
         return page;
+    }
+
+    private void rollBackLoadMore() {
+        if (page > 1) {
+            page--;
+            if (mPullToRefreshRecyclerView != null)
+                mPullToRefreshRecyclerView.finishLoadMore();
+        }
     }
 
     Runnable updateList = () -> {
