@@ -187,8 +187,17 @@ public class DeleteNewsColumnListFragment extends BaseSwipeListFragment implemen
             @Override
             public void onError(Response<UserFavoriteBean> response) {
                 super.onError(response);
+                boolean laterPage = page > 1;
+                if (laterPage) {
+                    page -= 1;
+                }
+                if (DeleteNewsColumnListFragment.this.isDetached() || DeleteNewsColumnListFragment.this.getActivity() == null || DeleteNewsColumnListFragment.this.tvEdit == null) {
+                    return;
+                }
                 DeleteNewsColumnListFragment.this.onRefreshComplete();
-                showNoData();
+                if (!laterPage) {
+                    showNoData();
+                }
             }
         });
     }
@@ -317,17 +326,15 @@ public class DeleteNewsColumnListFragment extends BaseSwipeListFragment implemen
 
     /**
      * The select-all button's own label holds the toggle state. A label equal to the select text
-     * selects every item; any other label clears the selection. Both mDataList and the adapter
-     * must already exist.
+     * selects every item; any other label clears the selection. The adapter must already exist.
      */
     public void setDeleteView(CustomSkinTextView chooseAllView, CustomSkinTextView delView){
         this.chooseAllView = chooseAllView;
         this.chooseAllView.setOnClickListener((view) -> {
             if ("全选".equals(chooseAllView.getText().toString())) {
-                for (UserFavoriteBean.DataBean.FavoritesListBean data:mDataList) {
+                for (UserFavoriteBean.DataBean.FavoritesListBean data : adapter.getmData()) {
                     // The selection holds favorite ids. The contains check keeps each id in it
-                    // only once. Only items in mDataList are added, and that holds just the last
-                    // page received.
+                    // only once. Every item the adapter holds is added, across all loaded pages.
                     if (!adapter.getChooseList().contains(data.getFavoriteId())) {
                         adapter.getChooseList().add(data.getFavoriteId());
                     }
