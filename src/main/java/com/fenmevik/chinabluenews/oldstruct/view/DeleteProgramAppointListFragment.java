@@ -150,8 +150,7 @@ public class DeleteProgramAppointListFragment extends CommSwipeListFragment impl
     }
 
     private void loadData() {
-        page = 1;
-        CztvHttpRequest.getMyAppoint(1, new JsonCallback<TvprogramAppintBean>() {
+        CztvHttpRequest.getMyAppoint(page, new JsonCallback<TvprogramAppintBean>() {
             @Override
             public void onSuccess(Response<TvprogramAppintBean> response) {
                 if (response != null) {
@@ -334,7 +333,8 @@ public class DeleteProgramAppointListFragment extends CommSwipeListFragment impl
                         // A response code of "0" means success. Any other code shows the server's
                         // message.
                         if ("0".equals(CommonResponse.getResponseCode(response, ""))) {
-                            // Only a delete with exactly one position updates the list locally.
+                            // A delete with exactly one position updates the list locally; any
+                            // other delete reloads the list.
                             if (position != null && position.length == 1) {//单条删除
                                 // The program id is read before the row is removed.
                                 RxBus.getInstanceBus().post(new MsgEvent<>(6, ((TvprogramAppintBean.DataBean.AppointListBean) adapter.getmData().get(position[0])).getProgramId()));
@@ -352,6 +352,12 @@ public class DeleteProgramAppointListFragment extends CommSwipeListFragment impl
                                 if (adapter.getmData().size() == 0) {
                                     showNoData();
                                 }
+                            } else {
+                                adapter.getChooseList().clear();
+                                delView.setText("删除");
+                                delView.setSkinTextColorResource(R.color.theme_second_textcolor_with_5a5c5f);
+                                chooseAllView.setText("全选");
+                                onRefresh();
                             }
                         } else {
                             ToastUtil.showShort(getContext(), CommonResponse.getResponseMsg(response));
