@@ -353,7 +353,7 @@ public class EditCommentDialog extends AppCompatDialog {
                             // the emoji panel showing, closes the dialog, so switching to the
                             // emoji panel keeps it open.
                             if (wasKeyboardVisible) {
-                                if (!emotionKeyboard.isInputViewShow() && !mEmotionShowing) {
+                                if ((emotionKeyboard == null || !emotionKeyboard.isInputViewShow()) && !mEmotionShowing) {
                                     dismiss();
                                 }
                             }
