@@ -419,7 +419,7 @@ public class EditCommentDialog2 extends AppCompatDialog {
                             wasKeyboardVisible = true;
                         } else {
                             // 键盘由显示变为隐藏且未显示表情时关闭对话框
-                            if (wasKeyboardVisible && !emotionKeyboard.isInputViewShow() && !mEmotionShowing) {
+                            if (wasKeyboardVisible && (emotionKeyboard == null || !emotionKeyboard.isInputViewShow()) && !mEmotionShowing) {
                                 dismiss();
                             }
                             wasKeyboardVisible = false;
