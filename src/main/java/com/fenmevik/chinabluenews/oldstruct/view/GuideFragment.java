@@ -54,6 +54,7 @@ public class GuideFragment extends Fragment {
     ImageView tipView;
     private boolean isPress;
     private boolean isOpen;
+    private ObjectAnimator indexA;
 
     public GuideFragment() {
     }
@@ -73,13 +74,22 @@ public class GuideFragment extends Fragment {
      * 引导页滑动提示动画
      */
     private void startAnimation() {
-        // The hint bobs 30 dp down and back, 1 s each way, and never stops.
-        ObjectAnimator indexA = ObjectAnimator.ofFloat(tipView, "translationY", 0, DisplayUtil.dip2px(getActivity(), 30));
+        // The hint bobs 30 dp down and back, 1 s each way, until the view is destroyed.
+        indexA = ObjectAnimator.ofFloat(tipView, "translationY", 0, DisplayUtil.dip2px(getActivity(), 30));
         indexA.setDuration(1000);
         indexA.setInterpolator(new LinearInterpolator());
         indexA.setRepeatCount(ValueAnimator.INFINITE);
         indexA.setRepeatMode(ValueAnimator.REVERSE);
         indexA.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (indexA != null) {
+            indexA.cancel();
+            indexA = null;
+        }
+        super.onDestroyView();
     }
 
     public static GuideFragment newInstance() {
