@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,6 +69,8 @@ public class ImageLiveListFragment extends BaseFragment implements BaseRecycleQu
     ImageLiveAndroidScript imageLiveAndroidScript;
 
     private List<NewsLiveListItems.DataBean.LiveNewsListBean> mDataList;
+
+    private Observer<String> mImageObserver;
 
     private String mBroadcastId;
     private String mStreamId;
@@ -289,7 +292,10 @@ public class ImageLiveListFragment extends BaseFragment implements BaseRecycleQu
         }
         // The message text before the first ':' is an index into images, so "2:…" opens the third
         // image. A bad index or bad text is ignored.
-        LiveEventBus.get("key_image", String.class).observe(this, (imagePosition) -> {
+        if (mImageObserver != null) {
+            LiveEventBus.get("key_image", String.class).removeObserver(mImageObserver);
+        }
+        LiveEventBus.get("key_image", String.class).observe(this, mImageObserver = (imagePosition) -> {
             try {
                 NewsLiveListItems.DataBean.LiveNewsListBean.ImageBean imageBean = images.get(Integer.parseInt(imagePosition.split(":")[0]));
                 if (TextUtils.equals("1", imageBean.getPreview())) {
