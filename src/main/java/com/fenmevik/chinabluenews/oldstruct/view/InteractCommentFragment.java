@@ -71,7 +71,7 @@ public class InteractCommentFragment extends CommSwipeListFragment {
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(getLayoutId(), container, false);
-        ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         ARouter.getInstance().inject(this);
 
         mLoadingLayout.setEmptyImage(R.mipmap.theme_empty_comment);
@@ -393,6 +393,7 @@ public class InteractCommentFragment extends CommSwipeListFragment {
 
         mPullToRefreshRecyclerView.finishLoadMore();
         if (page != 1) {
+            page--;
             return;
         }
         if (adapter == null) {
@@ -437,7 +438,7 @@ public class InteractCommentFragment extends CommSwipeListFragment {
         }
 
         if (null != bean && bean.getData().getList() != null && bean.getData().getList().size() > 0) {
-            mDataList = bean.getData().getList();
+            mDataList = new ArrayList<>(bean.getData().getList());
         }
 
         if (adapter == null) {
