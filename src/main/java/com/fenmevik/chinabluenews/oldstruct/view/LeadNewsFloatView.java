@@ -100,7 +100,7 @@ public class LeadNewsFloatView extends FrameLayout {
     List<FloatingBean.DataBean.FloatingsBean> oneList = new ArrayList<>();
 
     private void loadZeroView() {
-        String imgUrl = (mZeroItem != null && mZeroItem.getPosterType() != null && mZeroItem.getPoster().size() > 0) ? mZeroItem.getPoster().get(0) : null;
+        String imgUrl = (mZeroItem != null && mZeroItem.getPosterType() != null && mZeroItem.getPoster() != null && mZeroItem.getPoster().size() > 0) ? mZeroItem.getPoster().get(0) : null;
         if (StringUtil.isEmpty(imgUrl)) {
             // INVISIBLE keeps the slot's space in the layout, unlike GONE.
             mZeroContainerView.setVisibility(INVISIBLE);
@@ -253,11 +253,11 @@ public class LeadNewsFloatView extends FrameLayout {
         RecyclerView recyclerView = findViewById(R.id.item_lead_news_float_recyclerviewId);
         if (!isShrink || recyclerView == null || bannerList.size() <= 1)
             return;
-        recyclerView.setVisibility(GONE);
         bannerPauseOrStart(0, false);
         // Without animation the expand button comes back at once; with it, only when the animation
         // ends.
         if (!isAnim) {
+            recyclerView.setVisibility(GONE);
             expand_container.setVisibility(VISIBLE);
             return;
         }
@@ -272,6 +272,7 @@ public class LeadNewsFloatView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animation animation) {
+                recyclerView.setVisibility(GONE);
                 View expand_container = findViewById(R.id.item_lead_news_float_expand_containerId);
                 if (expand_container != null)
                     expand_container.setVisibility(VISIBLE);
@@ -422,7 +423,7 @@ public class LeadNewsFloatView extends FrameLayout {
 
         @Override
         public void onBind(Context context, int position, FloatingBean.DataBean.FloatingsBean bean) {
-            String imgUrl = (bean.getPosterType() != null && bean.getPoster().size() > 0) ? bean.getPoster().get(0) : null;
+            String imgUrl = (bean.getPosterType() != null && bean.getPoster() != null && bean.getPoster().size() > 0) ? bean.getPoster().get(0) : null;
             GlideUtil.loadImageNoHolder(context, imgUrl, mImageView);
         }
     }
