@@ -230,6 +230,7 @@ public class LiveColumnListFragment extends BaseSwipeListFragment implements Bas
             adapter = new LiveRoomChannelListAdapter(getActivity(), null);
             setAdapter(adapter);
         }
+        final int requestPage = page;
         Observable.fromCallable(() -> {
             try {
                 // The channel header is only fetched on the first page in home mode.
@@ -241,7 +242,7 @@ public class LiveColumnListFragment extends BaseSwipeListFragment implements Bas
                             BlueMediaPlusChannel broadcastChannel = JSONObject.parseObject(json, BlueMediaPlusChannel.class);
                             // Status "0" is taken as success, both here and for the list response.
                             if ("0".equals(broadcastChannel.getStatus())&&broadcastChannel.getData().getBroadcastChannelList()!=null)
-                                setLiveChannelData(broadcastChannel);
+                                AndroidSchedulers.mainThread().scheduleDirect(() -> setLiveChannelData(broadcastChannel));
 
                         }
                     }
@@ -261,8 +262,8 @@ public class LiveColumnListFragment extends BaseSwipeListFragment implements Bas
                     if ("0".equals(broadcast.getStatus()))
                         mDataList = broadcast.getData().getBroadcastList();
                 } else {
-                    // An empty body rolls back the increment from doLoadMore.
-                    page--;
+                    // An empty body rolls back the increment from doLoadMore, on the main thread.
+                    return "empty";
                 }
                 return "";
             }
@@ -270,6 +271,7 @@ public class LiveColumnListFragment extends BaseSwipeListFragment implements Bas
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
+                if ("empty".equals(s) && requestPage > 1 && page == requestPage) page--;
                 // Both indicators are stopped whatever the outcome.
                 mPullToRefreshRecyclerView.finishRefresh();
                 mPullToRefreshRecyclerView.finishLoadMore();
@@ -294,12 +296,21 @@ public class LiveColumnListFragment extends BaseSwipeListFragment implements Bas
                     notifyDataSetChanged(true, start);
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mPullToRefreshRecyclerView.finishRefresh();
+                mPullToRefreshRecyclerView.finishLoadMore();
+                if (adapter.getItemCount() == 0) {
+                    mLoadingLayout.showError();
+                }
+            }
         });
 
     }
     /**
      * Builds the header once, while mChannelView is null. Later calls only replace the adapter
-     * data. This is called from the io thread.
+     * data. This is called on the main thread.
      */
     private void setLiveChannelData(final BlueMediaPlusChannel result){
         if (result.getData()!=null&&result.getData().getBroadcastChannelList().size()>0&&mChannelView==null){
@@ -316,6 +327,8 @@ public class LiveColumnListFragment extends BaseSwipeListFragment implements Bas
                     // item gets 8px on both sides, so adjacent items sit 16px apart.
                     if (parent.getChildAdapterPosition(view) == 0) {
                         view.setPadding(32, 0, 0, 0);
+                    } else {
+                        view.setPadding(0, 0, 0, 0);
                     }
                     outRect.left = 8;
                     outRect.right = 8;
@@ -341,7 +354,7 @@ public class LiveColumnListFragment extends BaseSwipeListFragment implements Bas
 
                         @Override
                         public void onNext(String value) {
-                           if (result.getData()!=null){
+                           if (result.getData()!=null&&live_channel_adapter!=null){
                                live_channel_adapter.replaceAll(result.getData().getBroadcastChannelList());
                                live_channel_adapter.notifyDataSetChanged();
                            }
