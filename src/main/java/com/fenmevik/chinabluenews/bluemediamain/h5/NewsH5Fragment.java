@@ -388,6 +388,7 @@ public class NewsH5Fragment extends BaseFragment {
       webView.destroy();
       webView = null;
     }
+    refreshSecondFloorHelper = null;
     super.onDestroyView();
   }
 }

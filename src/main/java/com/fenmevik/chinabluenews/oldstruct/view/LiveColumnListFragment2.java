@@ -96,7 +96,7 @@ public class LiveColumnListFragment2 extends BaseFragment {
 
     private void initView() {
 
-        // Created once, and only when the config enables the second floor.
+        // Created once per view, and only when the config enables the second floor.
         if (ConfigBeanManager.getInstance().isOpenSecondFlow()&&refreshSecondFloorHelper == null) {
             refreshSecondFloorHelper = new RefreshSecondFloorHelper(getActivity(),mRootView,mNavigationId,refreshLayout);
             // Visibility may have been set before the helper existed, so the current state is
@@ -211,6 +211,8 @@ public class LiveColumnListFragment2 extends BaseFragment {
                 if (data.size() == 0) {
                     if (page == 1)
                         mLoadingLayout.showEmpty();
+                    else
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     return ;
                 }
 
@@ -248,7 +250,9 @@ public class LiveColumnListFragment2 extends BaseFragment {
             @Override
             public void onError(Response<LiveColumnListEntity> response) {
                 super.onError(response);
+                hidingRefreshView(true);
                 if (page == 1) mLoadingLayout.showError();
+                else page--;
             }
         }, mNeedUser);
     }
@@ -268,6 +272,7 @@ public class LiveColumnListFragment2 extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        refreshSecondFloorHelper = null;
     }
 
     public void refresh() {

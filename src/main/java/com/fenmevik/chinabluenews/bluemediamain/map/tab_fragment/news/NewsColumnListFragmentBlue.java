@@ -561,6 +561,13 @@ public class NewsColumnListFragmentBlue extends BlueAppCommonListFragment<NewsCo
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initView builds a new helper for the next view.
+        refreshSecondFloorHelper = null;
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // The gift view is kept inside ScrollNewsActivity. Everywhere else it is removed when the
