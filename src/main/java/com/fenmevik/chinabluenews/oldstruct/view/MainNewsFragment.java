@@ -157,6 +157,7 @@ public class MainNewsFragment extends BaseFragment
     if (null == mNewsNavigation) {
       getData();
     } else {
+      vpAdapter = null;
       showView();
     }
     return contentView;
@@ -421,7 +422,7 @@ public class MainNewsFragment extends BaseFragment
 
   private void initEventBus(){
     // 监听透明度改变
-    LiveEventBus.get("CHANGE_HEAD_ALPHA", RefreshEventBean.class).observe(this, new Observer<RefreshEventBean>() {
+    LiveEventBus.get("CHANGE_HEAD_ALPHA", RefreshEventBean.class).observe(getViewLifecycleOwner(), new Observer<RefreshEventBean>() {
       @Override
       public void onChanged(RefreshEventBean refreshEventBean) {
         // Drops the event while there is no adapter or the current index is outside the data.
@@ -456,13 +457,13 @@ public class MainNewsFragment extends BaseFragment
       }
     });
     // While the second flow is open, the float view is hidden and collapsed and paging is locked.
-    LiveEventBus.get("CHANGE_OPEN_TWO_FLOW_NEWSFRAGMENT", Boolean.class).observe(this, s -> {
+    LiveEventBus.get("CHANGE_OPEN_TWO_FLOW_NEWSFRAGMENT", Boolean.class).observe(getViewLifecycleOwner(), s -> {
       leadNewsFloatView.setVisibility(s ? View.GONE : View.VISIBLE);
       slideStatus(false);
       vp.setScroll(!s);
     });
     //新闻首页拿到的切换消息
-    LiveEventBus.get("key_toggle_bluenews", String.class).observe(this, s -> {
+    LiveEventBus.get("key_toggle_bluenews", String.class).observe(getViewLifecycleOwner(), s -> {
       // Marked as pending and applied now only if visible. Otherwise setUserVisibleHint applies it
       // later.
       isNeedUpdate2BlueNewsForEventBus = true;
@@ -470,7 +471,7 @@ public class MainNewsFragment extends BaseFragment
         update2BlueNews();
       }
     });
-    LiveEventBus.get("set_news_recommand_head", Boolean.class).observe(this, new Observer<Boolean>() {
+    LiveEventBus.get("set_news_recommand_head", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean aBoolean) {
         // 1 means set as homepage, 0 means remove. Any other value is treated as nothing pending.
@@ -478,7 +479,7 @@ public class MainNewsFragment extends BaseFragment
         executeSetRecommendHomeDataFromSettingActivity();
       }
     });
-    LiveEventBus.get("key_toggle_blueMedia_longclick", BlueMediaChannel.DataBean.BroadcastChannelListBean.class).observe(this, s -> {
+    LiveEventBus.get("key_toggle_blueMedia_longclick", BlueMediaChannel.DataBean.BroadcastChannelListBean.class).observe(getViewLifecycleOwner(), s -> {
       // If this channel is already the homepage, the dialog offers removal. Otherwise it offers to
       // set it.
       if (NewsApplication.getBlueNewsHomeChannelId().equals(s.getChannelId())) {
@@ -535,7 +536,7 @@ public class MainNewsFragment extends BaseFragment
         titleView.setText("是否将【" + s.getRegionName() + "】设置为首页");
       }
     });
-    LiveEventBus.get("key_toggle_blueMedia", String.class).observe(this, s -> {
+    LiveEventBus.get("key_toggle_blueMedia", String.class).observe(getViewLifecycleOwner(), s -> {
       // The payload must contain '&'. The part before it is kept, and indexing [1] throws without
       // it.
       String urlId = s.split("&")[0];
