@@ -160,8 +160,8 @@ class MyCollectFragment : BaseFragment(), ListExtraContract.View {
                     }
                 } else {
                     // Only a failed first page shows the error view; a later page keeps the list
-                    // already shown.
-                    if (pageNum == 1) onError(null)
+                    // already shown and has its page rolled back.
+                    onError(null)
                 }
             }
 
