@@ -202,7 +202,7 @@ public class NavigationSubscribeFragment extends BaseFragment {
         }
         // Grid setup runs only once, so later calls do not stack another item decoration. On the
         // first call, a logged-out showRecommendSub above runs before the adapter exists and
-        // returns early without fetching.
+        // returns early, so it is called again once the adapter is set.
         if (noSubscribeAdapter != null) return;
         // The cast requires the layout to give this RecyclerView a GridLayoutManager. The
         // two-column decoration below depends on the span count of 2 set here.
@@ -212,6 +212,9 @@ public class NavigationSubscribeFragment extends BaseFragment {
         noSubscribeAdapter = new BlueMediaSubscribeAdapter(subscribe_reco.getContext(), new ArrayList<>(), R.layout.shortvideo_nosubscrible_item_content);
         noSubscribeAdapter.setRelateSubStatus(mDoAllSubscribe);
         subscribe_reco.setAdapter(noSubscribeAdapter);
+        if (NewsApplication.getUser_info() == null) {
+            showRecommendSub();
+        }
     }
 
     private void showRecommendSub() {
