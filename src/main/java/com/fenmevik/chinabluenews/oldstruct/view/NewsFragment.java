@@ -221,7 +221,7 @@ public class NewsFragment extends BaseFragment implements CommomListContract.Vie
                 if (titleTextView == null) {
                     return;
                 }
-                String title = titleTextView.toString();
+                String title = titleTextView.getText().toString();
                 // A repeated selection with the same recorded title is ignored, so each change is
                 // reported once.
                 if (mCurTabTitle.equals(title)) {
@@ -480,7 +480,7 @@ public class NewsFragment extends BaseFragment implements CommomListContract.Vie
 
     private void initEventBus() {
         //头部滑动的时候，逐渐展现出全部的导航，但是二楼只有在没有展现的时候，才能经过动画逐渐显示
-        LiveEventBus.get("CHANGE_HEAD_ALPHA", RefreshEventBean.class).observe(this, refreshEvent -> {
+        LiveEventBus.get("CHANGE_HEAD_ALPHA", RefreshEventBean.class).observe(getViewLifecycleOwner(), refreshEvent -> {
 
             // The event is applied only when it comes from the tab currently shown and that tab is
             // not a full-screen custom H5 page.
@@ -521,7 +521,7 @@ public class NewsFragment extends BaseFragment implements CommomListContract.Vie
         });
 
         //是否不让动态桌布固定
-        LiveEventBus.get("CHANGE_OPEN_TWO_FLOW_NEWSFRAGMENT", Boolean.class).observe(this, expand -> {
+        LiveEventBus.get("CHANGE_OPEN_TWO_FLOW_NEWSFRAGMENT", Boolean.class).observe(getViewLifecycleOwner(), expand -> {
             // While expanded, the float view is hidden and paging is disabled. slideStatus(false)
             // only moves the float view when it stayed visible, that is, when collapsing.
             leadNewsFloatView.setVisibility(expand ? View.GONE : View.VISIBLE);
@@ -529,7 +529,7 @@ public class NewsFragment extends BaseFragment implements CommomListContract.Vie
             vp.setScroll(!expand);
         });
 
-        LiveEventBus.get("key_toggle_bluenews", String.class).observe(this, s -> {
+        LiveEventBus.get("key_toggle_bluenews", String.class).observe(getViewLifecycleOwner(), s -> {
             // The request is kept as a flag. If the page is not visible now, setUserVisibleHint
             // applies it later.
             isNeedUpdate2BlueNewsForEventBus = true;
@@ -538,7 +538,7 @@ public class NewsFragment extends BaseFragment implements CommomListContract.Vie
 
         });
 
-        LiveEventBus.get("set_news_recommand_head", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveEventBus.get("set_news_recommand_head", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean b) {
                 HomeIndexManager.getInstance().setIsHaveSettingActivityNotify(b ? 1 : 0);
@@ -548,7 +548,7 @@ public class NewsFragment extends BaseFragment implements CommomListContract.Vie
 
 
 
-        LiveEventBus.get("key_toggle_blueMedia_longclick", BlueMediaChannel.DataBean.BroadcastChannelListBean.class).observe(this, new Observer<BlueMediaChannel.DataBean.BroadcastChannelListBean>() {
+        LiveEventBus.get("key_toggle_blueMedia_longclick", BlueMediaChannel.DataBean.BroadcastChannelListBean.class).observe(getViewLifecycleOwner(), new Observer<BlueMediaChannel.DataBean.BroadcastChannelListBean>() {
             @Override
             public void onChanged(BlueMediaChannel.DataBean.BroadcastChannelListBean info) {
                 // Long-pressing the channel that is already home offers its removal. Any other
@@ -623,7 +623,7 @@ public class NewsFragment extends BaseFragment implements CommomListContract.Vie
             }
         });
 
-        LiveEventBus.get("key_toggle_blueMedia", String.class).observe(this, s -> {
+        LiveEventBus.get("key_toggle_blueMedia", String.class).observe(getViewLifecycleOwner(), s -> {
             // The payload is "regionName&url", and a string without "&" throws
             // ArrayIndexOutOfBoundsException here. Only the region name is used.
             String[] datas = s.split("&");
@@ -1360,9 +1360,14 @@ public class NewsFragment extends BaseFragment implements CommomListContract.Vie
             return;
         }
 
-        // The adapter is built only once per fragment instance. Later calls stop here, so the skin
-        // and background loading at the end also run only on that first build.
+        // The adapter is built only once per fragment instance. Later calls only attach it to a
+        // recreated pager and stop here, so the skin and background loading at the end also run
+        // only on that first build.
         if (vpAdapter != null) {
+            if (vp.getAdapter() != vpAdapter) {
+                vp.setAdapter(vpAdapter);
+                mTabLayout.setViewPager(vp, vpAdapter.getData());
+            }
             return;
         }
         mLoadingLayout.showContent();
@@ -1618,6 +1623,10 @@ public class NewsFragment extends BaseFragment implements CommomListContract.Vie
         super.onDestroy();
         if (leadNewsFloatView != null) {
             leadNewsFloatView.release();
+        }
+        if (executorService != null) {
+            executorService.shutdown();
+            executorService = null;
         }
     }
 
