@@ -634,8 +634,7 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
         if (fragmentList.size() > 0) {
             FragmentManager fragmentManager = getChildFragmentManager();
             for (Fragment f : fragmentList) {
-                fragmentManager.beginTransaction().remove(f);
-                fragmentManager.beginTransaction().detach(f);
+                fragmentManager.beginTransaction().remove(f).commitNowAllowingStateLoss();
             }
         }
         // initView runs again from refreshFrament, so the page and title lists are emptied before
@@ -817,7 +816,9 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
             ((DefaultItemAnimator) streamList.getItemAnimator()).setSupportsChangeAnimations(false);
             streamList.setVisibility(View.VISIBLE);
             // 2 px on every side, so neighbouring items end up 4 px apart.
-            streamList.addItemDecoration(new SpaceItemDecoration(2));
+            if (streamList.getItemDecorationCount() == 0) {
+                streamList.addItemDecoration(new SpaceItemDecoration(2));
+            }
             try {
                 // The preselected line is highlighted only when the starting line is not index 0.
                 if (mFirstSelectLine != 0) {
@@ -1380,7 +1381,7 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
                         lotteryDialogFragment.setOnDismissListener(new LotteryDialogFragment.OnDismissListener() {
                             @Override
                             public void onDismiss() {
-                                if (getMLivePlayer() != null && !NewsLiveFragment.this.isAdded() && getActivity() != null && !getActivity().isDestroyed()) {
+                                if (getMLivePlayer() != null && NewsLiveFragment.this.isAdded() && getActivity() != null && !getActivity().isDestroyed()) {
                                     getMLivePlayer().onResume();
                                 }
                             }
@@ -1594,7 +1595,7 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
             }
             liveRoomStreamListAdapter.setClickList(position);
 
-            if (mStreamData.get(0).getImages() != null) {
+            if (mStreamData.get(currChannel).getImages() != null) {
                 GlideUtil.loadImage(getContext(), mStreamData.get(currChannel).getImages().get(0).getUrl(), liveVideoImage);
             }
             postPlayLine();
@@ -1743,9 +1744,9 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
      * 跳到评论界面
      */
     public void ToggleToCommentFragment() {
-        if (vpLive.getCurrentItem() != 1) {
-            mTabLayout.getTabAt(1).select();
-            vpLive.setCurrentItem(1);
+        if (vpLive.getCurrentItem() != 0) {
+            mTabLayout.getTabAt(0).select();
+            vpLive.setCurrentItem(0);
         }
 
     }
