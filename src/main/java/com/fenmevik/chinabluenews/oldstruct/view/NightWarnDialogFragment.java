@@ -68,6 +68,7 @@ public class NightWarnDialogFragment extends AppCompatDialogFragment {
             if(null != mListenner){
                 mListenner.onCancel(NightWarnDialogFragment.this);
             }
+            dismiss();
         });
         if (StringUtil.isNotEmpty(title) && null != contentAppTextView) {
             contentAppTextView.setText(title);
