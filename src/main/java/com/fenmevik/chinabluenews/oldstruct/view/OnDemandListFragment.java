@@ -39,6 +39,7 @@ public class OnDemandListFragment extends BaseSwipeListFragment implements Commo
     private int page = 1;
     private String mChannelId = "";
     private List<TvDemandChannelBean.DataBean.TvRadioReplayListBean> mDataList;
+    private boolean mDecorationAdded = false;
 
     LayoutInflater mInflater;
 
@@ -83,7 +84,10 @@ public class OnDemandListFragment extends BaseSwipeListFragment implements Commo
             if (adapter == null) {
                 adapter = new OnDemandViewListAdapter(getActivity(), mDataList);
                 adapter.setOnItemClickListener(this);
-                addItemDecoration(new SpaceItemDecoration(10));
+                if (!mDecorationAdded) {
+                    addItemDecoration(new SpaceItemDecoration(10));
+                    mDecorationAdded = true;
+                }
                 setAdapter(adapter);//注意要先addDecoration
             } else {
                 adapter.addMoreData(mDataList);
@@ -116,6 +120,7 @@ public class OnDemandListFragment extends BaseSwipeListFragment implements Commo
     @Override
     protected View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
+        mDecorationAdded = false;
         ButterKnife.bind(this, view);
         return view;
     }
