@@ -47,6 +47,7 @@ public class RecommendListFragment extends BaseSwipeListFragment implements Comm
 
     private int currentPage = 1;
     private TimeLineAdapter adapter;
+    private boolean mListFailed;
 
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
@@ -132,7 +133,9 @@ public class RecommendListFragment extends BaseSwipeListFragment implements Comm
 
                     if (response != null && response.body() != null && response.body().getStatus().equals("0")) {
                         setList(response.body());
-                        showView();
+                        if (!mListFailed) {
+                            showView();
+                        }
                     } else {
                         showNoData();
                     }
@@ -149,7 +152,10 @@ public class RecommendListFragment extends BaseSwipeListFragment implements Comm
             // Date mode steps from already loaded items, so with none it has nothing to step from.
             if(adapter ==null || adapter.getmData().size()<=0)
             {
-                return; //无加载数据
+                mCurrentDate = null; //无加载数据，回到分页模式
+                currentPage = 1;
+                loadData();
+                return;
             }
 
             if(currentPage ==1) //刷新，加载今天数据
@@ -252,6 +258,7 @@ public class RecommendListFragment extends BaseSwipeListFragment implements Comm
 
     @Override
     public void setList(RecommendListBean  obj) {
+        mListFailed = false;
 
         // A page-mode refresh builds a new adapter. Date mode keeps it and prepends or appends.
         if (currentPage == 1 && TextUtils.isEmpty(mCurrentDate)) {
@@ -340,6 +347,7 @@ public class RecommendListFragment extends BaseSwipeListFragment implements Comm
 
         } catch (Exception e) {
             // Any exception while building rows, such as missing data, shows the empty state.
+            mListFailed = true;
             showNoData();
         }
 
@@ -422,7 +430,9 @@ public class RecommendListFragment extends BaseSwipeListFragment implements Comm
 
                 if (response != null && response.body() != null && response.body().getStatus().equals("0")) {
                     setList(response.body());
-                    showView();
+                    if (!mListFailed) {
+                        showView();
+                    }
                 } else {
                     showNoData();
                 }
