@@ -94,9 +94,8 @@ public class SearchFragment
     {
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
-        // Retry goes through bindData, not loadData. bindData does nothing while results exist,
-        // and otherwise only turns off pull-to-refresh.
-        mLoadingLayout.setOnRetryClickListener(view1 -> bindData());
+        // Retry loads the current page again.
+        mLoadingLayout.setOnRetryClickListener(view1 -> retry());
         return view;
     }
 
@@ -164,9 +163,9 @@ public class SearchFragment
 
     private void loadData()
     {
-        // For "all", a new result load also restarts channel paging, so the next channel page 1
-        // clears the old channels.
-        if("all".equals(mSearchType))
+        // For "all", a first-page result load also restarts channel paging, so the next channel
+        // page 1 clears the old channels.
+        if("all".equals(mSearchType) && currentPage == 1)
         {
             mChannelPageNum = 1;
             CztvHttpRequest.searchChannel(keyWord, mChannelPageNum + "", new JsonCallback<SearchChannelBean>() {
@@ -298,7 +297,7 @@ public class SearchFragment
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    if (adapter == null) {
+                    if (mSearchChannelAdapter == null) {
                         return;
                     }
 
@@ -307,7 +306,7 @@ public class SearchFragment
                         int lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition() + 1;
 
                         //数据集项数
-                        int itemCount = adapter.getItemCount();
+                        int itemCount = mSearchChannelAdapter.getItemCount();
 
                         if (lastVisibleItem == itemCount) {
                             scrollLoadMore();
@@ -387,8 +386,15 @@ public class SearchFragment
                             mPullToRefreshRecyclerView.finishLoadMore();
                         }
                     }else {
-                        // A non-"0" status shows the empty state on any page.
-                        showNoData();
+                        // A non-"0" status shows the empty state on the first page; a later page
+                        // is rolled back and the shown results stay.
+                        if(currentPage > 1){
+                            currentPage--;
+                            mPullToRefreshRecyclerView.finishLoadMore();
+                        }else {
+                            showView();
+                            showNoData();
+                        }
                     }
                 }
             }
@@ -396,6 +402,15 @@ public class SearchFragment
             @Override
             public void onError(Response<SearchBean> response) {
                 super.onError(response);
+                if(isDetached() || getContext() == null || getActivity() == null || getActivity().isDestroyed()) {
+                    return;
+                }
+                if(currentPage > 1){
+                    currentPage--;
+                    mPullToRefreshRecyclerView.finishLoadMore();
+                }else {
+                    showNoNetwork();
+                }
             }
         });
     }
