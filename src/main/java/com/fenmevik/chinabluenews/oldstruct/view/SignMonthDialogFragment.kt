@@ -144,8 +144,10 @@ class SignMonthDialogFragment : AppCompatDialogFragment() {
                 adapter?.let {
                     if (position == 0) {
                         binding?.previousMonth?.isInvisible = true
+                        binding?.nextMonth?.isVisible = true
                     } else if (position == it.itemCount - 1) {
                         binding?.nextMonth?.isInvisible = true
+                        binding?.previousMonth?.isVisible = true
                     } else {
                         binding?.previousMonth?.isVisible = true
                         binding?.nextMonth?.isVisible = true
