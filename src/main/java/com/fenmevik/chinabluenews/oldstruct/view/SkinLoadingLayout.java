@@ -75,6 +75,7 @@ public class SkinLoadingLayout extends FrameLayout {
         if(textView != null){
             // An invisible text marks the loading state, which the attach and detach handlers
             // check.
+            textView.removeCallbacks(runnable);
             textView.setVisibility(INVISIBLE);
         }
         setVisibility(VISIBLE);
