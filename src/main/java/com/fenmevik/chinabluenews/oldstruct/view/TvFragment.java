@@ -136,6 +136,8 @@ public class TvFragment extends AppBaseFragment {
         });
         demand_fragment = OnDemandFragment.newInstance("");
 
+        mFragments.clear();
+        mLastIndex = 0;
         mFragments.add(liveFragment);
         mFragments.add(demand_fragment);
 
