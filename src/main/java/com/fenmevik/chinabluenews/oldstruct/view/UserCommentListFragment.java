@@ -173,8 +173,8 @@ public class UserCommentListFragment extends CommSwipeListFragment implements Co
 
     /**
      * The nice-comment list is fetched only for page 1 while it is still empty, so it is loaded
-     * once per fragment and reused by later refreshes. Only onSuccess is handled, so the comment
-     * list is requested only after that query succeeds.
+     * once per fragment and reused by later refreshes. The comment list is requested after that
+     * query finishes, whether it succeeds or fails.
      */
     private void loadData() {
         if (page==1 && mRealNiceCommentSn.isEmpty()){
@@ -189,6 +189,12 @@ public class UserCommentListFragment extends CommSwipeListFragment implements Co
                             mRealNiceCommentSn.add(data.getCommentSn());
                         }
                     }
+                    getCommentListData();
+                }
+
+                @Override
+                public void onError(Response<String> response) {
+                    super.onError(response);
                     getCommentListData();
                 }
             });
@@ -206,11 +212,14 @@ public class UserCommentListFragment extends CommSwipeListFragment implements Co
             @Override
             public void onSuccess(Response<String> response) {
                 try {
+                    item = null;
                     if (!TextUtils.isEmpty(response.body())) {
 
                         item = JSONObject.parseObject(response.body(), ListCommentBean.class);
                     }
                     if(item == null){
+                        onRefreshComplete();
+                        showNoData();
                         return;
                     }
 
@@ -234,12 +243,17 @@ public class UserCommentListFragment extends CommSwipeListFragment implements Co
                     // returns early and keeps the rows already shown.
                     setViewData(list);
                 } catch (Exception e) {
+                    showNoData();
                 }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (page > 1) {
+                    page--;
+                    onRefreshComplete();
+                }
                 showNoData();
             }
         });
