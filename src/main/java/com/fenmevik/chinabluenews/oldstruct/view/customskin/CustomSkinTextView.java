@@ -114,6 +114,7 @@ public class CustomSkinTextView extends SkinCompatTextView {
             this.mode = "skinTextColor";
             if(value !=0){
                 if (mIsProhibit) {
+                    this.mTextColorResId = value;
                     setTextColor(ContextCompat.getColor(getContext(), value));
                 } else if (CustomSkinUtils.isInterceptForNightMode(getContext())) {
                     setTextColor(ContextCompat.getColor(getContext(), value));
