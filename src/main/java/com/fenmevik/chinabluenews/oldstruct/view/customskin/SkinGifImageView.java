@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.oldstruct.view.customskin;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.ColorFilter;
 import android.graphics.drawable.Drawable;
@@ -134,6 +135,7 @@ public class SkinGifImageView extends GifImageView implements
 
     @Override
     public void applySkin() {
+        applyBackgroundSkin();
         try{
             mSrcCompatResId = SkinCompatHelper.checkResourceId(mSrcCompatResId);
             mSrcResId = SkinCompatHelper.checkResourceId(mSrcResId);
@@ -196,8 +198,11 @@ public class SkinGifImageView extends GifImageView implements
     }
 
     private String getEntryString(int rid){
-        String entryName = SkinCompatManager.getInstance().getContext().getResources().getString(rid);
-        return entryName;
+        try {
+            return SkinCompatManager.getInstance().getContext().getResources().getString(rid);
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
     }
 
 
