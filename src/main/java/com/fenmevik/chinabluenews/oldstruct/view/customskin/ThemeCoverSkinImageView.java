@@ -21,12 +21,13 @@ public class ThemeCoverSkinImageView extends SkinCompatImageView {
 
     public ThemeCoverSkinImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setNightColor();
     }
 
     public ThemeCoverSkinImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Only this constructor applies the mask during construction; the other two leave it to
-        // the next applySkin.
+        // This constructor and the two-argument one apply the mask during construction; the
+        // one-argument one leaves it to the next applySkin.
         setNightColor();
     }
 
