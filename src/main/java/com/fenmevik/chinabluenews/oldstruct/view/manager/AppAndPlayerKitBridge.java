@@ -298,6 +298,7 @@ public class AppAndPlayerKitBridge {
                 callback.setCallback(new IntegralAddCallback.OnIntegralSuccessCallback() {
                     @Override
                     public void onSuccess(com.lzy.okgo.model.Response<String> response) {
+                        SharePreferencesUtils.setString(NewsApplication.getAppContext(), "BROADCAST_INTEGRAL_ERROR_RETRY", null);
                         UserUtils.action(10079, NewsApplication.getSessionId(),
                                 new com.lzy.okgo.callback.StringCallback() {
                                     @Override
