@@ -291,6 +291,7 @@ class SportsManager {
             val result = HuaweiHiHealth.getDataController(activity).readTodaySummation(DataType.DT_CONTINUOUS_STEPS_DELTA)
             result.addOnSuccessListener {
                 try {
+                    if (it.samplePoints.isEmpty()) listener?.onData(0)
                     for (data in it.samplePoints) {
                         for (field in data.dataType.fields) {
                             if (field.name.equals("steps")) {
@@ -477,6 +478,7 @@ class SportsManager {
                 mList.add(stepsEntity)
             } while (mCursor.moveToNext())
         }
+        mCursor.close()
         return mList
     }
 
