@@ -196,7 +196,7 @@ public class TvSubscribeFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     } else {
                         adapter.getData().addAll(dataDTOS);
-                        adapter.notifyItemRangeChanged(adapter.getData().size() - dataDTOS.size(), adapter.getData().size());
+                        adapter.notifyItemRangeInserted(adapter.getData().size() - dataDTOS.size(), dataDTOS.size());
                     }
 
                     go_subscribe_btn.setVisibility(View.GONE);
@@ -229,6 +229,8 @@ public class TvSubscribeFragment extends BaseFragment {
                 // can try again.
                 if (pageNum == 1) {
                     noSubscrible();
+                } else {
+                    pageNum--;
                 }
                 mIsLoadMore = false;
                 mHasMore = true;
@@ -268,6 +270,7 @@ public class TvSubscribeFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     // A pull to refresh in the child also reloads the subscription list.
+                    pageNum = 1;
                     requestSubscribeType();
                 }
             });
@@ -301,6 +304,7 @@ public class TvSubscribeFragment extends BaseFragment {
         // user goes straight to the hot list without a request.
         if (isVisibleToUser&& subscribeFragment!=null){
             mHasMore = true;
+            pageNum = 1;
             if(NewsApplication.getUser_info() == null){
                 noSubscrible();
             }else {
