@@ -79,8 +79,6 @@ class TvOrderZanStatus(var view: View, var channelId: String, var orderStatus: B
 
                             updateStatus()
 
-                            mText.text = "232"
-
                             if (orderStatus)
 
                                 Toast.makeText(v.context, "订阅成功", Toast.LENGTH_SHORT).show()
@@ -88,6 +86,7 @@ class TvOrderZanStatus(var view: View, var channelId: String, var orderStatus: B
                                 Toast.makeText(v.context, "取消订阅", Toast.LENGTH_SHORT).show()
                             }
                         } catch (e: Exception) {
+                            ToastUtil.showShort(v.context, "稍后再试")
                         }
                     }
 
