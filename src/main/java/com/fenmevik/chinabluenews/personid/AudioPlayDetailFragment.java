@@ -79,6 +79,7 @@ public class AudioPlayDetailFragment extends BaseFragment {
     private final int MAX = 1000;
     Handler mHandler;
     private DoGoodUtils mDoGoodUtils;
+    private NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean mDoGoodContent;
 
     private TextView mFloatingViewProgessView;
     private String mPlayUrl;
@@ -303,9 +304,14 @@ public class AudioPlayDetailFragment extends BaseFragment {
         GlideUtil.loadImage(getActivity(), mCurContentInfo.getThumbnail(), mDataBinding.audioThumb);
         handlerSubscribeView();
 
-        // DoGoodUtils is built once per fragment. Later items only swap the pubId, so the comment
-        // uuid and report params stay those of the first item shown.
-        if (mDoGoodUtils == null) {
+        // DoGoodUtils is rebuilt whenever a different item is shown. A refresh of the same item
+        // only swaps the pubId.
+        if (mDoGoodUtils == null || mDoGoodContent != mCurContentInfo) {
+            mDoGoodContent = mCurContentInfo;
+            // The previous helper's tap listener and forbidden dimming must not carry over.
+            mDataBinding.showZan.setOnClickListener(null);
+            mDataBinding.showZan.setAlpha(1f);
+            mDataBinding.showZanCount.setAlpha(1f);
             mDoGoodUtils = new DoGoodUtils(getActivity(), mDataBinding.showZan, mDataBinding.showZanCount
                     , mCurContentInfo.getPubId(), mCurContentInfo.isForbidPraising(), true);
             mDoGoodUtils.setCommentUuid(mCurContentInfo.getCommentUuid());
@@ -374,7 +380,7 @@ public class AudioPlayDetailFragment extends BaseFragment {
                     mCurContentInfo.getShareInfo().getShareUrl()
             );
         }
-        shareUtils.addShareStatisParam(mCurContentInfo.getPubId(), "" + NewsType.SHORT_VIDEO.getType(), mCurContentInfo.getChannelId(), mCurContentInfo.getSiteId());
+        shareUtils.addShareStatisParam(mCurContentInfo.getPubId(), "" + NewsType.AUDIO.getType(), mCurContentInfo.getChannelId(), mCurContentInfo.getSiteId());
         shareUtils.setNeedThird(mCurContentInfo.canShare());
         handlerCollect(shareUtils);
         shareUtils.setBillOnClickListener(new ShareUtils.BillOnClickListener() {
@@ -400,7 +406,7 @@ public class AudioPlayDetailFragment extends BaseFragment {
 
     /**
      * A new DoCollectUtil replaces the old one on every call, and the finished flag is reset until
-     * its status request completes. Requires getShareInfo() to be non-null.
+     * its status request completes. Report params are set only when share info exists.
      */
     private void handlerCollect(ShareUtils shareUtils) {
         isFinishRequestCollectStatus = false;
@@ -411,12 +417,14 @@ public class AudioPlayDetailFragment extends BaseFragment {
                 R.mipmap.ic_audio_conllect,
                 R.mipmap.ic_audio_conllected
         );
-        mDoCollectUtils.setReportUseParams(mCurContentInfo.getPubId(),
-                mCurContentInfo.getChannelId(),
-                mCurContentInfo.getChannelName(),
-                mCurContentInfo.getTitle(),
-                mCurContentInfo.getShareInfo().getShareUrl()
-        );
+        if (mCurContentInfo.getShareInfo() != null) {
+            mDoCollectUtils.setReportUseParams(mCurContentInfo.getPubId(),
+                    mCurContentInfo.getChannelId(),
+                    mCurContentInfo.getChannelName(),
+                    mCurContentInfo.getTitle(),
+                    mCurContentInfo.getShareInfo().getShareUrl()
+            );
+        }
     }
 
     private void initBroadcastPlayer() {
@@ -623,6 +631,14 @@ public class AudioPlayDetailFragment extends BaseFragment {
         } else if (!AppPlayerManager.getInstance().getVisibilityStatus()) {
             AppPlayerManager.getInstance().setFloatingViewVisible(View.VISIBLE);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -944,6 +960,7 @@ public class AudioPlayDetailFragment extends BaseFragment {
         }
         // Sends "2" when the channel is subscribed and "1" when it is not.
         final String targetSubscribeStatus = isSubscribed ? "2" : "1";
+        final String requestPubId = mCurContentInfo.getPubId();
         CztvHttpRequest.setSubscribeStatus(targetSubscribeStatus, mCurContentInfo.getNewsChannelVo().getId(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -955,7 +972,7 @@ public class AudioPlayDetailFragment extends BaseFragment {
                     }
                     JSONObject object = JSONObject.parseObject(response.body());
                     if ("0".equals(object.getString("status"))) {
-                        if (TextUtils.equals(mCurContentInfo.getPubId(), mCurContentInfo.getPubId())) {
+                        if (TextUtils.equals(requestPubId, mCurContentInfo.getPubId())) {
                             // The new state is taken from the global subscription record at
                             // response time, and the icon and record are flipped from that.
                             boolean isSubscribeField = GlobalDataConfig.isSubscribed(mCurContentInfo.getNewsChannelVo().getId());
@@ -979,6 +996,7 @@ public class AudioPlayDetailFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception e) {
+                    com.hjq.toast.ToastUtils.show("网络繁忙,请稍后再试");
                 }
             }
 
