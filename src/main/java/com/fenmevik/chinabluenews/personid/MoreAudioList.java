@@ -126,7 +126,10 @@ public class MoreAudioList {
 
 
                         }catch (Exception e){
-
+                            e.printStackTrace();
+                            if (pn > 1 && pageNum == pn) {
+                                pageNum = pn - 1;
+                            }
                         }
 
                     }
