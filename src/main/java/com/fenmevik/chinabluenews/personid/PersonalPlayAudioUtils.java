@@ -116,7 +116,7 @@ public class PersonalPlayAudioUtils {
 
     /**
      * A null bean only shows a toast and keeps the current item. Re-sending the current pubId and
-     * channelId while audio is the playing type resumes instead of restarting. Both ids on the
+     * channelId while audio is the playing type resumes instead of restarting. Both pubIds on the
      * stored and new bean must be non-null here.
      */
     public void setNewsAudioDataBean(NewsAudioDataBean newsAudioDataBean){
@@ -128,7 +128,7 @@ public class PersonalPlayAudioUtils {
                 == AppPlayerManager.PLAY_TYPE_AUDIO) {
             if (mNewsAudioDataBean != null
                     && mNewsAudioDataBean.getPubId().equals(newsAudioDataBean.getPubId())
-                    && mNewsAudioDataBean.getChannelId().equals(newsAudioDataBean.getChannelId())) {
+                    && TextUtils.equals(mNewsAudioDataBean.getChannelId(), newsAudioDataBean.getChannelId())) {
                 if (!isAudioPlaying()) {
                     mBroadcastPlayer.resume();
                 }
