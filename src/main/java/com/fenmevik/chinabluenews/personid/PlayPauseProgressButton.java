@@ -43,6 +43,7 @@ public class PlayPauseProgressButton extends RelativeLayout {
 
     public PlayPauseProgressButton(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs);
     }
 
     private void init(Context context, AttributeSet attrs) {
@@ -100,6 +101,19 @@ public class PlayPauseProgressButton extends RelativeLayout {
     // 移除回调
     private void removeCallbacks() {
         handler.removeCallbacks(updateProgressRunnable);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks();
+        setPlayStatus();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks();
+        super.onDetachedFromWindow();
     }
 
     public void setPlaying(boolean playing) {
