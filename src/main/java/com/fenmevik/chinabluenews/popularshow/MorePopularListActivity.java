@@ -84,9 +84,10 @@ public class MorePopularListActivity extends BaseActivity {
         // For example, id "42" gives "/api/pageColumns?id=42". An id that already holds "/api/" is
         // used as given, and its "id" query parameter becomes mChannelId.
         mRequestUrl = isGoOldApi ? this.id : "/api/pageColumns?id=" + this.id;
-        // The fragment is built from its ARouter path. The cast throws ClassCastException if that
-        // path resolves to another type.
-        mNewsListFragment = (NewsColumnListFragmentBlue)
+        // A restored fragment is reused; otherwise the fragment is built from its ARouter path. The
+        // cast throws ClassCastException if that path resolves to another type.
+        Object restored = getSupportFragmentManager().findFragmentById(R.id.fragment_lay);
+        mNewsListFragment = restored instanceof NewsColumnListFragmentBlue ? (NewsColumnListFragmentBlue) restored : (NewsColumnListFragmentBlue)
                 ARouter.getInstance()
                         .build("/news/news_list_fragment")
                         .withString("url", mRequestUrl)
@@ -109,7 +110,8 @@ public class MorePopularListActivity extends BaseActivity {
         });
         // commit() only schedules the add. The fragment attaches later on the main thread, not
         // before this method returns.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_lay, mNewsListFragment).commit();
+        if (restored != mNewsListFragment)
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_lay, mNewsListFragment).commit();
 
 
     }
