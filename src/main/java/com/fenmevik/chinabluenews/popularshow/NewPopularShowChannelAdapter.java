@@ -36,6 +36,9 @@ public class NewPopularShowChannelAdapter extends BaseQuickAdapter<FamousMouth2.
 
     @Override
     protected void convert(BaseViewHolder helper, FamousMouth2.DataBean.ChildDataBean item) {
+        if (item == null) {
+            return;
+        }
         // The holder is marked non-recyclable, so each bound row keeps its own view and its
         // running badge animation.
         helper.setIsRecyclable(false);
