@@ -276,6 +276,7 @@ class PopularShowFragment : BasePlayerFragment() {
         FamousMouthHolder(mRecyclerLeft, mRecyclerRight, mRecyclerAll, null, false).onBindViewHolder(data)
 
         currTabPos = 0
+        lastPosition = 0
 
         val childrenBeanList = ArrayList<NewsNavigation.DataBean.NewsNodesBean>()
         val childrenBean1 = NewsNavigation.DataBean.NewsNodesBean()
@@ -350,6 +351,7 @@ class PopularShowFragment : BasePlayerFragment() {
         }
 
         currTabPos = 0
+        lastPosition = 0
 
         val childrenBeanList = ArrayList<NewsNavigation.DataBean.NewsNodesBean>()
         // Builds one pager page per reordered item. isColorful comes from mColorful, not from the
@@ -377,8 +379,8 @@ class PopularShowFragment : BasePlayerFragment() {
     private fun handlerBlankViewIcon(newBlueNewsColumnListEntity: NewBlueNewsColumnListEntity) {
         // Only the first node's blank URL and icon are used. The URL is stored as the view's tag,
         // and onClick reads it back from there.
-        val url = newBlueNewsColumnListEntity.data?.nodeList?.get(0)?.subjectInnerBlankUrl
-        val icon = newBlueNewsColumnListEntity.data?.nodeList?.get(0)?.subjectInnerBlankIcon
+        val url = newBlueNewsColumnListEntity.data?.nodeList?.getOrNull(0)?.subjectInnerBlankUrl
+        val icon = newBlueNewsColumnListEntity.data?.nodeList?.getOrNull(0)?.subjectInnerBlankIcon
         if (StringUtil.isNotEmpty(url)) {
             blankView?.visibility = View.VISIBLE
             blankView?.tag = url
