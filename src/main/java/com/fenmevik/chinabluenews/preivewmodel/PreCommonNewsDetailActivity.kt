@@ -213,7 +213,7 @@ class PreCommonNewsDetailActivity : BaseActivity() {
 
         // The helper edits the parsed document in place, so it must run before the body is
         // serialized and loaded.
-        val document = Jsoup.parseBodyFragment(htmlText)//使用jsoup解析出需要的内容
+        val document = Jsoup.parseBodyFragment(htmlText ?: "")//使用jsoup解析出需要的内容
         //交给helper 处理HTML内容
         NewHtmlHelper.getInstance().handlerDocumentForYouKePre(this, this, commonNewsDetail, document)
         //设置新闻正文内容
@@ -261,11 +261,11 @@ class PreCommonNewsDetailActivity : BaseActivity() {
             CztvHttpRequest.newsSite(mNewsData!!.data.siteId, object : JsonCallback<NewsSiteBean>() {
                 override fun onSuccess(response: Response<NewsSiteBean>?) {
                     val data = response?.body()?.data
-                    if (data == null || !TextUtils.equals("0", response.body().status)) {
+                    if (data == null || !TextUtils.equals("0", response?.body()?.status)) {
                         findViewById<LinearLayout>(R.id.news_site_source_itemId).visibility = View.GONE
                         return
                     }
-                    val resData = response.body().data
+                    val resData = data
                     findViewById<SkinCompatTextView>(R.id.news_site_name).text = "${resData.groupName}·${resData.siteName}发布"
                     findViewById<LinearLayout>(R.id.news_site_source_itemId).visibility = View.VISIBLE
                 }
