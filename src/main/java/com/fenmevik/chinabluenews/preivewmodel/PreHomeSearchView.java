@@ -57,6 +57,7 @@ public class PreHomeSearchView extends FrameLayout {
         // Reads attribute index 1 of HomeSearchView and defaults to false when it is not set in
         // XML.
         mIsFake = typedArray.getBoolean(1, false);
+        typedArray.recycle();
     }
 
 
