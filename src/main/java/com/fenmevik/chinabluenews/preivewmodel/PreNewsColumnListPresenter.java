@@ -93,6 +93,10 @@ public class PreNewsColumnListPresenter extends BasePresenter<NewsColumnListBlue
     @Override
     public void onDestroy() {
         unSubscribe();
+        if (executorService != null) {
+            executorService.shutdown();
+            executorService = null;
+        }
     }
 
     @Override
@@ -488,7 +492,7 @@ public class PreNewsColumnListPresenter extends BasePresenter<NewsColumnListBlue
         // A range notification is used only when appending later pages. Page 1 and the cached list
         // always redraw fully.
         if (isUseRangeAction && mCurrentPage > 1) {
-            mAdapter.notifyItemRangeChanged(newItemCount, mAdapter.getItemCount());
+            mAdapter.notifyItemRangeInserted(newItemCount + 1, mAdapter.getItemCount() - newItemCount - 1);
         } else {
             mAdapter.notifyDataSetChanged();
         }
@@ -689,11 +693,12 @@ public class PreNewsColumnListPresenter extends BasePresenter<NewsColumnListBlue
         if (executorService == null) {
             executorService = Executors.newSingleThreadExecutor();
         }
+        final List<ViewTypeItem> snapshot = new ArrayList<>(mData);
         executorService.submit(new Runnable() {
             @Override
             public void run() {
                 NewBlueNewsColumnListLocationEntity entity = new NewBlueNewsColumnListLocationEntity();
-                entity.setNewBlueNewsColumnList(mData);
+                entity.setNewBlueNewsColumnList(snapshot);
                 NewsApplication.getDataSave().setObject("leadDefaultFragmentData", entity);
             }
         });
