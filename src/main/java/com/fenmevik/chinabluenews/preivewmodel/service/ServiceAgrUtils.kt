@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.fenmevik.chinabluenews.base.OverallConfig
 import com.fenmevik.chinabluenews.ui.ServiceAgrDialogFragment
 import com.soldemex.trafficsound.R
@@ -36,6 +39,17 @@ object ServiceAgrUtils {
         }
 
         mModelButton.layoutParams = getParams()
+        val button = mModelButton
+        pActivityCompat.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    if (mModelButton === button) {
+                        mModelButton = View(pActivityCompat.applicationContext)
+                    }
+                }
+            }
+        })
         val activityRoot: FrameLayout? = getActivityRoot(pActivityCompat)
         if (activityRoot != null) {
             attach(activityRoot)
