@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fenmevik.loadimage.image.imagewatcher.GlideSimpleLoader;
 import com.fenmevik.loadimage.image.imagewatcher.ImageWatcherHelper;
@@ -59,6 +62,15 @@ public class ImagePreviewHelper {
         if (mWatcherHelper == null || mActivity != activity) {
             mActivity = activity;
             mWatcherHelper = ImageWatcherHelper.with((FragmentActivity) activity, new GlideSimpleLoader());
+            ((FragmentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY && mActivity == source) {
+                        mActivity = null;
+                        mWatcherHelper = null;
+                    }
+                }
+            });
         }
         mWatcherHelper.show(uris, position);
     }
