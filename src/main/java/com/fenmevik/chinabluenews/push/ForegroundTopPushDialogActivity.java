@@ -327,11 +327,11 @@ public class ForegroundTopPushDialogActivity extends BaseActivity {
             NewsApplication.getPushUseTopActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);//打开始终为竖屏
         }
 
-        // The report pairs the launching push's message id and title with the clicked item's pub
+        // The report pairs the clicked push's message id and title with the clicked item's pub
         // id.
-        if (mPushModel!=null){
+        if (itemData!=null){
             //点击上报
-            Gsutil.getInstance().reportClickPush(mPushModel.getMsgId(),pubid,null,null,mPushModel.getTitle());
+            Gsutil.getInstance().reportClickPush(itemData.getMsgId(),pubid,null,null,itemData.getTitle());
         }
 
 
