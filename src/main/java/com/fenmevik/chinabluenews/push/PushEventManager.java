@@ -90,18 +90,18 @@ public class PushEventManager {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_PUSH_DELAY:
-                    // The chain stops here if the bound activity was collected or the message has
-                    // no payload. Clearing isStart lets the next openNotifyCation start a new
-                    // chain. Items already queued wait until then.
-                    if (weakReference == null || weakReference.get() == null || msg.obj == null) {
-                        isStart = false;
-                        return;
-                    }
                     // The current top activity is preferred as the launch context, so dialogs open
                     // over whatever screen is visible.
                     Activity activity = NewsApplication.getPushUseTopActivity();
-                    if (activity == null) {
+                    if (activity == null && weakReference != null) {
                         activity = weakReference.get();
+                    }
+                    // The chain stops here if no activity is available or the message has
+                    // no payload. Clearing isStart lets the next openNotifyCation start a new
+                    // chain. Items already queued wait until then.
+                    if (activity == null || msg.obj == null) {
+                        isStart = false;
+                        return;
                     }
 
                     PushModel pushModel = (PushModel) msg.obj;
@@ -238,7 +238,7 @@ public class PushEventManager {
 
         String channelId = CHANNEL_ID;
         String channelName = CHANEL_NAME;
-        String model = pushModel.getLinked_to().getNewsType();
+        String model = pushModel.getLinked_to() == null || pushModel.getLinked_to().getNewsType() == null ? "" : pushModel.getLinked_to().getNewsType();
         // Subscription, live, on-demand, live-room and radio types go to the subscription channel.
         // Delivery-end and coupon types go to the marketing channel. Everything else uses the
         // default channel.
