@@ -29,12 +29,21 @@ import top.onecity.lxh.baselibrary.utils.SharePreferencesUtils;
 public class PushIntentService extends GTIntentService {
     private static int notifyId = 0;
     private String msgId;
+    private HandlerThread ht;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        HandlerThread ht = new HandlerThread("custom_mesage");
+        ht = new HandlerThread("custom_mesage");
         ht.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (ht != null) {
+            ht.quit();
+        }
+        super.onDestroy();
     }
 
     /**
