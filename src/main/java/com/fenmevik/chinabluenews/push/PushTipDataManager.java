@@ -63,7 +63,7 @@ public class PushTipDataManager {
                 String shown = SharePreferencesUtils.getString(NewsApplication.getAppContext(), KEY_SHOWN_ALERTS, "");
                 ArrayList<Weatheralert.DataBean> newAlerts = new ArrayList<>();
                 for (Weatheralert.DataBean bean : body.getData()) {
-                    if (bean.getIdentifier() != null && !shown.contains(bean.getIdentifier() + ",")) {
+                    if (bean.getIdentifier() != null && !("," + shown).contains("," + bean.getIdentifier() + ",")) {
                         newAlerts.add(bean);
                         shown = shown + bean.getIdentifier() + ",";
                     }
