@@ -175,7 +175,7 @@ public class ImageTextLiveListAdapter extends BaseRecycleQuickAdapter<LiveLineLi
                                     return;
                                 }
                                 SpannableString span = new SpannableString(str);
-                                CharSequence subSequence = span.subSequence(0, index - 20);
+                                CharSequence subSequence = span.subSequence(0, Math.max(0, index - 20));
                                 CharSequence subSequence1 = span.subSequence(index, str.length());
                                 StringBuilder builder = new StringBuilder(subSequence.toString() + subSequence1);
                                 SpannableString msp = new SpannableString(builder);
@@ -344,11 +344,17 @@ public class ImageTextLiveListAdapter extends BaseRecycleQuickAdapter<LiveLineLi
         });
 
         ImageView showbig = holder.getImageView(R.id.showbig);
-        mAnimator.addUpdateListener((ValueAnimator animation) -> {
+        Object oldListener = showbig.getTag(R.id.showbig);
+        if (oldListener instanceof ValueAnimator.AnimatorUpdateListener) {
+            mAnimator.removeUpdateListener((ValueAnimator.AnimatorUpdateListener) oldListener);
+        }
+        ValueAnimator.AnimatorUpdateListener updateListener = (ValueAnimator animation) -> {
                 final float currValue = (float) animation.getAnimatedValue();
                 showbig.setScaleX(currValue);
                 showbig.setScaleY(currValue);
-        });
+        };
+        showbig.setTag(R.id.showbig, updateListener);
+        mAnimator.addUpdateListener(updateListener);
         mAnimator.start();
     }
 
@@ -591,6 +597,8 @@ public class ImageTextLiveListAdapter extends BaseRecycleQuickAdapter<LiveLineLi
      * Destroys every web view still reachable. Entries stay in the map.
      */
     public void ondestroy(){
+        mAnimator.removeAllUpdateListeners();
+        mAnimator.cancel();
         if (mStringNewsX5WebViewHashMap!=null
                 && mStringNewsX5WebViewHashMap.entrySet()!=null){
            for (Map.Entry<String, WeakReference<NewsX5WebView>> entry : mStringNewsX5WebViewHashMap.entrySet()){
