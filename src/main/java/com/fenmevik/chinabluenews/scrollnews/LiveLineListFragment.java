@@ -79,6 +79,12 @@ public class LiveLineListFragment extends BlueAppCommonListFragment {
         model.setErrorListener(new LiveLineListModel.ErrorListener() {
             @Override
             public void onError() {
+                if (mPageNum > 1) {
+                    mPageNum--;
+                    mPullToRefreshRecyclerView.finishLoadMore();
+                } else {
+                    mPullToRefreshRecyclerView.finishRefresh();
+                }
                 showEmpty();
             }
 
