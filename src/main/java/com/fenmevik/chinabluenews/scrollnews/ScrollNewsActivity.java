@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -350,8 +351,8 @@ public class ScrollNewsActivity extends BaseActivity implements CommomListContra
         model.loadData(nextPage);
         model.getData().observe(this, dataBean -> {
             if (dataBean != null) {
-                showViewWithData(dataBean);
                 showView();
+                showViewWithData(dataBean);
             } else {
                 showNoData();
             }
@@ -360,7 +361,7 @@ public class ScrollNewsActivity extends BaseActivity implements CommomListContra
 
     private void showViewWithData(ScrollNewsModel.ScrollNews.DataBean dataBean) {
         //如果在后台，就不去执行别的操作了。
-        if (!isFront) return;
+        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return;
         mData = dataBean;
 
         if (mData != null && mData.getTopicExtraInfo() != null) {
@@ -569,7 +570,7 @@ public class ScrollNewsActivity extends BaseActivity implements CommomListContra
                 // activity is destroyed.
                 if (isDestroyed()) return;
                 View childAt = manager.findViewByPosition(finalPosition);
-                RecyclerView.ViewHolder holder = mExtralList.getChildViewHolder(childAt);
+                RecyclerView.ViewHolder holder = childAt == null ? null : mExtralList.getChildViewHolder(childAt);
                 if (holder instanceof LiveHolder) {
                     LiveHolder liveHolder = (LiveHolder) holder;
                     liveHolder.performItemClickListener();
