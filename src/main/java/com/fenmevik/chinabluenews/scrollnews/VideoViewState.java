@@ -34,8 +34,8 @@ public class VideoViewState {
     private static VideoViewState read(View view, int tag) {
         VideoViewState state = new VideoViewState(tag);
         ViewGroup.LayoutParams lp = view.getLayoutParams();
-        state.mWidth = lp != null ? lp.width : view.getWidth();
-        state.mHeight = lp != null ? lp.height : view.getHeight();
+        state.mWidth = lp != null && lp.width >= 0 ? lp.width : view.getWidth();
+        state.mHeight = lp != null && lp.height >= 0 ? lp.height : view.getHeight();
         state.mTranslationX = view.getTranslationX();
         state.mTranslationY = view.getTranslationY();
         return state;
