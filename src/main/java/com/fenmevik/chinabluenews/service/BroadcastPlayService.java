@@ -20,6 +20,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.ResultReceiver;
 import android.provider.Settings;
+import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -218,6 +219,7 @@ public class BroadcastPlayService extends Service implements MediaServiceEventLi
                 MediaMetadata.Builder builder = new MediaMetadata.Builder();
                 builder.putBitmap(MediaMetadata.METADATA_KEY_DISPLAY_ICON, bitmap);
                 builder.putBitmap(MediaMetadata.METADATA_KEY_ALBUM_ART, bitmap);
+                mediaSession.setMetadata(MediaMetadataCompat.fromMediaMetadata(builder.build()));
             }
             // Null bitmaps are ignored, so the default icon stays in place.
             if (remoteViews == null || mNotifBuilder == null || bitmap == null) {
@@ -287,13 +289,15 @@ public class BroadcastPlayService extends Service implements MediaServiceEventLi
                             onPause();
                             return true;
                         // Returning true here stops the default MediaSessionCompat handling, so
-                        // onSkipToNext below is not invoked for the headset next key.
+                        // onSkipToNext is called directly for the headset next key.
                         case KeyEvent.KEYCODE_MEDIA_NEXT:
+                            onSkipToNext();
                             return true;
                         case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
                             onNotifiPlayOrPause();
                             return true;
                         case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
+                            onSkipToPrevious();
                             return true;
                         // STOP breaks out to the final return true, so it is consumed without any
                         // action.
@@ -646,6 +650,11 @@ public class BroadcastPlayService extends Service implements MediaServiceEventLi
         if (mRevicer != null) {
             unregisterReceiver(mRevicer);
             mRevicer = null;// clear for gc
+        }
+        if (mediaSession != null) {
+            mediaSession.setActive(false);
+            mediaSession.release();
+            mediaSession = null;
         }
         stopForeground(true);
         stopSelf();
