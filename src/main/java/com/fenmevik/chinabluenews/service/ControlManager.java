@@ -48,28 +48,32 @@ public class ControlManager {
     }
 
     /**
-     * Only progress updates check for a null callback. The other events require setServiceCallback
-     * to have been given a listener first.
+     * Every event checks for a null callback. Events are only forwarded once setServiceCallback
+     * has been given a listener.
      */
     public class PlayerListener implements EngineEvent {
         @Override
         public void onPlayStatusChanged(int playStatus) {
-            mServiceCallback.onPlayStatusChanged(playStatus);
+            MediaServiceEventListener callback = mServiceCallback;
+            if (callback != null) callback.onPlayStatusChanged(playStatus);
         }
 
         @Override
         public void noNext(boolean noNext) {
-            mServiceCallback.noNext(noNext);
+            MediaServiceEventListener callback = mServiceCallback;
+            if (callback != null) callback.noNext(noNext);
         }
 
         @Override
         public void noPrevious(boolean noPrevious) {
-            mServiceCallback.noPrevious(noPrevious);
+            MediaServiceEventListener callback = mServiceCallback;
+            if (callback != null) callback.noPrevious(noPrevious);
         }
 
         @Override
         public void updateBroadcastChannelIcon(Bitmap bitmap) {
-            mServiceCallback.updateBroadcastChannelIcon(bitmap);
+            MediaServiceEventListener callback = mServiceCallback;
+            if (callback != null) callback.updateBroadcastChannelIcon(bitmap);
         }
 
         @Override
