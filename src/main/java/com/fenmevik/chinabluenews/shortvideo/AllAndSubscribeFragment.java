@@ -65,6 +65,7 @@ public class AllAndSubscribeFragment extends BaseFragment {
     }
 
     private void loadView() {
+        list.clear();
         // The "all" tab is always at position 0. onTabSelected relies on that position when
         // pausing picture-in-picture.
         NewsNavigation.DataBean.NewsNodesBean allBean = new NewsNavigation.DataBean.NewsNodesBean();
