@@ -65,6 +65,8 @@ public class LookDetailDialogFragment extends AppCompatDialogFragment {
     @BindView(R.id.close_view)
     ImageView mCloseView;
 
+    private boolean mShowPending;
+
     @OnClick({R.id.close_view})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -158,7 +160,7 @@ public class LookDetailDialogFragment extends AppCompatDialogFragment {
                     String pushTime = data.getPublishTime();
                     if (!TextUtils.isEmpty(author)) {
                         //英文内容不展示作者
-                        pushTime = pushTime + (data.getIsEn() ? "" : " 编辑 " + author);
+                        pushTime = (TextUtils.isEmpty(pushTime) ? "" : pushTime) + (data.getIsEn() ? "" : " 编辑 " + author);
                     }
                     if (!TextUtils.isEmpty(pushTime) && mVideoTimeAuthor != null) {
                         mVideoTimeAuthor.setText(pushTime);
@@ -175,9 +177,16 @@ public class LookDetailDialogFragment extends AppCompatDialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // Skips showing if this dialog is already added, so repeated calls do not add it twice.
-        if (!this.isAdded()) {
+        // Skips showing if this dialog is already added or being added, so repeated calls do not add it twice.
+        if (!this.isAdded() && !mShowPending) {
+            mShowPending = true;
             super.show(manager, tag);
         }
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mShowPending = false;
     }
 }
