@@ -119,11 +119,11 @@ public class ShortVideoTxPlayerFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViewpager();
-        // A retry restarts from page 1 and requests data only when the list is still empty.
+        // A retry restarts from page 1 and requests data again.
         loadingLayout.setOnRetryClickListener(v -> {
             pageNum = 1;
             loadingLayout.showLoading();
-            if (adapter != null && (adapter.getData() == null || adapter.getData().size() == 0)) {
+            if (adapter != null) {
                 requestData();
             }
         });
