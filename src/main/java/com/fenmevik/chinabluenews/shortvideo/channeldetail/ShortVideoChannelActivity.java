@@ -122,6 +122,9 @@ public class ShortVideoChannelActivity extends BaseActivity implements NewsColum
         mPresenter.setOnDateGetListener(data -> {
             // Channel header is filled only once, from the first node
             if (tvChannelName.getText().toString().isEmpty()) {
+                if (data.getData().getNodeList().isEmpty()) {
+                    return;
+                }
                 NewBlueNewsColumnListEntity.DataBean.NodeListBean channelBean = data.getData().getNodeList().get(0);
                 if (channelBean == null) {
                     return;
@@ -129,7 +132,9 @@ public class ShortVideoChannelActivity extends BaseActivity implements NewsColum
                 GlideUtil.loadCircleImage(this, channelBean.getCover(), ivChannelLogo, R.mipmap.short_video_default_avatar);
                 GlideUtil.loadCircleImageWithBorder(this, channelBean.getCover(), avatar, 2, R.mipmap.short_video_default_avatar, Color.parseColor("#FFFFFF"));
                 GlideUtil.loadImage(this, channelBean.getBackground(), parallax, R.mipmap.short_video_chanel_top_bg);
-                tvChannelName.setText(channelBean.getContents().get(0).getChannelName());
+                if (!channelBean.getContents().isEmpty()) {
+                    tvChannelName.setText(channelBean.getContents().get(0).getChannelName());
+                }
                 tvChannelName.getPaint().setFakeBoldText(true);
                 nickname.setText(channelBean.getName());
                 nickname.getPaint().setFakeBoldText(true);
