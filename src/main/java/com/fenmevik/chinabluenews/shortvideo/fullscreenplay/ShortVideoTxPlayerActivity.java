@@ -320,6 +320,7 @@ public class ShortVideoTxPlayerActivity extends BaseActivity implements ShortVid
         if (StringUtil.isNotEmpty(mMoreUrl)) {
             dataMode = "3";
             pageNum++;
+            isMoreLoading = true;
             // The last item's pubId is the cursor for the next page; this requires at least one
             // item.
             mLastPubId = mOutSideData.get(mOutSideData.size() - 1).getPubId();
