@@ -64,7 +64,7 @@ public class ShortVideoTxPlayerPresenter implements ShortVideoTxPlayerContract.P
         CztvHttpRequest.getNewsDetail(newsId, new JsonCallback<CommonNewsDetail>() {
             @Override
             public void onSuccess(Response<CommonNewsDetail> response) {
-                if (response != null && TextUtils.equals("0", response.body().getStatus())){
+                if (response != null && response.body() != null && TextUtils.equals("0", response.body().getStatus()) && response.body().getData() != null){
                     // The single detail record is rebuilt as a column-list item, so the view can
                     // handle it the same way it handles list results.
                     NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean bean = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
@@ -140,13 +140,15 @@ public class ShortVideoTxPlayerPresenter implements ShortVideoTxPlayerContract.P
                     videos.add(videoBean);
                     bean.setVideos(videos);
                     CommonNewsDetail.DataBean.ShareInfoBean shareInfo = data.getShareInfo();
-                    NewBlueNewsColumnListEntity.DataBean.NodeListBean.ShareInfoBean shareInfoBean = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ShareInfoBean();
-                    shareInfoBean.setShareIconUrl(shareInfo.getShareIconUrl());
-                    shareInfoBean.setSharePic(shareInfo.getSharePic());
-                    shareInfoBean.setSharePretext(shareInfo.getSharePretext());
-                    shareInfoBean.setShareTitle(shareInfo.getShareTitle());
-                    shareInfoBean.setShareUrl(shareInfo.getShareUrl());
-                    bean.setShareInfo(shareInfoBean);
+                    if (shareInfo != null){
+                        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ShareInfoBean shareInfoBean = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ShareInfoBean();
+                        shareInfoBean.setShareIconUrl(shareInfo.getShareIconUrl());
+                        shareInfoBean.setSharePic(shareInfo.getSharePic());
+                        shareInfoBean.setSharePretext(shareInfo.getSharePretext());
+                        shareInfoBean.setShareTitle(shareInfo.getShareTitle());
+                        shareInfoBean.setShareUrl(shareInfo.getShareUrl());
+                        bean.setShareInfo(shareInfoBean);
+                    }
                     if (mView != null){
                         // The list wraps exactly one item.
                         ArrayList<NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean> list = new ArrayList<>();
