@@ -277,10 +277,10 @@ public class SnapShotSearchActivity extends BaseActivity implements CommomListCo
      */
     private void initListener() {
         ceSearchEd.setOnEditorActionListener((v, actionId, event) -> {
-            String content = ceSearchEd.getText().toString();
+            String content = ceSearchEd.getText().toString().trim();
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // The emptiness check uses the untrimmed text. Whitespace-only input is therefore
-                // searched, with an empty key after trimming.
+                // The emptiness check uses the trimmed text. Whitespace-only input therefore
+                // returns to history without searching.
                 if (content.isEmpty()) {
                     Hide();
                     isShowWidget(true);
