@@ -180,6 +180,7 @@ public class SplashFragment extends Fragment {
                         }
                     } catch (Exception exception) {
                         e.onError(exception);
+                        return;
                     }
                 }
                 // The list is replaced in place, so the adapter, clicks and recordTimes all use
@@ -215,7 +216,7 @@ public class SplashFragment extends Fragment {
     }
 
     private void initTimer() {
-        if (totalCountDown == 1) {
+        if (totalCountDown <= 1) {
             return;
         }
         // The interval starts at 0, so the first tick is immediate. With totalCountDown 9 it emits
