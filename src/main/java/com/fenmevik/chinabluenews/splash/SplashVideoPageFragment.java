@@ -91,7 +91,8 @@ public class SplashVideoPageFragment extends Fragment {
                 File localVideo = new File(item.getVideoLocationFilePath(0));
                 if (localVideo.exists() && TextUtils.equals(String.valueOf(item.getMd5().get(0)), MD5Utls.getFileMD5(localVideo))) {
                     poster = item.getVideoLocationFilePath(0);
-                } else {
+                } else if (item.getMd5().size() > 3) {
+                    // The path for slot 3 itself reads md5 entry 3, so the size is checked first.
                     File localVideo3 = new File(item.getVideoLocationFilePath(3));
                     if (localVideo3.exists() && TextUtils.equals(String.valueOf(item.getMd5().get(3)), MD5Utls.getFileMD5(localVideo3))) {
                         poster = item.getVideoLocationFilePath(3);
@@ -99,8 +100,8 @@ public class SplashVideoPageFragment extends Fragment {
                 }
                 emitter.onNext(poster);
             } catch (Exception e) {
-                // Any exception, such as an md5 list shorter than 4 entries, lands in the empty
-                // onError. Nothing plays and the cover stays visible.
+                // Any exception lands in the empty onError. Nothing plays and the cover stays
+                // visible.
                 emitter.onError(e);
             }
         }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<String>() {
