@@ -65,9 +65,8 @@ public class SplashViewpagerAdapter extends FragmentStatePagerAdapter implements
     }
 
     public Fragment getFragment(int position) {
-        // Compares position with the number of cached entries, not with their keys. A position
-        // never instantiated gives null from get.
-        if (fragments == null || fragments.size() <= position) {
+        // Looks the position up by key. A position never instantiated gives null from get.
+        if (fragments == null) {
             return null;
         }
         return fragments.get(position);
