@@ -82,6 +82,7 @@ public class TalkWordItemHolder extends CommonBindViewHolder<TalkWordDetailBean.
 
   private String mRequestId;
   private String mCurTalkWordId;
+  private String mBoundPubId;
   // 是否需要跳转（解决详情页点击#话题或@时的跳转问题）
   private boolean mNeedJump = true;
 
@@ -260,10 +261,12 @@ public class TalkWordItemHolder extends CommonBindViewHolder<TalkWordDetailBean.
 
   //点赞状态
   private void loadDoLike(final ContentsBean bean) {
+    mBoundPubId = bean.getPubId();
     if (!bean.isLoadLike()) {
       CztvHttpRequest.getLikeStatus2(true, bean.getPubId(), new JsonCallback<PraiseStatusEntity>() {
         @Override
         public void onSuccess(Response<PraiseStatusEntity> response) {
+          if (!TextUtils.equals(mBoundPubId, bean.getPubId())) return;
           try {
             if (response == null || response.body() == null) return;
             PraiseStatusEntity entity = response.body();
@@ -397,17 +400,17 @@ public class TalkWordItemHolder extends CommonBindViewHolder<TalkWordDetailBean.
           entity.setVideo(false);
         }
 
-        // If the width or height does not parse, the throw skips the add and the entry is dropped.
-        // Entries with an empty image URL are also dropped.
+        // If the width or height does not parse, the size falls back to zero and the entry is kept.
+        // Entries with an empty image URL are dropped.
         try {
           entity.setImgWidth(Integer.parseInt(item.getWidth()));
           entity.setImgHeight(Integer.parseInt(item.getHeight()));
-          if (StringUtil.isNotEmpty(entity.getImg())) {
-            data.add(entity);
-          }
         } catch (Exception e) {
           entity.setImgWidth(0);
           entity.setImgHeight(0);
+        }
+        if (StringUtil.isNotEmpty(entity.getImg())) {
+          data.add(entity);
         }
       }
     }
