@@ -141,9 +141,12 @@ public class TalkWordListFragment extends BaseFragment {
     /**
      * First fetches the user's disinterest list, then the requested page of articles, both on the
      * io scheduler. Results are applied on the main thread. Every failure path yields an empty
-     * DataBean, whose null talk-word info leads to the error state.
+     * DataBean, whose null talk-word info leads to the error state. A later page that fails keeps
+     * the list and steps the page counter back.
      */
     public void getData() {
+        final int page = mCurrentPage;
+        final boolean[] stepBack = {false};
         Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
@@ -159,8 +162,8 @@ public class TalkWordListFragment extends BaseFragment {
             @Override
             public TalkWordDetailBean.DataBean apply(String s) throws Exception {
                 try {
-                    // Runs on the io thread, so it also writes mCurrentPage off the main thread.
-                    String body = CztvHttpRequest.getTalkTopicArticles(mCurrentPage + "", mRequestId);
+                    // Runs on the io thread, so it uses the page captured in getData.
+                    String body = CztvHttpRequest.getTalkTopicArticles(page + "", mRequestId);
                     //重新构造换肤，头像url
                     if (!TextUtils.isEmpty(body)) {
                         TalkWordDetailBean bean = JSONObject.parseObject(body, TalkWordDetailBean.class);
@@ -173,12 +176,13 @@ public class TalkWordListFragment extends BaseFragment {
                             return new TalkWordDetailBean.DataBean();
                         }
                     } else {
-                        // An empty body steps the page back, so the next loadMore asks for the
-                        // same page again. On page 1 this makes mCurrentPage 0.
-                        mCurrentPage = mCurrentPage - 1;
+                        // An empty body steps the page back on the main thread, so the next
+                        // loadMore asks for the same page again. Page 1 is never stepped back.
+                        stepBack[0] = true;
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    stepBack[0] = true;
                 }
                 return new TalkWordDetailBean.DataBean();
             }
@@ -188,13 +192,22 @@ public class TalkWordListFragment extends BaseFragment {
 
                 // The listener hears about the talk-word info only on page 1. It is called even
                 // when that info is null.
-                if (mCurrentPage == 1) {
+                if (page == 1) {
                     refreshLayout.finishRefresh();
                     if (listenner != null) {
                         listenner.onShowContent(bean.getTalkWordInfo());
                     }
                 } else {
                     refreshLayout.finishLoadMore();
+                }
+                // A result for a page that is no longer current is dropped.
+                if (page != mCurrentPage) {
+                    return;
+                }
+                // A failed later page keeps the list and steps the counter back for a retry.
+                if (stepBack[0] && page > 1) {
+                    mCurrentPage = page - 1;
+                    return;
                 }
                 // Missing info or an empty pubId means the topic could not be shown, and the error
                 // view replaces the list.
@@ -261,6 +274,14 @@ public class TalkWordListFragment extends BaseFragment {
                     }
                 }
             }
+            if (userDisinterestMap != null) {
+                Iterator<TalkWordDetailBean.DataBean.TalkWordsNewsBean> blocked = list.iterator();
+                while (blocked.hasNext()) {
+                    if (userDisinterestMap.containsKey(blocked.next().getUserId())) {
+                        blocked.remove();
+                    }
+                }
+            }
             // Keyed by user id, so each author is requested once however many posts they have.
             Map<String, String> params = new HashMap<>();
             for (TalkWordDetailBean.DataBean.TalkWordsNewsBean itemBean : list) {
@@ -271,8 +292,8 @@ public class TalkWordListFragment extends BaseFragment {
                 if (userInfojson != null) {
                     AvatarAndSkinBean newAvatarBean = JSONObject.parseObject(userInfojson, AvatarAndSkinBean.class);
                     if (newAvatarBean != null && TextUtils.equals("0", newAvatarBean.getStatus()) && newAvatarBean.getData() != null && newAvatarBean.getData().size() > 0) {
-                        // Blacklisted posts are removed only inside this branch, so the avatar
-                        // lookup must succeed with data for filtering to happen. The iterator is
+                        // Blacklisted posts are also removed before the avatar lookup, so
+                        // filtering does not depend on it. The iterator is
                         // used so removal during the loop does not throw.
                         Iterator<TalkWordDetailBean.DataBean.TalkWordsNewsBean> iterator = list.iterator();
                         while (iterator.hasNext()) {
@@ -290,7 +311,7 @@ public class TalkWordListFragment extends BaseFragment {
 
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
         }
     }
@@ -306,7 +327,8 @@ public class TalkWordListFragment extends BaseFragment {
     }
 
     /**
-     * Advances the page before fetching. getData steps it back if the response body is empty.
+     * Advances the page before fetching. getData steps it back if the response body is empty or
+     * the request fails.
      */
     public void loadMore() {
         mCurrentPage++;
