@@ -3,6 +3,8 @@ package com.fenmevik.chinabluenews.tips.live
 import android.text.TextUtils
 import android.view.View
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
@@ -53,6 +55,11 @@ class RadioTvTips(private var activity: MainActivity, private var activityMainBi
         lastId = KVUtils.get().getString("lastID")
         // 创建一个单线程的ScheduledExecutorService
         service = Executors.newScheduledThreadPool(1)
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                service.shutdownNow()
+            }
+        })
         radioTvTipsBean.observe(activity, Observer<TvRadioTipsBean.Data?> { data: TvRadioTipsBean.Data? ->
             if (data == null) {
                 return@Observer
@@ -115,6 +122,10 @@ class RadioTvTips(private var activity: MainActivity, private var activityMainBi
      * 开启定时器
      */
     fun startTimer() {
+        // The executor is shut down when the activity is destroyed; a late call would be rejected.
+        if (service.isShutdown) {
+            return
+        }
         // Cancelling first keeps repeated calls from stacking several fixed-rate tasks on the
         // single thread.
         cancel()
