@@ -604,8 +604,9 @@ public class TopicDiscussActivity extends BaseActivity implements TopicDiscussCo
             if (pageNum == 1) {
                 mSquareWrapAdapter.notifyDataSetChanged();
             } else {
-                mSquareWrapAdapter.notifyItemRangeChanged(oldSquareCount,
-                        mSquareWrapAdapter.getItemCount());
+                mSquareWrapAdapter.notifyItemRangeInserted(
+                        oldSquareCount - mSquareWrapAdapter.getFootersCount(),
+                        mSquareWrapAdapter.getItemCount() - oldSquareCount);
             }
         }
 
@@ -621,8 +622,9 @@ public class TopicDiscussActivity extends BaseActivity implements TopicDiscussCo
             if (pageNum == 1) {
                 mBackWrapAdapter.notifyDataSetChanged();
             } else {
-                mBackWrapAdapter.notifyItemRangeChanged(oldBackCount,
-                        mBackWrapAdapter.getItemCount());
+                mBackWrapAdapter.notifyItemRangeInserted(
+                        oldBackCount - mBackWrapAdapter.getFootersCount(),
+                        mBackWrapAdapter.getItemCount() - oldBackCount);
             }
         }
 
@@ -655,6 +657,7 @@ public class TopicDiscussActivity extends BaseActivity implements TopicDiscussCo
         //如果两边都没有评论
         if ((isSquareNoMore && isBackNoMore && pageNum == 1)
                 && (!NewsApplication.isLogin()
+                    || mTopicDiscussData == null
                     || TextUtils.equals("0", mTopicDiscussData.getSupportSquareBackStates())
                     || TextUtils.equals("2", mTopicDiscussData.getDeadlineStates()))) {
             commentLoadingLayout.showEmpty();
@@ -881,7 +884,8 @@ public class TopicDiscussActivity extends BaseActivity implements TopicDiscussCo
                     , mCommonNewsData.getShareInfo() != null ? mCommonNewsData.getShareInfo().getShareUrl() : null
                     , "" + NewsType.TOPIC_DISCUSS.getType()
                     , mCommonNewsData.getThumbnail(), mEditCommentDialog.getContent()
-                    , mCommonNewsData.getSiteId(), mCommonNewsData.getCommentUuid()
+                    , mCommonNewsData.getSiteId(), TextUtils.equals("2", currentEditCommentSquareBackStates)
+                            ? mCommonNewsData.getBackCommentUuid() : mCommonNewsData.getCommentUuid()
                     , false, CommonResponse.getResponseAddMsgSn(response));
 
             LvReportUtils.reportComment(param);
@@ -892,7 +896,7 @@ public class TopicDiscussActivity extends BaseActivity implements TopicDiscussCo
 
     private void showShare() {
 
-        if (mCommonNewsData == null) {
+        if (mCommonNewsData == null || mCommonNewsData.getShareInfo() == null) {
             return;
         }
 
