@@ -50,7 +50,7 @@ class JustColumnSubjectDiscHolder(viewGroup: ViewGroup?, layoutId: Int, iBinding
                     OneKeyLoginActivity.start()
                 } else {
                     // 1 is the red (square) side, the same code as supportSquareBackStates "1".
-                    submitSubjectDiscussion(item.pubId, 1, holderBinding)
+                    submitSubjectDiscussion(item, 1, holderBinding)
                 }
             }
         val clickBlue: View.OnClickListener =
@@ -59,7 +59,7 @@ class JustColumnSubjectDiscHolder(viewGroup: ViewGroup?, layoutId: Int, iBinding
                     OneKeyLoginActivity.start()
                 } else {
                     // 2 is the blue (back) side.
-                    submitSubjectDiscussion(item.pubId, 2, holderBinding)
+                    submitSubjectDiscussion(item, 2, holderBinding)
                 }
             }
         holderBinding.labRed.setOnClickListener(clickRed)
@@ -96,10 +96,14 @@ class JustColumnSubjectDiscHolder(viewGroup: ViewGroup?, layoutId: Int, iBinding
                     // data.
                     return
                 }
-                setData(response.body().data,holderBinding)
                 // Caches the reply on the bean so later binds draw it without a request; skipped
                 // when item is null.
                 item?.subjectDiscussionVo = response.body().data
+                // The holder may show another topic by now; its row is then left as it is.
+                if (holderBinding.tvSubjectTitle.tag != pubId) {
+                    return
+                }
+                setData(response.body().data,holderBinding)
             }
             // On failure both dots go back to the unselected image.
             override fun onError(response: Response<TopicDiscussEntity>) {
@@ -210,12 +214,12 @@ class JustColumnSubjectDiscHolder(viewGroup: ViewGroup?, layoutId: Int, iBinding
             holder.disscuInfo.setOnClickListener {  }
         }
     }
-    private fun submitSubjectDiscussion(pubId: String, states: Int, binding: BlueItemContentNewSubjectItemBinding) {
-        CztvHttpRequest.submitSubjectDiscussion(pubId, states, object : JsonCallback<BaseEntity<*>>() {
+    private fun submitSubjectDiscussion(item: ContentsBean, states: Int, binding: BlueItemContentNewSubjectItemBinding) {
+        CztvHttpRequest.submitSubjectDiscussion(item.pubId, states, object : JsonCallback<BaseEntity<*>>() {
             override fun onSuccess(response: Response<BaseEntity<*>>) {
-                // Re-reads the topic to show the new counts. item is null here, so the bean keeps
-                // its earlier subjectDiscussionVo. A failed submit changes nothing on screen.
-                updateSubjectDiscussion(pubId, binding, null)
+                // Re-reads the topic to show the new counts and caches them on the voted bean. A
+                // failed submit changes nothing on screen.
+                updateSubjectDiscussion(item.pubId, binding, item)
             }
         })
     }
