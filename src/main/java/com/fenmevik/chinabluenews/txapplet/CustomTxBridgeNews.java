@@ -368,10 +368,11 @@ public class CustomTxBridgeNews {
                         ARouter.getInstance().build("/mine/my_address_activity")
                                 .withString("source", "ANDROID_SCRIPT_MY_ADDRESS")
                                 .navigation(mainActivity);
-                        if (mMyAddressAndroidObserver == null) {
-                            mMyAddressAndroidObserver = value -> sendToMiniProgram("CBNopenMyAddressList", new Gson().toJson(value));
-                            LiveEventBus.get("ANDROID_SCRIPT_MY_ADDRESS", Object.class).observe(mainActivity, mMyAddressAndroidObserver);
+                        if (mMyAddressAndroidObserver != null) {
+                            LiveEventBus.get("ANDROID_SCRIPT_MY_ADDRESS", Object.class).removeObserver(mMyAddressAndroidObserver);
                         }
+                        mMyAddressAndroidObserver = value -> sendToMiniProgram("CBNopenMyAddressList", new Gson().toJson(value));
+                        LiveEventBus.get("ANDROID_SCRIPT_MY_ADDRESS", Object.class).observe(mainActivity, mMyAddressAndroidObserver);
                         break;
                     case "CBNgetSportsStep":
                         if (!NewsApplication.isLogin()) {
@@ -472,10 +473,10 @@ public class CustomTxBridgeNews {
                                                     UploadFilesEntity uploadFilesEntity = new UploadFilesEntity();
                                                     uploadFilesEntity.setFileName(baseObjectName + "." + objectNameSuffix);
                                                     uploadFilesEntity.setFileSuffix(MyOssUtils.getSuffix(savedImagePath));
+                                                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                                                     try {
                                                         File file = new File(savedImagePath);
                                                         uploadFilesEntity.setFileSize(Long.toString(Utils.getFileSize(file)));
-                                                        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                                                         mmr.setDataSource(file.getAbsolutePath());
                                                         Bitmap bitmap = mmr.getFrameAtTime();
                                                         if (PhotoPickUtils.VIDEO_TYPE.contains(uploadFilesEntity.getFileSuffix().toLowerCase())) {
@@ -484,12 +485,18 @@ public class CustomTxBridgeNews {
                                                         }
                                                     } catch (Exception e) {
                                                         e.printStackTrace();
+                                                    } finally {
+                                                        try {
+                                                            mmr.release();
+                                                        } catch (Exception e) {
+                                                            e.printStackTrace();
+                                                        }
                                                     }
                                                     uploadFilesEntity.setFileType(PhotoPickUtils.VIDEO_TYPE.contains(uploadFilesEntity.getFileSuffix().toLowerCase()) ? "2" : "1");
                                                     uploadFilesEntity.setTags("small");
                                                     uploadFilesEntity.setFilePath(path);
                                                     sendToMiniProgram("CBNh5UploadImageData", new Gson().toJson(uploadFilesEntity));
-                                                    NewFileSaveUtils.deleteFile(uploadFilesEntity.getFilePath() + uploadFilesEntity.getFileName());
+                                                    NewFileSaveUtils.deleteFile(savedImagePath);
                                                 }
 
                                                 @Override
@@ -603,6 +610,7 @@ public class CustomTxBridgeNews {
                     .navigation();
             initShareAndroidObserverCallBack(mainActivity);
         } catch (Exception e) {
+            sendToMiniProgram("CBNshareBill", "fail");
         }
     }
 
@@ -610,18 +618,19 @@ public class CustomTxBridgeNews {
      * 分享结果回调初始化
      */
     private static void initShareAndroidObserverCallBack(AppCompatActivity mainActivity) {
-        if (mShareAndroidObserver == null) {
+        if (mainActivity.isDestroyed()) {
+            return;
+        }
+        if (mShareAndroidObserver != null) {
+            LiveEventBus.get("ANDROID_SCRIPT_SHARE", Object.class).removeObserver(mShareAndroidObserver);
+        }
+        mShareAndroidObserver = value -> {
             if (mainActivity.isDestroyed()) {
                 return;
             }
-            mShareAndroidObserver = value -> {
-                if (mainActivity.isDestroyed()) {
-                    return;
-                }
-                sendToMiniProgram("CBNshareBill", value);
-            };
-            LiveEventBus.get("ANDROID_SCRIPT_SHARE", Object.class).observe(mainActivity, mShareAndroidObserver);
-        }
+            sendToMiniProgram("CBNshareBill", value);
+        };
+        LiveEventBus.get("ANDROID_SCRIPT_SHARE", Object.class).observe(mainActivity, mShareAndroidObserver);
 
     }
 
