@@ -362,10 +362,15 @@ public class CustomPlugin extends BaseJsPlugin {
             data.setData(jsonParams.getData().getFirstData());
 
 
-            mRequestEvents.put(actionName,request);
+            RequestEvent previous = mRequestEvents.put(actionName,request);
+            if(previous != null && previous != request) {
+                previous.fail();
+            }
             getClass().getMethod(actionName,AppletParamBean.class).invoke(CustomPlugin.this,data);
         }catch (Exception e){
             e.printStackTrace();
+            mRequestEvents.values().remove(request);
+            request.fail();
         }
     }
 
@@ -380,7 +385,7 @@ public class CustomPlugin extends BaseJsPlugin {
             public boolean doOnActivityResult(int requestCode, int resultCode, Intent data) {
                 // 处理一次结果后移除监听
                 TmfMiniSDK.removeActivityResultListener(this);
-                Log.i(TAG,data.getStringExtra("key"));
+                Log.i(TAG,data == null ? "" : String.valueOf(data.getStringExtra("key")));
                 req.ok();
                 return true;
             }

@@ -18,4 +18,7 @@ public class RequestEvent {
 
     public void ok(JSONObject data) {
     }
+
+    public void fail() {
+    }
 }
