@@ -240,9 +240,11 @@ public class BlueNewsBottomBar extends FrameLayout implements SkinCompatSupporta
      * 刷新未签到提示
      */
     public void refreshUnSignTip(int status) {
-        // Relies on a tab keyed "my" being present.
+        // Does nothing when no tab is keyed "my".
         BlueNewsBottomBarTab tab = (BlueNewsBottomBarTab) getItemByKey("my");
-        tab.refreshUnSignTip(status);
+        if (tab != null) {
+            tab.refreshUnSignTip(status);
+        }
     }
 
     /**
