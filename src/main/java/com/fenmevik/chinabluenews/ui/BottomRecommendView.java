@@ -92,6 +92,8 @@ public class BottomRecommendView extends FrameLayout {
 
         final PromotionRecordBean recordBean = OverallConfig.getInstance().getmPromotionRecordBean();
 
+        list.clear();
+
         for (int i = 0; i < homeTopConfig.getData().size(); i++) {
             final PromotionPostsBean.DataDTO item = homeTopConfig.getData().get(i);
             if (item.getExtra() != null) {
