@@ -116,9 +116,9 @@ public class CustomClassicsHeader extends InternalClassics<CustomClassicsHeader>
 
         RelativeLayout.LayoutParams lpArrow = (RelativeLayout.LayoutParams) arrowView.getLayoutParams();
         RelativeLayout.LayoutParams lpProgress = (RelativeLayout.LayoutParams) mProgressView.getLayoutParams();
-        LinearLayout.LayoutParams lpHeader = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        ViewGroup.MarginLayoutParams lpHeader = (ViewGroup.MarginLayoutParams) mLastUpdateText.getLayoutParams();
 
-        lpHeader.topMargin = ta.getDimensionPixelSize(20, SmartUtil.dp2px(0));
+        lpHeader.topMargin = ta.getDimensionPixelSize(20, lpHeader.topMargin);
         // The chained assignment gives the arrow and the progress view the same right margin, 20
         // dp by default.
         lpProgress.rightMargin = lpArrow.rightMargin = ta.getDimensionPixelSize(4, SmartUtil.dp2px(20));
