@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Choreographer;
+import android.view.Gravity;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public class CustomMarqueeTextView extends CustomSkinTextView {
       if (mMarquee != null && mMarquee.isRunning()) {
         final float dx = -mMarquee.getScroll();
         canvas.save();
-        canvas.translate(dx, 0.0F);
+        canvas.translate(dx + getCompoundPaddingLeft(), getExtendedPaddingTop() + getMarqueeVerticalOffset());
         getLayout().draw(canvas);
         canvas.restore();
       } else if (mMarquee != null && mMarquee.isPausing()) {
@@ -67,6 +68,16 @@ public class CustomMarqueeTextView extends CustomSkinTextView {
         super.onDraw(canvas);
       }
     }
+  }
+
+  private int getMarqueeVerticalOffset() {
+    int gravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+    int boxht = getHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom();
+    int textht = getLayout().getHeight();
+    if (gravity == Gravity.TOP || textht >= boxht) {
+      return 0;
+    }
+    return gravity == Gravity.BOTTOM ? boxht - textht : (boxht - textht) >> 1;
   }
 
   public boolean isApplySkinning;
