@@ -283,8 +283,9 @@ public class DownloadProgressBar extends View implements ProgressListener {
   public void onFinish(Object t, Progress progress) {
     downloadStatus = FINISH;
 
-    // Sets the label and status only. No redraw is requested here.
+    // Sets the label and status, then requests a redraw.
     setText("打开");
+    postInvalidate();
   }
 
   @Override
