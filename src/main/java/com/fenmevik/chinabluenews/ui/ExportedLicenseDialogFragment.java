@@ -249,8 +249,8 @@ public class ExportedLicenseDialogFragment extends AppCompatDialogFragment {
                                 try {
                                     loadingLayout.showContent();
                                     // This endpoint signals success with code "200", unlike the
-                                    // "0" status above. When the code or data is missing, the
-                                    // dialog closes without calling the listener.
+                                    // "0" status above. When the code or data is missing, it is
+                                    // handled like a failed request.
                                     if(response!=null&&response.body()!=null&& TextUtils.equals("200",response.body().getCode())
                                             &&response.body().getData()!=null){
                                         AttestationInfoBean.DataDTO dataBean = response.body().getData();
@@ -261,6 +261,9 @@ public class ExportedLicenseDialogFragment extends AppCompatDialogFragment {
                                         if (listener != null) {
                                             listener.onConfirm(jsonObject);
                                         }
+                                    } else {
+                                        onError(null);
+                                        return;
                                     }
                                     dismiss();
                                 }catch (Exception e){
