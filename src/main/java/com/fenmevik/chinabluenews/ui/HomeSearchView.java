@@ -69,6 +69,7 @@ public class HomeSearchView extends FrameLayout implements SkinCompatSupportable
         // Attributes read by their index in the HomeSearchView styleable
         mIsFake = a.getBoolean(1, false);
         mIsNewsFragment = a.getBoolean(0, false);
+        a.recycle();
     }
 
 
