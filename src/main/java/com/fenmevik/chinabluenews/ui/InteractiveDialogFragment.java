@@ -83,7 +83,9 @@ public class InteractiveDialogFragment extends AppCompatDialogFragment {
         // Back goes through dismiss so the mode "1" handling below applies.
         getDialog().setOnKeyListener((dialog, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                dismiss();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    dismiss();
+                }
                 return true;
             }
             return false;
