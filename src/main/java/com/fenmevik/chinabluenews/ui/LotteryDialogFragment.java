@@ -89,7 +89,9 @@ public class LotteryDialogFragment extends BaseFullBottomSheetFragment {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    dismiss();
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        dismiss();
+                    }
                     return true;
                 }
                 return false;
