@@ -83,8 +83,8 @@ class NewShareDialogFragment : AppCompatDialogFragment() {
         }
 
         // 0 turns off dimming of the screen behind the sheet.
-        dialog?.window?.attributes?.dimAmount = 0f
-        dialog?.window?.attributes?.windowAnimations = R.style.ShareDialog
+        dialog?.window?.setDimAmount(0f)
+        dialog?.window?.setWindowAnimations(R.style.ShareDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -109,8 +109,8 @@ class NewShareDialogFragment : AppCompatDialogFragment() {
         ARouter.getInstance().inject(this)
         if (shareParam != null){
             initView()
-            loadShareView()
             loadCustomView()
+            loadShareView()
         }
     }
 
