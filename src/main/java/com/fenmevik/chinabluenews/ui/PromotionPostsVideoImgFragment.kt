@@ -217,6 +217,7 @@ class PromotionPostsVideoImgFragment : BaseFragment() {
     }
 
     var isResuming = false
+    private var videoReleased = false
     override fun onResume() {
         super.onResume()
         isResuming = true
@@ -232,7 +233,10 @@ class PromotionPostsVideoImgFragment : BaseFragment() {
 
             when (item?.extra?.materialType) {
                 "video" -> {
-                    binding?.previewPlayerView?.apply {
+                    if (videoReleased) {
+                        videoReleased = false
+                        playVideo()
+                    } else binding?.previewPlayerView?.apply {
                         if (isVideoPrepared()) {
                             onResume()
                         }
@@ -336,6 +340,8 @@ class PromotionPostsVideoImgFragment : BaseFragment() {
                 "video" -> {
                     binding?.previewPlayerView?.ondestroy()
                     mVoiceWatcher?.release()
+                    mVoiceWatcher = null
+                    videoReleased = true
                 }
                 "channelVideo" -> {
                     binding?.videoGiftView?.releasePlayerController()
