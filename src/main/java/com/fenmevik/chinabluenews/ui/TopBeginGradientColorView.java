@@ -179,13 +179,13 @@ public class TopBeginGradientColorView extends View implements SkinCompatSupport
             }
         }
 
-        // Redraws only when the start colour changes; mEndColor is updated only together with that
-        // change.
+        // Redraws when either colour changes; only a start colour change cancels clearColor.
+        if (mEndColor != endColor){
+            mEndColor = endColor;
+            invalidate();
+        }
         if (mStartColor != startColor){
             mStartColor = startColor;
-            if (mEndColor != endColor){
-                mEndColor = endColor;
-            }
             isClearColor = false;
             invalidate();
         }
