@@ -216,10 +216,12 @@ public class BottomCommentListDialogFragment extends BaseBottomSheetDialogFragme
 
             loadingLayout.showContent();
             refreshLayout.finishLoadMore();
-            // A failure on a later page only stops the load-more indicator. Only page 1 switches
-            // to the error screen.
+            // A failure on a later page stops the load-more indicator and steps the page back so
+            // it is requested again. Only page 1 switches to the error screen.
             if (pageNo == 1) {
               loadingLayout.showError();
+            } else {
+              pageNo--;
             }
           }
         }, param.getPubId());
@@ -238,10 +240,8 @@ public class BottomCommentListDialogFragment extends BaseBottomSheetDialogFragme
             adapter.addAll(bean.getData().getList());
             adapter.notifyDataSetChanged();
           } else {
-            // The list size before appending is the index where the new items start.
-            int a = adapter.getmData().size();
+            // addMoreData reports the appended rows as inserted itself.
             adapter.addMoreData(bean.getData().getList());
-            adapter.notifyItemRangeChanged(a, adapter.getmData().size());
           }
         }
       } else {
