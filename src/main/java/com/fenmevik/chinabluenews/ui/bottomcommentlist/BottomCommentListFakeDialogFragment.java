@@ -224,13 +224,15 @@ public class BottomCommentListFakeDialogFragment extends BaseCustomDialogFragmen
 
       @Override
       public void onError(String s) {
-        // Error view only on page 1. A failed later page just ends the load-more indicator and
-        // keeps the current list.
+        // Error view only on page 1. A failed later page ends the load-more indicator, keeps the
+        // current list and steps the page back so it is requested again.
         if (loadingLayout != null && isAdded()) {
           loadingLayout.showContent();
           refreshLayout.finishLoadMore();
           if (pageNo == 1) {
             loadingLayout.showError();
+          } else {
+            pageNo = pageNo - 1;
           }
         }
       }
@@ -254,11 +256,8 @@ public class BottomCommentListFakeDialogFragment extends BaseCustomDialogFragmen
           this.adapter.addAll(bean.getData().getList());
           adapter.notifyDataSetChanged();
         } else { // 加载更多的入口
-          // The old size is where appended items start. For example, 20 shown plus 20 loaded makes
-          // the new items begin at index 20.
-          int rangeStart = adapter.getmData().size();
+          // addMoreData reports the appended rows as inserted itself.
           this.adapter.addMoreData(bean.getData().getList());
-          adapter.notifyItemRangeChanged(rangeStart, adapter.getmData().size());
         }
       }
     } catch ( Exception e ) {}
@@ -285,7 +284,6 @@ public class BottomCommentListFakeDialogFragment extends BaseCustomDialogFragmen
     // The toast is shown for every response, whether or not it succeeded.
     CommonResponse.showToast(getContext(), response, item.getIsEn(), item.getCommentUuid());
     if ("200".equals(CommonResponse.getResponseCode(response, item.getCommentUuid()))) {
-      mEditCommentDialog.clearContent();
       CommentReportParam commentReportParam = new CommentReportParam(item.getPubId(),
           item.getChannelId(), null, item.getTitle(),
           null, item.getNewsType(), item.getThumbnail(),
@@ -293,6 +291,7 @@ public class BottomCommentListFakeDialogFragment extends BaseCustomDialogFragmen
           item.getCommentUuid(), bean != null ? bean.getUserId() : null, null,
           (bean != null ? bean.getId() : null), true, CommonResponse.getResponseAddMsgSn(response));
       LvReportUtils.reportComment(commentReportParam);
+      mEditCommentDialog.clearContent();
       // After a successful post, the list reloads from page 1 and the listener is notified.
       pageNo = 1;
       loadComment();
