@@ -174,6 +174,7 @@ public class FlipAdapter extends BaseAdapter implements View.OnClickListener {
             holder.sourceView.setText(item.getSource());
             holder.sourceView.setVisibility(View.VISIBLE);
         } else {
+            holder.sourceView.setText("");
             holder.sourceView.setVisibility(View.GONE);
         }
 
