@@ -28,6 +28,7 @@ public class FlipView extends FrameLayout {
     private int mCurrentPage;
     private boolean mDragging;
     private int mDragStartPage;
+    private boolean mDragMoved;
 
     private final DataSetObserver mDataSetObserver = new DataSetObserver() {
         @Override
@@ -65,14 +66,22 @@ public class FlipView extends FrameLayout {
             }
 
             @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                if (mDragging && (position != mDragStartPage || positionOffset != 0f)) {
+                    mDragMoved = true;
+                }
+            }
+
+            @Override
             public void onPageScrollStateChanged(int state) {
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
                     mDragging = true;
+                    mDragMoved = false;
                     mDragStartPage = mCurrentPage;
                 } else if (state == ViewPager2.SCROLL_STATE_IDLE && mDragging) {
                     mDragging = false;
                     int count = getPageCount();
-                    if (mOnOverFlipListener != null && count > 0 && mCurrentPage == mDragStartPage
+                    if (mOnOverFlipListener != null && count > 0 && mCurrentPage == mDragStartPage && !mDragMoved
                             && (mCurrentPage == 0 || mCurrentPage == count - 1)) {
                         boolean bottom = mCurrentPage == count - 1;
                         float pageDistance = getHeight();
@@ -93,6 +102,7 @@ public class FlipView extends FrameLayout {
         }
         mCurrentPage = 0;
         mPageAdapter.notifyDataSetChanged();
+        mPager.setCurrentItem(0, false);
     }
 
     public ListAdapter getAdapter() {
