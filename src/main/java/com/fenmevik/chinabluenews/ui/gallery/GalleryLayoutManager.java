@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -29,7 +30,7 @@ public class GalleryLayoutManager extends LinearLayoutManager {
      * The manager attached last to each list, so a new one (a rebound holder) can remove the old
      * one's listeners.
      */
-    private static final Map<RecyclerView, GalleryLayoutManager> ATTACHED = new WeakHashMap<>();
+    private static final Map<RecyclerView, WeakReference<GalleryLayoutManager>> ATTACHED = new WeakHashMap<>();
 
     private RecyclerView mRecyclerView;
     private final LinearSnapHelper mSnapHelper = new LinearSnapHelper();
@@ -69,10 +70,10 @@ public class GalleryLayoutManager extends LinearLayoutManager {
                 return;
             }
             int position = getPosition(center);
-            if (position != mCurSelectedPosition) {
+            boolean report = mCallbackInFling || mScrollState != RecyclerView.SCROLL_STATE_SETTLING;
+            if (report && position != mCurSelectedPosition) {
                 mCurSelectedPosition = position;
-                boolean report = mCallbackInFling || mScrollState != RecyclerView.SCROLL_STATE_SETTLING;
-                if (report && mOnItemSelectedListener != null) {
+                if (mOnItemSelectedListener != null) {
                     mOnItemSelectedListener.onItemSelected(recyclerView, center, position);
                 }
             }
@@ -133,11 +134,12 @@ public class GalleryLayoutManager extends LinearLayoutManager {
         if (recyclerView == null) {
             throw new IllegalArgumentException("The attach RecycleView must not null!!");
         }
-        GalleryLayoutManager old = ATTACHED.get(recyclerView);
+        WeakReference<GalleryLayoutManager> oldRef = ATTACHED.get(recyclerView);
+        GalleryLayoutManager old = oldRef == null ? null : oldRef.get();
         if (old != null && old != this) {
             old.detach();
         }
-        ATTACHED.put(recyclerView, this);
+        ATTACHED.put(recyclerView, new WeakReference<>(this));
         mRecyclerView = recyclerView;
         int position = Math.max(0, selectedPosition);
         mPendingCenterPosition = position;
