@@ -18,6 +18,8 @@ public class GoodView extends PopupWindow {
     private static final long DURATION = 800;
     private final ImageView mImageView;
     private final int mDistance;
+    private AnimatorSet mAnimatorSet;
+    private Runnable mDismiss;
 
     public GoodView(Context context) {
         super(context);
@@ -39,6 +41,10 @@ public class GoodView extends PopupWindow {
      * Shows the image over the anchor and lets it rise and fade out.
      */
     public void show(View anchor) {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
+        mImageView.removeCallbacks(mDismiss);
         if (isShowing()) {
             dismiss();
         }
@@ -53,10 +59,12 @@ public class GoodView extends PopupWindow {
                 ObjectAnimator.ofFloat(mImageView, "alpha", 1f, 0f));
         set.setDuration(DURATION);
         set.start();
-        mImageView.postDelayed(() -> {
+        mAnimatorSet = set;
+        mDismiss = () -> {
             if (isShowing()) {
                 dismiss();
             }
-        }, DURATION);
+        };
+        mImageView.postDelayed(mDismiss, DURATION);
     }
 }
