@@ -101,6 +101,7 @@ public class VerticalTabLayout extends ScrollView {
             addTab(tab);
         }
         if (mTabStrip.getChildCount() > 0) {
+            mSelected = -1;
             setTabSelected(0);
         }
     }
