@@ -40,6 +40,7 @@ public class DownLoadTipDialog {
     private DisplayMetrics displayMetrics = new DisplayMetrics();
     private Activity context;
     private AnimDialogUtils animDialogUtils;
+    private Dialog dialog;
     private View contentView;
     private RelativeLayout adRootContent;
     private int padding = 44;
@@ -140,7 +141,7 @@ public class DownLoadTipDialog {
             }
         });
         GlideUtil.loadImage(context,mZcode,zcode);
-        Dialog dialog = new Dialog(context);
+        dialog = new Dialog(context);
         dialog.setContentView(contentView);
         // setCanceledOnTouchOutside(true) also turns cancelable back on, so after this call both
         // the back key and a touch outside close the dialog.
@@ -153,7 +154,12 @@ public class DownLoadTipDialog {
     }
 
     public void dismissAdDialog() {
-        animDialogUtils.dismiss(1);
+        if (animDialogUtils != null) {
+            animDialogUtils.dismiss(1);
+        }
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     /**
