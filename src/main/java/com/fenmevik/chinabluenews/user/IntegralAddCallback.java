@@ -187,6 +187,7 @@ public class IntegralAddCallback extends StringCallback {
                                 progressTask.put(10027, false);
                                 progressTask.put(10413, false);
                                 boolean doneAll = false;
+                                boolean doneProgressAll = false;
                                 for(int i=0; i < data.size(); i++){
                                     IntegralBean.DataBean dataBean = data.get(i);
 
@@ -225,6 +226,10 @@ public class IntegralAddCallback extends StringCallback {
                                             dataBean.getMaxPoints().equals(dataBean.getPoints())) {
                                         doneAll = true;
                                     }
+                                    if(Integer.parseInt(dataBean.getAction()) == 10082 &&
+                                            dataBean.getMaxPoints().equals(dataBean.getPoints())) {
+                                        doneProgressAll = true;
+                                    }
 
                                 }
                                 boolean taskAllDone = true;
@@ -253,7 +258,7 @@ public class IntegralAddCallback extends StringCallback {
                                 }
                                 // The advanced bonus needs both every daily task and every
                                 // advanced task done.
-                                if(progressAllDone && taskAllDone) {
+                                if(progressAllDone && taskAllDone && !doneProgressAll) {
                                     // 完成进阶任务
                                     UserUtils.doAction(10082, NewsApplication.getUser_info().getSessionId(), "", new IntegralAddCallback(10082, false));
                                 }
