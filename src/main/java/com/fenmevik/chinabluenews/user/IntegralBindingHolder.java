@@ -366,7 +366,8 @@ public class IntegralBindingHolder  extends CommonBindViewHolder<IntegralBean.Da
                 break;
             case 10073://实名认证
                 // Attestation state is fetched on every bind. A status of "0" means the "data"
-                // field holds the attested flag, and it updates both the bean and the icon.
+                // field holds the attested flag; it updates the bean, and the icon while this holder
+                // still shows the row.
                 CztvHttpRequest.getUserAttestationData(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -376,6 +377,10 @@ public class IntegralBindingHolder  extends CommonBindViewHolder<IntegralBean.Da
                             if ("0".equals(status)){
                                 Boolean attested =  jsonObject.getBoolean("data");
                                 data.setAttestation(attested);
+                                Object tag = mHolderBinding.taskProgressTip.getTag();
+                                if (tag == null || !TextUtils.equals(String.valueOf(tag),String.valueOf(position))){
+                                    return;
+                                }
                                 if (attested){
                                     //更改背景图
                                     mHolderBinding.integralDo.setImageResource(R.mipmap.intergral_over);
