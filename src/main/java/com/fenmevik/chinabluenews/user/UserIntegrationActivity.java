@@ -363,8 +363,9 @@ public class UserIntegrationActivity extends BaseActivity implements CommomListC
                                     || action == 10079) {
                                 // A task counts as complete when points equals maxPoints. A null
                                 // maxPoints throws, and the catch below then drops the whole list.
+                                // 10079 is listed with the daily tasks but counts toward 10082.
                                 if (dataBean.getMaxPoints().equals(dataBean.getPoints())) {
-                                    tempMapNormal.put(action, true);
+                                    (action == 10079 ? tempMapSpecial : tempMapNormal).put(action, true);
                                 }
                                 commListt.add(dataBean);
                             } else if (action == 10027
