@@ -84,8 +84,8 @@ public class UserIntegrationDetailFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is advanced before the request is made. A failed or empty
-                // response leaves it advanced.
+                // The page number is advanced before the request is made. A network error rolls
+                // it back; other failed or empty responses leave it advanced.
                 pageNum++;
                 requestData();
             }
@@ -160,6 +160,8 @@ public class UserIntegrationDetailFragment extends BaseFragment {
                 // Only page 1 shows the error state. Later pages keep their loaded items.
                 if (pageNum == 1) {
                     loadingLayout.showError();
+                } else {
+                    pageNum--;
                 }
             }
         });
@@ -184,7 +186,7 @@ public class UserIntegrationDetailFragment extends BaseFragment {
         } else {
             int lastSize = adapter.getData().size();
             adapter.getData().addAll(data);
-            adapter.notifyItemRangeChanged(lastSize, adapter.getData().size());
+            adapter.notifyItemRangeInserted(lastSize, data.size());
         }
     }
 
