@@ -19,8 +19,8 @@ class UserMobileUtils {
     companion object {
 
         /**
-         * Holds the dialog from the latest goBandMobile call. Both button listeners dismiss
-         * whatever this field holds at click time.
+         * Not assigned by goBandMobile, which keeps its dialog in a local variable. Each
+         * button listener dismisses the dialog it was created with.
          */
         private lateinit var tipDialog: AlertDialog
 
@@ -37,6 +37,7 @@ class UserMobileUtils {
             // The first listener is the cancel path: it dismisses the dialog and, only when
             // closeActivity is true, also finishes the activity. The second listener opens the
             // binding screen.
+            lateinit var tipDialog: AlertDialog
             tipDialog = CommonDialogUtil.init(
                 false, activity, View.OnClickListener {
                     tipDialog.dismiss()
