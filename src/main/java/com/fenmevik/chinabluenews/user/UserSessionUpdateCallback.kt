@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.user
 
 import android.app.Activity
 import android.os.Bundle
+import android.util.Log
 
 import com.fenmevik.chinabluenews.base.NewsApplication
 import com.fenmevik.chinabluenews.oldstruct.datamodel.UserInfoModel
@@ -33,8 +34,8 @@ class UserSessionUpdateCallback(
                 if (body.data.isProhibitLogin) {
                     ToastUtils.show(activity.resources.getString(R.string.prohibit_current_account_login))
                 } else {
-                    // A null currentSec throws here, and the catch below only finishes the
-                    // activity, so no user info is saved.
+                    // A null currentSec throws here, and the catch below reports the error and
+                    // finishes the activity, so no user info is saved.
                     userInfoBean.loginStartTime = body.data.currentSec!!
                     userInfoBean.sessionId = body.data.sessionId
                     RxBus.getInstanceBus().post(MsgEvent<Any>(0, ""))
@@ -46,8 +47,10 @@ class UserSessionUpdateCallback(
                 ToastUtils.show(activity.resources.getString(R.string.login_error))
             }
         } catch (e: Exception) {
-            // Any failure while reading the body, such as missing data, closes the screen without
-            // a message.
+            // Any failure while reading the body, such as missing data, is logged and reported
+            // before the screen closes.
+            Log.e("UserSessionUpdate", "Failed to read session response", e)
+            ToastUtils.show(activity.resources.getString(R.string.login_error))
             activity.finish()
         }
 
