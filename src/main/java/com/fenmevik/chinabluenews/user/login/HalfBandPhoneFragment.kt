@@ -203,8 +203,8 @@ class HalfBandPhoneFragment : BaseFragment() {
             inputVerifyMode ->{
                 requireView().findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_mobile_rootId).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_verify_rootId).visibility = View.VISIBLE
-                // In this step both the code root and the password root end up visible.
-                requireView().findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_pwd_rootId).visibility = View.VISIBLE
+                // In this step only the code root is visible.
+                requireView().findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_pwd_rootId).visibility = View.GONE
                 val mobile = requireView().findViewById<ClearEditText>(R.id.fragment_half_forget_pwd_input_mobileId)?.text?.toString()
                 requireView().findViewById<AppCompatTextView>(R.id.fragment_half_forget_pwd_input_verify_txt_mobileId).text = "+86 $mobile"
                 requireView().findViewById<VerificationCodeView>(R.id.fragment_half_forget_pwd_input_verify_codeId).firstPasteEditText.requestFocus()
@@ -431,6 +431,11 @@ class HalfBandPhoneFragment : BaseFragment() {
 
 
     private var time: TimeCount? = null
+
+    override fun onDestroy() {
+        time?.cancel()
+        super.onDestroy()
+    }
 
     private fun showLoadingDialog() {
         // Built lazily through the router on first use and then reused. It is shown on the host
