@@ -158,7 +158,7 @@ class HalfForgetPwdFragment : BaseFragment(){
         }else if(mode != null && mode == inputVerifyMode){
             requireView()!!.findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_mobile_rootId).visibility = View.GONE
             requireView()!!.findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_verify_rootId).visibility = View.VISIBLE
-            requireView()!!.findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_pwd_rootId).visibility = View.VISIBLE
+            requireView()!!.findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_pwd_rootId).visibility = View.GONE
 
             val mobile = requireView()!!.findViewById<ClearEditText>(
                 R.id.fragment_half_forget_pwd_input_mobileId)?.text?.toString()
@@ -182,7 +182,7 @@ class HalfForgetPwdFragment : BaseFragment(){
             if(currentMode == null || currentMode != inputMobileMode){
                 if(currentMode != null && currentMode == inputPwdMode){
                     requireView()!!.findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_verify_rootId).startAnimation(mShowLeftInTranslateAnimation)
-                    requireView()!!.findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_mobile_rootId).startAnimation(mHiddenRightOutTranslateAnimation)
+                    requireView()!!.findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_pwd_rootId).startAnimation(mHiddenRightOutTranslateAnimation)
                 }
             }else{
                 requireView()!!.findViewById<LinearLayout>(R.id.fragment_half_forget_pwd_input_verify_rootId).startAnimation(mShowRightInTranslateAnimation)
@@ -498,6 +498,11 @@ class HalfForgetPwdFragment : BaseFragment(){
             requireView()!!.findViewById<SkinCompatLinearLayout>(R.id.fragment_half_forget_pwd_rootId).visibility = View.VISIBLE
             bindData()
         }
+    }
+
+    override fun onDestroyView() {
+        time?.cancel()
+        super.onDestroyView()
     }
 
     private fun initRightInAnimation(){
