@@ -38,8 +38,8 @@ class UserSessionUpdateCallback(
                     // finishes the activity, so no user info is saved.
                     userInfoBean.loginStartTime = body.data.currentSec!!
                     userInfoBean.sessionId = body.data.sessionId
-                    RxBus.getInstanceBus().post(MsgEvent<Any>(0, ""))
                     NewsApplication.setUser_info(userInfoBean)
+                    RxBus.getInstanceBus().post(MsgEvent<Any>(0, ""))
                     ToastUtils.show("登录成功")
                     UserSessionUtils.finishToTargetPage(targetPagePath, targetOptionsBundle, activity)
                 }

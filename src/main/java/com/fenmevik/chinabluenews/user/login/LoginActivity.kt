@@ -488,7 +488,7 @@ class LoginActivity : BaseActivity(), UserLoginContract.View<Any> {
             //中原通鉴--账号密码登录
             if (zrtg && zrtgLoginType == 2) {
                 doAccountLogin()
-            } else if (loginType == 2) {
+            } else if (!zrtg && loginType == 2) {
                 // 账号密码登录
                 doAccountLogin()
             } else {
@@ -1332,8 +1332,8 @@ class LoginActivity : BaseActivity(), UserLoginContract.View<Any> {
                                         //更新下sessionId
                                         userInfo.loginStartTime = response?.body()?.data?.currentSec!!
                                         userInfo.sessionId = response?.body()?.data?.sessionId
-                                        RxBus.getInstanceBus().post(MsgEvent<Any>(0, ""))
                                         NewsApplication.setUser_info(userInfo)
+                                        RxBus.getInstanceBus().post(MsgEvent<Any>(0, ""))
                                         ToastUtils.show("登录成功")
                                         finishToTargetPage()
                                     }
