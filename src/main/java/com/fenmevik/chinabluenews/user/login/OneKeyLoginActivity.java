@@ -59,6 +59,7 @@ import com.soldemex.trafficsound.R;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import top.onecity.lxh.baselibrary.ioc.ViewUtils;
 import top.onecity.lxh.baselibrary.rxbus.MsgEvent;
@@ -396,8 +397,8 @@ public class OneKeyLoginActivity extends RxAppCompatActivity {
                 String name = loginPolicyBean.getAgreement_info().get(i).getAgreemen_name();
                 String url = loginPolicyBean.getAgreement_info().get(i).getAgreemen_url();
                 if (TextUtils.equals("运营商", name)) {
-                    // replace() rewrites all occurrences, not only the first.
-                    content = content.replace(punctuation, errorPolicy);
+                    // Only the first placeholder becomes the operator clause.
+                    content = content.replaceFirst(punctuation, Matcher.quoteReplacement(errorPolicy));
                 } else {
                     if (!content.contains(punctuation))
                         break;
@@ -562,6 +563,19 @@ public class OneKeyLoginActivity extends RxAppCompatActivity {
                             }
                         } catch (Exception e) {
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        if (isDestroyed()) {
+                            return;
+                        }
+                        if (sdkLoading != null) {
+                            sdkLoading.showContent();
+                        }
+
+                        ToastUtils.show(getResources().getString(R.string.network_error));
                     }
                 });
     }
