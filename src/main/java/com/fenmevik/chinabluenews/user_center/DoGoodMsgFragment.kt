@@ -89,6 +89,7 @@ class DoGoodMsgFragment : BaseFragment(){
             NewsApplication.getmUserID(),
             object : UserCenterHttpHandlerUtils.Callback {
                 override fun onSuccess(listBean: FansFollowers?) {
+                    if (this@DoGoodMsgFragment.view == null) return
                     // Both are finished because this callback does not know whether a refresh or a
                     // load-more started the request.
                     activity_common_refreshId?.finishRefresh()
@@ -119,10 +120,13 @@ class DoGoodMsgFragment : BaseFragment(){
                 }
 
                 override fun onError(str: String?) {
+                    if (this@DoGoodMsgFragment.view == null) return
                     // A failure on a later page keeps the loaded items visible. Only a first-page
                     // failure shows the empty view.
                     if(page == 1){
                         activity_common_loadingId.showEmpty()
+                    } else {
+                        page--
                     }
 
                     activity_common_refreshId?.finishRefresh()
