@@ -45,7 +45,7 @@ class BGFAnchorAdapter(val type:String,data:List<FansFollowers.DataDTO>):BaseQui
                 0 -> imgHui.setImageResource(R.mipmap.list_guanzhu3)
                 1 -> imgHui.setImageResource(R.mipmap.list_yiguang)
                 2 -> imgHui.setImageResource(R.mipmap.list_huiguang)
-                3 -> imgHui.setImageResource(R.mipmap.fans_fans)
+                3 -> imgHui.setImageResource(R.mipmap.list_huxiang)
             }
             imgHui.setOnClickListener{
                 item?.let {

@@ -55,7 +55,7 @@ class FansFollowersAdapter(
                 0 -> imageView.setImageResource(R.mipmap.list_guanzhu3)
                 1 -> imageView.setImageResource(R.mipmap.list_yiguang)
                 2 -> imageView.setImageResource(R.mipmap.list_huiguang)
-                3 -> imageView.setImageResource(R.mipmap.fans_fans)
+                3 -> imageView.setImageResource(R.mipmap.list_huxiang)
             }
 
             imageView.setOnClickListener {
