@@ -95,6 +95,7 @@ class FansFragment : BaseFragment() {
         UserCenterHttpHandlerUtils.queryFansAndFollowersListAndSkin(mType, page.toString(), mUserId, NewsApplication.getmUserID(), object : UserCenterHttpHandlerUtils.Callback {
 
             override fun onSuccess(listBean: FansFollowers?) {
+                if (view == null) return
 
                 // Both are finished because this callback serves pull-to-refresh and load-more
                 // alike and cannot tell which one started it.
@@ -123,9 +124,12 @@ class FansFragment : BaseFragment() {
             }
 
             override fun onError(str: String?) {
+                val firstPage = page == 1
+                if (!firstPage) page--
+                if (view == null) return
                 // A failed first page shows the empty view; a failed later page keeps the rows
                 // already shown.
-                if (page == 1) {
+                if (firstPage) {
                     requireView().findViewById<LoadingLayout>(R.id.activity_common_loadingId).showEmpty()
                 }
                 requireView().findViewById<SmartRefreshLayout>(R.id.activity_common_refreshId)?.finishRefresh()

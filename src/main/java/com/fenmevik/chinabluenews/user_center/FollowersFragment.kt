@@ -83,6 +83,7 @@ class FollowersFragment : BaseFragment() {
         // logged-in id are both sent.
         UserCenterHttpHandlerUtils.queryFansAndFollowersListAndSkin("followers", page.toString(), mUserId, NewsApplication.getmUserID(), object : UserCenterHttpHandlerUtils.Callback {
             override fun onSuccess(listBean: FansFollowers?) {
+                if (view == null) return
                 // Both are finished because this callback serves refresh and load-more alike.
                 requireView().findViewById<SmartRefreshLayout>(R.id.activity_common_refreshId)?.finishRefresh()
                 requireView().findViewById<SmartRefreshLayout>(R.id.activity_common_refreshId)?.finishLoadMore()
@@ -108,9 +109,12 @@ class FollowersFragment : BaseFragment() {
             }
 
             override fun onError(str: String?) {
+                val firstPage = page == 1
+                if (!firstPage) page--
+                if (view == null) return
                 // A failed first page shows the empty view; a failed later page leaves the loaded
                 // rows visible.
-                if (page == 1) {
+                if (firstPage) {
                     requireView().findViewById<LoadingLayout>(R.id.activity_common_loadingId).showEmpty()
                 }
                 requireView().findViewById<SmartRefreshLayout>(R.id.activity_common_refreshId)?.finishRefresh()
