@@ -61,6 +61,7 @@ class TrendsAdapter(data: List<DynamicListBean.DataDTO.UserDynamicDoListDTO>) :
         // Views are recycled, so the comment line starts hidden on every bind and is shown only
         // for comment rows with text.
         helper.getView<TextView>(R.id.item_trends_comment).visibility = View.GONE
+        helper.getView<TextView>(R.id.item_trends_comment).tag = item
 
 
         var string = ""
@@ -69,14 +70,15 @@ class TrendsAdapter(data: List<DynamicListBean.DataDTO.UserDynamicDoListDTO>) :
         } else if (item.type == DynamicType.PRAISE.type) {
             string = "点赞"
         } else if (item.type == DynamicType.COMMENT.type) {
-            if (!TextUtils.isEmpty(item.comment)) {
+            val commentText = if (!TextUtils.isEmpty(item.commentContent1)) item.commentContent1 else item.comment
+            if (!TextUtils.isEmpty(commentText)) {
                 helper.getView<TextView>(R.id.item_trends_comment).visibility = View.VISIBLE
                 if (item.isCommentNice) {
                     helper.getView<TextView>(R.id.item_trends_comment).text =
-                        getComment(item.comment)
+                        getComment(commentText)
                 } else {
                     helper.getView<TextView>(R.id.item_trends_comment).text =
-                        PandaEmoTranslator.getInstance().makeEmojiSpannable(item.comment)
+                        PandaEmoTranslator.getInstance().makeEmojiSpannable(commentText)
                 }
             }
             if (!item.isQueryCommentNice) {
@@ -86,16 +88,18 @@ class TrendsAdapter(data: List<DynamicListBean.DataDTO.UserDynamicDoListDTO>) :
                             val data = JSONObject.parseObject(it.body(), CommentInfo::class.java)
                             if (data.code == "200") {
                                 if (data.data != null && !TextUtils.isEmpty(data.data.content)) {
-                                    if (item.isCommentNice) {
-                                        helper.getView<TextView>(R.id.item_trends_comment).text =
-                                            getComment(data.data.content)
-                                    } else {
-                                        helper.getView<TextView>(R.id.item_trends_comment).text =
-                                            PandaEmoTranslator.getInstance()
-                                                .makeEmojiSpannable(data.data.content)
+                                    if (helper.getView<TextView>(R.id.item_trends_comment).tag === item) {
+                                        if (item.isCommentNice) {
+                                            helper.getView<TextView>(R.id.item_trends_comment).text =
+                                                getComment(data.data.content)
+                                        } else {
+                                            helper.getView<TextView>(R.id.item_trends_comment).text =
+                                                PandaEmoTranslator.getInstance()
+                                                    .makeEmojiSpannable(data.data.content)
+                                        }
+                                        helper.getView<TextView>(R.id.item_trends_comment).visibility =
+                                            View.VISIBLE
                                     }
-                                    helper.getView<TextView>(R.id.item_trends_comment).visibility =
-                                        View.VISIBLE
 
                                     // The flag is set only after a successful reply with content,
                                     // so a failed or empty reply is requested again on the next
