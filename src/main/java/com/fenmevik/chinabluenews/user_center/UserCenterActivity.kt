@@ -126,6 +126,7 @@ class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     private fun loadAvatarAndBgSkin(data: HomePage.DataDTO) {
         if (isMySelf()) {
             user_header.loadImageForYourSelf(true)
+            mv_user_head.loadImageForYourSelf(true)
             return
         }
         if (isMySelf() && SkinDownloadManager.getInstance().isSkinApplyed) {
