@@ -291,6 +291,8 @@ class UserCenterSnapFragment : BaseFragment() {
         ) {
             //另外一个人的界面，权限是仅自己查看，或者关注状态为4，显示无权看
             binding?.noPrivacy?.visibility = View.VISIBLE
+            binding?.refresh?.finishRefresh()
+            binding?.loading?.showContent()
         } else {
             // A full reload starts at page 1, drops the privacy footer and re-enables load-more,
             // which the footer had turned off.
@@ -305,17 +307,19 @@ class UserCenterSnapFragment : BaseFragment() {
         if (isShowFootView) {
             // The footer is added at most once. footerLayoutCount guards against repeated empty
             // pages.
-            if (yourSelfAdapter != null && yourSelfAdapter!!.footerLayoutCount == 0) {
+            val footerAdapter = if (isYourSelf) yourSelfAdapter else othersAdapter
+            if (footerAdapter != null && footerAdapter.footerLayoutCount == 0) {
                 val inflate = LayoutInflater.from(activity).inflate(R.layout.item_trends_footview, null)
                 val textView: TextView = inflate.findViewById(R.id.footText)
                 textView.text =
                     "用户设置仅显示最近" + UserCenterPrivacyBean().getStrByPrivacy(privacy) + "的发布"
-                if (yourSelfAdapter != null) yourSelfAdapter!!.addFooterView(inflate)
+                footerAdapter.addFooterView(inflate)
             }
             // Load-more is turned off because no further pages are shown past the privacy window.
             binding?.refresh?.setEnableLoadMore(false)
         } else {
             if (yourSelfAdapter != null) yourSelfAdapter!!.removeAllFooterView()
+            othersAdapter?.removeAllFooterView()
         }
     }
 
