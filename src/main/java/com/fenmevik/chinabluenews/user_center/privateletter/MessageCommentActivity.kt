@@ -190,6 +190,8 @@ class MessageCommentActivity : BaseActivity() {
                     if (isDestroyed) {
                         return
                     }
+                    activity_message_comment_refreshId?.finishRefresh()
+                    activity_message_comment_refreshId?.finishLoadMore()
 
                     // On page 1 the error view replaces the list. On a later page the rows already
                     // shown stay and pageNum is rolled back.
