@@ -19,9 +19,9 @@ class PrivateLetterAdapter(data: List<MessagePrivateLetterBean.DataDTO>) : BaseQ
         helper.setText(R.id.item_private_letter_contentId, item.content)
         item.time?.let{
             // The time string must parse as "yyyy-MM-dd HH:mm:ss"; it is shown as "yyyy/MM/dd
-            // HH:mm". A null time leaves the view's previous text.
+            // HH:mm". A null time clears the view.
             helper.setText(R.id.item_private_letter_timeId, TimeUtil.TimeFormat13(TimeUtil.dateToStamp(it, "yyyy-MM-dd HH:mm:ss"), "yyyy/MM/dd HH:mm"))
-        }
+        } ?: helper.setText(R.id.item_private_letter_timeId, "")
         // Reply visibility follows mType == 0. Taps on it reach the activity's child-click
         // listener.
         helper.setGone(R.id.item_private_letter_replyId, mType == 0)
