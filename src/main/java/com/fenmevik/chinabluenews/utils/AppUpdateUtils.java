@@ -129,9 +129,10 @@ public class AppUpdateUtils {
                     return;
                 }
                 ClientUpdateBean clientUpdateBean = response.body();
-                // A non-"0" status returns without calling setShowOrDismiss, so the chain does not
-                // move on to the user guide.
+                // A non-"0" status reports a dismissal before returning, so the chain still moves
+                // on to the user guide.
                 if (!"0".equals(clientUpdateBean.getStatus())) {
+                    setShowOrDismiss(activity, "update", false, false);
                     return;
                 }
                 // -1 marks a server version that could not be parsed; both branches below treat it
@@ -265,11 +266,15 @@ public class AppUpdateUtils {
     }
 
     /**
-     * An empty download path returns before any listener is attached, so setShowOrDismiss is not
-     * called for this dialog.
+     * An empty download path returns before any listener is attached, so the dismissal is
+     * reported right away to keep the chain moving.
      */
     private static void showUpdateDialog(AppCompatActivity activity, UpdateInfo updateInfo) {
-        if (activity == null || activity.isFinishing() || updateInfo == null || TextUtils.isEmpty(updateInfo.getDownLoadPath())) {
+        if (activity == null || activity.isFinishing() || updateInfo == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(updateInfo.getDownLoadPath())) {
+            setShowOrDismiss(activity, "update", false, false);
             return;
         }
 
@@ -322,6 +327,9 @@ public class AppUpdateUtils {
                                     TextUtils.equals("image", dataDTO.getExtra().getMaterialType())) {
                                 // Only the first material of a video or image item is checked and
                                 // downloaded.
+                                if (dataDTO.getExtra().getMaterialList().isEmpty()) {
+                                    continue;
+                                }
                                 PromotionPostsBean.DataDTO.ExtraDTO.MaterialDTO materialDTO = dataDTO.getExtra().getMaterialList().get(0);
                                 if (materialDTO == null) {
                                     continue;
