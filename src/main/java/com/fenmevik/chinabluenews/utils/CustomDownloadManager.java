@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
 
@@ -156,9 +157,10 @@ public class CustomDownloadManager {
                     try {
                         PromotionPostsBean postsBean = response.body();
                         PromotionRecordBean promotionRecordBean = OverallConfig.getInstance().getmPromotionRecordBean();
-                        // An exception on any item, such as an empty material list, leaves the
-                        // loop, and the remaining items are skipped.
+                        // An exception on any item, such as an empty material list, skips only
+                        // that item, and the remaining items are still checked.
                         for (int i = 0; i < postsBean.getData().size(); i++) {
+                            try {
                             PromotionPostsBean.DataDTO itemBean = postsBean.getData().get(i);
                             PromotionPostsBean.DataDTO.ExtraDTO.MaterialDTO materialDTO = itemBean.getExtra().getMaterialList().get(0);
                             if (materialDTO == null) {
@@ -180,6 +182,9 @@ public class CustomDownloadManager {
                                 if (!mFile.exists() || !TextUtils.equals(md5, fileMD5)) {
                                     downloadHomeAlphaVideo(md5, url, md5 + extension, itemBean, null);
                                 }
+                            }
+                            } catch (Exception e) {
+                                // This item is skipped and the loop goes on with the next one.
                             }
                         }
                         // The emitted value is ignored by the subscriber. The Observable only
@@ -291,9 +296,10 @@ public class CustomDownloadManager {
                         String timeStamp = "" + System.currentTimeMillis();
                         String videoTag = "H5_" + timeStamp;
                         // The tag and the file name share one millisecond timestamp, e.g.
-                        // "H5_<millis>" and "<millis>.mp4". A URL with no dot makes substring
-                        // throw.
-                        String mFileName = timeStamp + mUrl.substring(mUrl.lastIndexOf("."));
+                        // "H5_<millis>" and "<millis>.mp4". The extension comes from the last path
+                        // segment and is empty when that segment has no dot.
+                        String mPath = Uri.parse(mUrl).getLastPathSegment();
+                        String mFileName = timeStamp + (mPath != null && mPath.contains(".") ? mPath.substring(mPath.lastIndexOf(".")) : "");
                         GetRequest<File> request = OkGo.get(mUrl);
                         request.retryCount(0);
                         DownloadTask mDownLoadTask = OkDownload.request(videoTag, request)
