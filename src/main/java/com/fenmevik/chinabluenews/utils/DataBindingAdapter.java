@@ -147,7 +147,12 @@ public class DataBindingAdapter {
 
     @BindingAdapter("bind:spaceItemDecoration")
     public static void setSpaceItemDecoration(RecyclerView recyclerView, SpaceItemDecoration spaceItemDecoration) {
-        // Decorations accumulate: each call adds one more and removes none.
+        // Each call replaces any spacing decoration added before with the new one.
+        for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (recyclerView.getItemDecorationAt(i) instanceof SpaceItemDecoration) {
+                recyclerView.removeItemDecorationAt(i);
+            }
+        }
         recyclerView.addItemDecoration(spaceItemDecoration);
     }
 
