@@ -133,6 +133,9 @@ public class DoGoodUtils {
                     if ( callback != null) {
                         callback.callback();
                     }
+                    if (!TextUtils.equals(pubId, mPubId)) {
+                        return;
+                    }
                     if (response == null || response.body() == null) {
                         return;
                     }
@@ -147,6 +150,7 @@ public class DoGoodUtils {
                     setLikeCount(entity.getData().getPraiseNum());
                     setLike(mIsLike);
                 }catch (Exception e){
+                    mIsLike = false;
                     setDoUnLikeRes();
                 }
             }
