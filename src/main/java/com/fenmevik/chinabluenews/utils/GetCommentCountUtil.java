@@ -24,7 +24,7 @@ public class GetCommentCountUtil {
             count = Integer.toString(commentCount);
         } else {
             double num = commentCount / 10000.0;
-            BigDecimal b = new BigDecimal(num);
+            BigDecimal b = BigDecimal.valueOf(commentCount).divide(BigDecimal.valueOf(10000));
             double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
             String str = Double.toString(f1);
             count = str + context.getString(R.string.number_wan);
