@@ -127,6 +127,10 @@ public class NewFileSaveUtils {
             if (uri != null) {
                 try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
                     ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                } finally {
+                    if (!ok) {
+                        context.getContentResolver().delete(uri, null, null);
+                    }
                 }
             }
         } catch (Exception e) {
@@ -181,6 +185,10 @@ public class NewFileSaveUtils {
                 try (InputStream in = new FileInputStream(file); OutputStream out = context.getContentResolver().openOutputStream(uri)) {
                     copy(in, out);
                     ok = true;
+                } finally {
+                    if (!ok) {
+                        context.getContentResolver().delete(uri, null, null);
+                    }
                 }
             }
         } catch (Exception e) {
@@ -227,6 +235,7 @@ public class NewFileSaveUtils {
                     copy(in, out);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
                     ok = false;
                 }
             }
