@@ -238,7 +238,7 @@ public class PlayAudioUtils {
                     onPauseView();
                 }
             });
-        } else if (AppPlayerManager.getInstance().getPlayDemandInfo() != null
+        } else if (AppPlayerManager.getInstance().getPlayDemandInfo() != null && mNewsAudioDataBean != null
                 && AppPlayerManager.getInstance().getPlayingType() == AppPlayerManager.PLAY_TYPE_NEW_DEMAND) {
             AppPlayerManager.getInstance().getPlayDemandInfo().getPubId().equals(mNewsAudioDataBean.getPubId());
         }
