@@ -272,7 +272,7 @@ public class QrJumpUtils {
     private static void internalContentJump(Context context, String content, boolean isStayed) {
         ScanBean scanBean = GsonUtil.gson().fromJson(content, ScanBean.class);
 
-        switch (scanBean.getTarget()) {
+        switch (scanBean.getTarget() == null ? "" : scanBean.getTarget()) {
             case "scan_login": //扫码登陆
                 jumpScanLogin(isStayed?NewsApplication.getPushUseTopActivity():context, scanBean, isStayed);
                 break;
@@ -591,14 +591,14 @@ public class QrJumpUtils {
                                 } else {
                                     bufferUrl.append("?");
                                 }
-                                bufferUrl.append("mobile=").append(mobile).append("&").append("avatar=").append(avatar).append("&").append("nickName=").append(nickName);
+                                bufferUrl.append("mobile=").append(mobile).append("&").append("avatar=").append(avatar).append("&").append("nickName=").append(Uri.encode(nickName));
                                 DispatchActivity.launchToWebActivity(bufferUrl.toString(), context, "Hide");
                             } else {
                                 ToastUtils.show("" + returnResult.getString("msg"));
                             }
                         }
                     } catch (Exception e) {
-
+                        ToastUtils.show("数据请求失败,请稍后再试");
                     }
 
 
