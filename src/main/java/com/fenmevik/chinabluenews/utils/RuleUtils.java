@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  */
 public class RuleUtils {
 
-    private static final String DEFAULT_MOBILE_RULE = "((1[3-9][0-9])+\\d{8})$";
+    private static final String DEFAULT_MOBILE_RULE = "^((1[3-9][0-9])\\d{8})$";
     private static final String PWD_RULE = "^(?=.*[0-9])(?=.*[a-zA-Z])[0-9a-zA-Z]{6,20}$";
 
     public static boolean checkIsMobileFromServer(String mobile) {
