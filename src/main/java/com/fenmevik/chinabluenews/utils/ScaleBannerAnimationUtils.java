@@ -1,5 +1,7 @@
 package com.fenmevik.chinabluenews.utils;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
@@ -26,7 +28,7 @@ public class ScaleBannerAnimationUtils {
         scaleTo(view, id, REDUCED);
     }
 
-    private static void scaleTo(View view, String id, float scale) {
+    private static void scaleTo(View view, final String id, float scale) {
         if (view == null) {
             return;
         }
@@ -40,6 +42,14 @@ public class ScaleBannerAnimationUtils {
         animator.setDuration(DURATION);
         if (id != null) {
             RUNNING.put(id, animator);
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    if (RUNNING.get(id) == animation) {
+                        RUNNING.remove(id);
+                    }
+                }
+            });
         }
         animator.start();
     }
