@@ -305,6 +305,8 @@ public class ShareUtils {
                             doShare(shareUrl, shareText, weiboShareText, shareImageUrl, shareTitle, Dingding.NAME);
                             break;
                         case R.mipmap.share_system_share:
+                            if (systemShareOnClickListener != null)
+                                systemShareOnClickListener.onClick();
                             if (contextWeakReference.get() != null) {
                                 // The weak context is cast to Activity, so the system-share path
                                 // requires this instance to have been built with an Activity.
@@ -326,7 +328,7 @@ public class ShareUtils {
             });
 
 
-        // These flags are only ever set to true by this class. An item enabled by an earlier call
+        // Apart from report, these flags are only ever set to true by this class. An item enabled by an earlier call
         // therefore stays visible even if its listener is later cleared, for as long as the same
         // dialog instance is used.
         if (mIsCanShare) {
@@ -377,10 +379,9 @@ public class ShareUtils {
         if (mIUnInterestedOnClickListener != null)
             mShareDialog.setNeedUnInterested(true);
 
-        // The report item depends on pubId, not on a listener. The report action itself still
-        // requires a login and navigates with that pubId.
-        if (!TextUtils.isEmpty(getPubId()))
-            mShareDialog.setNeedReport(true);
+        // The report item depends on pubId, not on a listener, and is hidden again once pubId is
+        // cleared. The report action itself still requires a login and navigates with that pubId.
+        mShareDialog.setNeedReport(!TextUtils.isEmpty(getPubId()));
 
 
         // Reusing the tag avoids adding the same fragment twice. If it is already attached, only
@@ -419,8 +420,7 @@ public class ShareUtils {
 
         realShareText = StringUtil.isEmpty(shareText) ? "北高峰 和你一起 与时代同频" : shareText;
         // Weibo is reported to Gsutil before the share even starts. Other platforms are reported
-        // only from onComplete, and Weibo is reported again there, so a successful Weibo share is
-        // reported twice.
+        // only from onComplete, which skips Weibo.
         if (TextUtils.equals(shareTitleName, SinaWeibo.NAME) && reportBean != null) {
             Gsutil.getInstance().reportShareComplete(shareTitleName, reportBean.getSelfObjectId(), reportBean.getEventChannelClassId(), reportBean.getEventChannelClassName(), reportBean.getEventObjectName(), reportBean.getEventLinkUrl());
         }
@@ -502,6 +502,8 @@ public class ShareUtils {
             // destroyed, and do nothing otherwise.
             platform.setPlatformActionListener(new PlatformActionListener() {
                 public void onComplete(Platform platform, int action, HashMap<String, Object> map) {
+                    if (platformActionListener != null)
+                        platformActionListener.onComplete(platform, action, map);
                     if (contextWeakReference == null || contextWeakReference.get() == null) {
                         return;
                     }
@@ -525,8 +527,8 @@ public class ShareUtils {
                             setObjectId(null);
                             setPubId(null);
                         }
-                        //上报
-                        if (reportBean != null) {
+                        //上报 (Weibo was already reported in doShare)
+                        if (reportBean != null && !TextUtils.equals(shareTitleName, SinaWeibo.NAME)) {
                             Gsutil.getInstance().reportShareComplete(shareTitleName, reportBean.getSelfObjectId(), reportBean.getEventChannelClassId(), reportBean.getEventChannelClassName(), reportBean.getEventObjectName(), reportBean.getEventLinkUrl());
                         }
                     });
@@ -535,6 +537,8 @@ public class ShareUtils {
 
                 @Override
                 public void onError(Platform platform, int action, Throwable throwable) {
+                    if (platformActionListener != null)
+                        platformActionListener.onError(platform, action, throwable);
                     if (contextWeakReference == null || contextWeakReference.get() == null) {
                         return;
                     }
@@ -555,6 +559,8 @@ public class ShareUtils {
                 }
 
                 public void onCancel(Platform platform, int action) {
+                    if (platformActionListener != null)
+                        platformActionListener.onCancel(platform, action);
                     if (contextWeakReference == null || contextWeakReference.get() == null) {
                         return;
                     }
@@ -583,9 +589,8 @@ public class ShareUtils {
             return;
         }
 
-        // Only the bill icon runs its listener, with a null view. Every other id, known or not,
-        // falls through to doShareImage, and for the bill icon or an unknown id the platform name
-        // stays null.
+        // Only the bill icon runs its listener, with a null view. Only a known platform id goes on
+        // to doShareImage. For the bill icon or an unknown id the platform name stays null.
         mShareDialog.setGridViewListener((ItemView, viewtype, share_media) -> {
             int data = share_media;
             String platFormName = null;
@@ -617,7 +622,8 @@ public class ShareUtils {
             if (getmShareDialog() != null) {
                 getmShareDialog().dismiss();
             }
-            doShareImage(shareImageUrl, platFormName);
+            if (platFormName != null)
+                doShareImage(shareImageUrl, platFormName);
         });
 
         if (mShareDialog == null)
@@ -694,6 +700,8 @@ public class ShareUtils {
         if (platform != null) {
             platform.setPlatformActionListener(new PlatformActionListener() {
                 public void onComplete(Platform platform, int action, HashMap<String, Object> map) {
+                    if (platformActionListener != null)
+                        platformActionListener.onComplete(platform, action, map);
                     if (contextWeakReference == null || contextWeakReference.get() == null) {
                         return;
                     }
@@ -726,6 +734,8 @@ public class ShareUtils {
 
                 @Override
                 public void onError(Platform platform, int action, Throwable t) {
+                    if (platformActionListener != null)
+                        platformActionListener.onError(platform, action, t);
                     if (contextWeakReference == null || contextWeakReference.get() == null) {
                         return;
                     }
@@ -743,6 +753,8 @@ public class ShareUtils {
                 }
 
                 public void onCancel(Platform platform, int action) {
+                    if (platformActionListener != null)
+                        platformActionListener.onCancel(platform, action);
                     if (contextWeakReference == null || contextWeakReference.get() == null) {
                         return;
                     }
