@@ -738,7 +738,7 @@ public class SkinDownloadManager {
 
 
         /**底部icons元素替换*/
-        List<SkinDataBean.DataDTO.AppSkinsDTO.ExtraDTO.BottomIconsDTO> bottomIcons = extra.getBottomIcons();
+        List<SkinDataBean.DataDTO.AppSkinsDTO.ExtraDTO.BottomIconsDTO> bottomIcons = extra.getBottomIcons() != null ? extra.getBottomIcons() : new ArrayList<>();
         for(SkinDataBean.DataDTO.AppSkinsDTO.ExtraDTO.BottomIconsDTO tb : bottomIcons){
             SkinManagerBean.SkinTabBean tb1 = new SkinManagerBean.SkinTabBean();
             tb1.setFileFolder(CustomDownloadManager.getInstance().getSkinFolder());
