@@ -99,9 +99,12 @@ public class StartNewsActivityUtils {
         // so it wins over every branch below.
         if (Integer.toString(NewsType.IMAGE_TEXT.getType()).equals(contentsBean.getNewsType()) || Integer.toString(4).equals(contentsBean.getDisplayType())) {
             DispatchActivity.launchToNewsDetail(context, contentsBean);
-            // Integer.parseInt is reached only after newsType matched a numeric type string, so
-            // the parse cannot fail in this branch.
-            CztvHttpRequest.addClickCount(contentsBean.getPubId(), Integer.parseInt(contentsBean.getNewsType()), contentsBean.getNewsChannelId(), contentsBean.getSiteId());
+            // displayType "4" can carry a non-numeric newsType, so the click count is skipped when
+            // the parse fails.
+            try {
+                CztvHttpRequest.addClickCount(contentsBean.getPubId(), Integer.parseInt(contentsBean.getNewsType()), contentsBean.getNewsChannelId(), contentsBean.getSiteId());
+            } catch (NumberFormatException ignored) {
+            }
         } else if (Integer.toString(NewsType.ATLAS.getType()).equals(contentsBean.getNewsType())) {
             DispatchActivity.launchToAtlas(contentsBean.getPubId(), context);
             CztvHttpRequest.addClickCount(contentsBean.getPubId(), Integer.parseInt(contentsBean.getNewsType()), contentsBean.getNewsChannelId(), contentsBean.getSiteId());
