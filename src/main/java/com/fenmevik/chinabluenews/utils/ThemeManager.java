@@ -77,7 +77,8 @@ public class ThemeManager {
         // forced flavour is kept.
         if(isShowingNightMode()){
             if(!TextUtils.equals("night", SkinCompatManager.getInstance().getCurSkinName())){
-                openDeepTheme(getThemeType() == ThemeType.DEEP_SYSTEM_COLOR.getType(),null);
+                exitSkinTheme();
+                SkinCompatManager.getInstance().loadSkin("night", null, 1);
             }
         }
     }
