@@ -22,7 +22,7 @@ public class TimeUtil {
         long lt_2 = dateToStamp(data_2);
 
         //相差的毫秒数转为天数
-        return (int)((lt_2-lt_1)/86400000L);
+        return (int)Math.round((lt_2-lt_1)/86400000.0);
     }
 
     /**
