@@ -266,7 +266,7 @@ public class UrlUtil {
                 if (!targetUrl.contains("media-site.example"))
                     targetUrl = linkUri.getQueryParameter("chinaBlueNewUrl");
                 String webTitle = linkUri.getQueryParameter("webTitle");
-                if (targetUrl.contains("youzan.com")){
+                if (targetUrl != null && targetUrl.contains("youzan.com")){
                     ARouter.getInstance()
                             .build("/news/youzan_web_activity")
                             .withString("title",webTitle)
