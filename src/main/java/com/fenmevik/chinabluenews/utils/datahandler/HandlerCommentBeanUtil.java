@@ -55,7 +55,7 @@ public class HandlerCommentBeanUtil {
 
     public static void queryCommentListAndSkin(final String sourceId, final String newsSiteId, final String id, final String status,
                                                final String pageIndex, final int usedMoreCommentListType, final CommentCallback callback, final String... pubId) {
-        queryCommentListAndSkin(sourceId, null, newsSiteId, id, status, pageIndex, 0, callback, pubId);
+        queryCommentListAndSkin(sourceId, null, newsSiteId, id, status, pageIndex, usedMoreCommentListType, callback, pubId);
     }
 
     public static void queryCommentListAndSkin(final String sourceId, final String newsSiteId, final String dataId, final String status,
