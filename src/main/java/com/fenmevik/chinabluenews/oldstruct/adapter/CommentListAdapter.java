@@ -153,7 +153,7 @@ public class CommentListAdapter extends BaseRecycleQuickAdapter<ListCommentBean.
                                                 if (itemData.getIsLike() > 0) {
                                                     itemData.setThumb(itemData.getThumb() - 1);
                                                     itemData.setIsLike(0);
-                                                    holder.setImageResource(R.id.iv_comment_user_zan, R.mipmap.theme_no_zan);
+                                                    holder.setImageResource(R.id.iv_comment_user_zan, R.mipmap.zan);
                                                     holder.setText(R.id.comment_user_zan, itemData.getThumb() + "");
                                                 } else {
                                                     itemData.setThumb(itemData.getThumb() + 1);

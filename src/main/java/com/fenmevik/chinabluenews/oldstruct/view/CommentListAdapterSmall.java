@@ -166,7 +166,7 @@ public class CommentListAdapterSmall extends BaseRecycleQuickAdapter<ListComment
                                             if (item.getIsLike() > 0) {
                                                 item.setThumb(item.getThumb() - 1);
                                                 item.setIsLike(0);
-                                                holder.setImageResource(R.id.iv_comment_user_zan, R.mipmap.theme_no_zan);
+                                                holder.setImageResource(R.id.iv_comment_user_zan, R.mipmap.zan);
                                                 holder.setText(R.id.comment_user_zan, item.getThumb() + "");
                                             } else {
                                                 item.setThumb(item.getThumb() + 1);
