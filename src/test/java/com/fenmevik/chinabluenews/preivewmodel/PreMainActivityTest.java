@@ -164,4 +164,27 @@ public class PreMainActivityTest {
         StartApp.idle(3);
         assertNotEquals(View.VISIBLE, ((View) list.getParent()).getVisibility());
     }
+
+    /** A found article without an HTML body (stubs/server/data/news.json 17711) opens its pre-detail with its title. */
+    @Test
+    public void searchedArticleWithoutBodyOpensItsDetail() throws Exception {
+        PreMainActivity pre = disagreeOnFirstRun();
+        StartApp.tap(pre.findViewById(R.id.activity_pre_main_pre_home_search));
+        StartApp.idle(1);
+        PreSearchActivity search = Robolectric.buildActivity(PreSearchActivity.class,
+                shadowOf(pre.getApplication()).getNextStartedActivity()).setup().get();
+        ClearEditText field = search.findViewById(R.id.ce_search_ed);
+        field.setText("隐私");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StartApp.idle(3);
+        RecyclerView list = search.findViewById(R.id.activity_pre_search_recyclerview);
+        StartApp.tap(list.getChildAt(0));
+        StartApp.idle(1);
+        Intent detail = shadowOf(pre.getApplication()).getNextStartedActivity();
+        assertEquals(PreCommonNewsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(PreCommonNewsDetailActivity.class, detail).setup().get();
+        StartApp.idle(3);
+        assertEquals("隐私政策",
+                ((TextView) page.findViewById(R.id.activity_pre_common_news_detail_news_title)).getText().toString());
+    }
 }
