@@ -48,8 +48,8 @@ public class ShortVideoTxPlayerActivityTest {
         server.stop();
     }
 
-    @Test
-    public void videoItemPlaysFullScreen() throws Exception {
+    /** Opens video item 10026 from the home screen, as a tap on it does, and returns the full-screen player. */
+    private FragmentActivity openVideoItem() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
         item.setPubId("10026");
@@ -64,6 +64,12 @@ public class ShortVideoTxPlayerActivityTest {
 
         FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(ShortVideoTxPlayerActivity.class, next).setup().get();
         StartApp.idle(4);
+        return page;
+    }
+
+    @Test
+    public void videoItemPlaysFullScreen() throws Exception {
+        FragmentActivity page = openVideoItem();
         ShortSuperPlayerView played = null;
         for (Fragment f : page.getSupportFragmentManager().getFragments()) {
             if (f instanceof VerticalVideoFragment && f.isResumed()) {
@@ -77,5 +83,21 @@ public class ShortVideoTxPlayerActivityTest {
         // the player's white words stand on the feed's black ground (issue 48)
         StartApp.assertReadsOnItsGround(title);
         StartApp.assertReadsOnItsGround(played.getShortVideoPlayer().findViewById(R.id.superplayer_tv_current));
+    }
+
+    /** A quick double tap on the video's title opens its detail sheet once, showing the title (issue 67). */
+    @Test
+    public void titleDoubleTapOpensOneDetailSheet() throws Exception {
+        FragmentActivity page = openVideoItem();
+        VerticalVideoFragment played = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+            if (f instanceof VerticalVideoFragment && f.isResumed()) played = (VerticalVideoFragment) f;
+        }
+        android.view.View title = ((ShortSuperPlayerView) played.getView().findViewById(R.id.fragment_vertical_video_shortplayerId)).getShortVideoPlayer().findViewById(R.id.video_title);
+        StartApp.tap(title);
+        StartApp.tap(title);
+        StartApp.idle(2);
+        Fragment sheet = played.getChildFragmentManager().findFragmentByTag("LOOK_DETAIL");
+        assertTrue(StartApp.word(sheet.getView(), R.id.video_title, "蓝媒号：街头采访说说新年愿望") != null);
     }
 }
