@@ -31,6 +31,16 @@ public class ScrollNewsActivityTest {
         assertNotNull(NewsTab.text(scroll.getWindow().getDecorView(), "专题集：年度回顾", 5));
     }
 
+    /** The topic still fills when its answer comes while the page is paused but shown, e.g. behind a dialog (issue 67). */
+    @Test
+    public void topicAnsweredWhilePausedStillFills() throws Exception {
+        org.robolectric.android.controller.ActivityController<ScrollNewsActivity> page = Robolectric.buildActivity(ScrollNewsActivity.class, NewsTab.open(NewsTab.start(), "专题", "滚动播报：今日快讯")).setup().visible();
+        page.pause();
+        com.soldemex.trafficsound.tools.StartApp.idle(5);
+        page.resume();
+        assertNotNull(NewsTab.text(page.get().getWindow().getDecorView(), "专题：新年城市焕新", 30));
+    }
+
     private StandInServer server;
 
     @Before
