@@ -82,4 +82,31 @@ public class LoginActivityTest {
         assertEquals("测试用户", NewsApplication.getSname());
         assertTrue(login.isFinishing());
     }
+
+    /** Forgot password: the reset code is sent and its countdown runs; the user leaves the login sheet and the app goes on running. */
+    @Test
+    public void leavingDuringTheResetCodeCountdownKeepsTheAppRunning() throws Exception {
+        FirstTab.serve(null);
+        org.robolectric.android.controller.ActivityController<LoginActivity> sheet = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = sheet.get();
+        StartApp.tap(login.findViewById(R.id.rl_login_phone_or_pw)); // to password login
+        StartApp.idle(1);
+        StartApp.tap(login.findViewById(R.id.tv_user_login_forget_password));
+        StartApp.idle(1);
+        ((EditText) login.findViewById(R.id.fragment_half_forget_pwd_input_mobileId)).setText("13800000001");
+        StartApp.tap(login.findViewById(R.id.fragment_half_forget_pwd_verifyId));
+        StartApp.idle(1);
+        androidx.fragment.app.Fragment forget = login.getSupportFragmentManager().findFragmentById(R.id.half_forget_pwd_containerId);
+        CustomTCaptchaDialog captcha = (CustomTCaptchaDialog) forget.getChildFragmentManager().findFragmentByTag("CustomTCaptcha");
+        Field script = CustomTCaptchaDialog.class.getDeclaredField("androidScript");
+        script.setAccessible(true);
+        ((AndroidScript) script.get(captcha)).TCaptchaData("{\"ret\":0,\"ticket\":\"t1\",\"randstr\":\"r1\"}");
+        StartApp.idle(2);
+        TextView resend = login.findViewById(R.id.fragment_half_forget_pwd_input_verify_sendId);
+        assertTrue(resend.getText().toString(), resend.getText().toString().contains("后 重新获取"));
+
+        sheet.pause().stop().destroy(); // the user leaves while the countdown runs
+        StartApp.idle(3);
+        assertTrue(login.isDestroyed());
+    }
 }
