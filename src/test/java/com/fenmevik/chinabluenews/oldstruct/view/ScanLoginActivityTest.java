@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.fenmevik.chinabluenews.appointment.AppointmentDialogActivity;
+import com.fenmevik.chinabluenews.base.OverallConfig;
+import com.fenmevik.chinabluenews.newsdetail.CommonNewsDetailActivity;
 import com.fenmevik.chinabluenews.utils.QrJumpUtils;
 import android.widget.TextView;
 
@@ -92,6 +94,21 @@ public class ScanLoginActivityTest {
         SignIn.as("13800000245");
         assertEquals("直播预约|预约", booking("30003"));
         assertEquals("进入直播间|进入", booking("30001"));
+    }
+
+    /** A scanned article code that names no target (a third-party code) opens the article, as the default jump does. */
+    @Test
+    public void articleCodeWithoutTargetOpensTheArticle() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        AppCompatActivity me = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QrJumpUtils.qrJump(me, "{\"type\":\"2\",\"id\":\"10001\"}"); // stubs/server/data/news.json: article 10001
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(me).getNextStartedActivity();
+        }
+        assertEquals(CommonNewsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("10001", opened.getStringExtra("news_url"));
     }
 
     /** Hands the scanned code to QrJumpUtils as the Me tab does with the scanner's result; the title and button shown. */
