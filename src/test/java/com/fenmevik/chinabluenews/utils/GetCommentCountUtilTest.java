@@ -27,6 +27,8 @@ public class GetCommentCountUtilTest {
         assertEquals("9999", GetCommentCountUtil.getCommentCount(context, "9999"));
         assertEquals("1.2" + wan, GetCommentCountUtil.getCommentCount(context, "12345"));
         assertEquals("2.0" + wan, GetCommentCountUtil.getCommentCount(context, "19999"));
+        // half-way rounds up: 11500 is 1.15 wan, which has no exact binary value
+        assertEquals("1.2" + wan, GetCommentCountUtil.getCommentCount(context, "11500"));
         assertThrows(NumberFormatException.class, () -> GetCommentCountUtil.getCommentCount(context, "1.2w"));
     }
 }
