@@ -126,7 +126,7 @@ public class AnimDialogUtils {
         long duration = (long) Math.max(150, 600 / Math.max(0.5, speed));
         float tension = (float) Math.max(0.5, bounciness / 4);
         mRootView.setAlpha(0f);
-        mRootView.animate().alpha(1f).setDuration(duration / 2).start();
+        mRootView.animate().alpha(1f).setDuration(duration / 2).setListener(null).start();
         float height = mActivity.getResources().getDisplayMetrics().heightPixels;
         if (animType == 0) {
             mContainer.setScaleX(0f);
