@@ -120,6 +120,7 @@ public class UpdateDialogFragment extends AppCompatDialogFragment{
                     return;
                 }
                 downloadWornView.setText("下载失败，请稍后重试");
+                confirmView.setVisibility(View.VISIBLE);
             }
 
             @Override
