@@ -52,7 +52,7 @@ public class PhotoPickUtils {
                     .choose(MimeType.of(MimeType.JPEG,MimeType.PNG,MimeType.GIF,MimeType.BMP,MimeType.WEBP))
                     .countable(false)
                     .addFilter(new FileSizeFilter(320, 320, 209715200,10485760,11000))
-                    .maxSelectablePerMediaType(chooseMaxCount,0)
+                    .maxSelectablePerMediaType(chooseMaxCount,1)
                     .originalEnable(false).maxOriginalSize(10)
                     .imageEngine(new PhotoGlideEngine()).forResult(REQUEST_CODE_CHOOSE);
         });
