@@ -86,9 +86,16 @@ public class ClearScreenManager {
             if (clearScreenViews == null || clearScreenViews.size() == 0) {
                 return;
             }
+            if (openClearScreenAnimator != null && openClearScreenAnimator.isRunning()) {
+                openClearScreenAnimator.removeAllListeners();
+                openClearScreenAnimator.cancel();
+            }
             if (!showAnimation){
                 for (View v: clearScreenViews ) {
                     v.setVisibility(View.VISIBLE);
+                    if(v.getTag() == null || TextUtils.equals(String.valueOf(v.getTag()), "show")){
+                        v.setAlpha(1);
+                    }
                 }
                 return;
             }
