@@ -123,8 +123,10 @@ public class IMVInteractCommentFragment extends BaseFragment {
 
             @Override
             public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
-                // Joins are passed on without comparing groupID, unlike new messages, which are
-                // filtered by group.
+                // Joins are filtered by group, like new messages.
+                if (!TextUtils.equals(groupId, groupID)) {
+                    return;
+                }
                 if (adapter != null) {
                     adapter.memberJoin(binding.recyclerView, memberList);
                 }
@@ -169,10 +171,10 @@ public class IMVInteractCommentFragment extends BaseFragment {
     }
 
     private void initEvent() {
-        // Observed with the activity as lifecycle owner, so this outlives the fragment's view and
-        // is not removed in onDestroyView. Each login refresh re-runs SDK init and, through the
+        // Observed with the view's lifecycle owner, so this is removed when the view is destroyed.
+        // Each login refresh re-runs SDK init and, through the
         // observer, rejoins the group.
-        LiveEventBus.get("login_refresh_two_level", Object.class).observe(getActivity(), o -> {
+        LiveEventBus.get("login_refresh_two_level", Object.class).observe(getViewLifecycleOwner(), o -> {
             ImLoginManager.getInstance().initSdk();
         });
     }
