@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -172,6 +173,7 @@ public class IMVerVideoFragment extends BasePlayerFragment {
     Map<Integer, Integer> errorLiveLineRecordCountMap = new HashMap<>();
     List<List<BaseVideoUrlsBean>> liveLineList = new ArrayList<>();
     private int mDanmaKuSwitchFlag;
+    private boolean mLeBoObserved;
 
     private List<LiveMoreLinesItem.DataBean.LiveNewsDetailBean.ImLivePersonalAccountsBean> imLivePersonalAccountsBeans;
 
@@ -605,7 +607,7 @@ public class IMVerVideoFragment extends BasePlayerFragment {
         //显示拖动面板
         if (mStreamData != null && mStreamData.size() > 0 && mStreamData.size() > currChannel) {
             setDragLayoutVisibility();
-            if (mStreamData.get(currChannel).getImages() != null && !TextUtils.isEmpty(mStreamData.get(currChannel).getImages().get(0).getUrl())) {
+            if (mStreamData.get(currChannel).getImages() != null && !mStreamData.get(currChannel).getImages().isEmpty() && !TextUtils.isEmpty(mStreamData.get(currChannel).getImages().get(0).getUrl())) {
                 loadLiveVideoImage(mStreamData.get(currChannel).getImages().get(0).getUrl(), liveVideoImage);
             } else {
                 loadLiveVideoImage(mThumb, liveVideoImage);
@@ -1019,8 +1021,9 @@ public class IMVerVideoFragment extends BasePlayerFragment {
             @Override
             public void onUploadSuccess(String photoUrl) {
                 LiveMoreLinesItem.DataBean.LiveNewsDetailBean.IconUrlListBean item2 = getIconUrlItem("INTER_CAMERA");
-                // The photo URL is added to the camera entry URL as a new "?image=" query.
-                DispatchActivity.launchToWebActivity(item2.getUrl() + "?image=" + photoUrl, getActivity(), "blank_h5");
+                // The encoded photo URL is added to the camera entry URL as an "image" query parameter.
+                String entryUrl = item2.getUrl();
+                DispatchActivity.launchToWebActivity(entryUrl + (entryUrl != null && entryUrl.contains("?") ? "&" : "?") + "image=" + Uri.encode(photoUrl), getActivity(), "blank_h5");
             }
 
             @Override
@@ -1148,6 +1151,7 @@ public class IMVerVideoFragment extends BasePlayerFragment {
         if(isFmMode()){
             BroadcastIntegralManager.getInstance().setCurrentMainActivityIsBroadcast(false);
         }
+        mLeBoObserved = false;
         // Stops both handler loops so they do not run after the view is gone.
         if (mHandler != null) {
             mHandler.removeMessages(MESSAGE_CHECK_VOICE);
@@ -1192,14 +1196,17 @@ public class IMVerVideoFragment extends BasePlayerFragment {
             // After the forced rotation, fullscreen is entered by clicking the player's own
             // fullscreen button.
             getMLivePlayer().getmNormalPlayer().getIvFullScreen().performClick();
-            LiveEventBus
-                    .get("LiveEvent_LeBo", Boolean.class)
-                    .observe(IMVerVideoFragment.this.getViewLifecycleOwner(), aBoolean -> {
-                        // A false event toggles pause/start.
-                        if(!aBoolean){
-                            getMLivePlayer().doPauseOrStart();
-                        }
-                    });
+            if (!mLeBoObserved) {
+                mLeBoObserved = true;
+                LiveEventBus
+                        .get("LiveEvent_LeBo", Boolean.class)
+                        .observe(IMVerVideoFragment.this.getViewLifecycleOwner(), aBoolean -> {
+                            // A false event toggles pause/start.
+                            if(!aBoolean){
+                                getMLivePlayer().doPauseOrStart();
+                            }
+                        });
+            }
         }
 
 
@@ -1254,7 +1261,7 @@ public class IMVerVideoFragment extends BasePlayerFragment {
         }
 
         // 直播备用多种
-        for (int i = 0; i < item.getLinePlayBackupExtUrl().size(); i++) {
+        for (int i = 0; item.getLinePlayBackupExtUrl() != null && i < item.getLinePlayBackupExtUrl().size(); i++) {
             List<BaseVideoUrlsBean> linePlayBackupExtUrl = new ArrayList<>();
             linePlayBackupExtUrl.addAll(item.getLinePlayBackupExtUrl().get(i));
             if (linePlayBackupExtUrl.size() > 0 && StringUtil.isNotEmpty(linePlayBackupExtUrl.get(0).getPlayUrl())) {

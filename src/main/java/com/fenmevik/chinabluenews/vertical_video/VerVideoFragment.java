@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -276,6 +277,7 @@ public class VerVideoFragment extends BasePlayerFragment {
     List<List<BaseVideoUrlsBean>> liveLineList = new ArrayList<>();
 
     private UVMediaPlayer mMediaplayer = null;
+    private boolean mLeBoObserved;
 
     private void initNormalPlay(View view) {
         getMLivePlayer().setIPlayStatusChange(new SuperPlayerView.IPlayStatusChange() {
@@ -890,7 +892,7 @@ public class VerVideoFragment extends BasePlayerFragment {
             @Override
             public void onUploadSuccess(String url) {
                 String urlFor = getIconUrlItem("INTER_CAMERA").getUrl();
-                DispatchActivity.launchToWebActivity(urlFor + "?image=" + url, getActivity(), "blank_h5");
+                DispatchActivity.launchToWebActivity(urlFor + (urlFor != null && urlFor.contains("?") ? "&" : "?") + "image=" + Uri.encode(url), getActivity(), "blank_h5");
             }
 
             // After the shot dialog closes, a live line with extra backup groups is restarted so
@@ -1027,6 +1029,7 @@ public class VerVideoFragment extends BasePlayerFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLeBoObserved = false;
         // Stops the volume polling so it does not outlive the view.
         if (mHandleVoice != null) {
             mHandleVoice.removeMessages(MESSAGE_CHECK_VOICE);
@@ -1101,11 +1104,14 @@ public class VerVideoFragment extends BasePlayerFragment {
             }
             getMLivePlayer().forceRotateScreenToLand();
             getMLivePlayer().getmNormalPlayer().getIvFullScreen().performClick();
-            LiveEventBus.get("LiveEvent_LeBo", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
-                if (!aBoolean) {
-                    getMLivePlayer().doPauseOrStart();
-                }
-            });
+            if (!mLeBoObserved) {
+                mLeBoObserved = true;
+                LiveEventBus.get("LiveEvent_LeBo", Boolean.class).observe(getViewLifecycleOwner(), aBoolean -> {
+                    if (!aBoolean) {
+                        getMLivePlayer().doPauseOrStart();
+                    }
+                });
+            }
         }
     }
 

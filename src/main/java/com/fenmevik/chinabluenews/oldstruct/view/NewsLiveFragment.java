@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.media.AudioManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -613,7 +614,7 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
                 }
                 setIsRoll(title);
             }
-            if (mStreamData.get(currChannel).getImages() != null) {
+            if (mStreamData.get(currChannel).getImages() != null && !mStreamData.get(currChannel).getImages().isEmpty()) {
                 //设置封面
                 if (mStreamData.get(currChannel).getImages().get(0).getUrl() != null) {
                     GlideUtil.loadImage(getContext(), mStreamData.get(currChannel).getImages().get(0).getUrl(), liveVideoImage);
@@ -1473,7 +1474,8 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
 
             @Override
             public void onUploadSuccess(String url) {
-                DispatchActivity.launchToWebActivity(getIconUrlItem("INTER_CAMERA").getUrl() + "?image=" + url, getActivity(), "blank_h5");
+                String entryUrl = getIconUrlItem("INTER_CAMERA").getUrl();
+                DispatchActivity.launchToWebActivity(entryUrl + (entryUrl != null && entryUrl.contains("?") ? "&" : "?") + "image=" + Uri.encode(url), getActivity(), "blank_h5");
 
             }
 
@@ -1595,7 +1597,7 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
             }
             liveRoomStreamListAdapter.setClickList(position);
 
-            if (mStreamData.get(currChannel).getImages() != null) {
+            if (mStreamData.get(currChannel).getImages() != null && !mStreamData.get(currChannel).getImages().isEmpty()) {
                 GlideUtil.loadImage(getContext(), mStreamData.get(currChannel).getImages().get(0).getUrl(), liveVideoImage);
             }
             postPlayLine();
