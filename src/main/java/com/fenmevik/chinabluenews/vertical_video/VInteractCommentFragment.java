@@ -360,6 +360,7 @@ public class VInteractCommentFragment extends CommSwipeListFragment {
         openSwitchEnable();
         mPullToRefreshRecyclerView.finishLoadMore();
         if (page != 1) {
+            page--;
             return;
         }
         if (adapter == null) {
@@ -489,6 +490,7 @@ public class VInteractCommentFragment extends CommSwipeListFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        autoFreshHandler.removeCallbacks(updateList);
         if (unbinder != null) {
             unbinder.unbind();
         }
