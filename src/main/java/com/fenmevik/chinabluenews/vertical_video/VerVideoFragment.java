@@ -254,7 +254,7 @@ public class VerVideoFragment extends BasePlayerFragment {
             mVRLivingController = new VrLivingController(view.getContext(), mMediaplayer, view);
             liveVrPlayVideo.setOnClickListener(v -> {
                 if (mMediaplayer.isInited()) {
-                    if (mMediaplayer.isPlaying()) {
+                    if (!mMediaplayer.isPlaying()) {
                         playOrPause.setVisibility(View.GONE);
                         mMediaplayer.play();
                     } else {
@@ -499,7 +499,7 @@ public class VerVideoFragment extends BasePlayerFragment {
         if (mStreamData != null && mStreamData.size() > 0 && mStreamData.size() > currChannel) {
             setDragLayoutVisibility();
             // The first image of the current line is preferred, with a fallback to the thumbnail.
-            if (mStreamData.get(currChannel).getImages() != null && !TextUtils.isEmpty(mStreamData.get(currChannel).getImages().get(0).getUrl())) {
+            if (mStreamData.get(currChannel).getImages() != null && !mStreamData.get(currChannel).getImages().isEmpty() && !TextUtils.isEmpty(mStreamData.get(currChannel).getImages().get(0).getUrl())) {
                 loadLiveVideoImage(mStreamData.get(currChannel).getImages().get(0).getUrl(), liveVideoImage);
             } else {
                 loadLiveVideoImage(mThumb, liveVideoImage);
@@ -1162,7 +1162,7 @@ public class VerVideoFragment extends BasePlayerFragment {
                     liveLineList.add(list2);
                 }
             }
-            for (int i = 0; i < item.getLinePlayBackupExtUrl().size(); i++) {
+            for (int i = 0; item.getLinePlayBackupExtUrl() != null && i < item.getLinePlayBackupExtUrl().size(); i++) {
                 List list3 = new ArrayList();
                 list3.addAll(item.getLinePlayBackupExtUrl().get(i));
                 if (list3.size() > 0 && StringUtil.isNotEmpty(((BaseVideoUrlsBean) list3.get(0)).getPlayUrl())) {
