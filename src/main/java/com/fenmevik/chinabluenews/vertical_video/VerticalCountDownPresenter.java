@@ -332,7 +332,7 @@ public class VerticalCountDownPresenter {
      */
     private String getTime(long ms) {
         int hour = (int) Math.floor(ms / 1000/ 3600);
-        long l = ms - hour * 3600 *1000;
+        long l = ms - hour * 3600L *1000;
         int mine = (int) Math.floor(l / 1000 / 60);
         long l1 = l - mine * 60 * 1000;
         int seconds = (int) (l1 / 1000);
