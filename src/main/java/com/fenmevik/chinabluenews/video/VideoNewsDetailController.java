@@ -309,7 +309,7 @@ public class VideoNewsDetailController implements NewsDetailContract.View,Commom
         });
 
         mDoCollectUtils = new DoCollectUtil(mActivity, doCollect, mVideoDetail.getPubId(), "" + mVideoDetail.getNewsType());
-        mDoCollectUtils.setReportUseParams(mVideoDetail.getPubId(), mVideoDetail.getNewsChannelId(), mVideoDetail.getChannelName(), mVideoDetail.getTitle(), mVideoDetail.getShareInfo().getShareUrl());
+        mDoCollectUtils.setReportUseParams(mVideoDetail.getPubId(), mVideoDetail.getNewsChannelId(), mVideoDetail.getChannelName(), mVideoDetail.getTitle(), mVideoDetail.getShareInfo() != null ? mVideoDetail.getShareInfo().getShareUrl() : null);
 
 
         if (mDoGoodUtils != null && mVideoDetail.getShareInfo() != null) {
@@ -707,7 +707,7 @@ public class VideoNewsDetailController implements NewsDetailContract.View,Commom
             CommentReportParam commentReportParam = new CommentReportParam(
                     mVideoDetail.getPubId(), mVideoDetail.getNewsChannelId(),
                     mVideoDetail.getChannelName(), mVideoDetail.getTitle(),
-                    mVideoDetail.getShareInfo().getShareUrl(), mVideoDetail.getNewsType() + "",
+                    mVideoDetail.getShareInfo() != null ? mVideoDetail.getShareInfo().getShareUrl() : null, mVideoDetail.getNewsType() + "",
                     mVideoDetail.getThumbnail(),
                     mEditCommentDialog.getContent(), mVideoDetail.getSiteId(),
                     mVideoDetail.getCommentUuid(), listBean != null ? listBean.getUserId() : null, null,
@@ -962,7 +962,7 @@ public class VideoNewsDetailController implements NewsDetailContract.View,Commom
      */
     public void reportStayForNewsDetail(int i){
         if(mVideoDetail!=null&&mVideoDetail.getPubId()!=null)
-            Gsutil.getInstance().reportStayForNewsDetail(i,mVideoDetail.getPubId(),mVideoDetail.getNewsChannelId(),null,mVideoDetail.getTitle(),mVideoDetail.getShareInfo().getShareUrl(),"");
+            Gsutil.getInstance().reportStayForNewsDetail(i,mVideoDetail.getPubId(),mVideoDetail.getNewsChannelId(),null,mVideoDetail.getTitle(),mVideoDetail.getShareInfo() != null ? mVideoDetail.getShareInfo().getShareUrl() : null,"");
     }
 /**
  * Null until a non-empty html body has been placed in a pooled web view.
