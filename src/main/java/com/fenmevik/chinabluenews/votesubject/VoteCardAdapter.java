@@ -58,12 +58,15 @@ public class VoteCardAdapter extends BaseQuickAdapter<VoteTopicDetailBean.DataDT
 
         ImageView imageView = helper.getView(R.id.item_vote_subject_imgId);
         // Width over height, defaulting to 16:9. It stays at the default when either dimension is
-        // null or not a number. A height of "0" gives Infinity and "0/0" gives NaN, and both end
-        // as an image height of 0.
+        // null or not a number, or when the width is 0. A height of "0" gives Infinity and "0/0"
+        // gives NaN, and both end as an image height of 0.
         float ratio =1.7777778f;
         try {
             ratio= Float.parseFloat(item.getThumbnailWidth())/Float.parseFloat(item.getThumbnailHeight());
         } catch (Exception e) {
+        }
+        if (ratio == 0f) {
+            ratio = 1.7777778f;
         }
 
 
@@ -202,13 +205,13 @@ public class VoteCardAdapter extends BaseQuickAdapter<VoteTopicDetailBean.DataDT
                 start = Math.max(start - 1, 0);
                 end = end + 1;
                 // The second argument of notifyItemRangeChanged is a count, not an end index.
-                // Example: with 40 items and 12..19 visible, 9 items from 11 are notified. If the
+                // Example: with 40 items and 12..19 visible, 10 items from 11 are notified. If the
                 // last visible item is 39, everything from start to the end of the list is
                 // notified.
                 if (end >= itemCount) {
                     end = itemCount - start;
                 } else {
-                    end = end - start;
+                    end = end - start + 1;
                 }
                 notifyItemRangeChanged(start, end);
             } else {

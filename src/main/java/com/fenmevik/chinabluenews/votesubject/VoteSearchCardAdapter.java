@@ -68,6 +68,9 @@ public class VoteSearchCardAdapter extends BaseQuickAdapter<VoteTopicSearchBean.
             ratio= Float.valueOf(item.getThumbnailWidth())/Float.valueOf(item.getThumbnailHeight());
         } catch (Exception e) {
         }
+        if (ratio == 0f) {
+            ratio = 0.5625f;
+        }
 
 
                 // Cached column width: half the screen width less 32dp, e.g. 492px on a 1080px,
