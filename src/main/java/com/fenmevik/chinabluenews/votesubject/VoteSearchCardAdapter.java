@@ -208,11 +208,11 @@ public class VoteSearchCardAdapter extends BaseQuickAdapter<VoteTopicSearchBean.
                 start = Math.max(start - 1, 0);
                 end = end + 1;
                 // The second argument is an item count. Example: with 40 items and 12..19 visible,
-                // 9 items from 11 are notified.
+                // 10 items from 11 are notified.
                 if (end >= itemCount) {
                     end = itemCount - start;
                 } else {
-                    end = end - start;
+                    end = end - start + 1;
                 }
                 notifyItemRangeChanged(start, end);
             } else {
