@@ -497,7 +497,7 @@ public class VoteSubjectActivity extends BaseActivity {
                 VoteTopicNavigationBean.DataDTO.TopicExtraInfoDTO topicExtraInfo;
                 // Before data arrives an empty DTO is used, so the copying below reads its empty
                 // fields.
-                if (mData != null && mData.getData() != null)
+                if (mData != null && mData.getData() != null && mData.getData().getTopicExtraInfo() != null)
                     topicExtraInfo = mData.getData().getTopicExtraInfo();
                 else
                     topicExtraInfo = new VoteTopicNavigationBean.DataDTO.TopicExtraInfoDTO();
@@ -891,8 +891,8 @@ public class VoteSubjectActivity extends BaseActivity {
         if (token != null) {
             // Focus moves to the root view so the EditText loses it.
             rootView.setFocusable(true);
-            rootView.requestFocus();
             rootView.setFocusableInTouchMode(true);
+            rootView.requestFocus();
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             // HIDE_NOT_ALWAYS leaves the keyboard up if it was shown with SHOW_FORCED.
             imm.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
