@@ -225,7 +225,9 @@ public class VoteSubjectDetailActivity extends BaseActivity {
                 loadImageModeView(imageList);
             }
         } catch (Exception e) {
-
+            List<String> imageList = new ArrayList<>();
+            imageList.add(mData.getThumbnail());
+            loadImageModeView(imageList);
         }
     }
 
