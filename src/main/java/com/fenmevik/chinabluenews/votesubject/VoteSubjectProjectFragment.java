@@ -150,6 +150,10 @@ public class VoteSubjectProjectFragment extends BaseFragment {
     }
 
     public void doRefresh() {
+        // While the search container is shown, the list underneath is not refreshed.
+        if (searchContainer.getVisibility() == View.VISIBLE) {
+            return;
+        }
         pageNum = 1;
         if (mAdapter != null) {
             // Load-more is disabled while page 1 loads, so a scroll cannot increment pageNum
@@ -664,8 +668,10 @@ public class VoteSubjectProjectFragment extends BaseFragment {
 
                 @Override
                 public void onError(String errorMsg) {
-                    if (isAdded() && getUserVisibleHint()) {
+                    if (voteLoadingLayout != null) {
                         voteLoadingLayout.showContent();
+                    }
+                    if (isAdded() && getUserVisibleHint()) {
                         VoteVerifyUtil.getInstance().showToast(getActivity(), errorMsg);
                     }
                 }
