@@ -122,6 +122,7 @@ public class VoteSubjectSearchFragment extends BaseFragment {
         // Empty keywords show a toast and send no request.
         if (StringUtil.isEmpty(mKeywords)) {
             ToastUtils.show("搜索内容不能为空", getActivity());
+            loadingLayout.showContent();
             return;
         }
 
