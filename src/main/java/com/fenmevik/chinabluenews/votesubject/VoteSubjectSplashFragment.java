@@ -271,6 +271,8 @@ public class VoteSubjectSplashFragment extends BaseFragment {
             animator.setDuration(1000);
         }
         // The animator is reused, so a running pass is stopped before restarting.
+        animator.removeAllListeners();
+        animator.removeAllUpdateListeners();
         animator.cancel();
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
