@@ -56,6 +56,9 @@ public class VoteSubjectRankListActivity extends BaseActivity {
 
     int pageNum = 1;// 第多少页
 
+    // Identifies the latest request; responses from earlier requests are ignored.
+    private int requestSerial;
+
     private DoCollectUtil mDoCollectUtils;
 
     VoteRankListAdapter adapter;
@@ -79,12 +82,13 @@ public class VoteSubjectRankListActivity extends BaseActivity {
     }
 
     private void requestData() {
+        final int serial = ++requestSerial;
         CztvHttpRequest.getVoteTopicRankingList(mParam.getBroadUrl(), mParam.getFatherChannelId(), mParam.getChannelId(), pageNum, new JsonCallback<VoteRankBean>() {
 
             @Override
             public void onSuccess(Response<VoteRankBean> response) {
                 // The response can arrive after the screen is gone; views are not touched then.
-                if (isDestroyed())
+                if (isDestroyed() || serial != requestSerial)
                     return;
                 try {
                     loadingLayout.showContent();
@@ -112,7 +116,7 @@ public class VoteSubjectRankListActivity extends BaseActivity {
             @Override
             public void onError(Response<VoteRankBean> response) {
                 super.onError(response);
-                if (isDestroyed())
+                if (isDestroyed() || serial != requestSerial)
                     return;
                 if (pageNum == 1) {
                     loadingLayout.showError();
