@@ -40,6 +40,20 @@ public class VoteSubjectRulerDialogFragment extends AppCompatDialogFragment {
     NestedScrollView scrollView;
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mRulerDesc = savedInstanceState.getString("ruler_desc");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ruler_desc", mRulerDesc);
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // The window is configured in onStart because the dialog window exists by then. setLayout
