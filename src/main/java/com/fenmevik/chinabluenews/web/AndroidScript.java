@@ -296,7 +296,9 @@ public class AndroidScript {
                 if (isDestroy()) return;
 
                 if (webViewWeakReference != null && webViewWeakReference.get() != null) {
-                    String script = String.format(SUCCESS_FORMAT, messageId, moSiGameEntity.getValue());
+                    String value = String.valueOf(moSiGameEntity.getValue()).replace("\\", "\\\\").replace("'", "\\'")
+                            .replace("\n", "\\n").replace("\r", "\\r");
+                    String script = String.format(SUCCESS_FORMAT, messageId, value);
 
                     webViewWeakReference.get().exec(script);
                 }
@@ -398,10 +400,11 @@ public class AndroidScript {
                                 uploadFilesEntity.setFileName(object_name + "." + fileSuffix);
                                 uploadFilesEntity.setFileSuffix(MyOssUtils.getSuffix(localFilePath));
 
+                                MediaMetadataRetriever mmr = null;
                                 try {
                                     File file = new File(localFilePath);
                                     uploadFilesEntity.setFileSize(Long.toString(Utils.getFileSize(file)));
-                                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+                                    mmr = new MediaMetadataRetriever();
                                     mmr.setDataSource(file.getAbsolutePath());
                                     Bitmap bitmap = mmr.getFrameAtTime();
                                     if (PhotoPickUtils.VIDEO_TYPE.contains(uploadFilesEntity.getFileSuffix().toLowerCase())) {
@@ -411,6 +414,14 @@ public class AndroidScript {
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                } finally {
+                                    if (mmr != null) {
+                                        try {
+                                            mmr.release();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
                                 }
                                 uploadFilesEntity.setFileType(PhotoPickUtils.VIDEO_TYPE.contains(uploadFilesEntity.getFileSuffix().toLowerCase()) ? "2" : "1");     //1图片 2视频
 
@@ -421,7 +432,7 @@ public class AndroidScript {
                                 webViewWeakReference.get().exec(script);
 
                                 //上传完成后删除暂存文件
-                                NewFileSaveUtils.deleteFile(uploadFilesEntity.getFilePath()+uploadFilesEntity.getFileName());
+                                NewFileSaveUtils.deleteFile(localFilePath);
                             }
 
                             @Override
