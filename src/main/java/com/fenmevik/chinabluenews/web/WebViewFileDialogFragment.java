@@ -53,9 +53,9 @@ public class WebViewFileDialogFragment extends AppCompatDialogFragment {
         WindowManager.LayoutParams wlp = getDialog().getWindow().getAttributes();
         wlp.width = dm.widthPixels;
         wlp.gravity = Gravity.BOTTOM;
-        getDialog().getWindow().setAttributes(wlp);
         //设置对话框的透明度。
-        getDialog().getWindow().getAttributes().dimAmount = 0;
+        wlp.dimAmount = 0;
+        getDialog().getWindow().setAttributes(wlp);
     }
 
     /**
