@@ -360,18 +360,23 @@ public class NewNewsX5WebView(context: Context, attrs: AttributeSet? = null) : X
     public inner class BlankMonitorRunnable : Runnable {
         private val TAG = "BlankMonitorRunnable"
         override fun run() {
+            val cacheBitmap = try {
+                // The bitmap is one sixth of the view size and the canvas is not scaled, so
+                // only the top-left region is sampled. A view smaller than 6 px gives a zero
+                // size, which throws here and is swallowed below.
+                Bitmap.createBitmap(
+                    measuredWidth / 6,
+                    measuredHeight / 6,
+                    Bitmap.Config.ARGB_8888
+                ).also {
+                    //将view的内容画到画布上
+                    draw(Canvas(it))
+                }
+            } catch (e: Exception) {
+                return
+            }
             Thread {
                 try {
-                    // The bitmap is one sixth of the view size and the canvas is not scaled, so
-                    // only the top-left region is sampled. A view smaller than 6 px gives a zero
-                    // size, which throws here and is swallowed below.
-                    val cacheBitmap = Bitmap.createBitmap(
-                        measuredWidth / 6,
-                        measuredHeight / 6,
-                        Bitmap.Config.ARGB_8888
-                    )
-                    //将view的内容画到画布上
-                    draw(Canvas(cacheBitmap))
                     //像素点总数
                     val pixelSum = (cacheBitmap.width * cacheBitmap.height).toFloat()
                     //白色像素点统计
