@@ -427,6 +427,7 @@ public class X5WebView extends WebView {
             dlg.setOnDismissListener(dialogInterface -> {
                 webDialogUrl = null;
                 exec("javascript:webDialogDismiss();");
+                webView.destroy();
             });
             dlg.setContentView(dialogContentView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));
             Window window = dlg.getWindow();
@@ -525,6 +526,9 @@ public class X5WebView extends WebView {
      **/
     public boolean handlerOnActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK){
+            if (requestCode != 111 && requestCode != 222) {
+                return false;
+            }
             if (resultCode == Activity.RESULT_CANCELED) {
                 // cancel
                 if (uploadFile != null) {
@@ -559,7 +563,7 @@ public class X5WebView extends WebView {
             }
             if (uploadFiles != null) {
                 Uri result = data == null ? null : data.getData();
-                uploadFiles.onReceiveValue(new Uri[] {result});
+                uploadFiles.onReceiveValue(result == null ? null : new Uri[] {result});
                 uploadFiles = null;
             }
             return true;
