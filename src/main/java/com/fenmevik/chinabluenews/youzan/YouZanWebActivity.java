@@ -148,10 +148,14 @@ public class YouZanWebActivity extends BaseActivity {
              */
             @Override
             public void onSuccess(YouzanToken token) {
-                mYouzanBrowser.post(new Runnable() {
+                final YouzanBrowser browser = mYouzanBrowser;
+                if (browser == null) {
+                    return;
+                }
+                browser.post(new Runnable() {
                     @Override
                     public void run() {
-                        mYouzanBrowser.sync(token);
+                        browser.sync(token);
                     }
                 });
             }
@@ -287,6 +291,9 @@ public class YouZanWebActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        if (resultCode == RESULT_OK && mYouzanBrowser != null) {
+            mYouzanBrowser.receiveFile(requestCode, intent);
+        }
     }
 
 

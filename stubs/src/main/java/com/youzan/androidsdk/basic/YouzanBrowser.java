@@ -2,6 +2,7 @@
 package com.youzan.androidsdk.basic;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -23,5 +24,9 @@ public class YouzanBrowser extends WebView {
     }
 
     public void sync(YouzanToken token) {
+    }
+
+    /** Hands a file picked for the page's upload field to the page; the plain WebView has no such field. */
+    public void receiveFile(int requestCode, Intent data) {
     }
 }
