@@ -384,7 +384,7 @@ object ImageLoader {
             } else {
                     requestOptions
                         //这一行不一定需要加进去？
-                        .skipMemoryCache(false)
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
             }
 
