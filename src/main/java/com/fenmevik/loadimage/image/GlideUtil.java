@@ -297,7 +297,7 @@ public class GlideUtil {
 
     /**
      * Parses the string the same way as loadImageBasee64 but hands the decoded image to the
-     * caller's target as a Bitmap. If parsing fails, the target never gets any callback.
+     * caller's target as a Bitmap. If parsing fails, the target gets a failed callback.
      */
     public static void loadImageBase64(final Context mContext, String imageBase64, SimpleTarget<Bitmap> simpleTarget) {
         if (!isValidContextForGlide(mContext)) {
@@ -314,6 +314,7 @@ public class GlideUtil {
                             .diskCacheStrategy(DiskCacheStrategy.ALL)).into(simpleTarget);
 
         } catch (Exception e) {
+            simpleTarget.onLoadFailed(null);
         }
     }
 
