@@ -76,12 +76,12 @@ public class ImageWatcherHelper {
 
     public void show(ImageView clicked, SparseArray<ImageView> imageGroupList, List<Uri> urlList, List<ImagePreParam> params) {
         ensureWatcher().show(clicked, imageGroupList, urlList, params);
-        mBackCallback.setEnabled(true);
+        mBackCallback.setEnabled(urlList != null && !urlList.isEmpty());
     }
 
     public void show(List<Uri> urlList, int initPos) {
         ensureWatcher().show(urlList, initPos);
-        mBackCallback.setEnabled(true);
+        mBackCallback.setEnabled(urlList != null && !urlList.isEmpty());
     }
 
     /**
