@@ -20,7 +20,7 @@ public class PhotoView extends AppCompatImageView {
     private float mMinScale = 1f;
     private float mMidScale = 1.75f;
     private float mMaxScale = 3f;
-    private ScaleType mBaseScaleType = ScaleType.FIT_CENTER;
+    private ScaleType mBaseScaleType; // null until set: fitted as FIT_CENTER
     private final Matrix mBaseMatrix = new Matrix();
     private final Matrix mSuppMatrix = new Matrix();
     private final Matrix mDrawMatrix = new Matrix();
