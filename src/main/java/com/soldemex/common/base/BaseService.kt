@@ -52,6 +52,7 @@ abstract class BaseService : Service() {
             // With an empty title, the notification is built silent with no title or time.
             content.isNullOrEmpty() -> builder
                 .setNotificationSilent()
+                .setSmallIcon(getSmallIcon())
                 .build()
             else -> builder
                 .setContentTitle(applicationInfo.name)
