@@ -67,6 +67,7 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
     List<AllDynamicsCommentBean.DataBean.CommentBean> comments = new ArrayList<>();
     private int totalPage;
     private CommonAdapter<AllDynamicsCommentBean.DataBean.CommentBean> commentAdapter;
+    private RecyclerView.OnScrollListener loadMoreScrollListener;
 
     @BindView(R.id.head_bar)
     HeaderBar headerBar;
@@ -111,7 +112,10 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
                 TextView authorTv = (TextView) holder.getView(R.id.tv_author);
                 authorTv.setText(bean.getUserName());
 
-                commentDraggingLayout.addMenuItem("删除");
+                if (commentDraggingLayout.getTag(R.id.comment_dragging) == null) {
+                    commentDraggingLayout.addMenuItem("删除");
+                    commentDraggingLayout.setTag(R.id.comment_dragging, Boolean.TRUE);
+                }
 
                 commentDraggingLayout.setDraggingUpdateListener(new DraggingLayout.OnDraggingUpdateListener() {
                     @Override
@@ -177,7 +181,7 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
         ImageView commentImg = (ImageView) headView.findViewById(R.id.iv_comment);
         // Only 0 and 1 are recognised. Any other value leaves isPraised false and the image from
         // the layout.
-        int praise = dynamicBean.getIsPraise();
+        int praise = dynamicBean != null ? dynamicBean.getIsPraise() : -1;
         if (praise == 0) {
             praiseImg.setImageResource(R.drawable.dz8);
             isPraised = false;
@@ -301,6 +305,7 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
                     // Cleared here and again in requestComments when currentPage is 1, so the list
                     // stays empty until page 1 arrives.
                     comments.clear();
+                    swipeTarget.getAdapter().notifyDataSetChanged();
                     currentPage = 1;
                     requestComments(dynamicId, false);
                     break;
@@ -351,7 +356,8 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.init(swipeToLoadLayout);
-        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        swipeTarget.removeOnScrollListener(loadMoreScrollListener);
+        loadMoreScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Fires when scrolling stops and the list cannot move further down. currentPage
@@ -365,7 +371,8 @@ public class AllDynamicsCommentActivity2 extends BaseActivity implements com.asp
                     swipeToLoadLayout.setLoadingMore(false);
                 }
             }
-        });
+        };
+        swipeTarget.addOnScrollListener(loadMoreScrollListener);
     }
 
     @Override
