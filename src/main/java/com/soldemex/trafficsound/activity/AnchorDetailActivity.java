@@ -182,7 +182,8 @@ public class AnchorDetailActivity extends BaseActivity implements OnRefreshListe
                         programName, followCount));
               }
               items.addAll(detailList);
-              // The detail row is already in items, but the adapter is only notified when the
+              adapter.notifyDataSetChanged();
+              // The detail row is already in items, and the adapter is notified again when the
               // programme request succeeds.
               loadData(1);
             }
