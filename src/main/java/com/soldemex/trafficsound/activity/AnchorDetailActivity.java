@@ -387,10 +387,12 @@ public class AnchorDetailActivity extends BaseActivity implements OnRefreshListe
     }, 0, 3500);//将Toast显示的时间设置大一些，这里是3.5秒，
 
     //这里给一个结束点，也就是经过ttime时间后结束计时器
-    new Timer().schedule(new TimerTask() {
+    final Timer stopper = new Timer();
+    stopper.schedule(new TimerTask() {
       @Override public void run() {
         toast.cancel();
         timer.cancel();  //结束计时器
+        stopper.cancel();
       }
     }, ttime);
   }

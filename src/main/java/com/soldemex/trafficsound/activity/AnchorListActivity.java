@@ -191,12 +191,17 @@ public class AnchorListActivity extends BaseActivity
         }
         ((org.xutils.http.BaseParams) params).setBodyContent(object.toString());
         params.setConnectTimeout(10000);
-        // onError and onCancelled are empty. A failed request leaves the refresh or load-more
-        // indicator running until a later request succeeds.
+        // onCancelled is empty. A failed request stops the refresh or load-more indicator and
+        // shows a message.
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (mode == 1) {
+                    swipeToLoadLayout.setLoadingMore(false);
+                } else {
+                    swipeToLoadLayout.setRefreshing(false);
+                }
+                ToastUtils.show(context, "加载失败");
             }
 
             @Override
@@ -377,11 +382,13 @@ public class AnchorListActivity extends BaseActivity
                 toast.show();
             }
         }, 0, 3500);
-        new Timer().schedule(new TimerTask() {
+        final Timer stopper = new Timer();
+        stopper.schedule(new TimerTask() {
             @Override
             public void run() {
                 toast.cancel();
                 timer.cancel();
+                stopper.cancel();
             }
         }, cnt);
     }
