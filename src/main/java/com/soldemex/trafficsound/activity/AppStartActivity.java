@@ -94,6 +94,9 @@ public class AppStartActivity extends BaseActivity{
 
   private void startLocation () {
     try { locationClient = new AMapLocationClient(this.getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
+    if (locationClient == null) {
+      return;
+    }
     locationClient.setLocationListener(locationListener);
     locationOption = new AMapLocationClientOption();
     locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -110,8 +113,10 @@ public class AppStartActivity extends BaseActivity{
   protected void onDestroy() {
     // Removes the pending message so no request starts after the activity is destroyed.
     handler.removeCallbacksAndMessages(null);
-    locationClient.stopLocation();
-    locationClient.onDestroy();
+    if (locationClient != null) {
+      locationClient.stopLocation();
+      locationClient.onDestroy();
+    }
     super.onDestroy();
   }
 
@@ -160,6 +165,7 @@ public class AppStartActivity extends BaseActivity{
           }
         } catch (JSONException e) {
           e.printStackTrace();
+          ToastUtils.showLong("网络数据连接失败，请重新启动!");
         }
       }
 
@@ -211,6 +217,7 @@ public class AppStartActivity extends BaseActivity{
           }
         } catch (JSONException e) {
           e.printStackTrace();
+          ToastUtils.show("网络数据连接失败，请重新启动!");
         }
       }
 
