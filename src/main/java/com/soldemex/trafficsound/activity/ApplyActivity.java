@@ -346,9 +346,6 @@ public class ApplyActivity extends BaseActivity {
             @Override
             public void onSelected(int selectedIndex, String item) {
                 selectedCompany = companyNames.get(selectedIndex);
-                // The id is the wheel position plus one, so companyNames must stay in server id
-                // order. For example, index 1 ("高速杭州支队") sends companyId 2.
-                companyId = selectedIndex + 1;
             }
 
             @Override
@@ -372,6 +369,9 @@ public class ApplyActivity extends BaseActivity {
                 // Only a pick reported by onSelected confirms the choice. Clearing it means the
                 // next popup needs a fresh pick, but companyId keeps the last value.
                 if (null != selectedCompany) {
+                    // The id is the wheel position plus one, so companyNames must stay in server id
+                    // order. For example, index 1 ("高速杭州支队") sends companyId 2.
+                    companyId = companyNames.indexOf(selectedCompany) + 1;
                     popSuoshu.setText(selectedCompany);
                     popupWindow.dismiss();
                     selectedCompany = null;
@@ -493,6 +493,7 @@ public class ApplyActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
+                ToastHelper.show(context, "提交失败，请检查网络后重试");
             }
 
             @Override
@@ -638,7 +639,7 @@ public class ApplyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("ex", ex.getMessage());
+                Log.e("ex", String.valueOf(ex.getMessage()), ex);
             }
 
             @Override
