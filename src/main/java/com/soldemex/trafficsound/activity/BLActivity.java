@@ -249,6 +249,7 @@ public class BLActivity extends BaseActivity {
     public void onDeleteVoice() {
         if (voiceFile != null && voiceFile.exists()) {
             voiceFile.delete();
+            voiceFile = null;
             voicePanel.setVisibility(View.GONE);
             blVoice.setImageResource(R.drawable.bl_yuyin);
             showVoiceRecordPanel();
@@ -676,6 +677,8 @@ public class BLActivity extends BaseActivity {
 
             startProgressTimer();
         } catch (IOException e) {
+            recorder.release();
+            recorder = null;
             e.printStackTrace();
             LogUtil.d(e.getMessage());
             ToastHelper.show(context, R.string.bl_voice_short);
@@ -718,6 +721,10 @@ public class BLActivity extends BaseActivity {
 
             updateVoiceLength();
         } catch (Exception e) {
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
             if (voiceFile != null && voiceFile.exists()) {
                 voiceFile.delete();
                 voiceFile = null;
@@ -830,6 +837,7 @@ public class BLActivity extends BaseActivity {
                     // rejected.
                     if (selectedVideo.getDuration() / 1000d > 15) {
                         ToastHelper.show(context, "视频时长必须小于15秒");
+                        selectedVideo = null;
                         blVideo.setImageResource(R.drawable.bl_shipin);
                     } else {
                         // The cut path is used only when the video was cut but not compressed. Any
@@ -902,7 +910,9 @@ public class BLActivity extends BaseActivity {
             }
 
         } else {
-            loadingDialog.showLoading();
+            if (address != null) {
+                loadingDialog.showLoading();
+            }
             // Uploads run one after another, voice first, then video, then pictures, then
             // postMapData. The sign argument tells each callback which step comes next. For voice,
             // sign 1 continues to video and then pictures, 2 to video only, 3 to pictures only,
@@ -967,6 +977,10 @@ public class BLActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
 
         // 退出时，删除未发布的语音文件
         if (voiceFile != null && voiceFile.exists()) {
@@ -1048,6 +1062,7 @@ public class BLActivity extends BaseActivity {
                     @Override
                     public void run() {
                         Toast.makeText(BLActivity.this, "上传失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                        loadingDialog.hideLoading();
                     }
                 });
             }
@@ -1100,6 +1115,7 @@ public class BLActivity extends BaseActivity {
                     @Override
                     public void run() {
                         Toast.makeText(BLActivity.this, "上传失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                        loadingDialog.hideLoading();
                     }
                 });
             }
@@ -1128,13 +1144,15 @@ public class BLActivity extends BaseActivity {
             public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
                 final String path = request.getObjectKey();
                 // postMapData runs only when the number of finished pictures equals
-                // selectedPics.size(). A failed picture only shows a toast, so the count never
-                // reaches the total and nothing is posted for that attempt. With three pictures,
-                // the third success triggers the post.
-                uploadedPicUrls.add(path);
-                //收到服务端返回数据，存入列表并检测上传是否完成
-                if (uploadedPicUrls.size() == selectedPics.size()) {
-                    postMapData();
+                // selectedPics.size(). A failed picture shows a toast and hides the loading, so the
+                // count never reaches the total and nothing is posted for that attempt. With three
+                // pictures, the third success triggers the post.
+                synchronized (uploadedPicUrls) {
+                    uploadedPicUrls.add(path);
+                    //收到服务端返回数据，存入列表并检测上传是否完成
+                    if (uploadedPicUrls.size() == selectedPics.size()) {
+                        postMapData();
+                    }
                 }
             }
 
@@ -1144,6 +1162,7 @@ public class BLActivity extends BaseActivity {
                     @Override
                     public void run() {
                         Toast.makeText(BLActivity.this, "上传失败，请检查网络设置", Toast.LENGTH_SHORT).show();
+                        loadingDialog.hideLoading();
                     }
                 });
             }
@@ -1191,8 +1210,8 @@ public class BLActivity extends BaseActivity {
                     }
                 }
             }
-            // Keys are cleared as soon as the body is built. The uploaded paths are cleared only
-            // after a successful reply.
+            // Keys are cleared as soon as the body is built. The uploaded paths are cleared when a
+            // reply or an error arrives.
             pendingKeys.clear();
 
             // The numeric user id is sent as a string.
@@ -1229,6 +1248,8 @@ public class BLActivity extends BaseActivity {
             // double fields default to 0.
             jsData.put("lon", String.valueOf(longitude));
             jsData.put("lat", String.valueOf(latitude));
+            voiceUrl = null;
+            videoUrl = null;
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1278,6 +1299,7 @@ public class BLActivity extends BaseActivity {
             @Override
             public void onError(Throwable e, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + e.getMessage());
+                uploadedPicUrls.clear();
                 loadingDialog.hideLoading();
 
             }
