@@ -37,9 +37,9 @@ public class ChannelIntrActivity extends BaseActivity {
     @OnClick(R.id.tell)
     public void onViewClicked() {
         Intent call = new Intent();
-        // ACTION_CALL places the call directly without a dialer screen, so it needs the CALL_PHONE
+        // ACTION_DIAL opens the dialer with the number filled in, so it needs no CALL_PHONE
         // permission at run time.
-        call.setAction("android.intent.action.CALL");
+        call.setAction("android.intent.action.DIAL");
         call.setData(Uri.parse("tel:55555"));
         startActivity(call);
     }
