@@ -108,6 +108,7 @@ public class DirectDetailPlayActivity extends BaseActivity implements OnLoadMore
                          backPlayBean = gson.fromJson(json,BackPlayBean.class);
                         if (reloading) {
                             videos.clear();
+                            reloading = false;
                         }
                         if (targetPage == 0) {
                             totalPage = backPlayBean.getData().getTotalPage();
@@ -123,6 +124,7 @@ public class DirectDetailPlayActivity extends BaseActivity implements OnLoadMore
                     videoAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    swipeToLoadLayout.setLoadingMore(false);
                 }
             }
         });
@@ -189,7 +191,7 @@ public class DirectDetailPlayActivity extends BaseActivity implements OnLoadMore
     @Override
     public void onLoadMore() {
         // Stops at the last known page and shows a toast instead of requesting more.
-        if (page == totalPage) {
+        if (page >= totalPage) {
             swipeToLoadLayout.setLoadingMore(false);
             ToastUtils.show(context, "没有更多了");
         } else {
