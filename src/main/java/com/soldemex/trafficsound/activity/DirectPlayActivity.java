@@ -274,6 +274,7 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        messageHandler.removeCallbacksAndMessages(null);
         JCVideoPlayer.releaseAllVideos();
         JCVideoPlayer.clearSavedProgress(context, videoUrl);
         super.onDestroy();
@@ -454,6 +455,9 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
         tvFollow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (programBean == null) {
+                    return;
+                }
                 // Uses the last loaded program state: 0 means not followed, so the tap follows;
                 // any other value unfollows.
                 int isGZ = programBean.getData().getIsFollow();
@@ -567,14 +571,14 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
         tvPraise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Re-enabled only at the end of onSuccess. If programBean is still null, no
-                // request is made.
-                tvPraise.setClickable(false);
                 final String action;
                 String token = SharedPrefs.getString("token") == null ? "" : SharedPrefs.getString("token");
                 int userid = SharedPrefs.getInt("userid");
                 boolean isZan = message.isZan();
                 if (programBean != null) {
+                    // Re-enabled only at the end of onSuccess. If programBean is still null, no
+                    // request is made.
+                    tvPraise.setClickable(false);
                     int programId = programBean.getData().getProgramId();
                     // Praise object type: 1 gives "7", 3 gives "8", anything else gives "5".
                     String objectType = "5";
@@ -757,9 +761,9 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onLoadMore() {
-        // Stops only on exact equality. Before the first page arrives totalPage is still 0, so
-        // this check does not block the increment.
-        if (totalPage == page) {
+        // Stops once page reaches totalPage. Before the first page arrives opinionBean is still
+        // null, so this check does not block the increment.
+        if (opinionBean != null && page >= totalPage) {
             ToastUtils.showToast(context, "没有更多了");
             swipeToLoadLayout.setLoadingMore(false);
             return;
@@ -910,6 +914,12 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
                 // selections are dropped.
                 initFragments();
                 setFragmentCallbacks();
+                hasVideo = false;
+                hasVoice = false;
+                hasPictures = false;
+                videoPath = "";
+                voicePath = "";
+                picturePaths.clear();
                 etEditShowEmoji.setFocusable(true);
                 etEditShowEmoji.setFocusableInTouchMode(true);
                 etEditShowEmoji.requestFocus();
@@ -1024,6 +1034,10 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                swipeToLoadLayout.setLoadingMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -1120,14 +1134,20 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
                 String suffixUrl = sb.substring(sb.length() - 3, sb.length());
                 switch (suffixUrl) {
                     case "png":
-                        uploadedPictures.add(sb.toString());
+                        final String pictureUrl = sb.toString();
                         // Pictures upload in parallel, one request each. The comment is submitted
                         // only when the count of finished URLs equals the count of selected paths,
                         // e.g. the third of three. A failed picture never adds its URL, so that
                         // count is then never reached.
-                        if (uploadedPictures.size() == picturePaths.size()) {
-                            submitComment();
-                        }
+                        messageHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                uploadedPictures.add(pictureUrl);
+                                if (uploadedPictures.size() == picturePaths.size()) {
+                                    submitComment();
+                                }
+                            }
+                        });
                         break;
                     // Uploads run in a fixed order: video, then voice, then pictures, then submit.
                     // Each stage starts the next one from this callback, so a stage begins only
@@ -1194,8 +1214,8 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
     };
 
     /**
-     * URLs of pictures that finished uploading. This is cleared only after a submit response
-     * arrives.
+     * URLs of pictures that finished uploading. This is cleared only after a submit request
+     * succeeds or fails.
      */
     List<String> uploadedPictures = new ArrayList<String>();
     String uploadedVoiceUrl = "";
@@ -1335,6 +1355,7 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
 
                 @Override
                 public void onError(Throwable arg0, boolean arg1) {
+                    uploadedPictures.clear();
                     progressDialog.hide();
                 }
 
@@ -1345,9 +1366,11 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
                 @Override
                 public void onSuccess(String result) {
                     try {
-                        // Resets the picture URLs so the count in uploadFile starts from zero for
+                        // Resets the uploaded URLs so the count in uploadFile starts from zero for
                         // the next comment.
                         uploadedPictures.clear();
+                        uploadedVideoUrl = "";
+                        uploadedVoiceUrl = "";
                         JSONObject jsonObject = new JSONObject(result);
                         // Codes 600 and 800 clear the session and open login. The server's result
                         // text is toasted for every code.
