@@ -61,6 +61,7 @@ public class EsaySearch extends BaseActivity {
      */
     private int searchType;//1搜索节目     2搜索主持人
     private int radioType;
+    private Callback.Cancelable searchRequest;
 
     @Override
     protected int getLayoutId() {
@@ -75,8 +76,8 @@ public class EsaySearch extends BaseActivity {
         editSearch.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every non-blank edit sends a new request. Each response clears and refills the
-                // list, so the last response to arrive decides what is shown. Blank text only
+                // Every non-blank edit sends a new request and cancels the one before it, so only
+                // the latest request's response clears and refills the list. Blank text only
                 // hides the panel; old results stay in the list.
                 if (s != null && s.toString().trim().length() > 0) {
                     tvClear.setVisibility(View.VISIBLE);
@@ -113,7 +114,10 @@ public class EsaySearch extends BaseActivity {
         BaseParams rp = (BaseParams) ru;
         rp.setBodyContent(jo.toString());
         ru.setConnectTimeout(10000);
-        x.http().post(ru, new Callback.CommonCallback<String>() {
+        if (searchRequest != null) {
+            searchRequest.cancel();
+        }
+        searchRequest = x.http().post(ru, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 try {

@@ -73,6 +73,7 @@ public class EasySearchActivity extends BaseActivity {
 
     private SearchThingsAdapter thingsAdapter;
     private int searchType;
+    private Callback.Cancelable searchRequest;
     List<FindThingBean.DataBean.LostsBean> lostsList;
     FindThingAdapter resultAdapter;
 
@@ -190,7 +191,10 @@ public class EasySearchActivity extends BaseActivity {
         }
         ((BaseParams) paramsUpload).setBodyContent(paramDate.toString());
         paramsUpload.setConnectTimeout(10 * 1000);
-        x.http().post(paramsUpload, new Callback.CommonCallback<String>() {
+        if (searchRequest != null) {
+            searchRequest.cancel();
+        }
+        searchRequest = x.http().post(paramsUpload, new Callback.CommonCallback<String>() {
             @Override
             public void onFinished() {
             }
