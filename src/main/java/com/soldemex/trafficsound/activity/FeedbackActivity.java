@@ -68,7 +68,7 @@ public class FeedbackActivity extends BaseActivity {
         headerBar.getRightTitle().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!"".equals(token)) {
+                if (token != null && !"".equals(token)) {
                     // The text is trimmed first, so input of only spaces counts as empty and
                     // nothing is sent.
                     String userDes = et_input_content.getText().toString().trim();
