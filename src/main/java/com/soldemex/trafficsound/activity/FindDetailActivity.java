@@ -351,10 +351,13 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Uses ACTION_CALL, which places the call directly and needs CALL_PHONE. detailData must
-     * already be loaded, since it is set only by a successful loadDetail.
+     * Uses ACTION_CALL, which places the call directly and needs CALL_PHONE. Does nothing until
+     * detailData is loaded, since it is set only by a successful loadDetail.
      */
     private void callContact() {
+        if (detailData == null) {
+            return;
+        }
         Intent intent = new Intent();
 
         intent.setAction(Intent.ACTION_CALL);
