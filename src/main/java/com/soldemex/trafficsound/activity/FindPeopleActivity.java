@@ -118,6 +118,7 @@ public class FindPeopleActivity extends BaseActivity {
                     loadingDialog.show();
                     // Each path gets its own asynchronous upload, and the total count is passed
                     // along so the success callback can tell when the last one has finished.
+                    uploadedUrls = new ArrayList<>();
                     for (int i = 0; i < selectedPaths.size(); i++) {
                         String imagePath = selectedPaths.get(i);
                         uploadImage(imagePath, "JT_PICS/", ".png", selectedPaths.size());
@@ -246,6 +247,7 @@ public class FindPeopleActivity extends BaseActivity {
             @Override
             public void onDeleteClick(int poistion) {
                 selectedMedia.remove(poistion);
+                selectedPaths.remove(poistion);
                 adapter.notifyItemRemoved(poistion);
                 // Items after the removed position shift down by one, so they are rebound to
                 // refresh their positions.
@@ -290,6 +292,7 @@ public class FindPeopleActivity extends BaseActivity {
 
         });
         // 异步上传
+        final List<String> batchUrls = uploadedUrls;
         AppContext.ossClient.asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<com.alibaba.sdk.android.oss.model.PutObjectRequest, com.alibaba.sdk.android.oss.model.PutObjectResult>() {
             @Override
             public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result) {
@@ -297,12 +300,16 @@ public class FindPeopleActivity extends BaseActivity {
                 // with the post.
                 final String remoteFilePath = request.getObjectKey();
                 StringBuffer url = new StringBuffer().append(ossBaseUrl).append(remoteFilePath);
-                uploadedUrls.add(url.toString());
+                boolean complete;
+                synchronized (batchUrls) {
+                    batchUrls.add(url.toString());
+                    complete = batchUrls.size() == size;
+                }
                 // Publishing waits until the count reaches size. With 3 images it fires on the
                 // third success, and never fires if any upload fails.
-                if (uploadedUrls.size() == size) {
+                if (complete) {
                     publish(typeIndex,etTitle.getText().toString(),etName.getText().toString(),etPhone.getText().toString(),
-                            etContent.getText().toString(),uploadedUrls);
+                            etContent.getText().toString(),batchUrls);
                 }
             }
 
@@ -377,19 +384,27 @@ public class FindPeopleActivity extends BaseActivity {
                         loadingDialog.dismiss();
                     } else if (jRet.getString("code").equals("600") || jRet.getString("code").equals("800")) {
                         ToastHelper.show(context, "请先登录");
+                        loadingDialog.dismiss();
                         SessionUtils.logout();
                         LoginHelper.toLogin((BaseActivity) context);
+                    } else {
+                        ToastHelper.show(context, "发布失败");
+                        loadingDialog.dismiss();
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastHelper.show(context, "发布失败");
+                    loadingDialog.dismiss();
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
-
+                FindPeopleActivity.this.uploadedUrls.clear();
+                ToastHelper.show(context, "发布失败");
+                loadingDialog.dismiss();
             }
 
             @Override
@@ -452,12 +467,12 @@ public class FindPeopleActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("ex",ex.getMessage());
+                Log.e("ex",String.valueOf(ex.getMessage()));
             }
 
             @Override
             public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
-                Log.e("cex",cex.getMessage());
+                Log.e("cex",String.valueOf(cex.getMessage()));
             }
 
             @Override
