@@ -281,6 +281,7 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
+                ToastHelper.show(context, "加载失败，请稍后重试");
             }
 
             @Override

@@ -309,6 +309,7 @@ public class FindThing2Activity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
+                ToastHelper.show(context, "加载失败，请稍后重试");
             }
 
             @Override
