@@ -57,6 +57,7 @@ public class FindThingActivity extends BaseActivity implements OnLoadMoreListene
     int pageSize = 10;
     int totalPage;
     boolean loaded = false;
+    private int requestSeq;
 
     private FindThingAdapter adapter;
     private List<FindThingBean.DataBean.LostsBean> lostList;
@@ -206,13 +207,22 @@ public class FindThingActivity extends BaseActivity implements OnLoadMoreListene
         // Resets to page 1 and empties the list before reloading, so the reply is appended to a
         // fresh list. Refreshing is turned off before that reply comes back.
         page = 1;
+        requestSeq++;
         lostList.clear();
         loadData(findType);
         swipeToLoadLayout.setRefreshing(false);
     }
 
+    private void rollbackPage(int seq, int requestPage) {
+        if (seq == requestSeq && page == requestPage && page > 1) {
+            page--;
+        }
+    }
+
     private void loadData(int type) {
         loaded = false;
+        final int seq = requestSeq;
+        final int requestPage = page;
         String url = ApiConfig.BASE_URL + "v1/found/getTracings";
         RequestParams params = new RequestParams(url);
         JSONObject obj = new JSONObject();
@@ -228,6 +238,9 @@ public class FindThingActivity extends BaseActivity implements OnLoadMoreListene
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.getString("code").equals("200")) {
@@ -239,6 +252,8 @@ public class FindThingActivity extends BaseActivity implements OnLoadMoreListene
                         lostList.addAll(losts);
                         adapter.notifyDataSetChanged();
                         loaded = true;
+                    } else {
+                        rollbackPage(seq, requestPage);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -247,6 +262,7 @@ public class FindThingActivity extends BaseActivity implements OnLoadMoreListene
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                rollbackPage(seq, requestPage);
                 System.out.println("---");
             }
 
