@@ -58,9 +58,9 @@ public class FirstPageActivity extends BaseActivity {
                     if (object.getString("code").equals("200")) {
                         String data = object.getString("data");
                         if (data.equals("1")) {
-                            iv_duigou_01.setVisibility(View.VISIBLE);
+                            selectOption((byte) 1);
                         } else if (data.equals("2")) {
-                            iv_duigou_02.setVisibility(View.VISIBLE);
+                            selectOption((byte) 2);
                         }
 
                         SharedPrefs.put("firstpage", data);
@@ -112,7 +112,7 @@ public class FirstPageActivity extends BaseActivity {
 
     private void initHeader(){
 
-        // The selection starts from the "show" extra, not from the value loaded from the server.
+        // The selection starts from the "show" extra until the value loaded from the server arrives.
         selection = getIntent().getStringExtra("show");
 
         tittle.setTitle("选择默认首页");
