@@ -46,6 +46,7 @@ public class ForgotPasswordActivity extends BaseActivity {
     private int mode;
     private String flowType;
     private String verifyCode;
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -80,7 +81,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
         // Counts 60000 ms in steps of 1000 ms. The label shows whole seconds left, so 59500 ms
         // shows "59s".
-        new CountDownTimer(60000, 1000){
+        countDownTimer = new CountDownTimer(60000, 1000){
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -190,6 +191,7 @@ public class ForgotPasswordActivity extends BaseActivity {
 
                     if (code.equals("400")) {
                         ToastHelper.showToast(customToast, result);
+                        send_phone.setEnabled(true);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -199,11 +201,13 @@ public class ForgotPasswordActivity extends BaseActivity {
             @Override
             public void onCancelled(org.xutils.common.Callback.CancelledException e) {
                 Log.d(TAG, "onCancelled: " + e.getMessage());
+                send_phone.setEnabled(true);
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.d(TAG, "onError: " + throwable.getMessage());
+                send_phone.setEnabled(true);
             }
 
             @Override
@@ -218,6 +222,14 @@ public class ForgotPasswordActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Binds the fields and the @OnClick handler to this activity.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.tv_forgot_getCode, R.id.tv_confirm})
