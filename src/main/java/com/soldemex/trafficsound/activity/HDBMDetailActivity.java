@@ -128,6 +128,8 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
     private boolean locationPending = true;
 
     private View headerView;
+    private boolean scrollListenerAdded = false;
+    private CountDownTimer countdownTimer;
 
     @Override
     protected int getLayoutId() {
@@ -191,6 +193,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
                 holder.setText(R.id.zan_number_tv, String.valueOf(comment.getPraiseCount()));
                 //赞图标
                 int praiseState = comment.getIsPraise();
+                final boolean[] rowPraised = {praiseState == 1};
                 if (praiseState == 1) {
                     ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
                     isPraised = true;
@@ -205,13 +208,13 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
                         int id = comment.getId();
                         // The icon flips before the reply. Sending 2 withdraws a praise and
                         // sending 1 adds one, and the count is refreshed from the response.
-                        if (isPraised) {
+                        if (rowPraised[0]) {
                             ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
-                            isPraised = false;
+                            rowPraised[0] = false;
                             sendPraise(id, 2, holder);
                         } else {
                             ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
-                            isPraised = true;
+                            rowPraised[0] = true;
                             sendPraise(id, 1, holder);
                         }
                     }
@@ -518,6 +521,9 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
     @Override
     protected void onDestroy() {
         starView.stop();
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         super.onDestroy();
         // webView is still null if the list was never built. Child views are removed before
         // destroy.
@@ -558,14 +564,17 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.setup(swipeToLoadLayout);
         // When scrolling stops, any load-more indicator that is still showing is cleared.
-        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    swipeToLoadLayout.setLoadingMore(false);
+        if (!scrollListenerAdded) {
+            scrollListenerAdded = true;
+            swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                        swipeToLoadLayout.setLoadingMore(false);
+                    }
                 }
-            }
-        });
+            });
+        }
 
 
     }
@@ -749,7 +758,9 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
                     loadActivityInfo();
                     comments.clear();
                     page = 1;
-                    loadComments(false);
+                    if (msg.what != 4) {
+                        loadComments(false);
+                    }
                     loadAdverts();
                     // This builds at once from the previous detailData, before the reloads above
                     // return. The list is built again when messages 0, 1 and 3 arrive.
@@ -1007,7 +1018,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
      * Stores praiseType in a field so the response can choose the notification, then sends a
      * collect (1) or uncollect (2) request for this activity.
      */
-    private void sendCollection(int praiseType) {
+    private void sendCollection(final int praiseType) {
         this.praiseType = praiseType;
         //调用网络接口
         String url = ApiConfig.API_URL + "v1/host/praise";
@@ -1034,9 +1045,9 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
                         String result = resultJSON.getString("result");
                         ToastHelper.show(context, result);
                         //向收藏界面发送消息，通知更新页面。
-                        if (HDBMDetailActivity.this.praiseType == 2) {
+                        if (praiseType == 2) {
                             CollectionNotifier.post(1);
-                        } else if (HDBMDetailActivity.this.praiseType == 1) {
+                        } else if (praiseType == 1) {
                             CollectionNotifier.post(0);
                         }
                     }
@@ -1071,6 +1082,9 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
 
     //分享活动
     private void share() {
+        if (detailData == null) {
+            return;
+        }
 
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
@@ -1104,7 +1118,10 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
     private void startCountdown(long timeLong) {
         // timeLong is in whole seconds, so it is turned back into milliseconds. The timer ticks
         // once per second and has nothing to do on finish.
-        new CountDownTimer(timeLong * 1000, 1000) {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        countdownTimer = new CountDownTimer(timeLong * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String time = formatCountdown(millisUntilFinished);
