@@ -105,6 +105,7 @@ public class HDTPDetailActivity extends BaseActivity {
     private int qid;
     WjdcDetailBean.DataBean dataBean;
     private CommonAdapter mAdapter;
+    private CountDownTimer mCountDown;
     TextView tv_day, tv_hour, tv_minute, tv_second;
     private String city;
 
@@ -142,6 +143,9 @@ public class HDTPDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mCountDown != null) {
+            mCountDown.cancel();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -509,7 +513,10 @@ public class HDTPDetailActivity extends BaseActivity {
         // time is in seconds and is turned back into milliseconds, with one tick a second. Each
         // tick writes into tv_day..tv_second, which hold the views of the most recently built
         // header.
-        CountDownTimer mCountDown = new CountDownTimer(time * 1000, 1000) {
+        if (mCountDown != null) {
+            mCountDown.cancel();
+        }
+        mCountDown = new CountDownTimer(time * 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -586,6 +593,9 @@ public class HDTPDetailActivity extends BaseActivity {
      * 5. Title, text and image come from dataBean, so activity info must have loaded first.
      */
     private void share() {
+        if (dataBean == null) {
+            return;
+        }
 
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
@@ -743,20 +753,19 @@ public class HDTPDetailActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     JSONObject object = new JSONObject(result);
-                    // Both result and data must be present, with data as an int; otherwise the
-                    // catch skips the toast and the refresh. The toast shows the server's message
-                    // whatever the code.
+                    // result must be present; otherwise the catch skips the toast and the
+                    // refresh. The toast shows the server's message whatever the code.
                     String msg = object.getString("result");
-                    int data = object.getInt("data");//投票计数
+                    int data = object.optInt("data");//投票计数
                     ToastHelper.show(mContext, msg);
 
-                    // Only on 200 the rows are redrawn from vitems as they stand. No option values
-                    // are changed locally.
+                    // Only on 200 the activity info is loaded again, which rebuilds the rows with
+                    // the server's option values.
                     if (object.getString("code").equals("200")) {
 
                         //刷新列表
 
-                        mAdapter.notifyDataSetChanged();
+                        loadActivityInfo();
                     }
                     if (object.getString("code").equals("600") || object.getString("code").equals("800")) {
                         SessionUtils.clearLoginInfo();
