@@ -146,7 +146,9 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
 
     private void setupRecyclerView() {
 
-        initSwipeListeners();
+        if (!hasInitializedList) {
+            initSwipeListeners();
+        }
         adapter = new com.zhy.adapter.recyclerview.CommonAdapter<AllSubcommentBean.DataBean.CommentsBean>(context,
                 R.layout.item_subcomment_list, comments) {
             @Override
@@ -173,6 +175,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
                     ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz);
                     isPraised = false;
                 }
+                holder.getView(R.id.iv_zan).setTag(isPraise);
                 String time = comment.getTime();
                 if (!"".equals(userImg)) {
                     Glide.with(context).load(userImg).into((OvalCornerImageView) holder.getView(R.id.iv_user_pic));
@@ -220,13 +223,13 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
                             // The icon switches before the server answers. Flag 1 asks to like and
                             // flag 2 to undo, and the returned count replaces the number shown in
                             // this holder.
-                            if (isPraised) {
+                            if (Boolean.TRUE.equals(holder.getView(R.id.iv_zan).getTag())) {
                                 ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz);
-                                isPraised = false;
+                                holder.getView(R.id.iv_zan).setTag(false);
                                 togglePraise(id, 2, holder);
                             } else {
                                 ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dzxz);
-                                isPraised = true;
+                                holder.getView(R.id.iv_zan).setTag(true);
                                 togglePraise(id, 1, holder);
                             }
                         } else {
@@ -428,7 +431,7 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
      * articleId is the listed reply's id, sent as objectId together with the user id read in
      * initIntentData.
      */
-    private void togglePraise(int articleId, int flag, final com.zhy.adapter.recyclerview.base.ViewHolder holder) {
+    private void togglePraise(int articleId, final int flag, final com.zhy.adapter.recyclerview.base.ViewHolder holder) {
 
         String url = ApiConfig.praiseBaseUrl + "v1/news/comment/praise";
 
@@ -463,6 +466,9 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                boolean wasPraised = flag == 2;
+                ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(wasPraised ? R.drawable.dzxz : R.drawable.dz);
+                holder.getView(R.id.iv_zan).setTag(wasPraised);
                 Log.d(logTag,
                         "onError: " + ex.getMessage());
             }
@@ -507,6 +513,9 @@ public class HDThreeComActivity extends BaseActivity implements com.aspsine.swip
         // Clearing first means the fetched first page replaces the list instead of being appended
         // to it.
         comments.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         page = 1;
         requestComments();
         // The toast and setRefreshing(false) run right after the request is sent, not after it
