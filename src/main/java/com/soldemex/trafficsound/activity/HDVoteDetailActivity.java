@@ -87,6 +87,7 @@ public class HDVoteDetailActivity extends BaseActivity {
     private int userId;
     private int activityId;
     WjdcDetailBean.DataBean detail;
+    private CountDownTimer countDownTimer;
     /**
      * The adapter holds this same list, so it is refilled in place and never replaced.
      */
@@ -254,6 +255,9 @@ public class HDVoteDetailActivity extends BaseActivity {
             contentView.destroy();
         }
         EventBus.getDefault().unregister(this);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -327,9 +331,9 @@ public class HDVoteDetailActivity extends BaseActivity {
                         Gson gson = new Gson();
                         WjdcDetailBean bean = gson.fromJson(result, WjdcDetailBean.class);
                         detail = bean.getData();
-                        List<WjdcDetailBean.DataBean.QuestionsBean> questions = detail.getQuestions();
+                        List<WjdcDetailBean.DataBean.QuestionsBean> questions = detail == null ? null : detail.getQuestions();
                         // With no questions the option list keeps its previous contents.
-                        if (questions.size() != 0) {
+                        if (questions != null && questions.size() != 0) {
                             List<WjdcDetailBean.DataBean.QuestionsBean.OptionsBean> optionsBeanList = questions.get(0).getOptions();
                             options.clear();
                             options.addAll(optionsBeanList);
@@ -411,7 +415,7 @@ public class HDVoteDetailActivity extends BaseActivity {
      * place.
      */
     private void startCountdown(long pTime) {
-        new CountDownTimer(pTime * 1000, 1000) {
+        countDownTimer = new CountDownTimer(pTime * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The four fields are day, hour, minute and second, in the order formatCountdown
@@ -479,6 +483,9 @@ public class HDVoteDetailActivity extends BaseActivity {
     }
 
     private void showShareDialog() {
+        if (detail == null) {
+            return;
+        }
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize(); // 关闭sso授权
