@@ -120,6 +120,9 @@ public class HDWJDCDetailActivity extends BaseActivity {
     }
 
     private void share() {
+        if (detail == null) {
+            return;
+        }
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
@@ -151,7 +154,7 @@ public class HDWJDCDetailActivity extends BaseActivity {
         if (getData != null) {
             if (getData.getErrorCode() == 0) {
                 city = getData.getCity();
-                if (locationPending) {
+                if (locationPending && advertPanel != null) {
                     requestAdvert();
                     locationPending = false;
                 }
@@ -231,7 +234,9 @@ public class HDWJDCDetailActivity extends BaseActivity {
                                         if (answers.containsKey(subjectId)) {
                                             currentAnswers = answers.get(subjectId);
                                             answers.remove(subjectId);
-                                            detail.getQuestions().get(position-1).setCheck(false);
+                                            if (position > 0) {
+                                                detail.getQuestions().get(position-1).setCheck(false);
+                                            }
                                         }
 
                                         currentAnswers.add(selectId);
@@ -271,9 +276,9 @@ public class HDWJDCDetailActivity extends BaseActivity {
         RelativeLayout imageLine = (RelativeLayout) headerView.findViewById(R.id.image_cut);
 
         if (webViewHidden) {
-            webView.setVisibility(View.VISIBLE);
-        } else {
             webView.setVisibility(View.GONE);
+        } else {
+            webView.setVisibility(View.VISIBLE);
         }
 
         imageLine.setOnClickListener(new View.OnClickListener() {
@@ -337,6 +342,11 @@ public class HDWJDCDetailActivity extends BaseActivity {
             }
         });
 
+        if (locationPending && city != null) {
+            requestAdvert();
+            locationPending = false;
+        }
+
         if (!"".equals(detail.getImage())) {
             Glide.with(context)
                     .load(detail.getImage())
@@ -367,6 +377,9 @@ public class HDWJDCDetailActivity extends BaseActivity {
                 holder.setText(R.id.tv_title, element.getExamTitle());
                 final EditText getData = (EditText)holder.getView(R.id.et_input);
                 int type = element.getSelect_type();
+                if (getData.getTag(R.id.et_input) instanceof TextWatcher) {
+                    getData.removeTextChangedListener((TextWatcher) getData.getTag(R.id.et_input));
+                }
                 if (element.getUserAswer() != null) {
                     getData.setText(element.getUserAswer().get(0) == null ? "" : (String) element.getUserAswer().get(0));
                 }
@@ -375,7 +388,7 @@ public class HDWJDCDetailActivity extends BaseActivity {
                     getData.setEnabled(false);
                 }
 
-                getData.addTextChangedListener(new TextWatcher() {
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -398,7 +411,9 @@ public class HDWJDCDetailActivity extends BaseActivity {
                         currentAnswers.add(answer);
                         answers.put(subjectId,currentAnswers);
                     }
-                });
+                };
+                getData.setTag(R.id.et_input, watcher);
+                getData.addTextChangedListener(watcher);
 
 
             }
@@ -620,6 +635,7 @@ public class HDWJDCDetailActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
+                ToastUtils.show(context, "提交失败，请检查网络");
             }
 
             @Override
