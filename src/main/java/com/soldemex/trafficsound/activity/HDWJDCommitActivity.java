@@ -129,6 +129,9 @@ public class HDWJDCommitActivity extends BaseActivity {
     }
 
     private void showShareDialog() {
+        if (dataBean == null) {
+            return;
+        }
         ShareSDK.initSDK(this);
         OnekeyShare oks = new OnekeyShare();
         oks.disableSSOWhenAuthorize();
