@@ -82,16 +82,21 @@ public class HDmainCommentActivity extends BaseActivity{
                             if (jsonObject.getString("code").equals("200")) {
                                 Gson gson = new Gson();
                                 commentData = gson.fromJson(s,HDcommentDataBean.class);
-                                // Clearing first means a reload after a like replaces the page
+                                // Clearing on page 1 means a reload after a like replaces the list
                                 // instead of appending a second copy of it.
-                                comments.clear();
+                                if (page == 1) {
+                                    comments.clear();
+                                }
                                 comments.addAll(commentData.getData().getComments());
                                 if (comments != null && comments.size() > 0) {
                                     // Runs again on every non-empty load. Each time it builds a
                                     // fresh adapter over the same comments list, whose contents
-                                    // were just replaced.
+                                    // were just replaced or extended.
                                     initRecyclerView();
+                                } else if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
                                 }
+                                loadMoreRecyclerView.setLoadMoreStatus(0);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -114,13 +119,15 @@ public class HDmainCommentActivity extends BaseActivity{
                 if (comment.isIsPraise())
                     ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
                 else ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
-                // An empty image URL skips the Glide load. A null one still reaches it, since
-                // "".equals(null) is false.
+                // An empty image URL skips the Glide load and clears the view. A null one still
+                // reaches it, since "".equals(null) is false.
                 if (!"".equals(comment.getUserImg())) {
                     Glide.with(context)
                             .load(comment.getUserImg())
                             .into((OvalCornerImageView) holder.getView(R.id.iv_user_pic));
 
+                } else {
+                    ((OvalCornerImageView) holder.getView(R.id.iv_user_pic)).setImageDrawable(null);
                 }
                 holder.getView(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -165,8 +172,9 @@ public class HDmainCommentActivity extends BaseActivity{
                                                 JSONObject jsonObject = new JSONObject(s);
                                                 jsonObject.getString("message");
                                                 if (jsonObject.getString("code").equals("200")) {
-                                                    // Reloads the current page so counts and icons come
+                                                    // Reloads from page 1 so counts and icons come
                                                     // from the server instead of being changed locally.
+                                                    page = 1;
                                                     loadComments(newsId);
                                                 }
                                             } catch (Exception e) {
@@ -184,8 +192,9 @@ public class HDmainCommentActivity extends BaseActivity{
         loadMoreRecyclerView.setLayoutManager(layoutManager);
         loadMoreRecyclerView.setAdapter(adapter);
 
-        // After 500 ms page is advanced. Once it exceeds allPages from the last response, the
-        // loader gets status -1. Example: with allPages 3, page goes from 3 to 4, and 4 > 3.
+        // After 500 ms, while page is below allPages from the last response, page is advanced and
+        // that page is requested. Otherwise the loader gets status -1. Example: with allPages 3,
+        // page stays at 3.
         loadMoreRecyclerView.setOnLoadMore(new LoadMoreRecyclerView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -195,8 +204,10 @@ public class HDmainCommentActivity extends BaseActivity{
                         // commentData is set here, because this listener is only installed after a
                         // successful parse.
                         int totalPages = commentData.getData().getAllPages();
-                        page++;
-                        if (page > totalPages) {
+                        if (page < totalPages) {
+                            page++;
+                            loadComments(newsId);
+                        } else {
                             loadMoreRecyclerView.setLoadMoreStatus(-1);
                         }
                     }
