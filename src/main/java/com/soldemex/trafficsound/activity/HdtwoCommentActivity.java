@@ -208,7 +208,7 @@ public class HdtwoCommentActivity extends BaseActivity implements
         org.xutils.x.http().post(request, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastHelper.show(context, "评论失败");
             }
 
             @Override
@@ -319,9 +319,9 @@ public class HdtwoCommentActivity extends BaseActivity implements
 
     @Override
     public void onLoadMore() {
-        // Stops only on equality. Example: with totalPages 3, page goes 1, 2, 3, and then "no
+        // Stops once page reaches totalPages. Example: with totalPages 3, page goes 1, 2, 3, and then "no
         // more" is shown.
-        if (page == totalPages) {
+        if (page >= totalPages) {
             swipeToLoadLayout.setLoadingMore(false);
             ToastUtils.show(context, "没有更多了");
         } else {
