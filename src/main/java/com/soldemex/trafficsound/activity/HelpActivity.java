@@ -113,6 +113,7 @@ public class HelpActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.e("ex", throwable.getMessage());
+                ToastHelper.show(context, "加载失败，请检查网络");
             }
 
             @Override
