@@ -139,6 +139,7 @@ public class HomePagerActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
@@ -189,14 +190,27 @@ public class HomePagerActivity extends BaseActivity {
                                         SharedPrefs.put("userid", db.getUserId());
 
                                         loginState = 1;
-                                        if (adClicked == 0)
+                                        if (adClicked == 0 && !mSkipped)
                                         {
                                             navigateTo(MainActivity.class);
+                                            finish();
+                                        }
+                                    } else {
+                                        loginState = 0;
+                                        if (adClicked == 0 && !mSkipped)
+                                        {
+                                            navigateTo(LoginActivity.class);
                                             finish();
                                         }
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    loginState = 0;
+                                    if (adClicked == 0 && !mSkipped)
+                                    {
+                                        navigateTo(LoginActivity.class);
+                                        finish();
+                                    }
                                 }
                             }
                         });
