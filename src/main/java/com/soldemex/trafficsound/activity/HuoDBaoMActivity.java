@@ -331,6 +331,11 @@ public class HuoDBaoMActivity extends BaseActivity {
             stopTimer();
             updateVoiceLength();
         } catch (Exception e) {
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
+
             if (voiceFile != null && voiceFile.exists()) {
                 voiceFile.delete();
             }
@@ -489,6 +494,11 @@ public class HuoDBaoMActivity extends BaseActivity {
             e.printStackTrace();
             LogUtil.log(e.getMessage());
 
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
+
             ToastHelper.show(context, R.string.bl_voice_short);
 
             if (voiceFile.exists()) {
@@ -525,6 +535,11 @@ public class HuoDBaoMActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
 
         // The recording is deleted when the activity is destroyed, so it never carries over to a
         // later visit.
@@ -609,7 +624,7 @@ public class HuoDBaoMActivity extends BaseActivity {
         }
 
         if (voiceFlag == 1) {
-            if (voiceFile == null) {
+            if (voiceFile == null || !voiceFile.exists()) {
                 ToastHelper.show(context, "请上传语音");
                 return;
             }
@@ -647,16 +662,17 @@ public class HuoDBaoMActivity extends BaseActivity {
 
         // Uploads are chained: video first, then voice, then the sign-up. uploadVoicePending tells
         // the video branch to continue with the voice.
-        if (voiceFile == null && selectedVideo == null) {
+        boolean hasVoice = voiceFile != null && voiceFile.exists();
+        if (!hasVoice && selectedVideo == null) {
             submitActivitySign();
-        } else if (voiceFile == null && selectedVideo != null) {
+        } else if (!hasVoice && selectedVideo != null) {
             uploadVideoPending = true;
 
             uploadFile(selectedVideo.getPath(), "JT_VIDEOS/", ".mp4");
-        } else if (voiceFile != null && selectedVideo == null) {
+        } else if (hasVoice && selectedVideo == null) {
             uploadVoicePending = true;
             uploadFile(voiceFile.getAbsolutePath(), "JT_VOICES/", ".mp3");
-        } else if (voiceFile != null && selectedVideo != null) {
+        } else if (hasVoice && selectedVideo != null) {
             uploadVideoPending = true;
             uploadVoicePending = true;
             uploadFile(selectedVideo.getPath(), "JT_VIDEOS/", ".mp4");
@@ -718,6 +734,7 @@ public class HuoDBaoMActivity extends BaseActivity {
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        loadingDialog.dismiss();
                         ToastHelper.show(context, "上传失败，请检查网络设置");
                     }
                 });
