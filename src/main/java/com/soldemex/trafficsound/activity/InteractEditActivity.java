@@ -297,6 +297,8 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
                 finish();
                 break;
             case R.id.tv_edit_commit:
+                uploadedPictureUrls.clear();
+                pictureUrlBuffer.setLength(0);
                 // Uploads run as a chain in the fixed order video, voice, pictures. Only the first
                 // present stage starts here. Each success callback starts the next stage, and the
                 // last one submits.
@@ -394,13 +396,15 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
                         }
                         break;
                     case "png":
-                        uploadedPictureUrls.add(urlBuffer.toString());
-                        // Submission waits until every local picture has succeeded. For example,
-                        // with 3 pictures, submit fires on the third success, whatever order they
-                        // finish in.
-                        if (uploadedPictureUrls.size() == picturePaths.size()) {
-                            //图片全部上传成功,开始提交评论
-                            submitComment();
+                        synchronized (uploadedPictureUrls) {
+                            uploadedPictureUrls.add(urlBuffer.toString());
+                            // Submission waits until every local picture has succeeded. For example,
+                            // with 3 pictures, submit fires on the third success, whatever order they
+                            // finish in.
+                            if (uploadedPictureUrls.size() == picturePaths.size()) {
+                                //图片全部上传成功,开始提交评论
+                                submitComment();
+                            }
                         }
                         break;
                 }
@@ -471,6 +475,7 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
+                        ToastUtils.show(context, "评论提交失败，请检查网络设置");
                         loadingDialog.dismiss();
                     }
 
@@ -492,8 +497,8 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
                             uploadedPictureUrls.clear();
                             JSONObject jsonObject = new JSONObject(result);
                             // Codes 600 and 800 clear the session and open login. For any code,
-                            // the result text is then shown and the activity finishes with result
-                            // 2.
+                            // the result text is then shown. Only code 200 finishes the activity
+                            // with result 2.
                             if (!jsonObject.getString("code").equals("200")) {
                                 if (jsonObject.getString("code").equals("600") || jsonObject.getString("code").equals("800")) {
                                     ToastHelper.show(context, jsonObject.getString("result"));
@@ -501,6 +506,9 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
                                     //重新登录
                                     LoginHelper.startLogin((BaseActivity) context);
                                 }
+                                ToastUtils.show(context, jsonObject.getString("result"));
+                                loadingDialog.dismiss();
+                                return;
                             }
                             ToastUtils.show(context, jsonObject.getString("result"));
                             Intent intent = new Intent();
