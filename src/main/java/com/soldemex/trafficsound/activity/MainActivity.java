@@ -102,7 +102,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     DrawerLayout drawerLayout;
 
     /**
-     * This is read once in initView. A value of 0 is treated as a guest by the click handlers,
+     * This is read in initView and again in onResume. A value of 0 is treated as a guest by the click handlers,
      * which clear the session and open login. The local userId variables in other methods shadow
      * this field.
      */
@@ -174,6 +174,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             // Everything after "deeplink.example/" is the parameter path read by parseIntParam. A
             // type with no matching case opens nothing.
             String[] tmp = url.split("deeplink.example/");
+            if (tmp.length < 2) {
+                return;
+            }
             String path = tmp[1];
             switch (parseIntParam(path, "type")) {
                 // Types 1 and 2 open the same screen with the same pmTypeKey values as onFM93 and
@@ -256,8 +259,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
      * key directly.
      */
     private int parseIntParam(String url, String key) {
-        String tmp = url.substring(url.indexOf(key) + key.length());
-        return Integer.valueOf(tmp.split(",")[0]);
+        int start = url.indexOf(key);
+        if (start < 0) {
+            return -1;
+        }
+        String tmp = url.substring(start + key.length());
+        try {
+            return Integer.valueOf(tmp.split(",")[0]);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     @Override
@@ -758,6 +769,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onResume() {
         super.onResume();
+        userId = SharedPrefs.getInt("userid");
         if (!"".equals(SharedPrefs.getString("token"))) {
             userToken = SharedPrefs.getString("token");
             int userId = SharedPrefs.getInt("userid");
