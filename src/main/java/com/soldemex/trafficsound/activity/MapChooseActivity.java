@@ -68,9 +68,8 @@ public class MapChooseActivity extends BaseActivity implements GeocodeSearch.OnG
         map.setOnMapClickListener(new AMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
-                // The tap's coordinates are stored before the asynchronous lookup so the result
-                // can return them. A later tap overwrites them, so the address is paired with the
-                // latest tap.
+                // The tap's coordinates are stored as the latest tap. The result returns the point
+                // of the query it answers, so each address stays paired with its own tap.
                 latitude = latLng.latitude;
                 longitude = latLng.longitude;
                 searchAddress(new LatLonPoint(latLng.latitude, latLng.longitude));
@@ -154,8 +153,9 @@ public class MapChooseActivity extends BaseActivity implements GeocodeSearch.OnG
         }
         String addressName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
         Intent intent = new Intent();
-        intent.putExtra("lat", this.latitude);
-        intent.putExtra("lng", this.longitude);
+        LatLonPoint point = regeocodeResult.getRegeocodeQuery().getPoint();
+        intent.putExtra("lat", point.getLatitude());
+        intent.putExtra("lng", point.getLongitude());
         intent.putExtra("address", addressName);
         // Callers must check for result code 2. The screen closes on the first address found.
         setResult(2, intent);
