@@ -123,6 +123,9 @@ public class MapListResultActivity extends BaseActivity implements PoiSearch.OnP
         query.setPageSize(25);
         PoiSearch poiSearch = null; try { poiSearch = new PoiSearch(this, this.poiQuery); } catch (Exception e) { e.printStackTrace(); }
         this.poiSearch = poiSearch;
+        if (poiSearch == null) {
+            return;
+        }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
     }
@@ -177,9 +180,9 @@ public class MapListResultActivity extends BaseActivity implements PoiSearch.OnP
         if (tracker != null) {
             tracker.startLocation();
         } else {
-            // A tracker created here is not started. Location updates begin only on the next
-            // onResume.
+            // A tracker created here is started at once.
             tracker = new LocationHelper(context);
+            tracker.startLocation();
         }
 
     }

@@ -343,6 +343,7 @@ public class MapResultActivity extends BaseActivity implements PoiSearch.OnPoiSe
             locationHelper.start();
         } else {
             locationHelper = new LocationHelper(context);
+            locationHelper.start();
         }
     }
     @Override

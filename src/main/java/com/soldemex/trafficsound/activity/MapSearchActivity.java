@@ -174,6 +174,9 @@ public class MapSearchActivity extends BaseActivity implements PoiSearch.OnPoiSe
         //分页，每页显示15条结果
         query.setPageSize(15);
         try { poiSearch = new PoiSearch(this, query); } catch (Exception e) { e.printStackTrace(); }
+        if (poiSearch == null) {
+            return;
+        }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
     }

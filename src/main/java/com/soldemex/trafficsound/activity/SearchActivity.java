@@ -192,6 +192,9 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
         query = new PoiSearch.Query(keyWord, "", city);
         query.setPageSize(15);
         try { poiSearch = new PoiSearch(this, query); } catch (Exception e) { e.printStackTrace(); }
+        if (poiSearch == null) {
+            return;
+        }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
     }
