@@ -222,6 +222,8 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
                 // Clears the previous driving or bus drawing before the walking result is drawn.
                 // onWalkRouteSearched clears the map again when the result arrives.
                 if (aMap != null) aMap.clear();
+                locationCircle = null;
+                locationMarker = null;
                 searchRoute(3, 0, 0);
                 naviCarStart.setVisibility(View.GONE);
             } else {
@@ -230,6 +232,8 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
                 // Driving is not searched here. needRoute makes the next location fix call
                 // calculateRoute.
                 if (aMap != null) aMap.clear();
+                locationCircle = null;
+                locationMarker = null;
                 needRoute = true;
             }
         }
@@ -323,6 +327,8 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
                         String location = bean.getData().getLocation() == null ? "" : bean.getData().getLocation();
                         String roadType = bean.getData().getRoadType() == null ? "" : bean.getData().getRoadType();
                         aMap.clear();
+                        locationCircle = null;
+                        locationMarker = null;
                         // roadType "1" and "2" pick their own icons. Any other value, including
                         // "", keeps the default icon.
                         int resID = R.drawable.fm;
@@ -331,7 +337,7 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
                         } else if (roadType.equals("2")) {
                             resID = R.drawable.jiaojing;
                         }
-                        if (destLng == 0 && destLng == 0) {
+                        if (destLat == 0 && destLng == 0) {
                             hasLocated = false;
                         } else {
                             hasLocated = true;
@@ -440,6 +446,8 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
             strategy = 0;
             e.printStackTrace();
         }
+        startPoints.clear();
+        endPoints.clear();
         startPoints.add(new NaviLatLng(currentLat, currentLng));
         endPoints.add(new NaviLatLng(destLat, destLng));
         aMapNavi.calculateDriveRoute(startPoints, endPoints, wayPoints, strategy);
@@ -486,8 +494,8 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
             city = amapLocation.getCity();
             LatLng tmpLocation = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
             // The first fix draws a 2000 m circle and the marker, hands the marker to the
-            // LocationHelper and centres the camera at zoom 12. Later fixes only move the existing
-            // overlays.
+            // LocationHelper and centres the camera at zoom 12. Later fixes move the existing
+            // overlays, redrawing them if the map was cleared.
             if (!hasLocated) {
                 hasLocated = true;
                 drawCircle(tmpLocation, 2000);
@@ -499,6 +507,13 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
                 currentLat = amapLocation.getLatitude();
                 currentLng = amapLocation.getLongitude();
             } else {
+                if (locationCircle == null) {
+                    drawCircle(tmpLocation, 2000);
+                }
+                if (locationMarker == null) {
+                    drawLocationMarker(tmpLocation);
+                    soundPlayer.setLocationMarker(locationMarker);
+                }
                 locationCircle.setCenter(tmpLocation);
                 locationCircle.setRadius(2000);
                 locationMarker.setPosition(tmpLocation);
@@ -781,6 +796,10 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         }
         // With one route, buttons 2 and 3 and their separators become INVISIBLE and still take
         // space. With two routes, only button 3 is removed with GONE.
+        lineCar2.setVisibility(View.VISIBLE);
+        lineCar3.setVisibility(View.VISIBLE);
+        viewCar1.setVisibility(View.VISIBLE);
+        viewCar2.setVisibility(View.VISIBLE);
         if (routesSize == 1) {
             lineCar2.setVisibility(View.INVISIBLE);
             lineCar3.setVisibility(View.INVISIBLE);
@@ -791,11 +810,11 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
             viewCar2.setVisibility(View.GONE);
         }
         //设置路线详情
-        if (allTime < 3600 && allLong < 1000) {
+        if (allTime < 3600 && allLong <= 1000) {
             carDetail.setText("距离" + lengthStr + "米, 共" + lightsNum + "个红绿灯, 大约需要" + minute + "分钟");
         } else if (allTime < 3600 && allLong > 1000) {
             carDetail.setText("距离" + lengthStr + "公里, 共" + lightsNum + "个红绿灯, 大约需要" + minute + "分钟");
-        } else if (allTime > 3600 && allLong < 1000) {
+        } else if (allTime >= 3600 && allLong <= 1000) {
             carDetail.setText("距离" + lengthStr + "米, 共" + lightsNum + "个红绿灯, 大约需要" + hour + "小时" + minute + "分钟");
         } else {
             carDetail.setText("距离" + lengthStr + "公里, 共" + lightsNum + "个红绿灯, 大约需要" + hour + "小时" + minute + "分钟");
@@ -1047,6 +1066,8 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         dismissProgress();
         // The map is cleared whatever the result, so a failed search leaves it empty.
         aMap.clear();// 清理地图上的所有覆盖物
+        locationCircle = null;
+        locationMarker = null;
         // Only result code 1000 is handled. An empty path list changes nothing but the cleared
         // map.
         if (i == 1000) {
@@ -1085,6 +1106,8 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
     public void onWalkRouteSearched(WalkRouteResult result, int i) {
         dismissProgress();
         aMap.clear();// 清理地图上的所有覆盖物
+        locationCircle = null;
+        locationMarker = null;
         if (i == 1000) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
