@@ -384,11 +384,12 @@ public class MapResultActivity extends BaseActivity implements PoiSearch.OnPoiSe
                     }
                 }
                 for (int i1 = 0; i1 < nearbyPois.size(); i1++) {
-                    address = nearbyPois.get(i1).getAddress();
+                    String poiAddress = nearbyPois.get(i1).getAddress();
                     String district = nearbyPois.get(i1).getDistrict();
-                    endLat = nearbyPois.get(i1).getLat();
-                    endLng = nearbyPois.get(i1).getLng();
-                    if(address.equals(searchKeyword)){
+                    if(poiAddress.equals(searchKeyword)){
+                        address = poiAddress;
+                        endLat = nearbyPois.get(i1).getLat();
+                        endLng = nearbyPois.get(i1).getLng();
                         tvAddress.setText(address);
                         tvResultAddress.setText(address);
                         tvResultExplain.setText(district);
