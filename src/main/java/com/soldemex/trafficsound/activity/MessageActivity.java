@@ -64,6 +64,8 @@ public class MessageActivity extends BaseActivity implements OnLoadMoreListener,
     List<UserMessageBean.DataBean.MessageBean> messages = new ArrayList<>();
     List<Boolean> checkedStates = new ArrayList<>();
     boolean isDataLoaded = false;
+    private boolean isLoading = false;
+    private int requestSeq = 0;
 
     @Override
     protected int getLayoutId() {
@@ -163,7 +165,7 @@ public class MessageActivity extends BaseActivity implements OnLoadMoreListener,
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (!ViewCompat.canScrollVertically(recyclerView, 1)) {// 已经到最底部了
+                    if (!ViewCompat.canScrollVertically(recyclerView, 1) && !isLoading) {// 已经到最底部了
                         // The counter is incremented before the check and keeps growing past
                         // totalPage. With totalPage 3 and currPage 3, it becomes 4 and only a
                         // toast shows. Refresh resets it to 1.
@@ -183,6 +185,10 @@ public class MessageActivity extends BaseActivity implements OnLoadMoreListener,
 
     @Override
     public void onLoadMore() {
+        if (isLoading) {
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         currPage++;
         if(currPage<=totalPage){
             requestMessages(true);
@@ -197,6 +203,7 @@ public class MessageActivity extends BaseActivity implements OnLoadMoreListener,
         // The list is cleared first because the response appends to it. Together with currPage 1,
         // this reloads from the first page.
         messages.clear();
+        adapter.notifyDataSetChanged();
         currPage = 1;
         requestMessages(false);
         swipeToLoadLayout.setRefreshing(false);
@@ -207,6 +214,8 @@ public class MessageActivity extends BaseActivity implements OnLoadMoreListener,
      */
     private void requestMessages(boolean isLoadMore) {
         isDataLoaded = false;
+        isLoading = true;
+        final int seq = ++requestSeq;
         String url = ApiConfig.BASE_URL + "v1/account/message/list";
 
         RequestParams request = new RequestParams(url);
@@ -230,6 +239,9 @@ public class MessageActivity extends BaseActivity implements OnLoadMoreListener,
         x.http().post(request, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // getString throws when "result" or "code" is missing. The catch then skips
@@ -269,6 +281,9 @@ public class MessageActivity extends BaseActivity implements OnLoadMoreListener,
 
             @Override
             public void onFinished() {
+                if (seq == requestSeq) {
+                    isLoading = false;
+                }
             }
 
             @Override
