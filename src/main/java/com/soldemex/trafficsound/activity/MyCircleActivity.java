@@ -74,6 +74,7 @@ public class MyCircleActivity extends BaseActivity
     private int pageSize = 10;
 
     private CommonAdapter adapter;
+    private RecyclerView.OnScrollListener loadMoreScrollListener;
     private List<MyCircleBean.DataBean.GroupBean> groupList = new ArrayList<>();
 
     @Override
@@ -187,7 +188,10 @@ public class MyCircleActivity extends BaseActivity
 
         // Going idle at the bottom of the list acts as an automatic load-more, separate from the
         // pull gesture handled in onLoadMore.
-        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (loadMoreScrollListener != null) {
+            swipeTarget.removeOnScrollListener(loadMoreScrollListener);
+        }
+        loadMoreScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 //适配RecyclerView到底自动加载更多
@@ -205,7 +209,8 @@ public class MyCircleActivity extends BaseActivity
                 }
             }
 
-        });
+        };
+        swipeTarget.addOnScrollListener(loadMoreScrollListener);
     }
 
     private void setupHeader() {
@@ -235,6 +240,9 @@ public class MyCircleActivity extends BaseActivity
     @Override
     public void onRefresh() {
         groupList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         currPage = 1;
         loadGroupList(false);
         swipeToLoadLayout.setRefreshing(false);
@@ -362,7 +370,8 @@ public class MyCircleActivity extends BaseActivity
     @Override
     protected void onRestart() {
         super.onRestart();
-        // This reloads with needAdd false and whatever currPage currently holds.
+        // This reloads from page 1 with needAdd false.
+        currPage = 1;
         loadGroupList(false);
     }
 }
