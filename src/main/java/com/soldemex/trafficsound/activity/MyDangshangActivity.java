@@ -56,8 +56,8 @@ public class MyDangshangActivity extends BaseActivity implements OnLoadMoreListe
     private String token;
 
     /**
-     * Pages are counted from 1. currentPage is sent as currPage and only moves forward, in
-     * onLoadMore.
+     * Pages are counted from 1. currentPage is sent as currPage, is raised in onLoadMore and is
+     * lowered again when that load fails.
      */
     private int currentPage = 1;
     private int pageSize = 10;
@@ -68,6 +68,7 @@ public class MyDangshangActivity extends BaseActivity implements OnLoadMoreListe
      */
     private int totalPage;
     private int totalCount;
+    private boolean listenersSet;
 
     /**
      * Rows from every loaded page are appended here and shown together. After pages 1 and 2 of 10
@@ -137,7 +138,10 @@ public class MyDangshangActivity extends BaseActivity implements OnLoadMoreListe
      */
     private void showList(boolean isLoadMore){
 
-        setListeners();
+        if (!listenersSet) {
+            setListeners();
+            listenersSet = true;
+        }
         adapter = new CommonAdapter<RewardBean.DataBean.DetailBean>(context,R.layout.item_recycleview_jifen,details) {
             @Override
             protected void convert(ViewHolder holder, RewardBean.DataBean.DetailBean item, int position) {
@@ -273,8 +277,11 @@ public class MyDangshangActivity extends BaseActivity implements OnLoadMoreListe
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Failures are only logged. A failed load-more leaves currentPage raised, so that
-                // page is not asked for again.
+                // Failures are logged. A failed load-more lowers currentPage, so that page is
+                // asked for again on the next pull.
+                if (isLoadMore) {
+                    currentPage--;
+                }
                 Log.d(tag, "onError: " + ex.getMessage());
             }
 
