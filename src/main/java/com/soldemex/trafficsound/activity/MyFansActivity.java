@@ -130,10 +130,14 @@ public class MyFansActivity extends BaseActivity implements OnLoadMoreListener,O
     };
 
     /**
-     * Creates a new adapter over loves on each call, so every response redraws the full
-     * accumulated list.
+     * Creates the adapter over loves on the first call; later calls refresh it, so every response
+     * redraws the full accumulated list.
      */
     private void setupAdapter(){
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new CommonAdapter<MyFansBean.DataBean.LovesBean>(context,R.layout.item_recyclerview_my_fans,loves) {
             @Override
             protected void convert(ViewHolder holder, MyFansBean.DataBean.LovesBean item, int position) {
@@ -227,6 +231,9 @@ public class MyFansActivity extends BaseActivity implements OnLoadMoreListener,O
                             message.what = 0;
                         handler.sendMessage(message);
                         }
+                    if (!jsonObject.getString("code").equals("200") && currentPage > 1) {
+                        currentPage--;
+                    }
                     // The server text under "result" is shown first. If that key is missing,
                     // getString throws and the logout below is skipped.
                     if (jsonObject.getString("code").equals("600") || jsonObject.getString("code").equals("800")) {
@@ -241,8 +248,11 @@ public class MyFansActivity extends BaseActivity implements OnLoadMoreListener,O
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Failures are only logged. A failed load-more leaves currentPage raised.
+                // Failures are only logged. A failed load-more lowers currentPage again.
                 Log.d(tag, "onError: " + ex.getMessage());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
