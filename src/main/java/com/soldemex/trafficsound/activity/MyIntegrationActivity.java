@@ -143,6 +143,9 @@ public class MyIntegrationActivity extends BaseActivity implements OnRefreshList
         // of adding to them.
         currentPage = 1;
         rewardList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         fetchRewards(token, userId, false);
         // The indicator stops at once, because the request finishes later on its own callback.
         swipeToLoadLayout.setRefreshing(false);
@@ -216,6 +219,8 @@ public class MyIntegrationActivity extends BaseActivity implements OnRefreshList
                         }
 
                         handler.sendMessage(msg);
+                    } else if (isLoadMore) {
+                        currentPage--;
                     }
                     /**
                      * 退出登录并跳转登录
@@ -233,6 +238,10 @@ public class MyIntegrationActivity extends BaseActivity implements OnRefreshList
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
+                if (isLoadMore) {
+                    currentPage--;
+                }
+                ToastHelper.show(context, "网络异常，请稍后重试");
             }
 
             @Override
