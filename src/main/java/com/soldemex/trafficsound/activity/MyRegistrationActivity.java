@@ -88,8 +88,8 @@ public class MyRegistrationActivity extends BaseActivity implements OnRefreshLis
     }
 
     /**
-     * Runs after every successful page. It builds a new adapter and a plain layout manager, so the
-     * list is shown again from its top.
+     * Runs after the first successful page. It builds the adapter and a plain layout manager; later
+     * pages only notify the adapter.
      */
     private void setupAdapter() {
         adapter = new CommonAdapter<MyRegistrationBean.DataBean.SignsBean>(context,
@@ -98,10 +98,12 @@ public class MyRegistrationActivity extends BaseActivity implements OnRefreshLis
             @Override
             protected void convert(ViewHolder holder, MyRegistrationBean.DataBean.SignsBean signsBean, int position) {
 
-                // When the image URL is empty, the Glide load is skipped for that row.
+                // When the image URL is empty, the Glide load is skipped and the image is cleared.
                 if (!"".equals(signsBean.getImg())) {
                     String img = signsBean.getImg();
                     Glide.with(context).load(img).into((ImageView) holder.getView(R.id.iv_img));
+                } else {
+                    Glide.with(context).clear((ImageView) holder.getView(R.id.iv_img));
                 }
                 holder.setText(R.id.tv_title, signsBean.getActivityTitle());
                 holder.setText(R.id.tv_time, signsBean.getCreateTime());
@@ -226,6 +228,9 @@ public class MyRegistrationActivity extends BaseActivity implements OnRefreshLis
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
@@ -247,7 +252,11 @@ public class MyRegistrationActivity extends BaseActivity implements OnRefreshLis
                 // The swipe listeners are attached only after the first successful reply, so until
                 // then pulling the list triggers nothing here.
                 initSwipeLayout();
-                setupAdapter();
+                if (adapter == null) {
+                    setupAdapter();
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     };
