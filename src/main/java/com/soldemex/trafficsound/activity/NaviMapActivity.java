@@ -320,8 +320,12 @@ public class NaviMapActivity extends BaseActivity implements
 				if (playStateOn) {
 					DirectPlayService.playIfStopped();
 				}
-				okText.setText("播报");
-				startImage.setImageResource(R.drawable.map_stop);
+				if (okText != null) {
+					okText.setText("播报");
+				}
+				if (startImage != null) {
+					startImage.setImageResource(R.drawable.map_stop);
+				}
 
 				LogUtil.log("播放完成");
 			} else if (error != null) {
@@ -624,8 +628,7 @@ public class NaviMapActivity extends BaseActivity implements
 			@Override
 			public void run() {
 				NaviMapActivity.this.refreshDue = true;
-				Handler handler = new Handler();
-				handler.postDelayed(this, 20000);
+				NaviMapActivity.this.handler.postDelayed(this, 20000);
 			}
 		}.run();
 	}
@@ -1276,6 +1279,9 @@ public class NaviMapActivity extends BaseActivity implements
 		int userId = SharedPrefs.getInt("userid");
 		// Needs a selected path. Its coordinates are split into parallel latitude and longitude
 		// lists of equal length.
+		if (naviPath.getNaviPath() == null) {
+			return;
+		}
 		List<NaviLatLng> coordList = naviPath.getNaviPath().getCoordList();
 		List<Double> latList = new ArrayList<>();
 		List<Double> lngList = new ArrayList<>();
@@ -1767,7 +1773,7 @@ public class NaviMapActivity extends BaseActivity implements
 		// activity.
 		aMapNavi.removeAMapNaviListener(this);
 		aMapNavi.destroy();
-		handler.removeCallbacks(refreshRunnable);
+		handler.removeCallbacksAndMessages(null);
 
 	}
 
