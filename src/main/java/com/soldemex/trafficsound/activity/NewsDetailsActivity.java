@@ -264,12 +264,13 @@ public class NewsDetailsActivity extends BaseActivity {
                 holder.setText(R.id.reply_tv, String.valueOf(commentsBean.getCommentCount()));
 
                 holder.setText(R.id.zan_number_tv, String.valueOf(commentsBean.getPraiseCount()));
+                final boolean[] rowPraised = new boolean[1];
                 if (commentsBean.isIsPraise()){
                     ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
-                    praised = true;
+                    rowPraised[0] = true;
                 }else {
                     ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
-                    praised = false;
+                    rowPraised[0] = false;
                 }
 
                 if (!"".equals(commentsBean.getUserImg())) {
@@ -302,14 +303,14 @@ public class NewsDetailsActivity extends BaseActivity {
                         String token = SharedPrefs.getString("token");
                 if (!"".equals(token)) {
                     int commentId = commentsBean.getId();
-                        if (praised) {
+                        if (rowPraised[0]) {
                             praiseComment(commentId, userId, 2, holder);
                             ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
-                            praised = false;
+                            rowPraised[0] = false;
                         } else {
                             praiseComment(commentId, userId, 1, holder);
                             ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
-                            praised = true;
+                            rowPraised[0] = true;
                             }
                         } else {
                             ToastHelper.showToast(context, "请先登录");
@@ -333,6 +334,10 @@ public class NewsDetailsActivity extends BaseActivity {
         TextView sendTime = (TextView) headerView.findViewById(R.id.send_time);
         TextView author = (TextView) headerView.findViewById(R.id.send_author);
         TextView readNumber = (TextView) headerView.findViewById(R.id.read_number);
+        if (contentWebView != null) {
+            contentWebView.removeAllViews();
+            contentWebView.destroy();
+        }
         contentWebView = (WebView) headerView.findViewById(R.id.wb_content);
         WebChromeClient wcc = new WebChromeClient();
         WebViewClient wvc = new WebViewClient();
@@ -364,7 +369,7 @@ public class NewsDetailsActivity extends BaseActivity {
         ws.setSupportZoom(false); // 是否可以缩放
         String data = "<html><header><style type=\"text/css\">body " +
                 "{word-wrap:break-word;}</style></header>" + newsDetail.getNewsContent() + "</html>";
-        contentWebView.loadDataWithBaseURL(null, newsDetail.getNewsContent(), "text/html", "UTF-8", null);
+        contentWebView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
         // 设置Web视图
         contentWebView.setWebViewClient(new DetailWebViewClient());
         headerText = (TextView) headerView.findViewById(R.id.textView5);
@@ -585,7 +590,7 @@ public class NewsDetailsActivity extends BaseActivity {
             params.put("pageSize", 2);
             params.put("topicId", -1);
             params.put("flag", "1");
-            params.put("userId", newsId);
+            params.put("userId", userId);
             params.put("province", province);
             params.put("city", city);
 
@@ -954,6 +959,8 @@ public class NewsDetailsActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
+                collected = flag != 1;
+                collPic.setImageResource(collected ? R.drawable.xing_b : R.drawable.icon_favor_start_off);
             }
 
             @Override
