@@ -75,6 +75,8 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
      * it. It is cleared once that reply uses it.
      */
     private boolean refreshing = false;
+    private boolean loadingMore = false;
+    private int pageBeforeRefresh;
     /**
      * True only when the activity was opened with page 2. It decides which page a refresh restarts
      * from.
@@ -96,7 +98,7 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
     };
     /**
      * One flag shared by all rows. Every bind overwrites it with that row's state, and every like
-     * tap reads it and flips it.
+     * tap flips it.
      */
     boolean isPraised = false;
 
@@ -135,11 +137,12 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
 
     @Override
     public void onLoadMore() {
-            // The page is incremented before the bound check and is never rolled back. With 3
-            // pages and currentPage 3, a pull makes it 4 and only toasts; the next pull makes it
-            // 5.
+            // The page is incremented before the bound check and is rolled back only if the request
+            // fails. With 3 pages and currentPage 3, a pull makes it 4 and only toasts; the next
+            // pull makes it 5.
             currentPage++;
             if (currentPage <= totalPages) {
+                loadingMore = true;
                 requestComments(false);
             } else {
                 ToastHelper.show(context,"没有更多了");
@@ -150,6 +153,7 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
 
     @Override
     public void onRefresh() {
+            pageBeforeRefresh = currentPage;
             if (showRemainingOnly)
                 currentPage = 2;
             else
@@ -159,6 +163,16 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
             // the old list.
             refreshing = true;
             swipeToLoadLayout.setRefreshing(false);
+    }
+
+    private void restorePageAfterFailure() {
+        if (refreshing) {
+            currentPage = pageBeforeRefresh;
+            refreshing = false;
+        } else if (loadingMore) {
+            currentPage--;
+        }
+        loadingMore = false;
     }
 
     /**
@@ -178,8 +192,12 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
      * 数据适配
      */
     private void setupRecyclerView(boolean flag){
-        // Builds a new layout manager and adapter after every successful page, so the whole shared
-        // list is bound again.
+        // Builds the layout manager and adapter on the first successful page. Later pages only
+        // notify the existing adapter about the shared list.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         initSwipeLayout();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         if (flag){
@@ -205,10 +223,14 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
                     ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz);
                     isPraised =false;
                 }
-                // Only an exact empty string skips the avatar load. A recycled view then keeps
-                // whatever image it showed before.
+                holder.getView(R.id.iv_zan).setTag(isPraise);
+                // Only an exact empty string skips the avatar load. The row then shows the
+                // placeholder image.
                 if (!"".equals(o.getUserImg())){
                     Glide.with(context).load(o.getUserImg()).apply(com.bumptech.glide.request.RequestOptions.placeholderOf(R.drawable.img_loading_default_big)).into((OvalCornerImageView) holder.getView(R.id.iv_user_pic));
+                } else {
+                    Glide.with(context).clear((View) holder.getView(R.id.iv_user_pic));
+                    ((ImageView) holder.getView(R.id.iv_user_pic)).setImageResource(R.drawable.img_loading_default_big);
                 }
                 //评论响应逻辑
                  holder.getView(R.id.reply_ll).setOnClickListener(new View.OnClickListener() {
@@ -241,15 +263,17 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
                         // cleared and the login screen is shown.
                         if (!"".equals(SharedPrefs.get("token"))){
                             int objectId = o.getId();
-                            // Sends flag 2 when isPraised is set and 1 when it is not. The icon
+                            // Sends flag 2 when this row is liked and 1 when it is not. The icon
                             // and the flag flip right away, before the server answers.
-                            if (isPraised){
+                            if (Boolean.TRUE.equals(holder.getView(R.id.iv_zan).getTag())){
                                     praiseComment(objectId,userId,holder,2);
                                     ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz);
+                                    holder.getView(R.id.iv_zan).setTag(false);
                                     isPraised = false;
                             }else {
                                 praiseComment(objectId,userId,holder,1);
                                 ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dzxz);
+                                holder.getView(R.id.iv_zan).setTag(true);
                                 isPraised = true;
                             }
                         }else {
@@ -309,6 +333,7 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
                         }
                         // Appends the new page. Only a refresh clears the list first.
                         comments.addAll(comment);
+                        loadingMore = false;
                         Message msg = new Message();
                         if (isFirst) {
                             msg.what = 0;
@@ -316,9 +341,12 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
                             msg.what = 1;
                         }
                         handler.sendMessage(msg);
+                    } else {
+                        restorePageAfterFailure();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    restorePageAfterFailure();
                 }
 
             }
@@ -326,11 +354,13 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(TAG,"onError: " + ex.getMessage());
+                restorePageAfterFailure();
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 Log.e("message",cex.getMessage());
+                restorePageAfterFailure();
             }
 
             @Override
@@ -360,6 +390,7 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
         }
         params.setBodyContent(jsonObect.toString());
         params.setConnectTimeout(10000);
+        final boolean praisedBefore = flag == 2;
 
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
@@ -382,6 +413,8 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(TAG,"onError: " + ex.getMessage());
+                ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(praisedBefore ? R.drawable.dzxz : R.drawable.dz);
+                holder.getView(R.id.iv_zan).setTag(praisedBefore);
             }
 
             @Override
