@@ -184,13 +184,14 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
 
     private void keepScreenOn(boolean on) {
         if (on) {
+            if (wakeLock != null && wakeLock.isHeld()) return;
             powerManager = ((PowerManager) getSystemService(Context.POWER_SERVICE));
             wakeLock = powerManager.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_BRIGHT_WAKE_LOCK, "bright");
             wakeLock.acquire();
             keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
             keyguardLock = keyguardManager.newKeyguardLock("unLock");
             keyguardLock.disableKeyguard();
-        } else {
+        } else if (wakeLock != null && wakeLock.isHeld()) {
             keyguardLock.reenableKeyguard();
             wakeLock.release();
         }
@@ -313,6 +314,8 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                swipeToLoadLayout.setLoadingMore(false);
+                orderText.setClickable(true);
             }
         });
     }
@@ -725,6 +728,8 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.e("", "onCancelled: ");
+                swipeToLoadLayout.setRefreshing(false);
+                flProgressbar.setVisibility(View.GONE);
             }
         });
     }
@@ -1228,6 +1233,9 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    playNumText.setClickable(true);
+                    playNumText2.setClickable(true);
                 }
             }
         });
@@ -1267,6 +1275,9 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    playNumText.setClickable(true);
+                    playNumText2.setClickable(true);
                 }
             }
         });
@@ -1317,7 +1328,8 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
 
     private void setupVideoPlayer() {
         jcVideo.setUp(videoUrl, 1, "");
-        Glide.with(this).load(videoImgs.get(videoImgs.size() - 1)).into(jcVideo.thumbImageView);
+        if (!videoImgs.isEmpty())
+            Glide.with(this).load(videoImgs.get(videoImgs.size() - 1)).into(jcVideo.thumbImageView);
         jcVideo.thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }
 
@@ -1509,7 +1521,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                 ToastUtils.show(context, "没有更多了");
             } else {
                 currentPage = currentPage + 1;
-                loadComments(String.valueOf(programInfo.getId()), "1");
+                loadComments(String.valueOf(programInfo.getId()), sortByTime ? "1" : "2");
             }
         }
     }
@@ -1517,7 +1529,6 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
     @OnClick(R.id.ll_publish)
     public void publishComment() {
         if (programInfo != null) {
-            stopDetectors();
             int id = programInfo.getId();
             if (userId == 0) {
                 ToastHelper.show(context, "请先登录");
@@ -1528,6 +1539,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                 if (state) {
                     pendingResume = true;
                 }
+                stopDetectors();
                 Intent intent = new Intent(context, InteractEditActivity.class);
                 intent.putExtra("id", id);
                 intent.putExtra("type", 2);
@@ -1549,7 +1561,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                     loadComments(String.valueOf(id), "1");
                     commentLayoutManager.scrollToPositionWithOffset(1, 0);
                 }
-            } else if (resultCode == 3) {
+            } else {
                 startDetectors();
             }
         }
@@ -1564,11 +1576,13 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
     @Override
     protected void onStop() {
         super.onStop();
+        keepScreenOn(false);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        keepScreenOn(true);
         if (shareCallback != null) {
             shareRefreshed = shareCallback.isShared();
             if (shareRefreshed) {
@@ -1579,6 +1593,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
         if (programInfo != null) {
             int id = programInfo.getId();
             if (returnedFromDetail) {
+                currentPage = 1;
                 loadComments(String.valueOf(id), "1");
                 returnedFromDetail = false;
             }
@@ -1742,7 +1757,9 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
             object.put(PARAM_USER_ID, userId);
             object.put(PARAM_ID, id);
             object.put(PARAM_TYPE, type);
-            object.put("programId", programInfo.getId());
+            if (programInfo != null) {
+                object.put("programId", programInfo.getId());
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1787,17 +1804,17 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
 
                             list.add(new QuestionAllBean.DataBean(interactionType, fmImage, image, id, sendTime, type, url, title));
                             questionList.addAll(list);
-                            questionAdapter.notifyItemChanged(questionList.size() - 1);
+                            questionAdapter.notifyItemInserted(questionList.size() - 1);
                         } else if (interactionType == 2) {
 
                             list.add(new QuestionAllBean.DataBean(interactionType, id, image, sendTime, type, title));
                             questionList.addAll(list);
-                            questionAdapter.notifyItemChanged(questionList.size() - 1);
+                            questionAdapter.notifyItemInserted(questionList.size() - 1);
                         } else if (interactionType == 3 || interactionType == 4 || interactionType == 6) {
 
                             list.add(new QuestionAllBean.DataBean("", interactionType, id, image, title, answerA, answerANum, answerB, answerBNum, answerC, answerCNum, answerD, answerDNum, isAswer, userAnwer));
                             questionList.addAll(list);
-                            questionAdapter.notifyItemChanged(questionList.size() - 1);
+                            questionAdapter.notifyItemInserted(questionList.size() - 1);
                         } else if (interactionType == 5) {
                             List<QuestionAllBean.DataBean.SeriesBean> seriesBeans = new ArrayList<>();
                             for (QuestionSeriesBean.DataBean.SeriesBean sBean : series) {
@@ -1826,7 +1843,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                             if (notExist && seriesBeans.size() > 0) {
                                 // 添加互动问题系列
                                 questionList.addAll(list);
-                                questionAdapter.notifyItemChanged(questionList.size() - 1);
+                                questionAdapter.notifyItemInserted(questionList.size() - 1);
                             }
                         }
                     }
@@ -1932,7 +1949,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                             if (!ids.contains(id)) {
                                 list.add(new QuestionAllBean.DataBean(interactionType, fmImage, image, id, sendTime, type, url, title));
                                 questionList.addAll(list);
-                                questionAdapter.notifyItemChanged(questionList.size() - 1);
+                                questionAdapter.notifyItemInserted(questionList.size() - 1);
                             }
                         } else if (interactionType == 2) {
                             ids.clear();
@@ -1947,7 +1964,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                             if (!ids.contains(id)) {
                                 list.add(new QuestionAllBean.DataBean(interactionType, id, image, sendTime, type, title));
                                 questionList.addAll(list);
-                                questionAdapter.notifyItemChanged(questionList.size() - 1);
+                                questionAdapter.notifyItemInserted(questionList.size() - 1);
                             }
                         } else if (interactionType == 3 || interactionType == 4 || interactionType == 6) {
                             ids.clear();
@@ -1962,7 +1979,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                             if (!ids.contains(id)) {
                                 list.add(new QuestionAllBean.DataBean(code, interactionType, id, image, title, answerA, answerANum, answerB, answerBNum, answerC, answerCNum, answerD, answerDNum, isAswer, userAnwer));
                                 questionList.addAll(list);
-                                questionAdapter.notifyItemChanged(questionList.size() - 1);
+                                questionAdapter.notifyItemInserted(questionList.size() - 1);
                             }
                         } else if (interactionType == 5) {
                             ids.clear();
@@ -2008,7 +2025,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                                 }
                                 list.add(new QuestionAllBean.DataBean(interactionType, id, seriesBeans));
                                 questionList.addAll(list);
-                                questionAdapter.notifyItemChanged(questionList.size() - 1);
+                                questionAdapter.notifyItemInserted(questionList.size() - 1);
                             }
                         }
                     } else if (jsonObject.getString("code").equals("400")) {
