@@ -153,6 +153,9 @@ public class PMDetailActivity extends BaseActivity implements OnItemClickListene
 				Intent intent = new Intent();
 				// hosts is assigned by loadProgramDetail; taps before that response arrives find
 				// it unset.
+				if (hosts == null) {
+					return;
+				}
 				intent.putExtra("hostid", String.valueOf(hosts.get(1).getHostId()));
 				intent.setClass(context, AnchorDetailActivity.class);
 				startActivity(intent);
@@ -163,6 +166,9 @@ public class PMDetailActivity extends BaseActivity implements OnItemClickListene
 			@Override
 			public void onClick(View view) {
 				Intent intent = new Intent();
+				if (hosts == null) {
+					return;
+				}
 				intent.putExtra("hostid", String.valueOf(hosts.get(0).getHostId()));
 				intent.setClass(context, AnchorDetailActivity.class);
 				startActivity(intent);
@@ -195,6 +201,12 @@ public class PMDetailActivity extends BaseActivity implements OnItemClickListene
 								}
 								if (path != null && path.size() > 0) {
 									paths.addAll(bannerBean.getData().get(i).getPath());
+								}
+								while (urls.size() < paths.size()) {
+									urls.add(null);
+								}
+								while (urls.size() > paths.size()) {
+									urls.remove(urls.size() - 1);
 								}
 							}
 						}
@@ -436,6 +448,9 @@ public class PMDetailActivity extends BaseActivity implements OnItemClickListene
 				toggleFollow();
 				break;
 			case R.id.tv_play:
+				if (goodPm == null) {
+					break;
+				}
 				int audioType = goodPm.getData().getState();
 				int programType = goodPm.getData().getProgramType();
 				// State 0 only shows a toast. Any other state opens PMActivity, and pmTypeKey is
