@@ -58,6 +58,10 @@ public class ProgramListActivity extends BaseActivity {
      * True only after a load has succeeded. onResume reloads while it is true.
      */
     private boolean needRefresh = false;
+    /**
+     * Incremented for each loadPrograms call; only the latest request may replace the rows.
+     */
+    private int loadSeq = 0;
     int pmType;
 
     @Override
@@ -265,9 +269,13 @@ public class ProgramListActivity extends BaseActivity {
         }
         params.setBodyContent(param.toString());
         params.setConnectTimeout(10000);
+        final int seq = ++loadSeq;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (seq != loadSeq) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(result);
                     if (object.getString("code").equals("200")) {
