@@ -7,6 +7,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.config.ApiConfig;
+import com.soldemex.trafficsound.helper.ToastHelper;
 import com.soldemex.trafficsound.modle.TSBean;
 import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.widget.HeaderBar;
@@ -46,6 +47,7 @@ public class PushManagerActivity extends BaseActivity {
     int activityNotice;
     int newsNotice;
     int roadNotice;
+    private boolean loaded;
 
 
     private int userId;
@@ -62,8 +64,8 @@ public class PushManagerActivity extends BaseActivity {
         userId = SharedPrefs.getInt("userid");
         token = SharedPrefs.getString("token");
         initTitle();
-        // The response arrives later. Until it does, the fields are still 0, and a toggle sends 0
-        // for every untouched notice.
+        // The response arrives later. Until it does, the fields are still 0, so a toggle does not
+        // send anything.
         loadNotices();
         program.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
@@ -162,6 +164,7 @@ public class PushManagerActivity extends BaseActivity {
                         newsNotice = data.getNewsNotice();
                         programNotice = data.getProgramNotice();
                         roadNotice = data.getRoadNotice();
+                        loaded = true;
                         // Only 1 and 2 move a switch. Any other value leaves it as it was.
                         if (hostNotice == 1) {
                             host.setChecked(true);
@@ -215,6 +218,9 @@ public class PushManagerActivity extends BaseActivity {
      * notice's current field on each toggle.
      */
     private void saveNotices() {
+        if (!loaded) {
+            return;
+        }
         String url = ApiConfig.BASE_URL+"v1/account/notice/set";
         RequestParams params = new RequestParams(url);
         JSONObject param = new JSONObject();
@@ -252,6 +258,8 @@ public class PushManagerActivity extends BaseActivity {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
+                ToastHelper.show(context, "保存失败，请检查网络后重试");
+                loadNotices();
             }
 
             @Override
