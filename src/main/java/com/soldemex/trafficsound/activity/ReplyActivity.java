@@ -100,13 +100,14 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
         @Override
         public void handleMessage(Message msg) {
             // what 0 rebuilds the adapter and layout manager over the current list. what 1 clears
-            // the list and reloads the current page without resetting page. what 2 is a full
+            // the list and reloads from page 1, rebuilding the adapter. what 2 is a full
             // refresh: back to page 1, with isRefreshing set so the response reuses the existing
             // adapter.
             if (msg.what == 0) {
                 setupRecyclerView();
             } else if (msg.what == 1) {
                 comments.clear();
+                page = 1;
                 loadComments();
             } else if (msg.what == 2) {
                 isRefreshing = true;
@@ -135,7 +136,7 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
     }
 
     private void bindIntentData() {
-        // Read once. oneComment checks this copy, while row replies re-read prefs.
+        // Read once here. oneComment and row replies re-read prefs.
         token = SharedPrefs.getString("token");
         userId = SharedPrefs.getInt("userid");
         Intent intent = getIntent();
@@ -185,6 +186,7 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
                 String nickName = allSubCommentListBean.getNickName();
                 int praiseCount = allSubCommentListBean.getPraiseCount();
                 boolean isPraise = allSubCommentListBean.isIsPraise();
+                final boolean[] praised = {isPraise};
                 // A null target name becomes "" so the text never reads "null".
                 String ToUserName = allSubCommentListBean.getToUserName() == null ? "" : allSubCommentListBean.getToUserName();
                 View huifu_tv = holder.getView(R.id.huifu_tv);
@@ -258,15 +260,15 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
                         final int id = allSubCommentListBean.getId();
                         // Icon and flag flip at once. praiseType 2 cancels, 1 praises. The
                         // displayed count changes only when the server answers 200.
-                        if (isPraised) {
+                        if (praised[0]) {
                             ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
-                            isPraised = false;
+                            praised[0] = false;
                             //取消点赞
                             praiseComment(id, 2, holder);
 
                         } else {
                             ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
-                            isPraised = true;
+                            praised[0] = true;
                             //点赞
                             praiseComment(id, 1, holder);
                         }
@@ -293,7 +295,7 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
      */
     boolean hasLayoutManager = false;
     /**
-     * A single activity-wide flag, written by every row bind and read by every row's like click.
+     * A single activity-wide flag, written by every row bind.
      */
     boolean isPraised = false;
 
@@ -335,10 +337,15 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
                             msg.what = 0;
                             handler.sendMessage(msg);
                         }
+                    } else if (page > 1) {
+                        page--;
                     }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        page--;
+                    }
                 }
             }
         });
@@ -435,8 +442,7 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String code = jsonObject.getString("code");
-                    // Success sends what 1, which clears the list but keeps page. Example: after
-                    // two load-mores page is 3, so the list then holds only page 3's items.
+                    // Success sends what 1, which clears the list and reloads from page 1.
                     if (code.equals("200")) {
                         Message msg = new Message();
                         msg.what = 1;
@@ -534,13 +540,15 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
 
     @Override
     public void onLoadMore() {
-        // page grows before the check and is never rolled back. Example: with totalPages 3, the
-        // fourth pull makes page 4 and shows "没有更多了"; later pulls keep incrementing until a
-        // refresh sets page to 1.
+        // page grows before the check and is rolled back when it passes totalPages or the load
+        // fails. Example: with totalPages 3, the fourth pull shows "没有更多了" and page stays 3.
         page++;
         if (page <= totalPages) {
             loadComments();
-        } else ToastHelper.show(context, "没有更多了");
+        } else {
+            page--;
+            ToastHelper.show(context, "没有更多了");
+        }
         // The load-more indicator is stopped right after the request is issued, whatever its
         // outcome.
         swipeToLoadLayout.setLoadingMore(false);
@@ -549,6 +557,7 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
     @Override
     public void onRefresh() {
         comments.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         loadComments();
         ToastHelper.show(context, "刷新成功");
@@ -563,8 +572,8 @@ public class ReplyActivity extends BaseActivity implements OnLoadMoreListener, O
     @OnClick(R.id.dialog_comment_content)
     public void oneComment() {
 
-        // Uses the token captured in bindIntentData, not the current prefs value.
-        if (!"".equals(token)) {
+        // Uses the current prefs value of the token.
+        if (!"".equals(SharedPrefs.getString("token"))) {
             commentDialog = new KeyMapDailog("写评论", new KeyMapDailog.OnSendListener() {
                 @Override
                 public void onSend(final String content) {
