@@ -186,13 +186,14 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
                 if (isPraise) {
                     ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
                     // isPraised is one field shared by all rows. It holds the value of whichever
-                    // row was bound last, and the zan click below reads that field, not this
-                    // comment's own flag.
+                    // row was bound last, so the zan click below reads the row's own state from
+                    // the icon's tag instead.
                     isPraised = true;
                 } else {
                     ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
                     isPraised = false;
                 }
+                holder.getView(R.id.iv_zan).setTag(isPraise);
                 String time = comment.getTime();
                 if (!"".equals(userImg)) {
                     Glide.with(context).load(userImg).into((OvalCornerImageView) holder.getView(R.id.iv_user_pic));
@@ -245,12 +246,14 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
                             // The icon flips before the request. Type 2 withdraws a praise and
                             // type 1 adds one. The count shown afterwards comes from the server
                             // reply.
-                            if (isPraised) {
+                            if (Boolean.TRUE.equals(holder.getView(R.id.iv_zan).getTag())) {
                                 ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz8);
+                                holder.getView(R.id.iv_zan).setTag(false);
                                 isPraised = false;
                                 praiseComment(id, 2, holder);
                             } else {
                                 ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz4);
+                                holder.getView(R.id.iv_zan).setTag(true);
                                 isPraised = true;
                                 praiseComment(id, 1, holder);
                             }
@@ -311,7 +314,9 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
                         if (comments.size() > 0) {
                         }
 
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -426,6 +431,7 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
+                ToastHelper.show(context, "回复失败");
             }
 
             @Override
@@ -480,6 +486,10 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
+                boolean wasPraised = praiseType == 2;
+                ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(wasPraised ? R.drawable.dz4 : R.drawable.dz8);
+                holder.getView(R.id.iv_zan).setTag(wasPraised);
+                ToastHelper.show(context, "点赞失败");
             }
 
             @Override
