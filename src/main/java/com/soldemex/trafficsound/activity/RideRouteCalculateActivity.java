@@ -74,6 +74,12 @@ public class RideRouteCalculateActivity extends BaseMapActivity implements
         setScreenWakeLock(true);
     }
 
+    @Override
+    protected void onDestroy() {
+        setScreenWakeLock(false);
+        super.onDestroy();
+    }
+
     /**
      * The route can only be requested once the navigation engine reports a successful init.
      */
