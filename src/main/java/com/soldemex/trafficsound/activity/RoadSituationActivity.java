@@ -144,7 +144,8 @@ public class RoadSituationActivity extends BaseActivity {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("", "onCancelled: ");
+                Log.e("", "onError: ", ex);
+                ToastHelper.show(context, "网络请求失败");
             }
 
             @Override
