@@ -121,6 +121,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
      * is still true return without touching the lists.
      */
     boolean suppressSearch = false; // 一次性阻止另一个搜索
+    int clearCount = 0; // 每次清空搜索时加一
 
     @Override
     protected int getLayoutId() {
@@ -159,6 +160,8 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                 // previous POI rows. Only the new searches are skipped.
                 if (suppressSearch) {
                     suppressSearch = false;
+                    clearCount++;
+                    query = null;
                     return;
                 }
                 // The label text picks the server type code: 目的地 4, 高速路况 2, 新闻资讯 3, 节目 5, 主播 6, 活动
@@ -252,13 +255,13 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                     content = historyList.get(pos).getContent();
                 }
                 String lng;
-                if (historyList.get(pos).getLongitude() == null){
+                if (historyList.get(pos).getLongitude() == null || historyList.get(pos).getLongitude().isEmpty()){
                     lng= "0.0";
                 }else {
                     lng = historyList.get(pos).getLongitude();
                 }
                 String lat;
-                if (historyList.get(pos).getLatitude() == null){
+                if (historyList.get(pos).getLatitude() == null || historyList.get(pos).getLatitude().isEmpty()){
                     lat= "0.0";
                 }else {
                     lat = historyList.get(pos).getLatitude();
@@ -282,10 +285,10 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                     address = historyList.get(pos).getAddress();
                 }
                 if (type == 1){ //目的地跳转到目的地
-                    // Type 1 and type 2/4 entries need parseable coordinates here, because
-                    // Double.valueOf reads the raw field and not the defaulted lat/lng above.
-                    Double lat2 = Double.valueOf(historyList.get(pos).getLatitude());
-                    Double lng2 = Double.valueOf(historyList.get(pos).getLongitude());
+                    // Type 1 and type 2/4 entries parse the defaulted lat/lng above, so missing
+                    // coordinates become 0.0.
+                    Double lat2 = Double.valueOf(lat);
+                    Double lng2 = Double.valueOf(lng);
                     Intent intent = new Intent();
                     intent.putExtra("content", content);
                     intent.putExtra("type", 1);// 类型：1:目的地
@@ -296,8 +299,8 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                     startActivity(intent);
                     addHistory(content,lat2,lng2,1,id,address);
                 }else if (type == 2 || type == 4){ //高速路和服务高速路
-                    Double lat2 = Double.valueOf(historyList.get(pos).getLatitude());
-                    Double lng2 = Double.valueOf(historyList.get(pos).getLongitude());
+                    Double lat2 = Double.valueOf(lat);
+                    Double lng2 = Double.valueOf(lng);
                     Intent intent = new Intent();
                     intent.putExtra("lat", lat2);
                     intent.putExtra("lng", lng2);
@@ -307,7 +310,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                     intent.setClass(SearchActivity.this, MapNaviActivity.class);
                     startActivity(intent);
                     // History is recorded with the defaulted coordinates, "0.0" when missing. The
-                    // navigation extras above use the raw ones.
+                    // navigation extras above use the same values.
                     addHistory(content,Double.valueOf(lat),Double.valueOf(lng),type,id,address);
                 }else if (type == 3){ //跳转新闻资讯
                     int otherId = SharedPrefs.getInt("userid");
@@ -1040,6 +1043,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
         // are handled in onSuccess, and errors are only logged.
         String url = ApiConfig.BASE_URL + "v1/map/search";
         RequestParams request = new RequestParams(url);
+        final int startCount = clearCount;
         String userToken = SharedPrefs.getString("token") == null ? "" : SharedPrefs.getString("token");
         String userId = String.valueOf(SharedPrefs.getInt("userid"))==null?"":String.valueOf(SharedPrefs.getInt("userid"));
         JSONObject params = new JSONObject();
@@ -1068,7 +1072,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                     // Checked after parsing but before any list is touched. A response for a
                     // search the user has just cleared leaves resultList as it is and skips the
                     // adapter refresh.
-                    if (suppressSearch){
+                    if (suppressSearch || startCount != clearCount){
                         return;
                     }
                     String code = object.getString("code");
@@ -1195,11 +1199,11 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
         if (code == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {// 搜索poi的结果
                 ArrayList<PoiItem> poiItems = result.getPois();
-                if (suppressSearch) {
+                if (suppressSearch || !result.getQuery().equals(query)) {
                     return;
                 }
                 // An empty page is not shown. Instead the branch below clears city and searches
-                // again without a city limit.
+                // again without a city limit, once only.
                 if (poiItems.size() > 0) {
                     poiList.clear();
                     resultList.clear();
@@ -1252,7 +1256,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
                         searchPanel.setVisibility(View.GONE);
                     }
                     resultAdapter.notifyDataSetChanged();
-                } else {
+                } else if (!"".equals(city)) {
                     // 没有结果时不限城市重新搜索
                     locationReady = false;
                     // The retry uses the text currently in the box, trimmed, not the keyword of
