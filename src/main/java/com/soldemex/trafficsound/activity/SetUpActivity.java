@@ -403,6 +403,7 @@ public class SetUpActivity extends BaseActivity {
         if(needReload){
             // The list empties until the reload answers. If the reload fails, it stays empty.
             menuItems.clear();
+            adapter.notifyDataSetChanged();
             loadUserInfo(userId, userToken);
         }
 
@@ -465,7 +466,7 @@ public class SetUpActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showToast("检查更新失败");
             }
 
             @Override
@@ -543,7 +544,7 @@ public class SetUpActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("ex", ex.getMessage());
+                Log.e("ex", String.valueOf(ex.getMessage()));
             }
 
             @Override
@@ -658,13 +659,14 @@ public class SetUpActivity extends BaseActivity {
             public void onSuccess(File result) {
 
                 pd.cancel();
-                // Install starts only on success. The other callbacks do nothing.
+                // Install starts only on success. An error closes the dialog and shows a message.
                 onDownloadComplete();
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                pd.dismiss();
+                ToastUtils.showToast("下载失败");
             }
 
             @Override
