@@ -102,8 +102,7 @@ public class TaskActivity extends BaseActivity {
                 taskViewHolder = (TaskViewHolder) convertView.getTag();
             }
             // The row is read from the JSON on every bind. If "name", "point" or "isFinish" is
-            // missing, the exception is logged and the recycled view keeps whatever it last
-            // showed.
+            // missing, the exception is logged and the row's fields are cleared.
             try {
                 JSONObject task = tasks.getJSONObject(position);
                 String name = task.getString("name");
@@ -123,6 +122,9 @@ public class TaskActivity extends BaseActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                taskViewHolder.nameView.setText("");
+                taskViewHolder.pointView.setText("");
+                taskViewHolder.finishView.setText("");
             }
             return convertView;
         }
