@@ -175,7 +175,7 @@ public class UserBirthdayActivity extends BaseActivity implements DatePicker.OnD
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastHelper.show(context, "保存失败，请稍后重试");
             }
 
             @Override
