@@ -217,7 +217,7 @@ public class UserCarCardActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastHelper.show(context, "保存失败，请检查网络后重试");
             }
 
             @Override
