@@ -251,7 +251,7 @@ public class UserDriverCardActivity extends BaseActivity {
                         UserDriverCardActivity.this.carNum = data.getCarNum();
                         // carType arrives as text and is turned into the int that the handler's
                         // switch reads.
-                        UserDriverCardActivity.this.carType = Integer.valueOf(data.getCarType());
+                        UserDriverCardActivity.this.carType = TextUtils.isEmpty(data.getCarType()) ? 0 : Integer.valueOf(data.getCarType());
                         UserDriverCardActivity.this.engineNum = data.getEngine_num();
 
                         Message message = new Message();
@@ -332,7 +332,7 @@ public class UserDriverCardActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastHelper.show(context, "保存失败，请检查网络后重试");
             }
 
             @Override
