@@ -87,6 +87,11 @@ public class UserHobbyActivity extends BaseActivity {
      */
     private void setupAdapter() {
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 4, LinearLayoutManager.VERTICAL, false);
+        for (AllLabBean.DataBean.LabsBean lab : labs) {
+            if (lab.getIsChoise() == 1) {
+                selectedIds.add(lab.getId());
+            }
+        }
         adapter = new com.zhy.adapter.recyclerview.CommonAdapter<AllLabBean.DataBean.LabsBean>(context, R.layout.item_hobby, labs) {
             @Override
             protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, AllLabBean.DataBean.LabsBean labsBean, int position) {
@@ -220,7 +225,7 @@ public class UserHobbyActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                Log.e("onError", ex.getMessage());
+                Log.e("onError", String.valueOf(ex.getMessage()));
             }
 
             @Override
