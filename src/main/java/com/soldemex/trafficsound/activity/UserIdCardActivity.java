@@ -104,7 +104,7 @@ public class UserIdCardActivity extends BaseActivity {
                     ToastHelper.show(context, "您输入的姓名为空");
                 } else if (TextUtils.isEmpty(idCard)) {
                     ToastHelper.show(context, "您输入的身份证为空");
-                } else if (!PathUtils.isIdCard(etIDCard.getText().toString())) {
+                } else if (!PathUtils.isIdCard(idCard)) {
                     ToastHelper.show(context, "请输入正确的身份证号");
                 } else {
                     submitIdCard(name, idCard);
@@ -213,6 +213,7 @@ public class UserIdCardActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
+                        ToastHelper.show(context, "保存失败，请检查网络后重试");
                     }
 
                     @Override
