@@ -207,7 +207,7 @@ public class UserNameActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastHelper.show(context, "保存失败，请检查网络");
             }
 
             @Override
@@ -248,7 +248,7 @@ public class UserNameActivity extends BaseActivity {
                         // data.
                         UserInfoBean userInfoBean = new Gson().fromJson(s, UserInfoBean.class);
                         UserInfoBean.DataBean data = userInfoBean.getData();
-                        currentName = data.getUserName();
+                        currentName = mode == 3 ? "" : data.getUserName();
                         Message message = new Message();
                         message.what = 0;
                         handler.sendMessage(message);
