@@ -101,6 +101,8 @@ public class UserSafeCardActivity extends BaseActivity {
             // A null result counts as an empty selection.
             if (resultList == null) resultList = new ArrayList<>();
             adapter.setData(resultList, 2);
+            existingUrls.clear();
+            newPaths.clear();
 
             for (int i = 0; i < resultList.size(); i++) {
                 String path = resultList.get(i).getPath();
@@ -182,7 +184,9 @@ public class UserSafeCardActivity extends BaseActivity {
         adapter.setOnDeleteClickListener(new ShowImgAdapter.OnDeleteClickListener() {
             @Override
             public void onDeleteClick(int position) {
-                selectedMedia.remove(position);
+                LocalMedia removed = selectedMedia.remove(position);
+                newPaths.remove(removed.getPath());
+                existingUrls.remove(removed.getPath());
                 adapter.notifyItemRemoved(position);
                 // Later items are rebound so their positions match the shortened list.
                 adapter.notifyItemRangeChanged(position, selectedMedia.size());
@@ -197,13 +201,19 @@ public class UserSafeCardActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 loadingDialog.show();
+                submitUrls.clear();
+                synchronized (uploadedUrls) {
+                    uploadedUrls.clear();
+                }
                 // With no new files, the paths already shown are submitted as they are. Otherwise
                 // each new file is uploaded and the submit waits for all of them.
                 if (newPaths.size() == 0) {
                     if (selectedMedia.size() > 0) {
                         for (int i = 0; i < selectedMedia.size(); i++) {
                             String oldPath = selectedMedia.get(i).getPath();
-                            submitUrls.add(oldPath);
+                            if (!existingUrls.contains(oldPath)) {
+                                submitUrls.add(oldPath);
+                            }
                         }
                         submitImages(submitUrls);
                     } else {
@@ -242,17 +252,26 @@ public class UserSafeCardActivity extends BaseActivity {
                 StringBuffer buffer = new StringBuffer();
                 // The public URL is ossBaseUrl followed by objectKey.
                 buffer.append(ossBaseUrl).append(objectKey);
-                uploadedUrls.add(buffer.toString());
-                // Uploads may finish in any order. The submit fires once the collected URL count
-                // equals count. A failed upload adds nothing, so count is not reached and no
-                // submit follows.
-                if (uploadedUrls.size() == count) {
-                    submitImages(uploadedUrls);
+                synchronized (uploadedUrls) {
+                    uploadedUrls.add(buffer.toString());
+                    // Uploads may finish in any order. The submit fires once the collected URL count
+                    // equals count. A failed upload adds nothing, so count is not reached and no
+                    // submit follows.
+                    if (uploadedUrls.size() == count) {
+                        submitImages(uploadedUrls);
+                    }
                 }
             }
 
             @Override
             public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, ServiceException serviceException) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        ToastHelper.show(context, "上传失败!");
+                    }
+                });
             }
         });
     }
