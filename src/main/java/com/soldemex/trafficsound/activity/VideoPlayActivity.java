@@ -88,10 +88,11 @@ private String videoUrl="http://media.example/videos/sample.mp4";
         // A missing "uri" falls back to the sample clip, so only an empty string reaches the check
         // below.
         videoUrl=getIntent().getStringExtra("uri")==null? "http://120.52.72.59/clips.vorwaerts-gmbh.de/c3pr90ntc0td/big_buck_bunny.mp4":getIntent().getStringExtra("uri");
-        // finish() does not return from initView. The rest of the setup still runs.
+        // An empty path closes the screen and skips the rest of the setup.
         if(TextUtils.isEmpty(videoUrl)){   //无效路径，关闭页面
             ToastHelper.show(context,"视频不存在");
             finish();
+            return;
         }
         // The dialog cannot be cancelled, so the user must choose. Allowing resumes from the saved
         // seekPosition, and cancelling closes the screen.
@@ -175,7 +176,9 @@ private String videoUrl="http://media.example/videos/sample.mp4";
         }
         super.onDestroy();
         // This pairs with registerNetworkReceiver at the end of initView.
-        unregisterReceiver(networkReceiver);
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
     }
 
     @Override
