@@ -113,14 +113,15 @@ public class BroadcastLiveFragmentTest {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             Thread.sleep(100);
         }
-        // then the radio tab's channels come over HTTP, as on a phone before that second: the clock stands still meanwhile
-        for (int step = 0; step < 40; step++) {
-            for (int wait = 0; wait < 100 && channelsIn(main) == Boolean.FALSE; wait++) {
+        // then the radio tab's channels, the shown channel's stream and its programme come over HTTP before that second,
+        // as on a phone: the clock keeps the pace of real time, and stands still while the stream or programme is on its way
+        for (int step = 0, wait = 0; step < 40; step++) {
+            for (; wait < 100 && awaitsStream(main); wait++) {
                 shadowOf(android.os.Looper.getMainLooper()).idle();
                 Thread.sleep(100);
             }
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(10);
+            Thread.sleep(100);
         }
 
         TextView playing = main.findViewById(R.id.broadcast_channel_name);
@@ -134,12 +135,18 @@ public class BroadcastLiveFragmentTest {
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, radio.getPlayerState()); // the tab alone only prepares it
     }
 
-    /** Whether the radio tab's channel list has come in; null while the tab is not made yet. */
-    private static Boolean channelsIn(MainActivity main) throws Exception {
-        java.lang.reflect.Field items = BroadcastLiveFragment.class.getDeclaredField("mChannelItems");
-        items.setAccessible(true);
+    /** Whether the radio tab has asked for its shown channel's stream and waits for it or for the channel's programme. */
+    private static boolean awaitsStream(MainActivity main) throws Exception {
         androidx.fragment.app.Fragment radio = main.getFragmentByKeyRouter("radio");
         Object live = radio == null || !radio.isAdded() ? null : radio.getChildFragmentManager().findFragmentById(R.id.layFrame);
-        return live == null ? null : items.get(live) != null;
+        if (live == null || field("lastItemView").get(live) == null) return false;
+        String url = ((TxBroadcastPlayerCallBack) field("mBroadcastPlayer").get(live)).getPlayURL();
+        return url == null || url.isEmpty() || field("mCurLivePragram").get(live) == null;
+    }
+
+    private static java.lang.reflect.Field field(String name) throws Exception {
+        java.lang.reflect.Field field = BroadcastLiveFragment.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }
