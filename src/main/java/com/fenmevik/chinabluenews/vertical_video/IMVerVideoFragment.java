@@ -1022,8 +1022,7 @@ public class IMVerVideoFragment extends BasePlayerFragment {
             public void onUploadSuccess(String photoUrl) {
                 LiveMoreLinesItem.DataBean.LiveNewsDetailBean.IconUrlListBean item2 = getIconUrlItem("INTER_CAMERA");
                 // The encoded photo URL is added to the camera entry URL as an "image" query parameter.
-                String entryUrl = item2.getUrl();
-                DispatchActivity.launchToWebActivity(entryUrl + (entryUrl != null && entryUrl.contains("?") ? "&" : "?") + "image=" + Uri.encode(photoUrl), getActivity(), "blank_h5");
+                DispatchActivity.launchToWebActivity(StringUtil.replaceOrAddParam(item2.getUrl(), "image", Uri.encode(photoUrl)), getActivity(), "blank_h5");
             }
 
             @Override

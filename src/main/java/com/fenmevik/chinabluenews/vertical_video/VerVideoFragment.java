@@ -892,7 +892,7 @@ public class VerVideoFragment extends BasePlayerFragment {
             @Override
             public void onUploadSuccess(String url) {
                 String urlFor = getIconUrlItem("INTER_CAMERA").getUrl();
-                DispatchActivity.launchToWebActivity(urlFor + (urlFor != null && urlFor.contains("?") ? "&" : "?") + "image=" + Uri.encode(url), getActivity(), "blank_h5");
+                DispatchActivity.launchToWebActivity(StringUtil.replaceOrAddParam(urlFor, "image", Uri.encode(url)), getActivity(), "blank_h5");
             }
 
             // After the shot dialog closes, a live line with extra backup groups is restarted so

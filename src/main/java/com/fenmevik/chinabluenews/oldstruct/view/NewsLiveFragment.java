@@ -1474,8 +1474,7 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
 
             @Override
             public void onUploadSuccess(String url) {
-                String entryUrl = getIconUrlItem("INTER_CAMERA").getUrl();
-                DispatchActivity.launchToWebActivity(entryUrl + (entryUrl != null && entryUrl.contains("?") ? "&" : "?") + "image=" + Uri.encode(url), getActivity(), "blank_h5");
+                DispatchActivity.launchToWebActivity(StringUtil.replaceOrAddParam(getIconUrlItem("INTER_CAMERA").getUrl(), "image", Uri.encode(url)), getActivity(), "blank_h5");
 
             }
 

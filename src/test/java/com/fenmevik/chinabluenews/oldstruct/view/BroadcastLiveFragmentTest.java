@@ -127,10 +127,8 @@ public class BroadcastLiveFragmentTest {
         TextView playing = main.findViewById(R.id.broadcast_channel_name);
         assertTrue(StartApp.onScreen(playing));
         assertEquals("交通之声", playing.getText().toString());
-        java.lang.reflect.Field player = BroadcastLiveFragment.class.getDeclaredField("mBroadcastPlayer");
-        player.setAccessible(true);
         Object live = main.getFragmentByKeyRouter("radio").getChildFragmentManager().findFragmentById(R.id.layFrame);
-        TxBroadcastPlayerCallBack radio = (TxBroadcastPlayerCallBack) player.get(live);
+        TxBroadcastPlayerCallBack radio = (TxBroadcastPlayerCallBack) field("mBroadcastPlayer").get(live);
         assertTrue(radio.getPlayURL(), radio.getPlayURL().startsWith(server.getBaseUrl() + "/live/501/hd.m3u8"));
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, radio.getPlayerState()); // the tab alone only prepares it
     }
