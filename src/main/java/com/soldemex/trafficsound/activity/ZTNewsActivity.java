@@ -174,8 +174,8 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
     }
 
     /**
-     * Runs again on every list or banner response. Each run installs the listeners again and
-     * creates a new adapter and wrapper rather than notifying the old adapter.
+     * Runs again on every list or banner response. Each run installs the listeners again; the
+     * first run sets the adapter and later runs notify the one already set.
      */
     private void setupRecyclerView() {
         swipeToLoadLayout.setLoadMoreEnabled(true);
@@ -213,18 +213,24 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
                 if (news.getNewsLabel() != null) {
                     if (news.getNewsLabel().size() > 0 && news.getNewsLabel().size() < 2) {
                         holder.setText(R.id.label_01, news.getNewsLabel().get(0));
+                        holder.getView(R.id.label_01).setVisibility(View.VISIBLE);
                         holder.getView(R.id.label_02).setVisibility(View.GONE);
                         holder.getView(R.id.label_03).setVisibility(View.GONE);
                     }
                     if (news.getNewsLabel().size() > 1 && news.getNewsLabel().size() < 3) {
                         holder.setText(R.id.label_01, news.getNewsLabel().get(0));
-                        holder.getView(R.id.label_02).setVisibility(View.GONE);
+                        holder.setText(R.id.label_02, news.getNewsLabel().get(1));
+                        holder.getView(R.id.label_01).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.label_02).setVisibility(View.VISIBLE);
                         holder.getView(R.id.label_03).setVisibility(View.GONE);
                     }
                     if (news.getNewsLabel().size() > 2) {
                         holder.setText(R.id.label_01, news.getNewsLabel().get(0));
-                        holder.getView(R.id.label_02).setVisibility(View.GONE);
-                        holder.getView(R.id.label_03).setVisibility(View.GONE);
+                        holder.setText(R.id.label_02, news.getNewsLabel().get(1));
+                        holder.setText(R.id.label_03, news.getNewsLabel().get(2));
+                        holder.getView(R.id.label_01).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.label_02).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.label_03).setVisibility(View.VISIBLE);
                     }
                 } else {
                     holder.getView(R.id.label_01).setVisibility(View.GONE);
@@ -243,7 +249,7 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 try {
-                    int newsId = newsList.get(position - 1).getId();
+                    int newsId = newsList.get(position).getId();
                     Intent intent = new Intent();
                     intent.putExtra("id", newsId);
                     intent.putExtra("userid", userId);
@@ -260,7 +266,9 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
                 return false;
             }
         });
-        swipeTarget.setLayoutManager(new LinearLayoutManager(context));
+        if (swipeTarget.getLayoutManager() == null) {
+            swipeTarget.setLayoutManager(new LinearLayoutManager(context));
+        }
         HeaderAndFooterWrapper wrapper = new HeaderAndFooterWrapper(newsAdapter);
         // The advert request sends no message. The advert therefore only shows on the first
         // rebuild after its response has arrived.
@@ -294,7 +302,11 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
         } else {
             mAdvertPanel.setVisibility(View.GONE);
         }
-        swipeTarget.setAdapter(wrapper);
+        if (swipeTarget.getAdapter() == null) {
+            swipeTarget.setAdapter(wrapper);
+        } else {
+            swipeTarget.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -306,6 +318,10 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
             public void run() {
                 // currPage is advanced before the check, so after the last page it stays above
                 // allPages.
+                if (topicData == null) {
+                    swipeToLoadLayout.setLoadingMore(false);
+                    return;
+                }
                 currPage++;
                 int allPages = topicData.getAllPages();
                 if (currPage <= allPages) {
@@ -334,7 +350,7 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
                     ToastHelper.show(context, "已经到顶了");
                     swipeToLoadLayout.setRefreshing(false);
                 } else {
-                    currPage--;
+                    clearOnLoad = true;
                     loadNewsList(province, city);
                     swipeToLoadLayout.setRefreshing(false);
                 }
@@ -355,8 +371,8 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
             json.put("topicId", topicId);
             json.put("userId", userId);
             json.put("flag", "0");
-            json.put("province", "浙江省");
-            json.put("city", "浙江省");
+            json.put("province", province);
+            json.put("city", city);
 
         } catch (JSONException e) {
             e.printStackTrace();
