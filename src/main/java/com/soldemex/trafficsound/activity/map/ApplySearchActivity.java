@@ -155,7 +155,11 @@ public class ApplySearchActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                System.out.println("---");
+                ex.printStackTrace();
+                companyNames.clear();
+                companyIds.clear();
+                companyAdapter.notifyDataSetChanged();
+                ToastHelper.show(context, "网络请求失败，请稍后重试");
             }
 
             @Override
