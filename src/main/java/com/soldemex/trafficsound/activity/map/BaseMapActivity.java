@@ -41,7 +41,7 @@ public class BaseMapActivity extends Activity implements AMapNaviListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         naviHelper = NaviHelper.getInstance(getApplicationContext());
         naviHelper.init();
-        try { naviEngine = AMapNavi.getInstance(getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
+        try { naviEngine = AMapNavi.getInstance(getApplicationContext()); } catch (Exception e) { throw new IllegalStateException("Navigation engine could not be created", e); }
         // Both listeners go on the same engine, so every navigation event reaches this activity
         // and naviHelper alike.
         naviEngine.addAMapNaviListener(this);
