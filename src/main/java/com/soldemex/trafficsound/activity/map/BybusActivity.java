@@ -190,7 +190,14 @@ public class BybusActivity extends BaseActivity implements AMap.InfoWindowAdapte
     private void drawRoute(BusPath busPath) {
         // clear() removes every overlay on the map, not only the previous route, including the
         // location circle and marker.
+        LatLng lastPos = locationMarker != null ? locationMarker.getPosition() : null;
         aMap.clear();
+        if (lastPos != null) {
+            locationMarker = null;
+            drawCircle(lastPos, 2000);
+            showLocationMarker(lastPos);
+            locator.setMarker(locationMarker);
+        }
         routeDrawer = new BusRouteDrawer(this, aMap, busPath, routeResult.getStartPos(),
                 routeResult.getTargetPos());
         routeDrawer.removeFromMap();
