@@ -35,6 +35,7 @@ import com.soldemex.trafficsound.modle.FindThingBean;
 import com.soldemex.trafficsound.utils.SessionUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -78,6 +79,7 @@ public class EasySearchActivity extends BaseActivity {
     FindThingAdapter resultAdapter;
 
     private String filterTypeParam;
+    private int searchSeq;
     private int filterFlag1;
     private int filterFlag2;
     private int filterFlag3;
@@ -176,6 +178,7 @@ public class EasySearchActivity extends BaseActivity {
 
     private void searchThings(String keyword) {
         String URL = ApiConfig.BASE_URL + "v1/found/getTracings";
+        final int seq = ++searchSeq;
         RequestParams paramsUpload = new RequestParams(URL);
         JSONObject paramDate = new JSONObject();
         try {
@@ -201,6 +204,9 @@ public class EasySearchActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
+                if (seq != searchSeq) {
+                    return;
+                }
                 try {
                     JSONObject resultObject = new JSONObject(result);
                     // Only code "200" replaces the list. Other codes, parse failures and onError
@@ -284,10 +290,18 @@ public class EasySearchActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_reset:
-                // A new adapter redraws the checkboxes unchecked; filterFlags keeps its current
-                // values.
+                // A new adapter redraws the checkboxes unchecked; filterFlags is cleared to
+                // match.
+                Arrays.fill(filterFlags, 0);
                 thingsAdapter = new SearchThingsAdapter(this, selectedLabels);
                 rvThings.setAdapter(thingsAdapter);
+                thingsAdapter.setOnItemClickListener(new SearchThingsAdapter.OnItemClickListener2() {
+                    @Override
+                    public void onItemClick(View item, int position) {
+                        CheckBox checkBox = (CheckBox) item.findViewById(R.id.bt_text);
+                        updateFilterFlag(checkBox, position);
+                    }
+                });
                 break;
             case R.id.rl_sure:
                 llFilter.setVisibility(View.GONE);
