@@ -176,7 +176,7 @@ public class RouteNaviActivity extends Activity
         if (aMap == null) {
             aMap = navi_view.getMap();
         }
-        try { naviEngine = AMapNavi.getInstance(getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
+        try { naviEngine = AMapNavi.getInstance(getApplicationContext()); } catch (Exception e) { throw new IllegalStateException("Navigation engine could not be created", e); }
         naviEngine.addAMapNaviListener(this);
         // The helper also receives every navigation callback, alongside this activity.
         naviEngine.addAMapNaviListener(naviHelper);
@@ -381,9 +381,11 @@ public class RouteNaviActivity extends Activity
                 // image replays from the beginning. The button text and image are reset to the
                 // idle state.
                 speechCompleted = true;
-                playButton.setText("播报");
+                if (playButton != null)
+                    playButton.setText("播报");
                 LogUtil.log("播放完成");
-                startImage.setImageResource(R.drawable.map_stop);
+                if (startImage != null)
+                    startImage.setImageResource(R.drawable.map_stop);
 
             } else if (error != null) {
                 ToastHelper.show(RouteNaviActivity.this, "语音播报错误!");
@@ -745,6 +747,7 @@ public class RouteNaviActivity extends Activity
         naviEngine.stopNavi();
         naviHelper.release();
         handler.removeCallbacksAndMessages(null);
+        EventBus.getDefault().unregister(this);
         acquireScreenLock(false);
     }
 
