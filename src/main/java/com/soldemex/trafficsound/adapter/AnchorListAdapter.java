@@ -38,6 +38,7 @@ public class AnchorListAdapter extends BaseRecycleViewAdapter {
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((AnchorListViewHolder)holder).position = position;
         ((AnchorListViewHolder)holder).bind();
     }
     @Override
@@ -73,11 +74,10 @@ public class AnchorListAdapter extends BaseRecycleViewAdapter {
         }
 
         /**
-         * The row index is read from getLayoutPosition at bind time, and the click listeners
+         * The row index is the position passed to onBindViewHolder, and the click listeners
          * capture that index.
          */
         void bind(){
-            position = getLayoutPosition();
             bindClickListener(position,itemView);
             String imgurl = hosts.get(position).getImage();
             Glide.with(context).load(imgurl).into(imageHost);

@@ -35,6 +35,7 @@ public class NaviItemAdpter extends BaseRecycleViewAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((NaviItemHolder) holder).position = position;
         ((NaviItemHolder) holder).bindData();
     }
 
@@ -60,7 +61,6 @@ public class NaviItemAdpter extends BaseRecycleViewAdapter {
         }
 
         void bindData() {
-            position = getLayoutPosition();
             bindClickListener(position, itemView);
 
             // items needs a non-null bean at every position.
