@@ -85,18 +85,24 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null) {
             if (holder instanceof HDseriesQuestionsHolder) {
+                ((HDseriesQuestionsHolder) holder).position = position;
                 ((HDseriesQuestionsHolder) holder).bind();
             } else if (holder instanceof HDpkSingleQuestionHolder) {
+                ((HDpkSingleQuestionHolder) holder).position = position;
                 ((HDpkSingleQuestionHolder) holder).bind();
             } else if (holder instanceof HDpkMultiQuestionHolder) {
+                ((HDpkMultiQuestionHolder) holder).position = position;
                 ((HDpkMultiQuestionHolder) holder).bind();
             } else if (holder instanceof HDActiveHolder) {
+                ((HDActiveHolder) holder).position = position;
                 ((HDActiveHolder) holder).bind();
             } else if (holder instanceof HDContentHolder) {
                 ((HDContentHolder) holder).bindData();
             } else if (holder instanceof HDVotHolder) {
+                ((HDVotHolder) holder).position = position;
                 ((HDVotHolder) holder).bind();
             } else if (holder instanceof SeriesPageViewHolder) {
+                ((SeriesPageViewHolder) holder).position = position;
                 ((SeriesPageViewHolder) holder).bind();
             }
         }
@@ -158,7 +164,6 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
         }
 
         void bind() {
-            position = getLayoutPosition();
             QuestionAllBean.DataBean titleBean = dataList.get(position);
             List<QuestionAllBean.DataBean.SeriesBean> series = titleBean.getSeries();
             QuestionViewpager viewpager;
@@ -232,7 +237,6 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
          * row's state.
          */
         public void bind() {
-            position = getLayoutPosition();
             QuestionAllBean.DataBean titleBean = dataList.get(position);
 
 
@@ -251,14 +255,14 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
             final int BCount = titleBean.getAnswerBNum();
             final int CCount = titleBean.getAnswerCNum();
             final int DCount = titleBean.getAnswerDNum();
+            final int total = ACount + BCount + CCount + DCount;
 
             tv_vot_title.setText(title);
             if (!OPtionA.isEmpty()) {
                 line_vot1.setVisibility(View.VISIBLE);
                 tv_vote_title1.setVisibility(View.VISIBLE);
-                // This passes the raw vote count, not a percentage. ProgressBar clamps it to its
-                // max.
-                vot_progress_bar1.setProgress(ACount);
+                // This passes the option's share of all votes, scaled to the bar's max.
+                vot_progress_bar1.setProgress(total == 0 ? 0 : ACount * vot_progress_bar1.getMax() / total);
                 tv_vote_title1.setText(OPtionA);
             } else {
                 line_vot1.setVisibility(View.GONE);
@@ -267,7 +271,7 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
             if (!OPtionB.isEmpty()) {
                 line_vot2.setVisibility(View.VISIBLE);
                 tv_vote_title2.setVisibility(View.VISIBLE);
-                vot_progress_bar2.setProgress(BCount);
+                vot_progress_bar2.setProgress(total == 0 ? 0 : BCount * vot_progress_bar2.getMax() / total);
                 tv_vote_title2.setText(OPtionB);
             } else {
                 line_vot2.setVisibility(View.GONE);
@@ -276,7 +280,7 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
             if (!OPtionC.isEmpty()) {
                 line_vot3.setVisibility(View.VISIBLE);
                 tv_vote_title3.setVisibility(View.VISIBLE);
-                vot_progress_bar3.setProgress(CCount);
+                vot_progress_bar3.setProgress(total == 0 ? 0 : CCount * vot_progress_bar3.getMax() / total);
                 tv_vote_title3.setText(OPtionC);
             } else {
                 line_vot3.setVisibility(View.GONE);
@@ -285,7 +289,7 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
             if (!OPtionD.isEmpty()) {
                 line_vot4.setVisibility(View.VISIBLE);
                 tv_vote_title4.setVisibility(View.VISIBLE);
-                vot_progress_bar4.setProgress(DCount);
+                vot_progress_bar4.setProgress(total == 0 ? 0 : DCount * vot_progress_bar4.getMax() / total);
                 tv_vote_title4.setText(OPtionD);
             } else {
                 line_vot4.setVisibility(View.GONE);
@@ -443,7 +447,6 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
          * The chart is set up first and the options second. Both read the same bean.
          */
         public void bind() {
-            position = getLayoutPosition();
             QuestionAllBean.DataBean titleBean = dataList.get(position);
             String tvtitle = titleBean.getTitle() == null ? "" : titleBean.getTitle();
             tvMultiPkTitle.setText(tvtitle);
@@ -650,7 +653,6 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
         }
 
         public void bind() {
-            position = getLayoutPosition();
             QuestionAllBean.DataBean titleBean = dataList.get(position);
             final int id = titleBean.getId();
             int countA = titleBean.getAnswerANum();
@@ -741,7 +743,6 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
         }
 
         public void bind() {
-            position = getLayoutPosition();
             final QuestionAllBean.DataBean titleBean = dataList.get(position);
             List<QuestionAllBean.DataBean.SeriesBean> series = titleBean.getSeries();
             ArrayList<QuestionAllBean.DataBean.SeriesBean> seriesList = new ArrayList<>();
