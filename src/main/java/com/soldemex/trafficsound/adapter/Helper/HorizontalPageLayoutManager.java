@@ -100,7 +100,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager {
 
         // Ceiling division: 10 items at 8 per page gives 2 pages.
         pageCount = getItemCount()/itemsPerPage + (getItemCount()%itemsPerPage==0?0:1);
-        maxScrollX = (pageCount-1)*getWidth();
+        maxScrollX = (pageCount-1)*getAvailableWidth();
         detachAndScrapAttachedViews(recycler);
 
         int itemCount = getItemCount();
