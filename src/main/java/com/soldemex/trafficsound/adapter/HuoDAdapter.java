@@ -38,6 +38,7 @@ public class HuoDAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((HuoDViewHolder)holder).position = position;
         ((HuoDViewHolder)holder).bindData();
     }
 
@@ -58,9 +59,8 @@ public class HuoDAdapter extends BaseRecycleViewAdapter {
         }
 
         void bindData(){
-            // The holder's layout position, not the bind argument, picks both the click position
+            // The bind position, set by onBindViewHolder, picks both the click position
             // and the bean, so the two always agree.
-            position = getLayoutPosition();
             bindClickListener(position,itemView);
 
             bean = beans.get(position);
