@@ -90,11 +90,12 @@ public class MessageAdapter extends RecyclerView.Adapter implements View.OnClick
         }
 
         // With a listener set, this per-row handler replaces the one set at inflation, so a click
-        // opens the detail screen instead of reaching onClick below.
+        // opens the detail screen and also reaches onClick below.
         if (listener!=null){
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    MessageAdapter.this.onClick(v);
                     // Uses the position captured when this row was bound.
                     final UserMessageBean.DataBean.MessageBean bean = messages.get(position);
                     bean.setFlag(true);
