@@ -1,6 +1,7 @@
 package com.soldemex.trafficsound.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,7 @@ public class QuestionSeriesAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SeriesViewHolder seriesHolder = (SeriesViewHolder) holder;
+        seriesHolder.position = position;
         seriesHolder.bind();
     }
 
@@ -90,14 +92,15 @@ public class QuestionSeriesAdapter extends BaseRecycleViewAdapter {
         @BindView(R.id.tv_series_commit)
         TextView tv_series_commit;
         int position;
+        private Drawable commitBackground;
         public SeriesViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            commitBackground = tv_series_commit.getBackground();
         }
 
         public void bind() {
             // This is the row index at bind time. The submit click reports this stored value.
-            position = getLayoutPosition();
             final QuestionAllBean.DataBean.SeriesBean series = seriesList.get(position);
             hideColorViews();
 
@@ -107,6 +110,16 @@ public class QuestionSeriesAdapter extends BaseRecycleViewAdapter {
             String answerB = series.getAnswerB() == null ? "" : series.getAnswerB();
             String answerC = series.getAnswerC() == null ? "" : series.getAnswerC();
             String answerD = series.getAnswerD() == null ? "" : series.getAnswerD();
+            checkBoxOne.setChecked(false);
+            checkBoxTwo.setChecked(false);
+            checkBoxThree.setChecked(false);
+            checkBoxFour.setChecked(false);
+            checkBoxOne.setEnabled(true);
+            checkBoxTwo.setEnabled(true);
+            checkBoxThree.setEnabled(true);
+            checkBoxFour.setEnabled(true);
+            tv_series_commit.setBackgroundDrawable(commitBackground);
+            tv_series_commit.setEnabled(true);
             // 1 marks a question that is already answered. The user's letters are checked again
             // and all inputs are locked. getUserAnwer must not be null in this case.
             if(series.getIsAswer() == 1){
