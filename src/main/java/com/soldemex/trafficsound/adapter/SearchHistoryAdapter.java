@@ -39,6 +39,7 @@ public class SearchHistoryAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchItemViewHolder searchHolder = (SearchItemViewHolder) holder;
+        searchHolder.position = position;
         searchHolder.bind();
     }
 
@@ -66,7 +67,6 @@ public class SearchHistoryAdapter extends BaseRecycleViewAdapter {
         }
 
         public void bind() {
-            position = getLayoutPosition();
             searchBean = searchList.get(position);
             // Click handling comes from the base adapter and is keyed by this position.
             bindClickListener(position, itemView);
@@ -89,6 +89,7 @@ public class SearchHistoryAdapter extends BaseRecycleViewAdapter {
             //确定类型，1为定位类型
             if(imageId == 1){
                 //显示定位图标和定位文字
+                image_dingwei.setImageResource(R.drawable.icon_loc);
                 image_dingwei.setVisibility(View.VISIBLE);
                 tv_dingwei.setVisibility(View.VISIBLE);
             }else{
