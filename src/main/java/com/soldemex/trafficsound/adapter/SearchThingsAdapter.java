@@ -2,6 +2,7 @@ package com.soldemex.trafficsound.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import java.util.List;
 
     private OnItemClickListener2 listener;
     private List<String> items = new ArrayList<>();
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
     private  Context context;
     /**
      * items is held by reference and replaces the empty default list.
@@ -50,12 +52,16 @@ import java.util.List;
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // Joining with "" turns a null item into the text "null".
         holder.checkBox.setText(""+items.get(position));
+        boolean checked = checkedPositions.get(position);
+        holder.checkBox.setChecked(checked);
+        holder.checkBox.setTextColor(context.getResources().getColor(checked ? R.color.white : R.color.userInfo_font));
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // view is the clicked CheckBox, and findViewById returns the view itself when its
                 // own id matches.
                 CheckBox checkBox=(CheckBox) view.findViewById(R.id.bt_text);
+                checkedPositions.put(position, checkBox.isChecked());
                 // Checked chips use white text. Unchecked chips use the userInfo_font color.
                 if (checkBox.isChecked()){
                     checkBox.setTextColor(context.getResources().getColor(R.color.white));
