@@ -12,13 +12,14 @@ import com.soldemex.trafficsound.listener.OnItemClickListener2;
 import com.soldemex.trafficsound.utils.ImageOptions;
 import com.soldemex.trafficsound.utils.PathUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A grid of images with one extra add cell after them while there are fewer than four.
  */
 public class ShowImageAdapter extends RecyclerView.Adapter {
-    private List<String> imagePaths;//图片资源
+    private List<String> imagePaths = new ArrayList<>();//图片资源
     private LayoutInflater inflater;
     private OnItemClickListener2 listener;//监听进入对应的图片
 
@@ -35,6 +36,9 @@ public class ShowImageAdapter extends RecyclerView.Adapter {
     public ShowImageViewHolder createImageViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the layout params of the item_published_grida root are
         // not applied.
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
         View view = inflater.inflate(R.layout.item_published_grida,null);
         ShowImageViewHolder holder = new ShowImageViewHolder(view);
         holder.setDbing(view);
