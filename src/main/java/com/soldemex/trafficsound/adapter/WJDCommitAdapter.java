@@ -55,11 +55,9 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
         }
 
         /**
-         * Reads the question at the current layout position, so the holder must already be placed
-         * in the list.
+         * Reads the question at the bind position, set by onBindViewHolder.
          */
         void bind() {
-            position = getLayoutPosition();
             String title = questions.get(position).getExamTitle() == null ? "" :
                     questions.get(position).getExamTitle();//这是题目
             List<WjdcDetailBean.DataBean.QuestionsBean.OptionsBean> options = questions.get(position).getOptions();//这是选项
@@ -103,6 +101,8 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
         @BindView(R.id.et_input)
         EditText etInput;
 
+        TextWatcher watcher;
+
         int position;//当前问题在集合中的位置
 
         public WriteViewHolder(View view) {
@@ -111,9 +111,11 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
         }
 
         void bind() {
-            position = getLayoutPosition();
             tvTitle.setText(questions.get(position).getExamTitle());
             final int subjectId = questions.get(position).getSubjectId();
+            if (watcher != null) {
+                etInput.removeTextChangedListener(watcher);
+            }
 
             List<String> userAswer = questions.get(position).getUserAswer();
             StringBuilder sb = new StringBuilder();
@@ -125,10 +127,14 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
             if (questions.get(position).getIsSign() == 1) {//判断是否答过改问卷
                 etInput.setEnabled(false);
                 etInput.setText(sb.toString());
+            } else {
+                etInput.setEnabled(true);
+                Set<String> saved = answers.get(subjectId);
+                etInput.setText(saved == null || saved.isEmpty() ? "" : saved.iterator().next());
             }
 
             InputUtils.setupInput(etInput);
-            etInput.addTextChangedListener(new TextWatcher() {
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -153,7 +159,8 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
                     }
 
                 }
-            });
+            };
+            etInput.addTextChangedListener(watcher);
         }
     }
 
@@ -170,7 +177,6 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
         }
 
         void bind() {
-            position = getLayoutPosition();
             tvSearchAnchor.setText("提交问卷");
             // Once the questionnaire is submitted, the button is greyed out and disabled.
             if (questions.get(position).getIsSign() == 1) {
@@ -237,10 +243,13 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
             return;
         }
         if (holder instanceof ChooseViewHolder) {
+            ((ChooseViewHolder) holder).position = position;
             ((ChooseViewHolder) holder).bind();
         } else if (holder instanceof WriteViewHolder) {
+            ((WriteViewHolder) holder).position = position;
             ((WriteViewHolder) holder).bind();
         } else if (holder instanceof CommitViewHolder) {
+            ((CommitViewHolder) holder).position = position;
             ((CommitViewHolder) holder).bind();
         } else if (holder instanceof FooterViewHolder) {
             ((FooterViewHolder) holder).bind();
