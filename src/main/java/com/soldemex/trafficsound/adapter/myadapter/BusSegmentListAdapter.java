@@ -107,6 +107,11 @@ public class BusSegmentListAdapter extends BaseAdapter {
         }
 
         SchemeBusStep step = steps.get(position);
+        viewHolder.expanded = false;
+        viewHolder.expandImage.setImageResource(R.drawable.down);
+        viewHolder.expandContent.removeAllViews();
+        viewHolder.splitLine.setVisibility(View.VISIBLE);
+        viewHolder.itemLayout.setOnClickListener(null);
 
         // The position checks must come before the type checks because the first and last rows
         // wrap a null BusStep.
