@@ -42,12 +42,14 @@ public class MusicDao {
         ContentValues cv = new ContentValues();
         cv.put(PROCESS, musicBean.getProcess());
         cv.put(CHILD_ID, musicBean.getChild_id());
+
+        mDb.update(TABLE_NAME, cv, SERIES_ID + " = ?",
+                new String[]{String.valueOf(musicBean.getSeries_id())});
     }
 
     /**
      * Returns the first row whose series_id equals voiceId. Returns null when no row matches or
-     * the query throws SQLiteException. The bean holds id, child id and process only; series id is
-     * not set.
+     * the query throws SQLiteException. The bean holds id, series id, child id and process.
      */
     public MusicBean get(int voiceId) {
         MusicBean musicBean = null;
@@ -62,6 +64,7 @@ public class MusicDao {
 
                 musicBean = new MusicBean();
                 musicBean.setId(id);
+                musicBean.setSeries_id(voiceId);
                 musicBean.setChild_id(child_id);
                 musicBean.setProcess(process);
             }
