@@ -230,13 +230,19 @@ public class ActivityFragment extends BaseFragment implements OnLoadMoreListener
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Errors are only logged, and the list keeps what it had.
+                // Errors are logged, the list keeps what it had, and the page number steps back.
                 Log.d(TAG, "onError: " + ex.getMessage());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
             public void onCancelled(Callback.CancelledException cex) {
                 Log.d(TAG, "onCancelled: " + cex.getMessage());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
