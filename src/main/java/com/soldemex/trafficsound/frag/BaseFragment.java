@@ -172,7 +172,7 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
     public void openActivity(Class<?> pClass, Intent pIntent) {
         Intent intent = new Intent(context, pClass);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Only the extras of pIntent are copied. Its target and flags are not.
         if (pIntent != null)
             intent.putExtras(pIntent);
