@@ -88,7 +88,7 @@ public class ChoiceFragment extends BaseFragment implements OnLoadMoreListener {
     }
 
     /**
-     * Message 0 means a page has been added to shares and the list should be rebuilt.
+     * Message 0 means a page has been added to shares and the list should be updated.
      */
     private Handler handler = new Handler() {
         @Override
@@ -100,9 +100,14 @@ public class ChoiceFragment extends BaseFragment implements OnLoadMoreListener {
     };
 
     /**
-     * Each call builds a new adapter over shares and sets it on the list.
+     * The first call for a view builds an adapter over shares and sets it on the list; later calls
+     * only refresh that adapter.
      */
     private void setupList() {
+        if (adapter != null && swipeTarget.getAdapter() == adapter) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new CommonAdapter<MySharedBean.DataBean.SharesBean>(context, R.layout.item_frag_road_case, shares) {
             @Override
             protected void convert(ViewHolder viewHolder, MySharedBean.DataBean.SharesBean item, int position) {
@@ -148,12 +153,13 @@ public class ChoiceFragment extends BaseFragment implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        // page is increased before the check and never decreased. With totalPage 3, the fourth
-        // pull sets page to 4 and only shows "no more".
+        // page is increased before the check and put back when there is nothing to load. With
+        // totalPage 3, the fourth pull finds page 4 beyond it and only shows "no more".
         page++;
         if (page <= totalPage) {
             loadShares();
         } else {
+            page--;
             ToastHelper.show(context, "没有更多了");
         }
         // The spinner is stopped at once, not when the request finishes.
@@ -182,6 +188,9 @@ public class ChoiceFragment extends BaseFragment implements OnLoadMoreListener {
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (swipeToLoadLayout == null) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // Only code "200" changes the list. Codes "600" and "800" clear the session
@@ -219,9 +228,12 @@ public class ChoiceFragment extends BaseFragment implements OnLoadMoreListener {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Failures are only logged. The list stays as it was and page keeps its increased
-                // value.
+                // Failures are only logged. The list stays as it was and a failed load-more puts
+                // page back.
                 Log.d(logTag, "onError: " + ex.getMessage());
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
