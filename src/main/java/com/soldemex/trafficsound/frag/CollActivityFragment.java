@@ -56,13 +56,15 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
     private int page = 1;
     private int pageSize = 10;
     private int totalPage;
+    /** True while a load-more request is pending. */
+    private boolean loadingMore = false;
     private String token;
     private int userId;
     private List<CollectBean.DataBean.CollectsBean> collects = new ArrayList<>();
     private CommonAdapter adapter;
     /**
-     * Row last tapped or cancelled. It decides which item is removed, both after a cancel here and
-     * in onResume.
+     * Row last tapped or cancelled. It decides which item onResume removes. A cancel here removes
+     * the item with the cancelled id.
      */
     private int selectedPosition;
 
@@ -97,7 +99,8 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
     }
 
     /**
-     * Message 0 shows the first page, 1 removes the cancelled row, and 2 shows a later page.
+     * Message 0 shows the first page, 1 removes the row whose id is in arg1, and 2 shows a later
+     * page.
      */
     private Handler handler = new Handler() {
         @Override
@@ -105,7 +108,12 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
             if (message.what == 0) { //网络请求数据
                 setupAdapter(false);
             } else if (message.what == 1) { //取消收藏
-                collects.remove(selectedPosition);
+                for (int i = 0; i < collects.size(); i++) {
+                    if (collects.get(i).getId() == message.arg1) {
+                        collects.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 if (collects.size() == 0) {
                     swipeToLoadLayout.setVisibility(View.GONE);
@@ -138,8 +146,8 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
                 viewHolder.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Saved so handler case 1 removes this row once the server confirms the
-                        // cancel.
+                        // Handler case 1 removes the row with this id once the server confirms
+                        // the cancel.
                         selectedPosition = position;
                         cancelCollect(id);
                     }
@@ -187,7 +195,7 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
-                        && !ViewCompat.canScrollVertically(recyclerView, 1)) {
+                        && !ViewCompat.canScrollVertically(recyclerView, 1) && !loadingMore) {
                     page++;
                     if (page <= totalPage) {
                         loadCollects(true);
@@ -214,6 +222,10 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
     //上拉加载数据
     @Override
     public void onLoadMore() {
+        if (loadingMore) {
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         page++;
         if (page <= totalPage) {
             loadCollects(true);
@@ -229,6 +241,9 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
         // The list is cleared and page reset before the request, so the response rebuilds from
         // page 1. The spinner stops at once.
         collects.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         page = 1;
         loadCollects(false);
         swipeToLoadLayout.setRefreshing(false);
@@ -236,6 +251,9 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
 
     //网络数据的请求
     private void loadCollects(final boolean flag) {
+        if (flag) {
+            loadingMore = true;
+        }
         String url = ApiConfig.baseUrl + "v1/account/collection";
 
         RequestParams params = new RequestParams(url);
@@ -300,12 +318,15 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
 
             @Override
             public void onFinished() {
+                if (flag) {
+                    loadingMore = false;
+                }
             }
         });
     }
 
     //请求接口 取消收藏
-    private void cancelCollect(int id) {
+    private void cancelCollect(final int id) {
         String url = ApiConfig.baseUrl + "v1/account/uncollection";
 
         RequestParams params = new RequestParams(url);
@@ -335,6 +356,7 @@ public class CollActivityFragment extends BaseFragment implements OnRefreshListe
                     if (jsonObject.getString("code").equals("200")) {
                         Message message = new Message();
                         message.what = 1;
+                        message.arg1 = id;
                         handler.sendMessage(message);
                     }
                     // This runs before the queued handler removes the row, so it sees the count
