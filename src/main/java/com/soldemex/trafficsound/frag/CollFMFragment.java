@@ -50,7 +50,7 @@ import org.xutils.x;
 public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener{
 
     /**
-     * Log tag for the request callbacks. Failed or cancelled requests are only logged here and the
+     * Log tag for the request callbacks. Failed or cancelled requests are logged here and the
      * list is left as it was.
      */
     private static String TAG = "CollFMFragment";
@@ -83,8 +83,8 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
     private int totalPage;	//总页数
 
     /**
-     * Index into collects of the last item tapped or cancelled. Both onResume and the message-1
-     * handler remove the entry at this index.
+     * Index into collects of the last item tapped or cancelled. onResume removes the entry at this
+     * index. The message-1 handler removes the entry with the cancelled id.
      */
     private int selectedPosition;
 
@@ -141,8 +141,7 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
                 holder.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Recorded before the request so that, on a 200 answer, the message-1
-                        // handler removes this row.
+                        // On a 200 answer, the message-1 handler removes the row with this id.
                         selectedPosition = position;
                         uncollect(id);
                     }
@@ -210,6 +209,7 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.setup(swipeToLoadLayout);
 
+        swipeTarget.clearOnScrollListeners();
         swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -251,6 +251,7 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
         // The list is cleared and the page reset to 1 before requesting, so the appended result
         // starts from empty. The refreshing indicator stops without waiting for the reply.
         collects.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         requestCollections(false);
         swipeToLoadLayout.setRefreshing(false);
@@ -326,6 +327,9 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
             public void onError(Throwable throwable, boolean b) {
 
                 Log.d(TAG, "onError: " +throwable.getMessage());
+                if (isLoadMore){
+                    currentPage--;
+                }
 
             }
 
@@ -354,8 +358,13 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
             if (msg.what == 0){
                 setupAdapter(false);
             }else if (msg.what == 1){
-                // Removes the row whose cancel button set selectedPosition.
-                collects.remove(selectedPosition);
+                // Removes the row whose id is in arg1.
+                for (int i = 0; i < collects.size(); i++) {
+                    if (collects.get(i).getId() == msg.arg1) {
+                        collects.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 if (collects.size() == 0){
                     swipeToLoadLayout.setVisibility(View.GONE);
@@ -374,7 +383,7 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
      * The server's result text is toasted whatever the code. The row is removed only on "200",
      * through message 1.
      */
-    private void uncollect(int id){
+    private void uncollect(final int id){
 
         String url = ApiConfig.BASE_URL + "v1/account/uncollection";
         RequestParams request = new RequestParams(url);
@@ -405,6 +414,7 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
                     if (code.equals("200")){
                         Message message = new Message();
                         message.what = 1;
+                        message.arg1 = id;
                         messageHandler.sendMessage(message);
                     }
                     // This runs before the handler has removed the row, so it sees the size before
