@@ -78,10 +78,12 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
      * 0 and only shows the "no more" toast.
      */
     private int totalPage;	//总页数
+    /** True while a load-more request is pending. */
+    private boolean loadingMore = false;
 
     /**
      * Index into collects of the last item opened or cancelled. The message-1 handler removes the
-     * entry at this index.
+     * entry with the cancelled id instead.
      */
     private int selectedPosition;
 
@@ -95,6 +97,7 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
             // Cleared before reloading, because the response is appended to collects.
             collects.clear();
             needRefresh = 0;
+            currentPage = 1;
             requestCollections(false);
         }
     }
@@ -135,8 +138,7 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
                 holder.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Recorded before the request so that, on a 200 answer, the message-1
-                        // handler removes this row.
+                        // On a 200 answer, the message-1 handler removes the row with this id.
                         selectedPosition = position;
                         uncollect(id);
                     }
@@ -175,7 +177,7 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
         if(isLoadmore){
             manager.setStackFromEnd(true);
         }
-        swipeTarget.setLayoutManager(new LinearLayoutManager(context));
+        swipeTarget.setLayoutManager(manager);
         swipeTarget.setAdapter(adapter);
 
     }
@@ -208,7 +210,7 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Runs when scrolling stops where the list cannot scroll further down. It follows
                 // the same rule as onLoadMore.
-                if (newState==RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)){
+                if (newState==RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1) && !loadingMore){
                     // The page is advanced before the check. With totalPage 3 and currentPage 3 it
                     // becomes 4, and only the toast is shown.
                     currentPage++;
@@ -229,6 +231,10 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
     //加载更多
     @Override
     public void onLoadMore() {
+        if (loadingMore){
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         currentPage++;
         if (currentPage<=totalPage){
             requestCollections(true);
@@ -243,12 +249,18 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
         // Cleared and reset to page 1 before requesting. The refreshing indicator stops without
         // waiting.
         collects.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         currentPage = 1;
         requestCollections(false);
         swipeToLoadLayout.setRefreshing(false);
     }
 
     private void requestCollections(final boolean isLoadMore) {
+        if (isLoadMore){
+            loadingMore = true;
+        }
 
         String url = ApiConfig.BASE_URL + "v1/account/collection";
         RequestParams request = new RequestParams(url);
@@ -324,6 +336,9 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
             public void onError(Throwable throwable, boolean b) {
 
                 Log.d(TAG, "onError: " +throwable.getMessage());
+                if (isLoadMore) {
+                    currentPage--;
+                }
 
             }
 
@@ -336,7 +351,9 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
 
             @Override
             public void onFinished() {
-
+                if (isLoadMore){
+                    loadingMore = false;
+                }
             }
 
 
@@ -352,8 +369,13 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
             if (msg.what == 0){
                 setupAdapter(false);
             }else if (msg.what == 1){
-                // Removes the row whose cancel button set selectedPosition.
-                collects.remove(selectedPosition);
+                // Removes the row whose id is in arg1.
+                for (int i = 0; i < collects.size(); i++) {
+                    if (collects.get(i).getId() == msg.arg1) {
+                        collects.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 if (collects.size() == 0){
                     swipeToLoadLayout.setVisibility(View.GONE);
@@ -373,7 +395,7 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
      * The server's result text is toasted whatever the code. The row is removed only on "200",
      * through message 1.
      */
-    private void uncollect(int id){
+    private void uncollect(final int id){
 
         String url = ApiConfig.BASE_URL + "v1/account/uncollection";
         RequestParams request = new RequestParams(url);
@@ -403,6 +425,7 @@ public class CollNewsFragment extends BaseFragment implements OnLoadMoreListener
                     if (code.equals("200")){
                         Message message = new Message();
                         message.what = 1;
+                        message.arg1 = id;
                         messageHandler.sendMessage(message);
                     }
                     // This runs before the handler removes the row, so it sees the old size. The
