@@ -43,7 +43,7 @@ import org.xutils.x;
 /**
  * Shows the user's collected items of type 4 page by page, with pull-to-refresh, load-more and
  * per-item uncollect. collects is the single list behind the adapter: every load appends to it and
- * every uncollect removes from it by index.
+ * every uncollect removes the entry with the matching id from it.
  */
 public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMoreListener, OnRefreshListener {
     private String logTag = "CollVideoForChoice";
@@ -59,6 +59,8 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
      */
     private int currentPage = 1;
     private int totalPage;
+    /** True while a load-more request is pending. */
+    private boolean loadingMore = false;
     private int pageSize = 10; //每页的数量
     /**
      * Every adapter built in setupAdapter shares this list, so clearing or removing here changes
@@ -66,6 +68,7 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
      */
     private List<CollectBean.DataBean.CollectsBean> collects=new ArrayList<>();
     private CommonAdapter adapter;
+    private RecyclerView.OnScrollListener scrollListener;
     @BindView(R.id.collect_bg)
     LinearLayout collectbg;
 
@@ -101,8 +104,8 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
 
     private Handler handler=new Handler(){
         // The no-argument Handler binds to the looper of the thread that creates the fragment.
-        // Case 0 rebuilds the adapter after a first load or refresh, 1 removes selectedPosition
-        // after an uncollect, and 2 rebuilds with flag true after load-more. Any other code is
+        // Case 0 rebuilds the adapter after a first load or refresh, 1 removes the entry whose id
+        // is in arg1 after an uncollect, and 2 rebuilds with flag true after load-more. Any other code is
         // ignored.
         @Override
         public void handleMessage(Message msg) {
@@ -111,7 +114,12 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
                 setupAdapter(false);
             }else if (msg.what==1){
                 //取消收藏之后移除该条目
-                collects.remove(selectedPosition);
+                for (int i = 0; i < collects.size(); i++) {
+                    if (collects.get(i).getId() == msg.arg1) {
+                        collects.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 if(collects.size()==0){
                     swipeToLoadLayout.setVisibility(View.GONE);
@@ -144,8 +152,8 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
         adapter = new CommonAdapter<CollectBean.DataBean.CollectsBean>(context, R.layout.item_recycleview_collection, collects) {
             @Override
             protected void convert(ViewHolder holder, CollectBean.DataBean.CollectsBean collectsBean, final int position) {
-                // id and position are captured at bind time. The cancel tap sends this id and
-                // stores this position for the later removal.
+                // id and position are captured at bind time. The cancel tap sends this id, which
+                // the later removal matches, and stores this position.
                 final int id = collectsBean.getId();
                 List<String> images = collectsBean.getImage();
                 // An empty image list skips the load, so the recycled image view keeps whatever it
@@ -204,10 +212,13 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
         SwipeLayoutHelper.init(swipeToLoadLayout);
         // Hitting the bottom while idle runs the same paging step as onLoadMore, so either path
         // can advance currentPage.
-        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            swipeTarget.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore) {
                     // Direction 1 is downward; false means no further scrolling down is possible.
                     if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
                         //RecycleView 到底部了
@@ -223,7 +234,8 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
                     }
                 }
             }
-        });
+        };
+        swipeTarget.addOnScrollListener(scrollListener);
     }
 
     private void loadUserData() {
@@ -240,6 +252,10 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
 
     @Override
     public void onLoadMore() {
+        if (loadingMore) {
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         currentPage++;
         if (currentPage<=totalPage){
             fetchCollections(true);
@@ -253,6 +269,9 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
     public void onRefresh() {
         //当刷新的时候重新清空数据
         collects.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         //刷新时从第一页重新加载
         currentPage=1;
         // The fetch is asynchronous. The list stays empty until the response appends page 1, and
@@ -267,6 +286,9 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
      * @param isLoadMore 是否为上拉加载更多
      */
     private void fetchCollections(final boolean isLoadMore) {
+        if (isLoadMore) {
+            loadingMore = true;
+        }
         String url = ApiConfig.BASE_URL + "v1/account/collection";
         RequestParams params = new RequestParams(url);
         // Request body: userId and userToken from SharedPrefs, type 4 for this list, currPage
@@ -287,6 +309,10 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
+                if (isLoadMore) {
+                    currentPage--;
+                    ToastHelper.show(context, "加载失败");
+                }
             }
 
             @Override
@@ -296,7 +322,9 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
 
             @Override
             public void onFinished() {
-
+                if (isLoadMore) {
+                    loadingMore = false;
+                }
             }
 
             @Override
@@ -350,7 +378,7 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
     /**
      * 取消收藏
      */
-    private void uncollect(int id) {
+    private void uncollect(final int id) {
         String url = ApiConfig.BASE_URL + "v1/account/uncollection";
         RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
@@ -392,6 +420,7 @@ public class CollVideoForChoiceFragment extends BaseFragment implements OnLoadMo
                     if (code.equals("200")) {//200请求成功
                         Message message=new Message();
                         message.what=1;
+                        message.arg1=id;
                         handler.sendMessage(message);
                     }
                     // This runs before the queued removal, so it sees the size from before the
