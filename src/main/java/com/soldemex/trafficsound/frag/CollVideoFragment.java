@@ -59,8 +59,11 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
      */
     private int currentPage = 1;
     private int totalPage;
+    /** True while a load-more request is pending. */
+    private boolean loadingMore = false;
     private int pageSize = 10;  //每页的数量
     private CommonAdapter adapter;
+    private RecyclerView.OnScrollListener bottomScrollListener;
     List<CollectBean.DataBean.CollectsBean> collects=new ArrayList<>();
 
     /**
@@ -94,8 +97,8 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
 
     private Handler handler=new Handler(){
         // The Handler uses the creating thread's looper. Case 0 rebuilds after a first load or
-        // refresh, 1 removes selectedPosition after an uncollect, and 2 rebuilds with reverse true
-        // after load-more. Other codes are ignored.
+        // refresh, 1 removes the entry whose id is in arg1 after an uncollect, and 2 rebuilds with
+        // reverse true after load-more. Other codes are ignored.
         @Override
         public void handleMessage(Message msg) {
             if (msg.what==0){
@@ -103,7 +106,12 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
                 setupAdapter(false);
             }else if (msg.what==1){
                 //取消收藏之后移除该条目
-                collects.remove(selectedPosition);
+                for (int i = 0; i < collects.size(); i++) {
+                    if (collects.get(i).getId() == msg.arg1) {
+                        collects.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 if(collects.size()==0){
                     swipeToLoadLayout.setVisibility(View.GONE);
@@ -150,8 +158,8 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
         adapter = new CommonAdapter<CollectBean.DataBean.CollectsBean>(context, R.layout.item_recycleview_collection, collects) {
             @Override
             protected void convert(ViewHolder holder, CollectBean.DataBean.CollectsBean myCollectionList, final int position) {
-                // id and position are fixed when the row binds. The cancel tap stores this
-                // position for the later removal.
+                // id and position are fixed when the row binds. The cancel tap sends this id,
+                // which the later removal matches, and stores this position.
                 final int id = myCollectionList.getId();
                 List<String> images = myCollectionList.getImage();
                 // An empty image list leaves the recycled image view as it was. getImage must not
@@ -203,10 +211,11 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
         swipeToLoadLayout.setLoadMoreEnabled(true);
         swipeToLoadLayout.setRefreshEnabled(true);
         SwipeLayoutHelper.init(swipeToLoadLayout);
-        swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        swipeTarget.removeOnScrollListener(bottomScrollListener);
+        bottomScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !loadingMore) {
                     // Direction 1 is downward; reaching the end while idle pages the same way as
                     // onLoadMore.
                     if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
@@ -221,11 +230,16 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
                     }
                 }
             }
-        });
+        };
+        swipeTarget.addOnScrollListener(bottomScrollListener);
     }
 
     @Override
     public void onLoadMore() {
+        if (loadingMore) {
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         // 加载更多
         currentPage++;
         if (currentPage<=totalPage){
@@ -240,6 +254,7 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
     @Override
     public void onRefresh() {
         collects.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         // Asynchronous. The list is empty until page 1 is appended, and the refresh indicator
         // stops immediately.
@@ -253,6 +268,9 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
      * @param isLoadMore 是否为上拉加载更多
      */
     private void fetchCollections(final boolean isLoadMore) {
+        if (isLoadMore) {
+            loadingMore = true;
+        }
         String url = ApiConfig.BASE_URL+ "v1/account/collection";
         RequestParams params = new RequestParams(url);
         // Body: userId, userToken, type 5 for this list, currPage one-based, pageSize 10.
@@ -271,8 +289,11 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Failures are only logged, and an incremented currentPage is not rolled back.
+                // Failures are logged, and a load-more page number is rolled back.
                 Log.d(logTag, "onError: " + ex.getMessage());
+                if (isLoadMore) {
+                    currentPage--;
+                }
             }
             @Override
             public void onCancelled(Callback.CancelledException cancelledException) {
@@ -281,13 +302,16 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
             }
             @Override
             public void onFinished() {
+                if (isLoadMore) {
+                    loadingMore = false;
+                }
             }
             @Override
             public void onSuccess(String result) {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     // getString coerces a numeric code, so "200" matches either form. Other codes
-                    // change nothing and show nothing.
+                    // show the server's result text and roll back a load-more page number.
                     String code = jsonObject.getString("code");
                     if (code.equals("200")) {//200请求成功
                         Gson gson = new Gson();
@@ -319,16 +343,24 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
                             collectbg.setVisibility(View.GONE);
                         }
                         handler.sendMessage(message);
+                    } else {
+                        if (isLoadMore) {
+                            currentPage--;
+                        }
+                        ToastHelper.show(context, jsonObject.optString("result"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (isLoadMore) {
+                        currentPage--;
+                    }
                 }
             }
         });
     }
 
 
-    private void uncollect(int id) {
+    private void uncollect(final int id) {
         String url = ApiConfig.BASE_URL + "v1/account/uncollection";
         RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
@@ -369,6 +401,7 @@ public class CollVideoFragment extends BaseFragment implements OnLoadMoreListene
                     if (code.equals("200")) {//200请求成功
                         Message message=new Message();
                         message.what=1;
+                        message.arg1=id;
                         handler.sendMessage(message);
                     }
                     // Runs before the handler processes case 1, so it still counts the item being
