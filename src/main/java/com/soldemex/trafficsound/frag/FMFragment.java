@@ -62,8 +62,8 @@ public class FMFragment extends BaseFragment implements OnLoadMoreListener {
     private int totalPage;
     private List<MySharedBean.DataBean.SharesBean> shares = new ArrayList<>();
     /**
-     * Tied to the looper of the thread that creates the fragment; message 0 rebuilds the adapter
-     * over shares after each successful page.
+     * Tied to the looper of the thread that creates the fragment; message 0 shows shares in the
+     * list after each successful page.
      */
     private Handler handler = new Handler() {
         @Override
@@ -80,6 +80,10 @@ public class FMFragment extends BaseFragment implements OnLoadMoreListener {
     }
 
     private void initAdapter() {
+        if (adapter != null && swipeTarget.getAdapter() == adapter) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new CommonAdapter<MySharedBean.DataBean.SharesBean>
                 (context, R.layout.item_frag_road_case, shares) {
             @Override
@@ -127,6 +131,7 @@ public class FMFragment extends BaseFragment implements OnLoadMoreListener {
             // Cleared before the first page so a rebuilt view does not append to rows already
             // held.
             shares.clear();
+            currPage = 1;
             loadShares();
         }
     }
@@ -208,8 +213,11 @@ public class FMFragment extends BaseFragment implements OnLoadMoreListener {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Network failures are only logged; no toast is shown.
+                // Network failures are logged and a load-more page is stepped back; no toast is shown.
                 Log.d(TAG, "onError: " + ex.getMessage());
+                if (currPage > 1) {
+                    currPage--;
+                }
             }
 
             @Override
