@@ -167,6 +167,7 @@ public class HDBMFragment extends BaseFragment implements
     public void onRefresh() {
         // Refresh drops every row and restarts at page 1 before fetching again.
         activities.clear();
+        adapter.notifyDataSetChanged();
         currPage = 1;
         loadActivities();
         // The refresh indicator stops at once; rows reappear when the response arrives.
@@ -205,6 +206,7 @@ public class HDBMFragment extends BaseFragment implements
         }
         params.setBodyContent(jsonObj.toString());
         params.setConnectTimeout(10000);
+        final int requestedPage = currPage;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -234,8 +236,11 @@ public class HDBMFragment extends BaseFragment implements
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Failures are only logged; the list keeps what it had.
+                // Failures are logged and a failed later page is stepped back; the list keeps what it had.
                 Log.d(TAG, "onError: " + ex.getMessage());
+                if (requestedPage > 1 && currPage == requestedPage) {
+                    currPage--;
+                }
             }
 
             @Override
