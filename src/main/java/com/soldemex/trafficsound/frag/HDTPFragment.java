@@ -61,6 +61,11 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
     private int totalPage;
 
     /**
+     * Bumped by each refresh so that answers to requests sent before it are ignored.
+     */
+    private int requestGeneration;
+
+    /**
      * Only cleared and appended to, never reassigned, so the list handed to the adapter is the
      * same one each page is added to.
      */
@@ -175,10 +180,12 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
     public void onRefresh() {
         //刷新
         activitys.clear();
+        adapter.notifyDataSetChanged();
         // Clearing first and restarting at page 1 makes the next answer refill the list from the
         // top. The refresh indicator is turned off right away rather than when that answer comes
         // in.
         currPage = 1;
+        requestGeneration++;
         requestActivityList();
         swipeToLoadLayout.setRefreshing(false);
     }
@@ -211,6 +218,8 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
      */
     private void requestActivityList() {
         String url = ApiConfig.BASE_URL + "v1/activity/list";
+        final int page = currPage;
+        final int generation = requestGeneration;
         RequestParams params = new RequestParams(url);
 
         JSONObject obj = new JSONObject();
@@ -227,6 +236,9 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
         org.xutils.x.http().post(params, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String s) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     // A missing "code" key throws JSONException, which is caught below and leaves
@@ -259,8 +271,12 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                // Failures are only logged; the list and currPage stay as they were.
+                // Failures are logged; a failed later page steps currPage back so it is asked for
+                // again on the next load-more.
                 Log.d(TAG, "onError: " + throwable.getMessage());
+                if (generation == requestGeneration && currPage == page && page > 1) {
+                    currPage--;
+                }
             }
 
             @Override
