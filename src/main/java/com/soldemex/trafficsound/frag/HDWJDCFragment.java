@@ -165,6 +165,7 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
     public void onRefresh() {
         //刷新
         surveys.clear();
+        adapter.notifyDataSetChanged();
         // Starting again at page 1 on an empty list makes the next answer refill from the top. The
         // refresh indicator is turned off at once, not when the answer arrives.
         currPage = 1;
@@ -244,8 +245,10 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                // Only logged; surveys and currPage keep their values.
+                // Logged; a failed load-more steps currPage back so the same page is asked again.
                 Log.d(TAG, "onError: " + throwable.getMessage());
+                if (isLoadMore)
+                    currPage--;
             }
 
             @Override
