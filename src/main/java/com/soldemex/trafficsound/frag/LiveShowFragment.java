@@ -93,6 +93,9 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
         if (dataLoaded) {
             currPage = 1;
             attentions.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             fetchAttentions(false);
         }
     }
@@ -189,6 +192,9 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
     @Override
     public void onRefresh() {
         attentions.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         currPage = 1;
         fetchAttentions(false);
         swipeToLoadLayout.setRefreshing(false);
@@ -246,6 +252,10 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(TAG, "onError: " + ex.getMessage());
+                if (isLoadMore) {
+                    currPage--;
+                }
+                ToastHelper.showToast(context, "加载失败");
             }
 
             @Override
@@ -332,6 +342,7 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
             } else if(msg.what == 2){
                 currPage=1;
                 attentions.clear();
+                adapter.notifyDataSetChanged();
                 fetchAttentions(false);
             }
 
