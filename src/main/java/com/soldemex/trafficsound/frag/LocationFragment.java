@@ -63,6 +63,7 @@ public class LocationFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         unbinder2.unbind();
     }
