@@ -94,6 +94,7 @@ public class LoginFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastHelper.showTextToast(customToast, String.valueOf(ex.getMessage()));
             }
 
             @Override
