@@ -122,7 +122,7 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
             left.setTextColor(getResources().getColor(R.color.Login_font_small));
             center_left.setTextColor(getResources().getColor(R.color.Login_font_small));
         }
-        // While true, onPause resets the tab to 1 and onStart re-checks the left tab. An item
+        // While true, onStop resets the tab to 1 and onStart re-checks the left tab. An item
         // click sets it false so the current tab survives the trip to the preview.
         restoreTab = true;
         loadNews(tabType);
@@ -145,36 +145,44 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
     public void onStart() {
         super.onStart();
         // Checking left fires the listener only if another tab was checked. If left is already
-        // checked, nothing reloads here.
+        // checked, it is reloaded here after a stop.
         if (restoreTab) {
+            if (left.isChecked() && paused) {
+                currPage = 1;
+                loadNews(1);
+            }
             left.setChecked(true);
         } else {
+            currPage = 1;
             loadNews(tabType);
         }
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         // The list is cleared so the reload on return does not stack a second copy of the rows.
         if (restoreTab) {
             tabType = 1;
         }
         newsList.clear();
+        adapter.notifyDataSetChanged();
         paused = true;
     }
 
 
     /**
      * Sticky, so a "clear" event posted before registration is still delivered. It refetches
-     * status 1 at the current currPage, whatever tab is shown.
+     * the shown tab from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getClear(EventBusBean bean) {
         // Throws if the event's message is null.
         if (bean.getMessage().equals("clear")) {
             newsList.clear();
-            requestNews(1, false);
+            adapter.notifyDataSetChanged();
+            currPage = 1;
+            requestNews(tabType, false);
         }
     }
 
@@ -234,6 +242,7 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
                         loadNews(4);
                         break;
                 }
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -364,6 +373,8 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
         }
         params.setBodyContent(object.toString());
         params.setConnectTimeout(10000);
+        final int requestStatus = status;
+        final int requestPage = currPage;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException cancelledException) {
@@ -378,7 +389,7 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
             public void onSuccess(String s) {
                 try {
                     JSONObject object = new JSONObject(s);
-                    if (object.getString("code").equals("200")) {
+                    if (object.getString("code").equals("200") && requestStatus == tabType) {
 //                        successfully
                         Gson gson = new Gson();
                         BoomNewsBean bean = gson.fromJson(s, BoomNewsBean.class);
@@ -415,8 +426,12 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                // Failures are only logged. The list and page counters keep their values.
+                // Failures are logged. A failed later page is given back so the next pull asks
+                // for it again.
                 Log.d("MyBoomNewsFragment", "onError: " + throwable.getMessage());
+                if (requestPage > 1 && currPage == requestPage && requestStatus == tabType) {
+                    currPage--;
+                }
             }
         });
     }
@@ -427,6 +442,7 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
         // response arrives.
         currPage = 1;
         newsList.clear();
+        adapter.notifyDataSetChanged();
         if (tabType == 1) {
             requestNews(1, true);
         } else if (tabType == 2) {
@@ -456,7 +472,7 @@ public class MyBoomNewsFragment extends BaseFragment implements OnLoadMoreListen
 
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
     }
 }
