@@ -117,19 +117,15 @@ public class MyBoomRoadFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void onPause() {
         super.onPause();
-        // Only when pendingReset is set does leaving reset the tab. The list is always emptied so
-        // stale rows are not shown on return.
-        if (pendingReset) tabType = 1;
-        newsList.clear();
-        isLoading = true;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // setChecked only fires the group listener when the checked button actually changes. If
-        // the left tab is already checked, no reload happens on this path.
-        if (pendingReset) {
+        // setChecked only fires the group listener when the checked button actually changes, so
+        // when the left tab is already checked the reload is made here directly.
+        currPage = 1;
+        if (pendingReset && !left.isChecked()) {
             left.setChecked(true);
         } else {
             loadData(tabType);
@@ -144,7 +140,8 @@ public class MyBoomRoadFragment extends BaseFragment implements OnLoadMoreListen
     public void getClear(EventBusBean message) {
         if (message.getMessage().equals("clear")) {
             newsList.clear();
-            fetchNews(1, false);
+            currPage = 1;
+            fetchNews(tabType, false);
         }
     }
 
@@ -246,7 +243,7 @@ public class MyBoomRoadFragment extends BaseFragment implements OnLoadMoreListen
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 try {
-                    // Cleared before launching so onPause keeps the current tab and onStart
+                    // Cleared before launching so onStop keeps the current tab and onStart
                     // reloads it instead of jumping back to the left tab.
                     pendingReset = false;
                     NewsBean newsBean = newsList.get(position);
@@ -322,7 +319,7 @@ public class MyBoomRoadFragment extends BaseFragment implements OnLoadMoreListen
     /**
      * 获取新闻
      */
-    private void fetchNews(int status, final boolean isLoadMore) {
+    private void fetchNews(final int status, final boolean isLoadMore) {
         String url = ApiConfig.BASE_URL + "v1/account/news";
         RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
@@ -343,7 +340,7 @@ public class MyBoomRoadFragment extends BaseFragment implements OnLoadMoreListen
             public void onSuccess(String result) {
                 try {
                     JSONObject response = new JSONObject(result);
-                    if (response.getString("code").equals("200")) {
+                    if (response.getString("code").equals("200") && status == tabType) {
                         BoomNewsBean model = new Gson().fromJson(result, BoomNewsBean.class);
                         DataBean dataBean = model.getData();
                         totalPage = dataBean.getTotalPage();
@@ -378,6 +375,10 @@ public class MyBoomRoadFragment extends BaseFragment implements OnLoadMoreListen
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d("MyBoomNewsFragment", "onError: " + ex.getMessage());
+                if (status != tabType) return;
+                if (currPage > 1) currPage--;
+                adapter.notifyDataSetChanged();
+                ToastHelper.show(context, "加载失败");
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {
@@ -411,6 +412,12 @@ public class MyBoomRoadFragment extends BaseFragment implements OnLoadMoreListen
     @Override
     public void onStop() {
         super.onStop();
+        // Only when pendingReset is set does leaving reset the tab. The list is always emptied so
+        // stale rows are not shown on return.
+        if (pendingReset) tabType = 1;
+        newsList.clear();
+        adapter.notifyDataSetChanged();
+        isLoading = true;
     }
 
     /**
