@@ -78,6 +78,7 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
      */
     private int currPage = 1;
     private int pageSize = 10;
+    private int requestGen;
     /**
      * Backing list handed to every adapter built in setupAdapter. onSuccess fills it and then
      * notifies the adapter.
@@ -145,14 +146,15 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onStop() {
+        super.onStop();
         // Only when resetTab is still true does the fragment fall back to tab 1. The list is
         // always emptied, so the next start has to load again.
         if (resetTab) {
             status = 1;
         }
         news.clear();
+        adapter.notifyDataSetChanged();
 
         needReload = true;
 
@@ -161,10 +163,16 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
     @Override
     public void onStart() {
         super.onStart();
-        // The radio listener fires only when the checked button changes. Only then does this reset
-        // the page and status and load tab 1.
+        // The radio listener fires only when the checked button changes, so an already checked
+        // left tab is reset to page 1 and loaded here after a stop.
         if (resetTab){
-            left.setChecked(true);
+            if (left.isChecked() && needReload) {
+                currPage = 1;
+                status = 1;
+                loadByStatus(1);
+            } else {
+                left.setChecked(true);
+            }
         }else {
             loadByStatus(status);
         }
@@ -181,11 +189,14 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void getClear(EventBusBean msg) {
 
-        // Empties the list and requests status 1 at the current currPage, whichever tab is
-        // showing.
+        // Empties the list and requests the shown tab from page 1.
         if (msg.getMessage().equals("clear")) {
             news.clear();
-            requestNews(1, false);
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
+            currPage = 1;
+            requestNews(status, false);
         }
     }
 
@@ -209,6 +220,7 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
                         right.setTextColor(getResources().getColor(R.color.Login_font_small));
 
                         news.clear();
+                        adapter.notifyDataSetChanged();
                         loadByStatus(1);
 
                         break;
@@ -220,6 +232,7 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
                         right.setTextColor(getResources().getColor(R.color.white));
 
                         news.clear();
+                        adapter.notifyDataSetChanged();
                         loadByStatus(2);
 
                         break;
@@ -322,7 +335,7 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
     @Override
     public void onLoadMore() {
         // Incremented before the check. With currPage 2 and totalPage 3, it becomes 3 and page 3
-        // is requested. From 3 it becomes 4 and only the toast shows.
+        // is requested. From 3 it becomes 4, only the toast shows and it goes back to 3.
         currPage += 1;
         if (currPage <= totalPage) {
             if (status == 1) {
@@ -333,6 +346,7 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
 
         } else {
             ToastHelper.show(context, "没有更多了");
+            currPage -= 1;
         }
         // Stops the spinner right away, not when the response arrives.
         swipeToLoadLayout.setLoadingMore(false);
@@ -360,6 +374,12 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
 
         ((BaseParams) params).setBodyContent(obj.toString());
         params.setConnectTimeout(1000 * 10);
+        if (currPage == 1) {
+            requestGen++;
+        }
+        final int gen = requestGen;
+        final int requestPage = currPage;
+        final boolean loadMore = isLoadMore;
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
@@ -368,7 +388,7 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
                     JSONObject jsonObject = new JSONObject(result);
                     // Only code "200" changes the list. A missing code field throws JSONException,
                     // which is only printed.
-                    if (jsonObject.getString("code").equals("200")) {
+                    if (gen == requestGen && jsonObject.getString("code").equals("200")) {
                         Gson gson = new Gson();
                         BoomNewsBean newsBean = gson.fromJson(result, BoomNewsBean.class);
                         BoomNewsBean.DataBean data = newsBean.getData();
@@ -376,7 +396,7 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
 
                         List<BoomNewsBean.DataBean.NewsBean> newsTitle = data.getNews();
                         // Page 1 replaces the rows. Later pages are appended.
-                        if (currPage ==1){
+                        if (requestPage ==1){
                             news.clear();
                         }
                         news.addAll(newsTitle);
@@ -406,8 +426,12 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // Failures are only logged. The list keeps its previous rows.
+                // Failures are logged and a failed load-more page is given back. The list keeps
+                // its previous rows.
                 Log.d("MyBoomWeiQuanFragment", "onError: " + ex.getMessage());
+                if (loadMore && requestPage > 1 && gen == requestGen && currPage == requestPage) {
+                    currPage -= 1;
+                }
             }
 
             @Override
@@ -436,8 +460,8 @@ public class MyBoomWeiQuanFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
 
     }
 }
