@@ -107,11 +107,13 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
 
             @Override
             protected void convert(ViewHolder holder, MyCommentBean.DataBean.CommentBean mCommentBen, int positions) {
-                // An empty image string skips the avatar load. A null or empty URL inside the
+                // An empty image string loads the default drawable. A null or empty URL inside the
                 // branch falls back to the default drawable.
                 if (!"".equals(mCommentBen.getMyImg())) {
                     String imgUrl = mCommentBen.getMyImg();
                     Glide.with(context).load((imgUrl == null || imgUrl.isEmpty()) ? R.drawable.img : imgUrl).into((OvalCornerImageView) holder.getView(R.id.iv_live_header));
+                } else {
+                    Glide.with(context).load(R.drawable.img).into((OvalCornerImageView) holder.getView(R.id.iv_live_header));
                 }
                 holder.setText(R.id.tv_myname, mCommentBen.getMyName());
                 holder.setText(R.id.tv_time, mCommentBen.getCreateTime());
@@ -129,6 +131,7 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
                 TextView tv_mycontent = (TextView) holder.getView(R.id.tv_mycontent);
                 TextView tv_par_content = (TextView) holder.getView(R.id.tv_par_content);
                 if (!"".equals(mCommentBen.getMyConnent())) {
+                    tv_mycontent.setVisibility(View.VISIBLE);
                     if (parentName.equals("")) {
                         tv_mycontent.setText(Html.fromHtml(mCommentBen.getMyConnent()));
                     } else {
@@ -143,7 +146,8 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
 
                 // Empty parent content hides the whole quoted-parent block (ll_two).
                 if (!"".equals(mCommentBen.getParentConnent())) {
-                    tv_par_content.setText(Html.fromHtml("<font color='#038def'>" + mCommentBen.getParentName() + "</font> " + mCommentBen.getParentConnent()));
+                    holder.getView(R.id.ll_two).setVisibility(View.VISIBLE);
+                    tv_par_content.setText(Html.fromHtml("<font color='#038def'>" + parentName + "</font> " + mCommentBen.getParentConnent()));
                 } else {
                     holder.getView(R.id.ll_two).setVisibility(View.GONE);
                 }
@@ -230,7 +234,6 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
         });
         LinearLayoutManager linearLayout = new LinearLayoutManager(context);
         swipeTarget.setLayoutManager(linearLayout);
-        swipeTarget.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
         swipeTarget.setAdapter(adapter);
         // Example: with totalPages 3 the limit is 15, so scrolls go to 0, 4, 8 and 12. Then
         // scrollPosition reaches 16 and scrolling stops. Nothing scrolls on page 1 or before the
@@ -259,6 +262,7 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
                 currPage = 1;
             }
         }
+        swipeTarget.addItemDecoration(new DividerItemDecoration(context,DividerItemDecoration.VERTICAL));
         loadFirstPage();
         setupSwipeLayout();
 
@@ -280,6 +284,7 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
             token = SharedPrefs.getString("token");
             userId = SharedPrefs.getInt("userid");
             comments.clear();
+            currPage = 1;
             requestComments(token, userId, false);
         }
 
@@ -310,6 +315,9 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
         // response arrives.
         currPage = 1;
         comments.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         requestComments(token, userId, false);
         swipeToLoadLayout.setRefreshing(false);
     }
@@ -380,6 +388,9 @@ public class MyCommentFragment extends BaseFragment implements OnLoadMoreListene
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(TAG, "onError: " + ex.getMessage());
+                if (isLoad) {
+                    currPage--;
+                }
             }
 
             @Override
