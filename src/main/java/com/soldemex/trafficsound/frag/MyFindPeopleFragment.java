@@ -72,7 +72,6 @@ public class MyFindPeopleFragment extends BaseFragment implements OnLoadMoreList
 
     @Override
     protected void initViewsAndData(Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
         items = new ArrayList<>();
         if (totalPages != 0) {
             if (page >= totalPages) {
@@ -83,6 +82,7 @@ public class MyFindPeopleFragment extends BaseFragment implements OnLoadMoreList
         page = 1;
         loadUserData();
         initViews();
+        EventBus.getDefault().register(this);
 
     }
 
@@ -177,6 +177,7 @@ public class MyFindPeopleFragment extends BaseFragment implements OnLoadMoreList
     public void onRefresh() {
         page = 1;
         items.clear();
+        adapter.notifyDataSetChanged();
         requestList();
         swipeToLoadLayout.setRefreshing(false);
     }
