@@ -70,6 +70,8 @@ public class MyFindShiwuFragment extends BaseFragment implements OnLoadMoreListe
      * list.
      */
     private boolean loaded = false;
+    /** Bumped whenever a first-page load starts; responses from older loads are ignored. */
+    private int listGeneration;
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_my_find_shiwu;
@@ -77,9 +79,6 @@ public class MyFindShiwuFragment extends BaseFragment implements OnLoadMoreListe
 
     @Override
     protected void initViewsAndData(Bundle state) {
-        // Pairs with the unregister in onDestroy; because the subscriber is sticky, a pending
-        // "findthing" event is delivered at registration.
-        EventBus.getDefault().register(this);
         losts = new ArrayList<>();
         if(totalPages!=0 && page>=totalPages){
             page = 1;
@@ -90,6 +89,9 @@ public class MyFindShiwuFragment extends BaseFragment implements OnLoadMoreListe
         // afterwards in setupList.
         loadIfLoggedIn();
         initViews();
+        // Pairs with the unregister in onDestroy; because the subscriber is sticky, a pending
+        // "findthing" event is delivered at registration.
+        EventBus.getDefault().register(this);
     }
 
     private void loadIfLoggedIn() {
@@ -189,6 +191,10 @@ public class MyFindShiwuFragment extends BaseFragment implements OnLoadMoreListe
 
     private void loadFindings() {
         loaded = false;
+        if (page == 1) {
+            listGeneration++;
+        }
+        final int generation = listGeneration;
         String path = ApiConfig.BASE_URL + "v1/account/myTracing";
         org.xutils.http.RequestParams params = new org.xutils.http.RequestParams(path);
         JSONObject jsonObject = new JSONObject();
@@ -206,6 +212,9 @@ public class MyFindShiwuFragment extends BaseFragment implements OnLoadMoreListe
         org.xutils.x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 JSONObject response;
                 try {
                     //返回结果解析
@@ -245,6 +254,7 @@ public class MyFindShiwuFragment extends BaseFragment implements OnLoadMoreListe
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 System.out.println("---");
+                ToastHelper.show(context, "加载失败，请检查网络");
             }
 
             @Override
