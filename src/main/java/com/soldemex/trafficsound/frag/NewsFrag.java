@@ -126,7 +126,7 @@ public class NewsFrag extends BaseFragment implements OnLoadMoreListener, OnRefr
                     setupRecyclerView(false);
                     break;
                 case 2:
-                    newsAdapter.notifyDataSetChanged();
+                    swipeTarget.getAdapter().notifyDataSetChanged();
                     break;
             }
         }
@@ -139,11 +139,11 @@ public class NewsFrag extends BaseFragment implements OnLoadMoreListener, OnRefr
 
     @Override
     protected void initViewsAndData(Bundle savedInstanceState) {
-        // Registering here is what delivers the sticky message count and the location fixes below.
-        EventBus.getDefault().register(this);
         // Read once at setup. The click handlers re-read "userid" so they pick up a later login.
         userId = SharedPrefs.getInt("userid");
         token = SharedPrefs.getString("token");
+        // Registering here is what delivers the sticky message count and the location fixes below.
+        EventBus.getDefault().register(this);
         // The adapter is bound to newsList itself, so changes to that list show after a notify or
         // a rebuild.
         newsAdapter = new CommonAdapter<NewsFragBean.DataBean.NewsBean>(context, R.layout.item_recyclerview_news, newsList) {
@@ -170,7 +170,7 @@ public class NewsFrag extends BaseFragment implements OnLoadMoreListener, OnRefr
                 // A topicId of -1 marks an ordinary news item. Any other value is a topic and gets
                 // the fixed "专题新闻" tag instead of its own labels.
                 if (news.getTopicId() == -1) {
-                    if (newsLabel != null) {
+                    if (newsLabel != null && !newsLabel.isEmpty()) {
                         if (newsLabel.size() > 0) {
                             switch (newsLabel.size()) {
                                 case 1:
@@ -604,14 +604,16 @@ public class NewsFrag extends BaseFragment implements OnLoadMoreListener, OnRefr
                         }
                         // The payload is read by position: entry 1 holds URLs, 2 image paths, 3
                         // object types and 4 object ids. At least five entries are needed.
-                        BannerBean.DataBean urls = banners.get(1);
-                        bannerUrls = urls.getUrl();
-                        BannerBean.DataBean paths = banners.get(2);
-                        bannerPaths = paths.getPath();
-                        BannerBean.DataBean objectType = banners.get(3);
-                        bannerObjectTypes = objectType.getObjectType();
-                        BannerBean.DataBean objectId = banners.get(4);
-                        bannerObjectIds = objectId.getObjectId();
+                        if (banners != null && banners.size() > 4) {
+                            BannerBean.DataBean urls = banners.get(1);
+                            bannerUrls = urls.getUrl();
+                            BannerBean.DataBean paths = banners.get(2);
+                            bannerPaths = paths.getPath();
+                            BannerBean.DataBean objectType = banners.get(3);
+                            bannerObjectTypes = objectType.getObjectType();
+                            BannerBean.DataBean objectId = banners.get(4);
+                            bannerObjectIds = objectId.getObjectId();
+                        }
                         Message msg = new Message();
                         msg.what = 1;
                         handler.sendMessage(msg);
