@@ -52,10 +52,11 @@ public class NewsFragment extends BaseFragment implements OnLoadMoreListener {
     private CommonAdapter adapter;
 
     /**
-     * Pages start at 1. onLoadMore increments this before comparing it with totalPage, so every
-     * extra pull past the last page still moves it up by one.
+     * Pages start at 1. This holds the next page to request and moves up by one only after that
+     * page has loaded.
      */
     private int currPage = 1;
+    private boolean loading;
     private String token;
     private int userId;
     private int pageSize = 10;
@@ -73,9 +74,9 @@ public class NewsFragment extends BaseFragment implements OnLoadMoreListener {
     }
 
     private void initRecyclerView() {
-            // A new adapter is built each time the handler gets message 0, always over the same
-            // shares list. Because pages are appended to that list, the new adapter shows every
-            // row loaded so far.
+            // A new adapter is built when the handler gets message 0 and the list does not show
+            // this fragment's adapter yet, always over the same shares list. Because pages are
+            // appended to that list, the new adapter shows every row loaded so far.
             adapter = new CommonAdapter<MySharedBean.DataBean.SharesBean>(context, R.layout.item_frag_road_case, shares) {
                 @Override
                 protected void convert(ViewHolder holder, MySharedBean.DataBean.SharesBean bean, int position) {
@@ -118,6 +119,7 @@ public class NewsFragment extends BaseFragment implements OnLoadMoreListener {
             // Clearing before the first request keeps rows from an earlier view creation from
             // being counted twice.
             shares.clear();
+            currPage = 1;
             requestShares();
         }
 
@@ -130,22 +132,27 @@ public class NewsFragment extends BaseFragment implements OnLoadMoreListener {
     }
 
     /**
-     * Message 0 is the only one handled. The list is rebuilt here, through the handler, instead of
-     * directly inside the network callback.
+     * Message 0 is the only one handled. The list is built or refreshed here, through the handler,
+     * instead of directly inside the network callback.
      */
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0){
-                initRecyclerView();
+                if (adapter != null && swipeTarget.getAdapter() == adapter) {
+                    adapter.notifyDataSetChanged();
+                } else {
+                    initRecyclerView();
+                }
             }
         }
     };
 
     @Override
     public void onLoadMore() {
-        currPage++;
-        if (currPage <= totalPage) {
+        if (loading) {
+            // The previous page has not arrived yet.
+        } else if (currPage <= totalPage) {
             requestShares();
         } else {
             ToastHelper.show(context,"没有更多了");
@@ -157,6 +164,7 @@ public class NewsFragment extends BaseFragment implements OnLoadMoreListener {
     }
 
     private void requestShares() {
+        loading = true;
         String url = ApiConfig.BASE_URL + "v1/account/share";
         RequestParams params = new RequestParams(url);
         JSONObject jsonObject = new JSONObject();
@@ -187,6 +195,7 @@ public class NewsFragment extends BaseFragment implements OnLoadMoreListener {
                         List<MySharedBean.DataBean.SharesBean> sharesBeen = data.getShares();
                         // New rows are appended. shares is cleared only in initViewsAndData.
                         shares.addAll(sharesBeen);
+                        currPage++;
                         // The placeholder is shown only when the accumulated list is empty. A
                         // later empty page leaves earlier rows visible.
                         if (shares.size() == 0){
@@ -224,6 +233,7 @@ public class NewsFragment extends BaseFragment implements OnLoadMoreListener {
 
             @Override
             public void onFinished() {
+                loading = false;
             }
         });
     }
