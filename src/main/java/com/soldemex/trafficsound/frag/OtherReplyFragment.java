@@ -76,11 +76,6 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
     private int totalPage;
     private CommonAdapter adapter;
     private static String LOG_TAG = "OtherReplyFragment";
-    /**
-     * Rises by 4 each time the list is rebuilt for a page after the first. It is never reset,
-     * including on refresh.
-     */
-    private int scrollOffset = 0;
 
     /**
      * Message codes: 0 rebuilds after a first-page load, 1 rebuilds after load-more, and 3 follows
@@ -96,6 +91,9 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
             } else if (msg.what == 3){
                 currPage = 1;
                 comments.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 requestComments(token, userId,false);
             }
         }
@@ -109,7 +107,7 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
             protected void convert(final ViewHolder holder, MyCommentBean.DataBean.CommentBean commentsBean, final int position) {
                 if (!"".equals(commentsBean.getMyImg())) {
                     String myImg = commentsBean.getMyImg();
-                    Glide.with(context).load(myImg.isEmpty() ? R.drawable.img : myImg).into((OvalCornerImageView) holder.getView(R.id.iv_live_header));
+                    Glide.with(context).load(myImg == null || myImg.isEmpty() ? R.drawable.img : myImg).into((OvalCornerImageView) holder.getView(R.id.iv_live_header));
                 }
                 holder.setText(R.id.tv_parname, commentsBean.getMyName());
                 holder.setText(R.id.tv_time, commentsBean.getCreateTime());
@@ -120,6 +118,7 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
                 String content = "<font color='#038def'>回复 " + toUname + "</font> " + commentsBean.getMyConnent();
                 final TextView contents = holder.getView(R.id.ll_huifu);
                 if (!"".equals(commentsBean.getMyConnent())) {
+                    contents.setVisibility(View.VISIBLE);
                     contents.setText(Html.fromHtml(content));
                 } else {
                     contents.setVisibility(View.GONE);
@@ -133,6 +132,7 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
                 // Because "".equals(null) is false, the null test still runs. Both a null and an
                 // empty parent comment hide ll_two.
                 if (!"".equals(commentsBean.getParentConnent()) && commentsBean.getParentConnent() != null) {
+                    holder.getView(R.id.ll_two).setVisibility(View.VISIBLE);
                     tv_par_name.setText(Html.fromHtml("<font color='#038def'>" + pname + "</font> " + parentConnent));
                 } else {
                     holder.getView(R.id.ll_two).setVisibility(View.GONE);
@@ -247,19 +247,19 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
                 return false;
             }
         });
+        int firstVisible = swipeTarget.getLayoutManager() instanceof LinearLayoutManager
+                ? ((LinearLayoutManager) swipeTarget.getLayoutManager()).findFirstVisibleItemPosition() : 0;
         LinearLayoutManager manager = new LinearLayoutManager(context);
         swipeTarget.setLayoutManager(manager);
         // The 1 is the vertical orientation constant of DividerItemDecoration.
-        swipeTarget.addItemDecoration(new DividerItemDecoration(context, 1));
+        if (swipeTarget.getAdapter() == null) {
+            swipeTarget.addItemDecoration(new DividerItemDecoration(context, 1));
+        }
         swipeTarget.setAdapter(adapter);
 
-        // This runs only after the page count is known and never for page 1. With totalPage 3 the
-        // limit is 15. Offsets 0, 4, 8 and 12 pass, and 16 stops the step.
-        if (totalPage != 0 && totalPage*5 >= scrollOffset) {
-            if (currPage != 1){
-                swipeTarget.scrollToPosition(scrollOffset);
-                scrollOffset +=4;
-            }
+        // A later page keeps the reading position; page 1 starts at the top.
+        if (currPage != 1){
+            swipeTarget.scrollToPosition(firstVisible);
         }
 
     }
@@ -322,9 +322,8 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     protected void initViewsAndData(Bundle savedInstanceState) {
-        // On a return with the last known page reached, loading restarts at page 1. For example,
-        // currPage 3 of 3 becomes 1, while currPage 2 of 3 stays 2.
-        if (totalPage != 0 && currPage >= totalPage) {
+        // On a return, loading restarts at page 1, because the list is cleared and refilled.
+        if (currPage > 1) {
             currPage = 1;
         }
         initUserData();
@@ -372,6 +371,9 @@ public class OtherReplyFragment extends BaseFragment implements OnRefreshListene
         // spinner stops without waiting for it.
         currPage = 1;
         comments.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         requestComments(token, userId,false);
         swipeToLoadLayout.setRefreshing(false);
     }
