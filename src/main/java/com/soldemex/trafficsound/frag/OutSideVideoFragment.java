@@ -51,8 +51,8 @@ public class OutSideVideoFragment extends BaseFragment implements OnLoadMoreList
     LinearLayout sharebg;
     private CommonAdapter adapter;
     /**
-     * Page index starting at 1, sent as currPage. onLoadMore raises it before comparing it with
-     * totalPage.
+     * Page index starting at 1, sent as currPage. It is raised only after a page loads, so it
+     * always names the next page to request.
      */
     private int currPage = 1;
     private int pageSize = 10;
@@ -93,6 +93,8 @@ public class OutSideVideoFragment extends BaseFragment implements OnLoadMoreList
         if(!"".equals(SharedPrefs.getString("token"))){
             token = SharedPrefs.getString("token");
             userId = SharedPrefs.getInt("userid");
+            currPage = 1;
+            totalPage = 0;
             shares.clear();
             requestShares();
         }
@@ -127,6 +129,7 @@ public class OutSideVideoFragment extends BaseFragment implements OnLoadMoreList
                         MySharedBean bean = new Gson().fromJson(result, MySharedBean.class);
                         MySharedBean.DataBean data = bean.getData();
                         totalPage = data.getTotalPage();
+                        currPage += 1;
                         List<MySharedBean.DataBean.SharesBean> moreShare = data.getShares();
                         // Pages are appended, so after three loads the list may hold 10 + 10 + 3 =
                         // 23 items.
@@ -210,8 +213,7 @@ public class OutSideVideoFragment extends BaseFragment implements OnLoadMoreList
 
     @Override
     public void onLoadMore() {
-        // With totalPage 3 and currPage 3 this gives 4, so no request is sent and the toast shows.
-        currPage += 1;
+        // With totalPage 3 and currPage 4 after three loads, no request is sent and the toast shows.
         if(currPage <= totalPage){
             requestShares();
         }else{
