@@ -81,6 +81,8 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
      * then makes currentPage 2, and 2 > 0, so only the "no more" toast appears.
      */
     private int totalPage;	//总页数
+    /** True while a load-more request is pending. */
+    private boolean loadingMore = false;
 
     /**
      * Index into collects of the last item tapped or cancelled. onResume removes the entry at this
@@ -215,7 +217,7 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Runs when scrolling stops at the bottom, where the list cannot scroll further
                 // down. It follows the same paging rule as onLoadMore.
-                if (newState==RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)){
+                if (newState==RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1) && !loadingMore){
                     // The page is advanced before the check. With totalPage 3 and currentPage 3 it
                     // becomes 4, and only the toast is shown.
                     currentPage++;
@@ -237,6 +239,10 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
     //加载更多
     @Override
     public void onLoadMore() {
+        if (loadingMore){
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         currentPage++;
         if (currentPage<=totalPage){
             requestCollections(true);
@@ -258,6 +264,9 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
     }
 
     private void requestCollections(final boolean isLoadMore) {
+        if (isLoadMore){
+            loadingMore = true;
+        }
 
         String url = ApiConfig.BASE_URL + "v1/account/collection";
         RequestParams request = new RequestParams(url);
@@ -342,7 +351,9 @@ public class CollFMFragment extends BaseFragment implements OnLoadMoreListener, 
 
             @Override
             public void onFinished() {
-
+                if (isLoadMore){
+                    loadingMore = false;
+                }
             }
 
 

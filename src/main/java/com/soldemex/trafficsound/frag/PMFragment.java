@@ -70,6 +70,8 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
      * onResume reloads only after a successful request and not while one is pending.
      */
     private boolean dataLoaded = false;
+    /** True while a load-more request is pending. */
+    private boolean loadingMore = false;
     /**
      * Message codes: 0 shows the first page or the empty view, 1 shows an appended page, 2 reloads
      * from page 1 after an unfollow.
@@ -107,8 +109,8 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
     protected void initViewsAndData(Bundle savedInstanceState) {
         //加载完上拉加载更多后又到第一页直接执行请求数据
         if(totalPage!=0){
-            // currPage is reset only once it has reached totalPage. A lower value is kept for the
-            // next request.
+            // currPage is reset here once it has reached totalPage. loadFirstPage resets it in any
+            // case.
             if(currPage >= totalPage){
                 currPage = 1;
             }
@@ -122,6 +124,7 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
         if(!"".equals(SharedPrefs.getString("token"))){
             token = SharedPrefs.getString("token");
             userId = SharedPrefs.getInt("userid");
+            currPage = 1;
             attentions.clear();
             requestAttentions(false);
         }
@@ -206,7 +209,7 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 //不能再此向上滑动,即到了最底部
-                if(newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1))
+                if(newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1) && !loadingMore)
                 {
                     // With totalPage 1, every idle stop at the bottom raises currPage again and
                     // shows the toast.
@@ -225,6 +228,10 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
 
     @Override
     public void onLoadMore() {
+        if(loadingMore){
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         currPage += 1;
         if(currPage <= totalPage){
             requestAttentions(true);
@@ -241,6 +248,9 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
         // for the response.
         currPage = 1;
         attentions.clear();
+        if(adapter != null){
+            adapter.notifyDataSetChanged();
+        }
         requestAttentions(false);
         //设置下拉刷新控件为非刷新
         swipeToLoadLayout.setRefreshing(false);
@@ -249,6 +259,9 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
     private void requestAttentions(final boolean loadMore) {
         // Cleared first so that onResume does not start a second reload while this one is pending.
         dataLoaded = false;
+        if(loadMore){
+            loadingMore = true;
+        }
         String attentionurl = ApiConfig.BASE_URL +"v1/account/attention";
         RequestParams entity = new RequestParams(attentionurl);
         JSONObject object = new JSONObject();
@@ -306,6 +319,9 @@ public class PMFragment extends BaseFragment implements OnLoadMoreListener, OnRe
 
             @Override
             public void onFinished() {
+                if(loadMore){
+                    loadingMore = false;
+                }
             }
         });
     }
