@@ -64,14 +64,18 @@ public class PlayBackFragment extends BaseFragment implements OnLoadMoreListener
      */
     private int totalPage;
     /**
-     * Message 0 builds a new adapter over shares; it is sent after every successful page, so each
-     * page replaces the adapter.
+     * Message 0 builds the adapter over shares when the list has none (first page, or a new view);
+     * it is sent after every successful page, and later pages only refresh the existing adapter.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                initAdapter();
+                if (swipeTarget.getAdapter() == null) {
+                    initAdapter();
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     };
@@ -112,10 +116,9 @@ public class PlayBackFragment extends BaseFragment implements OnLoadMoreListener
 
     @Override
     public void onLoadMore() {
-        // The counter advances even when no request is sent. Example: totalPage 3, currPage 3, a
-        // pull makes it 4 and shows the toast.
-        currPage++;
-        if (currPage <= totalPage) {
+        // The counter advances only when a request is sent; a failed page request rolls it back.
+        if (currPage < totalPage) {
+            currPage++;
             requestShares();
         } else {
             ToastHelper.show(context, "没有更多了");
@@ -140,6 +143,7 @@ public class PlayBackFragment extends BaseFragment implements OnLoadMoreListener
             token = SharedPrefs.getString("token");
             userId = SharedPrefs.getInt("userid");
             shares.clear();
+            currPage = 1;
             requestShares();
 
         }
@@ -163,6 +167,8 @@ public class PlayBackFragment extends BaseFragment implements OnLoadMoreListener
         params.setConnectTimeout(10000);
 
         x.http().post(params, new Callback.CommonCallback<String>() {
+            private boolean pageAdded;
+
             @Override
             public void onSuccess(String s) {
                 try {
@@ -177,6 +183,7 @@ public class PlayBackFragment extends BaseFragment implements OnLoadMoreListener
                         List<MySharedBean.DataBean.SharesBean> sharesBean = data.getShares();
                         // Pages are appended, so shares holds every page fetched so far.
                         shares.addAll(sharesBean);
+                        pageAdded = true;
                         // The empty panel shows only when no page has returned any share.
                         if (shares.size() == 0) {
                             swipeToLoadLayout.setVisibility(View.GONE);
@@ -216,7 +223,9 @@ public class PlayBackFragment extends BaseFragment implements OnLoadMoreListener
 
             @Override
             public void onFinished() {
-
+                if (!pageAdded && currPage > 1) {
+                    currPage--;
+                }
             }
         });
     }
