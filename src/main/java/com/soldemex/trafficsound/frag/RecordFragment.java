@@ -282,6 +282,10 @@ public class RecordFragment extends BaseFragment {
             showVoicePanel();//显示已录制好的语音
             updateVoiceLength();//更新时间控件的长度
         } catch (Exception e) {
+            if (mediaRecorder != null) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
             if (voiceFile != null && voiceFile.exists()) {
                 voiceFile.delete();//录音时间太短，语音文件删除
             }
@@ -292,9 +296,9 @@ public class RecordFragment extends BaseFragment {
             // Lets the next press record whether stopping succeeded or not.
             readyToRecord = true;
         }
-        // Runs after success or failure alike; the path is passed even if the catch removed the
-        // file.
-        if (voiceFile != null) {
+        // Runs after success or failure alike; the path is passed only while the clip file
+        // exists.
+        if (voiceFile != null && voiceFile.exists()) {
             String filePath = voiceFile.getAbsolutePath() == null ? "" : voiceFile.getAbsolutePath();
             recordListener.onVoiceSaved(filePath);
         }
@@ -355,9 +359,14 @@ public class RecordFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        timerHandler.removeCallbacksAndMessages(null);
         // The clip is deleted with the view, so it does not carry over to the next one.
         if (voiceFile != null && voiceFile.exists()) {
             voiceFile.delete();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -365,8 +374,8 @@ public class RecordFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
         // Stops playback on pause and rewinds the play animation to its first frame.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (VoicePlayHelper.isVoicePlaying() && VoicePlayHelper.animatingIcon == ivVoicePlay) {
+            VoicePlayHelper.stop();
             needsIconReset = true;
             AnimationDrawable print = (AnimationDrawable) ivVoicePlay.getDrawable();
             print.stop();
@@ -383,7 +392,7 @@ public class RecordFragment extends BaseFragment {
     }
 
     /**
-     * fragment is taken from the weak reference once, at construction, and kept as a strong field.
+     * fragment is read from the weak reference on each message.
      */
     private static final class RecordTimerHandler extends Handler {
 
@@ -393,11 +402,11 @@ public class RecordFragment extends BaseFragment {
         public RecordTimerHandler(RecordFragment fragment) {
             super();
             fragmentRef = new WeakReference<RecordFragment>(fragment);
-            this.fragment = fragmentRef.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
+            RecordFragment fragment = fragmentRef.get();
             if (fragment != null) {
                 switch (msg.what) {
                     case 1:
