@@ -52,7 +52,11 @@ public class RecordVideoFragment extends BaseFragment implements OnLoadMoreListe
         @Override
         public void handleMessage(Message msg) {
             if (msg.what ==0){
-                initAdapter();
+                if (adapter == null || swipeTarget.getAdapter() != adapter) {
+                    initAdapter();
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     };
@@ -172,6 +176,9 @@ public class RecordVideoFragment extends BaseFragment implements OnLoadMoreListe
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(logTag, "onError: " + ex.getMessage());
+                if (currPage > 1) {
+                    currPage--;
+                }
             }
 
             @Override
