@@ -383,4 +383,13 @@ public class RegisterFragment extends BaseFragment {
         countdownHandler.sendEmptyMessageDelayed(0, 1000);
     }
 
+    @Override
+    public void onDestroyView() {
+        countdownHandler.removeMessages(0);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
+    }
+
 }
