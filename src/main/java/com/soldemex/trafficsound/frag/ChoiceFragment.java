@@ -83,6 +83,7 @@ public class ChoiceFragment extends BaseFragment implements OnLoadMoreListener {
             token = SharedPrefs.getString("token");
             userId = SharedPrefs.getInt("userid");
             shares.clear();
+            page = 1;
             loadShares();
         }
     }
@@ -146,7 +147,7 @@ public class ChoiceFragment extends BaseFragment implements OnLoadMoreListener {
     private void setupLoadMore() {
         swipeToLoadLayout.setOnLoadMoreListener(this);
         swipeToLoadLayout.setLoadMoreEnabled(true);
-        // Refresh is off, so page never returns to 1 while this fragment lives.
+        // Refresh is off, so page returns to 1 only when the view is built again.
         swipeToLoadLayout.setRefreshEnabled(false);
     }
 

@@ -62,21 +62,25 @@ public class TopicFragment extends BaseFragment implements OnLoadMoreListener {
     private List<MySharedBean.DataBean.SharesBean> shares = new ArrayList<>();
     /**
      * The no-argument Handler binds to the Looper of the thread that builds the fragment. The
-     * adapter is therefore rebuilt on that thread, not on the network callback.
+     * adapter is therefore built or refreshed on that thread, not on the network callback.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 0) {
-                setupRecyclerView();
+                if (swipeTarget.getAdapter() == null) {
+                    setupRecyclerView();
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     };
 
 
     /**
-     * Builds a new adapter over the shared `shares` list every time a page arrives. Because the
-     * list only grows, every loaded page stays visible.
+     * Builds the adapter over the shared `shares` list once per view; later pages only refresh it.
+     * Because the list only grows, every loaded page stays visible.
      */
     private void setupRecyclerView() {
         adapter = new CommonAdapter<MySharedBean.DataBean.SharesBean>(context, R.layout.item_frag_road_case, shares) {
@@ -146,6 +150,7 @@ public class TopicFragment extends BaseFragment implements OnLoadMoreListener {
             userId = SharedPrefs.getInt("userid");
             // Clears the list so that running init again does not append page 1 a second time.
             shares.clear();
+            currentPage = 1;
             requestShares();
         }
     }
@@ -208,6 +213,9 @@ public class TopicFragment extends BaseFragment implements OnLoadMoreListener {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.d(TAG, "onError: " + ex.getMessage());
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
 
             @Override
