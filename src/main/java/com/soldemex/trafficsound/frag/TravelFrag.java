@@ -167,6 +167,8 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
     Unbinder unbinder4;
     DecimalFormat coordFormat = new DecimalFormat("#.000000");
     private String tag = "TravelFrag";
+    private final Handler refreshHandler = new Handler();
+    private Runnable refreshRunnable;
     Marker locationMarker;
     LocationHelper locationHelper;
     AMapLocation location;
@@ -274,15 +276,16 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
         loadTimeMessages();
         initSpeech();
         // Clears the map now and every 20 seconds so the next location update reloads markers and messages
-        new Runnable() {
+        refreshRunnable = new Runnable() {
             @Override
             public void run() {
                 aMap.clear();
                 shouldRefresh = true;
                 shouldReset = true;
-                new Handler().postDelayed(this, 20000L);
+                refreshHandler.postDelayed(this, 20000L);
             }
-        }.run();
+        };
+        refreshRunnable.run();
         // Taps do nothing until loadMapAdvert with type 4 has filled advertLink.
         advertPanel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -521,14 +524,14 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
                                     String newId = ((TimeMessage) v.getTag()).getNewsId();
                                     int userId = SharedPrefs.getInt("userid");
                                     // Messages without a news id do nothing on tap. The id must be
-                                    // numeric for Integer.valueOf, and a location fix must already
-                                    // have set location.
+                                    // numeric for Integer.valueOf. Before the first location fix,
+                                    // province and city are sent as null.
                                     if (newId != null && !newId.equals("")) {
                                         Intent intent = new Intent();
                                         intent.putExtra("id", Integer.valueOf(newId));
                                         intent.putExtra("userid", userId);
-                                        intent.putExtra("province", location.getProvince());
-                                        intent.putExtra("city", location.getCity());
+                                        intent.putExtra("province", location == null ? null : location.getProvince());
+                                        intent.putExtra("city", location == null ? null : location.getCity());
                                         openActivity(NewsDetailsActivity.class, intent);
                                     }
                                 }
@@ -863,7 +866,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
     public void onReceiveNewInfo(MarkInfo markInfo) {
         LogUtil.d("收到新的消息：" + markInfo.getContent());
         LatLng location = new LatLng(markInfo.getLat(), markInfo.getLon());
-        if (accuracyCircle.contains(location)) {
+        if (accuracyCircle != null && accuracyCircle.contains(location)) {
             //添加标注
             addMarkInfo(markInfo);
         }
@@ -900,6 +903,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
 
     @Override
     public void onDestroy() {
+        refreshHandler.removeCallbacks(refreshRunnable);
         if (mapView != null) {
             mapView.onDestroy();
             synthesizer.destroy();
@@ -982,6 +986,9 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
     @Override
     public boolean onMarkerClick(Marker marker) {
         MarkInfo markInfo = (MarkInfo) marker.getObject();
+        if (markInfo == null) {
+            return true;
+        }
         int markType = markInfo.getType();
         markInfo.getKind();
         // Stream state is captured before any branch stops it, so the dialogs' dismiss handlers
@@ -1612,6 +1619,8 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
                 VoicePlayHelper.animatingIcon = imageView;
                 if (VoicePlayHelper.mediaPlayer == null) {
                     VoicePlayHelper.mediaPlayer = new MediaPlayer();
+                } else {
+                    VoicePlayHelper.mediaPlayer.reset();
                 }
                 VoicePlayHelper.mediaPlayer.setDataSource(url);
                 VoicePlayHelper.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
