@@ -224,6 +224,7 @@ public class BLActivity extends BaseActivity {
         // service. Coming back restarts it.
         if (resumePlayback) {
             DirectPlayService.resumePlay();
+            resumePlayback = false;
         }
         if (selectedVideo == null) {
             blVideo.setImageResource(R.drawable.bl_shipin);

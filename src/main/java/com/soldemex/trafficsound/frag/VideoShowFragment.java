@@ -204,7 +204,10 @@ public class VideoShowFragment extends BaseFragment {
     public void onResume() {
         // Runs on every return to the fragment, including after the picker closes. Playback can
         // therefore be resumed both here and in selectCallback.
-        if (playing) DirectPlayService.resumePlay();
+        if (playing) {
+            DirectPlayService.resumePlay();
+            playing = false;
+        }
         if (InteractEditActivity.videoWasPlaying) {
             JCVideoPlayerManager.getCurrentJcvd().onEvent(4);
             fm.jiecao.jcvideoplayer_lib.JCMediaManager.instance().mediaPlayer.start();
