@@ -132,6 +132,6 @@ public class VideoUploadFragment extends BaseFragment implements OnLoadMoreListe
 
     @Override
     public void onLoadMore() {
-
+        swipeToLoadLayout.setLoadingMore(false);
     }
 }
