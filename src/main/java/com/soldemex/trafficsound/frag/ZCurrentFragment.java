@@ -76,9 +76,13 @@ public class ZCurrentFragment extends BaseFragment implements OnLoadMoreListener
         public void handleMessage(Message msg) {
             if (msg.what==0)
             {
-                // Each message rebuilds the adapter over the whole praisesList, so earlier pages
-                // stay visible after a later page arrives.
-                initAdapter();
+                // The first message for a view builds the adapter over the whole praisesList; later
+                // messages refresh it, so earlier pages stay visible after a later page arrives.
+                if (adapter == null || swipeTarget.getAdapter() != adapter) {
+                    initAdapter();
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     };
@@ -202,6 +206,7 @@ public class ZCurrentFragment extends BaseFragment implements OnLoadMoreListener
             // Cleared so that a repeated initViewsAndData call does not append the first page
             // twice.
             praisesList.clear();
+            currPage = 1;
             requestPraises();
 
         }
@@ -228,7 +233,8 @@ public class ZCurrentFragment extends BaseFragment implements OnLoadMoreListener
                try {
                    JSONObject jsonObject=new JSONObject(result);
                    // code is compared as a string. "200" appends the page, while "600" and "800"
-                   // clear the session and go to login. Any other code changes nothing.
+                   // clear the session and go to login. Any code other than "200" steps a
+                   // load-more page back so the next pull asks for it again.
                    if (jsonObject.getString("code").equals("200")){
                        PraisedBean DataBean = new Gson().fromJson(result, PraisedBean.class);
                        PraisedBean.DataBean data = DataBean.getData();
@@ -240,6 +246,8 @@ public class ZCurrentFragment extends BaseFragment implements OnLoadMoreListener
                        Message message=new Message();
                        message.what=0;
                        handler.sendMessage(message);
+                   } else if (currPage > 1) {
+                       currPage--;
                    }
                    if (jsonObject.getString("code").equals("600") || jsonObject.getString("code").equals("800")) {
                        SessionUtils.clear();
@@ -254,8 +262,11 @@ public class ZCurrentFragment extends BaseFragment implements OnLoadMoreListener
 
            @Override
            public void onError(Throwable ex, boolean isOnCallback) {
-               // Failures and cancellations are only logged, and the list keeps what it already
-               // had.
+               // Failures step a load-more page back so the next pull asks for it again;
+               // cancellations are only logged. The list keeps what it already had.
+               if (currPage > 1) {
+                   currPage--;
+               }
                Log.d(tag, "onError: "+ex.getMessage());
            }
 
