@@ -83,19 +83,24 @@ public class ActivityFragment extends BaseFragment implements OnLoadMoreListener
             userId = SharedPrefs.getInt("userid");
             // Cleared before the first page because loadShares appends to this list.
             shares.clear();
+            currentPage = 1;
             loadShares();
         }
     }
 
     /**
-     * Message 0 builds the list adapter on the looper of the thread that created this fragment.
+     * Message 0 builds the list adapter, or refreshes the attached one, on the looper of the thread that created this fragment.
      */
     private Handler handler = new Handler() {
 
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case 0:
-                    setupRecyclerView();
+                    if (adapter == null || swipeTarget.getAdapter() != adapter) {
+                        setupRecyclerView();
+                    } else {
+                        adapter.notifyDataSetChanged();
+                    }
                     break;
             }
         }

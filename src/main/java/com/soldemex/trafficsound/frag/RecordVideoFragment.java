@@ -109,6 +109,7 @@ public class RecordVideoFragment extends BaseFragment implements OnLoadMoreListe
             token = SharedPrefs.getString("token");
             userId = SharedPrefs.getInt("userid");
             shares.clear();
+            currPage = 1;
             requestShares();
         }
     }

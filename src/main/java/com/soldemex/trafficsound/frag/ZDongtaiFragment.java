@@ -63,13 +63,17 @@ public class ZDongtaiFragment extends BaseFragment implements OnLoadMoreListener
     List<PraisedBean.DataBean.PraisesBean>dataList=new ArrayList<>();
 
     /**
-     * Each success message rebuilds the adapter over the full dataList.
+     * Each success message builds the adapter over the full dataList, or refreshes the existing one.
      */
     private Handler handler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
             if (msg.what==0){
-                initAdapter();
+                if (adapter == null || swipeTarget.getAdapter() != adapter) {
+                    initAdapter();
+                } else {
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     };
@@ -155,6 +159,7 @@ public class ZDongtaiFragment extends BaseFragment implements OnLoadMoreListener
                 // Cleared so that a repeated initViewsAndData call does not duplicate the first
                 // page.
                 dataList.clear();
+                currPage = 1;
                 requestData();
             }
         }
@@ -206,6 +211,9 @@ public class ZDongtaiFragment extends BaseFragment implements OnLoadMoreListener
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Log.d(tag, "onError: "+ex.getMessage());
+                    if (currPage > 1) {
+                        currPage--;
+                    }
                 }
 
                 @Override
