@@ -66,7 +66,7 @@ public class ZFMFragment extends BaseFragment implements com.aspsine.swipetoload
         }
     };
     /**
-     * currPage advances before the check and is never stepped back. With totalPage 3, the pull for
+     * currPage advances before the check and is stepped back only on a failed request. With totalPage 3, the pull for
      * page 4 only shows the toast, and the next pull tests 5.
      */
     @Override
@@ -96,15 +96,20 @@ public class ZFMFragment extends BaseFragment implements com.aspsine.swipetoload
             // Emptied before the first request so a repeated init does not keep items from an
             // earlier run.
             praises.clear();
+            currPage = 1;
             loadPraises();
         }
     }
     /**
-     * Runs after every successful page. It registers the listeners again and builds a new adapter
-     * over the same praises list, which by then holds every page loaded so far.
+     * Runs after every successful page. It registers the listeners again and builds an adapter once per
+     * view over the same praises list, which by then holds every page loaded so far.
      */
     private void setupRecycler(){
         setupRefresh();
+        if (adapter != null && swipeTarget.getAdapter() == adapter) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new com.zhy.adapter.recyclerview.CommonAdapter<PraisedBean.DataBean.PraisesBean>(context, R.layout.item_frg_zan_fm,
                 praises) {
             @Override
@@ -190,6 +195,9 @@ public class ZFMFragment extends BaseFragment implements com.aspsine.swipetoload
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.d(logTag,"onError: "+throwable.getMessage());
+                if (currPage > 1) {
+                    currPage--;
+                }
             }
 
             @Override
