@@ -77,15 +77,20 @@ public class ZHuodongFragment extends BaseFragment implements com.aspsine.swipet
             // Emptied before the first request so a repeated init does not keep items from an
             // earlier run.
             praises.clear();
+            currPage = 1;
             loadPraises();
         }
     }
     /**
-     * Runs after every successful page and builds a new adapter over the same praises list, which
-     * holds all pages loaded so far.
+     * Runs after every successful page. Builds the adapter once per view over the praises list, which
+     * holds all pages loaded so far, and afterwards only refreshes it.
      */
     private void setupRecycler(){
         setupRefresh();
+        if (adapter != null && swipeTarget.getAdapter() == adapter) {
+            adapter.notifyDataSetChanged();
+            return;
+        }
         adapter = new com.zhy.adapter.recyclerview.CommonAdapter<PraisedBean.DataBean.PraisesBean>(context, R.layout.item_frg_zan_fm,
                 praises) {
             @Override
@@ -155,6 +160,9 @@ public class ZHuodongFragment extends BaseFragment implements com.aspsine.swipet
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.d(logTag,"onError: "+throwable.getMessage());
+                if (currPage > 1) {
+                    currPage--;
+                }
             }
 
             @Override
@@ -176,7 +184,7 @@ public class ZHuodongFragment extends BaseFragment implements com.aspsine.swipet
 
     @Override
     public void onLoadMore() {
-        // currPage grows before the check and never steps back. With totalPage 2, the pull for
+        // currPage grows before the check and steps back only when a request fails. With totalPage 2, the pull for
         // page 3 only shows the toast.
         currPage++;
         if (currPage <= totalPage) {
