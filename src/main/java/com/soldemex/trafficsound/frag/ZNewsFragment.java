@@ -81,6 +81,7 @@ public class ZNewsFragment extends BaseFragment implements com.aspsine.swipetolo
             // Emptied before the first request so a repeated init does not keep items from an
             // earlier run.
             praises.clear();
+            currPage = 1;
             loadPraises();
         }
     }
@@ -138,7 +139,7 @@ public class ZNewsFragment extends BaseFragment implements com.aspsine.swipetolo
 
     @Override
     public void onLoadMore() {
-        // currPage advances before the check and is never stepped back. With totalPage 3, the pull
+        // currPage advances before the check and is not stepped back when no page remains. With totalPage 3, the pull
         // for page 4 only shows the toast, and the next pull tests 5.
         currPage++;
         if (currPage <= totalPage) {
@@ -191,6 +192,9 @@ public class ZNewsFragment extends BaseFragment implements com.aspsine.swipetolo
                         SessionUtils.clear();
                         LoginHelper.toLogin((BaseActivity)context);
                     }
+                    if(!json.getString("code").equals("200") && currPage > 1){
+                        currPage--;
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -199,6 +203,9 @@ public class ZNewsFragment extends BaseFragment implements com.aspsine.swipetolo
             @Override
             public void onError(Throwable throwable, boolean b) {
                 Log.d(logTag, "onError: " + throwable.getMessage());
+                if (currPage > 1) {
+                    currPage--;
+                }
             }
 
             @Override
