@@ -62,6 +62,7 @@ public class ZVideoFragment extends BaseFragment implements com.aspsine.swipetol
             userId = SharedPrefs.getInt("userid");//用户ID
             // loadPraises appends to the list, so it is emptied before page 1 is loaded.
             praises.clear();
+            currentPage = 1;
             loadPraises();
         }
     }
@@ -98,6 +99,7 @@ public class ZVideoFragment extends BaseFragment implements com.aspsine.swipetol
                             @Override
                             public void onError(Throwable ex, boolean isOnCallback) {
                                 Log.d(tag, "onError: " + ex.getMessage());
+                                if (currentPage > 1) currentPage--;
                             }
 
                             @Override
@@ -134,6 +136,7 @@ public class ZVideoFragment extends BaseFragment implements com.aspsine.swipetol
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    if (currentPage > 1) currentPage--;
                                 }
 
                             }
