@@ -978,6 +978,7 @@ public class BLActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        recordHandler.removeCallbacksAndMessages(null);
         if (player != null) {
             player.release();
             player = null;
@@ -1394,13 +1395,13 @@ public class BLActivity extends BaseActivity {
 
         public RecordTimerHandler(BLActivity activity) {
             activityRef = new WeakReference<>(activity);
-            this.activity = activityRef.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
             // This handler reads the activity's fields directly. Message 1 is the only one it
             // handles, and each recording starts exactly one chain of these messages.
+            BLActivity activity = activityRef.get();
             if (activity == null) {
                 return;
             }

@@ -382,11 +382,11 @@ public class HuoDBaoMActivity extends BaseActivity {
 
         public ActivityHandler(HuoDBaoMActivity act) {
             activityRef = new WeakReference<HuoDBaoMActivity>(act);
-            activity = activityRef.get();
         }
 
         @Override
         public void handleMessage(Message msg) {
+            HuoDBaoMActivity activity = activityRef.get();
             if (activity == null) {
                 return;
 
@@ -535,6 +535,7 @@ public class HuoDBaoMActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timerHandler.removeCallbacksAndMessages(null);
 
         if (mediaPlayer != null) {
             mediaPlayer.release();

@@ -91,13 +91,13 @@ public class AdvertDialog extends Activity {
 
     public CountdownHandler(AdvertDialog activity) {
       activityRef = new WeakReference<>(activity);
-      dialog = activityRef.get();
     }
 
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
 
+      AdvertDialog dialog = activityRef.get();
       if (dialog != null) {
         dialog.countdown--;
         if (dialog.countdown <= 0) {
@@ -125,6 +125,7 @@ public class AdvertDialog extends Activity {
   protected void onDestroy() {
     super.onDestroy();
     EventBusManager.getInstance().unregister(this);
+    countdownHandler.removeCallbacksAndMessages(null);
     // Cancels OkHttp requests tagged with this activity.
     OkHttpUtils.getInstance().cancelTag(this);
   }
