@@ -83,6 +83,7 @@ public class VoicePlayHelper {
         if (synthesizer != null) {
             synthesizer.stopSpeaking();
         }
+        stop();
         play(url, (ImageView) null);
     }
 
