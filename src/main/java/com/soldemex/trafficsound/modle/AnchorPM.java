@@ -37,6 +37,12 @@ public class AnchorPM {
             this.program_name = program_name;
             this.start_time = start_time;
             this.total_time = total_time;
+            this.isFollow = isfollow;
+            this.programId = program_id;
+            this.programImg = program_img;
+            this.programName = program_name;
+            this.startTime = start_time;
+            this.totalTime = total_time;
         }
 
         public int getProgramId() {
