@@ -22,12 +22,12 @@ public class ResultListBean {
         return title;
     }
 
-    public String getLat() {
-        return lat;
+    public double getLat() {
+        return latitude;
     }
 
-    public String getLng() {
-        return lng;
+    public double getLng() {
+        return longitude;
     }
 
     public String getDetail() {
