@@ -25,6 +25,11 @@ public class AliService extends Service {
 
     @Override
     public void onDestroy() {
+        if (player != null) {
+            player.stop();
+            player.destroy();
+            player = null;
+        }
         super.onDestroy();
 
         LogUtil.log("onDestroy");

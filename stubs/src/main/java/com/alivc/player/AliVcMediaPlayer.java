@@ -13,4 +13,10 @@ public class AliVcMediaPlayer {
     public void setDefaultDecoder(int decoder) {
         this.decoder = decoder;
     }
+
+    public void stop() {
+    }
+
+    public void destroy() {
+    }
 }
