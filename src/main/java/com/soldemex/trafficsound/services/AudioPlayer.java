@@ -277,8 +277,8 @@ public class AudioPlayer {
      */
     public void play(AudioBean audioBean) {
         // Playback starts later, in the prepared listener. State becomes preparing only after
-        // prepareAsync is called without an exception. On IOException the state, the listeners and
-        // the saved status stay as they were.
+        // prepareAsync is called without an exception. On IOException the state becomes idle, while
+        // the listeners and the saved status stay as they were.
         if (audioBean == null) {
             return;
         }
@@ -292,6 +292,10 @@ public class AudioPlayer {
             }
             SpData.savePlayStatus(true);
         } catch (IOException e) {
+            if (isPlaying()) {
+                context.unregisterReceiver(earphoneStateReceiver);
+            }
+            state = STATE_IDLE;
         }
     }
 
@@ -387,6 +391,7 @@ public class AudioPlayer {
 
         state = STATE_PAUSE;
         handler.removeCallbacks(mPublishRunnable);
+        context.unregisterReceiver(earphoneStateReceiver);
 
         // Passing false keeps audio focus held.
         if (abandonAudioFocus) {
@@ -423,8 +428,13 @@ public class AudioPlayer {
         // a new one.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
+            if (isPlaying()) {
+                context.unregisterReceiver(earphoneStateReceiver);
+            }
+            handler.removeCallbacks(mPublishRunnable);
+            state = STATE_IDLE;
         }
     }
 
