@@ -63,12 +63,12 @@ class BroadcastPlayService : BaseService() {
         AudioManager.OnAudioFocusChangeListener {
             when (it) {
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                    pausePlay()
+                    if (mediaPlayer.isPlaying) mediaPlayer.pause()
                 }
                 // Permanent loss pauses like transient loss, so a later focus gain still resumes
                 // the same stream.
                 AudioManager.AUDIOFOCUS_LOSS -> {
-                    pausePlay()
+                    if (mediaPlayer.isPlaying) mediaPlayer.pause()
                 }
                 AudioManager.AUDIOFOCUS_GAIN -> {
                     resumePlay()
@@ -113,6 +113,7 @@ class BroadcastPlayService : BaseService() {
     override fun onDestroy() {
         abandonFocus()
         mediaPlayer.stop()
+        mediaPlayer.release()
         super.onDestroy()
     }
 
