@@ -41,4 +41,7 @@ public class SubsamplingScaleImageView extends ImageView {
 
     public void setDoubleTapZoomDpi(int dpi) {
     }
+
+    public void setDoubleTapZoomStyle(int doubleTapZoomStyle) {
+    }
 }
