@@ -89,10 +89,17 @@ public class PickerViewManager {
                 .setTitleBgColor(Color.WHITE)
                 .setBgColor(Color.WHITE)
                 .setDate(seletedTime == null ? selectedDate : seletedTime)
+                .setRangDate(startDate, endDate)
                 .setLineSpacingMultiplier(LINE_SPACING_MULTIPLIER)
                 .isCenterLabel(false)
                 .isDialog(false)
                 .build();
+        final TimePickerView shownTime = pvTime;
+        pvTime.setOnDismissListener(o -> {
+            if (pvTime == shownTime) {
+                pvTime = null;
+            }
+        });
         pvTime.show();
 
     }

@@ -93,6 +93,13 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /** The first and last date the wheels offer; the year wheel follows their years here. */
+    public TimePickerBuilder setRangDate(Calendar startDate, Calendar endDate) {
+        options.startDate = startDate;
+        options.endDate = endDate;
+        return this;
+    }
+
     /** The system wheel keeps its own spacing. */
     public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
         return this;

@@ -29,4 +29,6 @@ public class PickerOptions {
     public int option1;
     public boolean[] type = {true, true, true, false, false, false};
     public Calendar date;
+    public Calendar startDate;
+    public Calendar endDate;
 }

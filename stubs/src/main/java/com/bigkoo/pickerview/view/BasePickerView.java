@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnDismissListener;
 
 /** A dialog at the bottom of the screen: cancel, title and submit above a row of wheels. */
 public abstract class BasePickerView {
@@ -74,5 +75,10 @@ public abstract class BasePickerView {
 
     public void dismiss() {
         dialog.dismiss();
+    }
+
+    public BasePickerView setOnDismissListener(OnDismissListener listener) {
+        dialog.setOnDismissListener(d -> listener.onDismiss(this));
+        return this;
     }
 }

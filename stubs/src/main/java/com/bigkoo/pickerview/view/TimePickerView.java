@@ -26,6 +26,10 @@ public class TimePickerView extends BasePickerView {
             wheel.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             wheel.setMinValue(RANGES[i][0]);
             wheel.setMaxValue(RANGES[i][1]);
+            if (i == 0 && options.startDate != null && options.endDate != null) {
+                wheel.setMinValue(options.startDate.get(Calendar.YEAR));
+                wheel.setMaxValue(options.endDate.get(Calendar.YEAR));
+            }
             wheel.setWrapSelectorWheel(options.cyclic);
             wheel.setValue(date.get(FIELDS[i]) + (FIELDS[i] == Calendar.MONTH ? 1 : 0));
             wheels[i] = wheel;
