@@ -339,6 +339,8 @@ public class AudioPlayActivity extends MutualBaseActivity implements GetVoiceLis
 
     private void getDataFromIntent() {
         requestCode = getIntent().getIntExtra("requestCode", -1);
+        // The "requestCode" extra received is returned as the result code.
+        setResult(requestCode);
         Bundle bundle = getIntent().getExtras();
         // Bundle.getInt gives 0 for any missing key, so the id, source type and column all default
         // to 0.
@@ -361,7 +363,7 @@ public class AudioPlayActivity extends MutualBaseActivity implements GetVoiceLis
             mySeekBar.setProgress(0);
             mySeekBar.setMax(100);
             mySeekBar.setEnabled(false);
-            AudioPlayer.get().init(this);
+            AudioPlayer.get().init(getApplicationContext());
             AudioPlayer.get().setVoiceList(voiceList, 0, seriesId, 0, newVoiceList);
             AudioPlayer.get().play(0);
             AudioPlayer.get().setFromType(fromType);
@@ -446,8 +448,6 @@ public class AudioPlayActivity extends MutualBaseActivity implements GetVoiceLis
 
     @Override
     protected void onDestroy() {
-        // The "requestCode" extra received is returned as the result code.
-        setResult(requestCode);
         // The singleton player must not call back into a destroyed activity. Playback itself is
         // not stopped here.
         AudioPlayer.get().removeOnPlayEventListener(this);
@@ -512,13 +512,15 @@ public class AudioPlayActivity extends MutualBaseActivity implements GetVoiceLis
         audioBean = playMusic;
         currentId = audioBean.getId();
         currentPos = position;
-        for (VoiceBean voiceBean : voiceList) {
-            voiceBean.setPick(false);
+        if (currentPos >= 0 && currentPos < voiceList.size()) {
+            for (VoiceBean voiceBean : voiceList) {
+                voiceBean.setPick(false);
+            }
+            voiceList.get(currentPos).setPick(true);
+            newVoiceList.get(currentPos).setPick(true);
+            voiceListAdapter.notifyDataSetChanged();
+            rvSpecialEdition.scrollToPosition(currentPos);
         }
-        voiceList.get(currentPos).setPick(true);
-        newVoiceList.get(currentPos).setPick(true);
-        voiceListAdapter.notifyDataSetChanged();
-        rvSpecialEdition.scrollToPosition(currentPos);
         // A placeholder maximum until onPlayerStart sets the real duration of the new item.
         mySeekBar.setMax(100);
         mySeekBar.setSecondaryProgress(0);
@@ -544,10 +546,12 @@ public class AudioPlayActivity extends MutualBaseActivity implements GetVoiceLis
             discObjectAnimator.start();
         }
         // Every start, including a resume after pause, reports one play of the current item.
-        // currentPos must index newVoiceList.
-        VoiceFactCountRequest voiceFactCountRequest = new VoiceFactCountRequest();
-        voiceFactCountRequest.setId(newVoiceList.get(currentPos).getId());
-        voiceFactCountPresenter.getVoiceFactCount(voiceFactCountRequest);
+        // Nothing is reported when currentPos does not index newVoiceList.
+        if (currentPos >= 0 && currentPos < newVoiceList.size()) {
+            VoiceFactCountRequest voiceFactCountRequest = new VoiceFactCountRequest();
+            voiceFactCountRequest.setId(newVoiceList.get(currentPos).getId());
+            voiceFactCountPresenter.getVoiceFactCount(voiceFactCountRequest);
+        }
     }
 
     @Override
