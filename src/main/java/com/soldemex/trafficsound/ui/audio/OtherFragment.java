@@ -114,6 +114,7 @@ public class OtherFragment extends BaseLazyFragment implements GetVoicePackageLi
 
     @Override
     public void basicFailure(String prompt) {
+        if (pageNum > 1) pageNum--;
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
