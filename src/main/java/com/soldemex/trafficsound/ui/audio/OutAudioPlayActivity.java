@@ -222,7 +222,9 @@ public class OutAudioPlayActivity extends MutualBaseActivity implements GetDescr
                 playNextMusic();
                 break;
             case R.id.iv_share:
-                // currentPos must index voiceList here, which holds once the list has loaded.
+                // currentPos must index voiceList here; nothing is shared until the list has loaded.
+                if (currentPos == -1)
+                    break;
                 shareTitle = voiceList.get(currentPos).getName();
                 shareUrl = "https://m.radio.example/#/other/audio?id=" + voiceList.get(currentPos).getId();
                 //0 微信 1 朋友圈 2 微博 3 QQ 4 QQ空间
