@@ -34,4 +34,7 @@ public class SpeechRecognizer {
 
     public void stopListening() {
     }
+
+    public void destroy() {
+    }
 }

@@ -185,6 +185,7 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
 
     private boolean hasCancel;
     private boolean hasSend;
+    private boolean hasResumedOnMove;
     private FmInteractPlayView videoPlayer;
     private boolean isPlayingBroadcast = true;
     private boolean isAddData = false;
@@ -366,6 +367,7 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
                     isPress = true;
                     hasSend = false;
                     hasCancel = false;
+                    hasResumedOnMove = false;
                     startIat();
                     pausePlay();
                     setTimer(tvSpeekTime);
@@ -377,7 +379,6 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
                 // without sending again.
                 case MotionEvent.ACTION_MOVE:
                     if (AppUserInfoManager.getInstance().getUserId().isEmpty()) {
-                        LoginActivity.openActivity(getContext(), getClass().getSimpleName());
                         return true;
                     }
                     long speekTime = System.currentTimeMillis() - startTime;
@@ -393,7 +394,9 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
                         }
                         showToast("录音已超过最大时长60秒");
                         voiceOver();
-                        resumePlay();
+                        if (!hasResumedOnMove) {
+                            resumePlay();
+                        }
                         if (resultText != null) {
                             uploadMedia(resultFile.getPath(), "JT_VOICES/", ".mp3", 2, resultText.toString());
                         }
@@ -401,14 +404,14 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
                     // The Y coordinate is relative to the button, so this means the finger is more
                     // than 100 px above its top edge. Here playback resumes only; the actual
                     // cancel is decided on ACTION_UP.
-                    if (event.getY() < -100) {
+                    if (event.getY() < -100 && isPress && !hasResumedOnMove) {
+                        hasResumedOnMove = true;
                         resumePlay();
                     }
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
                     if (AppUserInfoManager.getInstance().getUserId().isEmpty()) {
-                        LoginActivity.openActivity(getContext(), getClass().getSimpleName());
                         return true;
                     }
                     // Guards against an UP after the 60-second auto-send or the silence timeout
@@ -420,11 +423,15 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
                     if (event.getY() < -100) {
                         showToast("已取消");
                         hasCancel = true;
-                        resumePlay();
+                        if (!hasResumedOnMove) {
+                            resumePlay();
+                        }
                     } else if (endTime - startTime < 1000) {
                         showToast(getResources().getString(R.string.bl_voice_short));
                         hasCancel = true;
-                        resumePlay();
+                        if (!hasResumedOnMove) {
+                            resumePlay();
+                        }
                     }
                     if (timer != null) {
                         timer.onFinish();
@@ -515,6 +522,9 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
                         showToast("长时间未录入，已取消");
                         hasCancel = true;
                         voiceOver();
+                        if (!hasResumedOnMove) {
+                            resumePlay();
+                        }
                     }
                 }
 
@@ -534,7 +544,9 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
                             loadingDialog.dismiss();
                             return;
                         }
-                        resumePlay();
+                        if (!hasResumedOnMove) {
+                            resumePlay();
+                        }
                         if (resultText == null) {
                             return;
                         }
@@ -556,7 +568,9 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
                     if (!hasCancel) {
                         hasSend = true;
                         loadingDialog.dismiss();
-                        resumePlay();
+                        if (!hasResumedOnMove) {
+                            resumePlay();
+                        }
                         showToast("没有听到任何声音喔");
                     }
                 }
@@ -626,6 +640,9 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
         conversation = TIMManager.getInstance().getConversation(
                 TIMConversationType.Group,    //会话类型：群聊
                 mGroupId);
+        if (timMessageListener != null) {
+            TIMManager.getInstance().removeMessageListener(timMessageListener);
+        }
         timMessageListener = list -> {
             for (TIMMessage message : list) {
                 // Only messages for the current group whose first element is a custom element are
@@ -791,7 +808,9 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
         }
         elem.setData(obj.toString().getBytes());
         msg.addElement(elem);
-        conversation.sendMessage(msg, null);
+        if (conversation != null) {
+            conversation.sendMessage(msg, null);
+        }
     }
 
     private void givePraise() {
@@ -968,8 +987,7 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
     }
 
     /**
-     * A total of 0 keeps the local count. The animation and the group like message are played and
-     * sent again here.
+     * A total of 0 keeps the local count. The animation is played again here.
      */
     @Override
     public void givePraiseSuccess(int totalCount) {
@@ -983,8 +1001,6 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
         likeAnim.setAnimation("anim_like.json");
         likeAnim.setRepeatCount(0);
         likeAnim.playAnimation();
-
-        sendPraiseMsg();
     }
 
     private final Handler mHandler = new Handler();
@@ -1150,7 +1166,7 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
             obj.put("type", 5);
             obj.put("giftType", type);
             obj.put("userid", AppUserInfoManager.getInstance().getUserId());
-            obj.put("senderName", AppUserInfoManager.getInstance().getUserId());
+            obj.put("senderName", AppUserInfoManager.getInstance().getUserName());
             obj.put("giftId", giftId);
             obj.put("num", times);
             obj.put("head", SpData.getHead());
@@ -1182,8 +1198,8 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
     }
 
     /**
-     * Plays only the head of listGifLarge. The queue moves on only through the delayed callback
-     * below, which removes the head and calls this method again.
+     * Plays only the head of listGifLarge. The queue moves on only through the callbacks below,
+     * which remove the head and call this method again.
      */
     public void startAnimate() {
         if (listGifLarge.size() == 0) {
@@ -1201,6 +1217,10 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
         ImageLoader.loadGif(ivGif, url, new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                mHandler.post(() -> {
+                    listGifLarge.remove(0);
+                    startAnimate();
+                });
                 return false;
             }
 
@@ -1431,6 +1451,9 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacksAndMessages(null);
+        if (mIat != null) {
+            mIat.destroy();
+        }
         if (timMessageListener != null) {
             TIMManager.getInstance().removeMessageListener(timMessageListener);
         }
