@@ -27,20 +27,8 @@ class FmInteractPlayView : JzvdStd {
                             val progress = mSeekTimePosition * 100 / if (duration == 0L) 1L else duration
                             bottomProgressBar.progress = progress.toInt()
                         }
-
-                        // The move and volume flags are read when this runs, not now, so a drag
-                        // still counted as moving suppresses the toggle.
-                        val runnable = Runnable {
-                            if (!mChangePosition && !mChangeVolume) {
-                                //不是移动  不是改声音
-                                onClickUiToggle()
-                            }
-                        }
-                        // Delayed by doubleTime + 20 ms.
-                        v.postDelayed(runnable, (android.view.ViewConfiguration.getDoubleTapTimeout() + 20).toLong())
-                        delayTask.add(runnable)
-                        //最多放两个
-                        while (delayTask.size > 2) delayTask.pollFirst()
+                        // The tap toggle (not while moving or changing volume) is left to the
+                        // parent's gesture detector, reached through super.onTouch below.
                     }
                 }
             }
@@ -56,6 +44,7 @@ class FmInteractPlayView : JzvdStd {
             else -> {
             }
         }
+        super.onTouch(v, event)
         // Returns false so the touch is not consumed here.
         return false
     }
