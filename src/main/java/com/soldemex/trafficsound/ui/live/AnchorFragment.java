@@ -82,10 +82,10 @@ public class AnchorFragment extends BaseLazyFragment implements GetOfficialNumbe
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request. After page 1 the next load asks for
-                // page 2, and so on.
+                // The page number follows the rows held: after page 1 the next load asks for page
+                // 2, and a page that failed is asked for again.
                 refreshState = 2;
-                pageNum++;
+                pageNum = list.size() / 10 + 1;
                 getData();
             }
 
@@ -113,10 +113,10 @@ public class AnchorFragment extends BaseLazyFragment implements GetOfficialNumbe
             OfficialActivity.openActivity(getActivity(), bundle);
         });
         anchorAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            currentPosition = position;
             if (MultipleClicksUtil.isShortClick()) {
                 return;
             }
+            currentPosition = position;
             if (!AppUserInfoManager.getInstance().haveLogin()) {
                 LoginActivity.openActivity(getActivity(), className);
             } else {
@@ -188,14 +188,18 @@ public class AnchorFragment extends BaseLazyFragment implements GetOfficialNumbe
         // value leaves the list unchanged.
         switch (refreshState) {
             case 1:
-                refreshLayout.finishRefresh();
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
                 list.clear();
                 list.addAll(officialNumberListResponse.getData().getData());
                 anchorAdapter.setList(list);
                 anchorAdapter.notifyDataSetChanged();
                 break;
             case 2:
-                refreshLayout.finishLoadMore();
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore();
+                }
                 list.addAll(officialNumberListResponse.getData().getData());
                 anchorAdapter.notifyDataSetChanged();
                 break;
@@ -204,7 +208,9 @@ public class AnchorFragment extends BaseLazyFragment implements GetOfficialNumbe
         }
         // Load-more stays on while fewer rows are loaded than the total. With a total of 25, pages
         // of 10+10+5 reach 25 and turn it off.
-        refreshLayout.setEnableLoadMore(list.size() < officialNumberListResponse.getData().getTotal());
+        if (refreshLayout != null) {
+            refreshLayout.setEnableLoadMore(list.size() < officialNumberListResponse.getData().getTotal());
+        }
     }
 
     @Override

@@ -128,12 +128,12 @@ public class AttentionActivity extends MutualBaseActivity implements GetFocusLis
             OfficialActivity.openActivity(this, bundle);
         });
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // The position is stored before the double-click check, so a rapid second tap sends no
-            // request but still changes which row focusOfficialSuccess flips.
-            currentPosition = position;
+            // The position is stored after the double-click check, so a rapid second tap neither
+            // sends a request nor changes which row focusOfficialSuccess flips.
             if (MultipleClicksUtil.isShortClick()) {
                 return;
             }
+            currentPosition = position;
             focusOfficial(position);
         });
     }

@@ -112,11 +112,10 @@ public class SearchOfficialFragment extends BaseLazyFragment implements GetSearc
         });
 
         searchOfficialAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            // This is set before the short-click check, so a dropped tap still moves it to that
-            // row.
-            currentPosition = position;
+            // This is set after the short-click check, so a dropped tap does not move it.
             if (MultipleClicksUtil.isShortClick())
                 return;
+            currentPosition = position;
             focusOfficial(position);
         });
     }
