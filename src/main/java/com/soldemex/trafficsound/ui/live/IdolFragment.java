@@ -88,7 +88,6 @@ public class IdolFragment extends BaseLazyFragment implements GetLiveListListene
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 mRefreshState = 2;
-                mPageNum++;
                 getData();
             }
 
@@ -110,7 +109,6 @@ public class IdolFragment extends BaseLazyFragment implements GetLiveListListene
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Photo or name opens the official page. tv_isLike toggles following and needs a
             // login.
-            mCheckPosition = position;
             switch (view.getId()) {
                 case R.id.iv_photo:
                 case R.id.tv_name:
@@ -118,13 +116,14 @@ public class IdolFragment extends BaseLazyFragment implements GetLiveListListene
                         return;
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putInt("id", liveList.get(mCheckPosition).getOfficialNumberId());
+                    bundle.putInt("id", liveList.get(position).getOfficialNumberId());
                     OfficialActivity.openActivity(getActivity(), bundle);
                     break;
                 case R.id.tv_isLike:
                     if (MultipleClicksUtil.isShortClick()) {
                         return;
                     }
+                    mCheckPosition = position;
                     // An empty user id counts as logged out here.
                     if (AppUserInfoManager.getInstance().getUserId().isEmpty()) {
                         LoginActivity.openActivity(getActivity(), className);
@@ -152,7 +151,7 @@ public class IdolFragment extends BaseLazyFragment implements GetLiveListListene
     private void getData() {
         LiveListRequest liveListRequest = new LiveListRequest();
         liveListRequest.setType(2);
-        liveListRequest.setPageNum(mPageNum);
+        liveListRequest.setPageNum(mRefreshState == 2 ? mPageNum + 1 : mPageNum);
         // 20 per page, so page n covers items (n-1)*20+1 to n*20.
         liveListRequest.setPageSize(20);
         // The user id is sent only when one exists.
@@ -164,6 +163,9 @@ public class IdolFragment extends BaseLazyFragment implements GetLiveListListene
 
     @Override
     public void getLiveListSuccess(LiveListResponse liveListResponse) {
+        if (refreshLayout == null) {
+            return;
+        }
         switch (mRefreshState) {
             case 1:
                 refreshLayout.finishRefresh();
@@ -173,6 +175,10 @@ public class IdolFragment extends BaseLazyFragment implements GetLiveListListene
                 break;
             case 2:
                 refreshLayout.finishLoadMore();
+                mPageNum++;
+                if (liveList == null) {
+                    liveList = new ArrayList<>();
+                }
                 // Click handlers read rows from liveList by adapter position, so it must hold the
                 // same rows in the same order as the adapter.
                 liveList.addAll(liveListResponse.getData().getData());
