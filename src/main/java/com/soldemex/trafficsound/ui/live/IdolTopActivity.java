@@ -58,6 +58,7 @@ public class IdolTopActivity extends MutualBaseActivity {
         // Returned as the result code on close. Without the extra it is -1, the same value as
         // Activity.RESULT_OK.
         requestCode = getIntent().getIntExtra("requestCode", -1);
+        setResult(requestCode);
         addData();
     }
 
