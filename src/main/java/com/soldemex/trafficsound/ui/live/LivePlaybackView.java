@@ -46,6 +46,7 @@ import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 import master.flame.danmaku.danmaku.model.android.DanmakuContext;
 import master.flame.danmaku.danmaku.model.android.Danmakus;
 import master.flame.danmaku.danmaku.parser.BaseDanmakuParser;
+import master.flame.danmaku.ui.widget.DanmakuView;
 
 /**
  * Video player for live playback that overlays scrolling comments on the video, posts new comments
@@ -270,6 +271,14 @@ public class LivePlaybackView extends JzvdStd implements VideoPlayListener, Post
         super.onPrepared();
         //准备完成后启动弹幕
         mDanmakuView.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (getContext() instanceof Activity && ((Activity) getContext()).isFinishing()) {
+            ((DanmakuView) mDanmakuView).release();
+        }
     }
 
     private void publishComment(String mComment) {
