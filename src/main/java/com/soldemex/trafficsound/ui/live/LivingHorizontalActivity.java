@@ -192,6 +192,7 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
     private LoadingDialog loadingDialog;
     private Disposable intervalDisposable;
     private TIMConversation conversation;
+    private TIMMessageListener messageListener;
     /**
      * 记录刚发送的礼物
      */
@@ -248,6 +249,10 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
         if (webGoodDetail != null) {
             webGoodDetail.stopLoading();
             webGoodDetail.destroy();
+        }
+        if (messageListener != null) {
+            TIMManager.getInstance().removeMessageListener(messageListener);
+            messageListener = null;
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -328,6 +333,7 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
      * 发送点赞消息
      */
     private void sendPraiseMsg() {
+        if (conversation == null) return;
         TIMMessage msg = new TIMMessage();
         TIMCustomElem elem = new TIMCustomElem();
         JSONObject sendData = new JSONObject();
@@ -392,6 +398,7 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
                         hasSend = false;
                         hasCancel = false;
                         startIat();
+                        livingHorizontalPlay.startButton.performClick();
                         tvDialog.setText("上划取消录音");
                         voiceDialog.show();
                         setTimer(tvSpeekTime);
@@ -401,7 +408,6 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
                     if (AppUserInfoManager.getInstance().getUserId().isEmpty()) {
                         return true;
                     }
-                    livingHorizontalPlay.startButton.performClick();
                     long currentTimeMillis2 = System.currentTimeMillis();
                     if (currentTimeMillis2 - startTime >= 60 * 1000 && !hasSend && !hasCancel) {
                         hasCancel = true;
@@ -760,6 +766,10 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
             }
             return false;
         };
+        if (messageListener != null) {
+            TIMManager.getInstance().removeMessageListener(messageListener);
+        }
+        messageListener = listener;
         TIMManager.getInstance().addMessageListener(listener);
     }
 
@@ -816,6 +826,7 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
                     try {
                         Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME).addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
+                        intent.setSelector(null);
                         startActivity(intent);
                     } catch (Exception ignored) {
                     }
@@ -874,7 +885,6 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
         likeAnim.setAnimation("anim_like.json");
         likeAnim.setRepeatCount(0);
         likeAnim.playAnimation();
-        sendPraiseMsg();
     }
 
     @Override
@@ -901,7 +911,7 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
         }
         elem.setData(sendData.toString().getBytes());
         msg.addElement(elem);
-        conversation.sendMessage(msg, null);
+        if (conversation != null) conversation.sendMessage(msg, null);
         messageHistory.put(userId + content, TimAdapter.convertTimMessage(msg));
         setChatDataAndScroll();
     }
@@ -917,6 +927,7 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
             GiftBean bean = giftHistory.get(presentId);
             if (bean == null) {
                 giftHistory.put(presentId, new GiftBean(1, System.currentTimeMillis()));
+                number = 1;
             } else {
                 int times = 1;
                 long newTime = System.currentTimeMillis();
@@ -1057,7 +1068,7 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
         }
         elem.setData(sendData.toString().getBytes());
         msg.addElement(elem);
-        conversation.sendMessage(msg, null);
+        if (conversation != null) conversation.sendMessage(msg, null);
     }
 
     /**
@@ -1093,6 +1104,8 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
         ImageLoader.loadGif(ivGifLarge, url, new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                listGifLarge.remove(0);
+                startPlay();
                 return false;
             }
 
@@ -1139,6 +1152,8 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
                         }
                     }.sendEmptyMessageDelayed(0, duration);
                 } catch (NoSuchFieldException | ClassNotFoundException | IllegalAccessException | NoSuchMethodException | InvocationTargetException ignored) {
+                    listGifLarge.remove(0);
+                    startPlay();
                 }
                 return false;
             }

@@ -664,6 +664,7 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
                   Intent.URI_INTENT_SCHEME);
               intent.addCategory("android.intent.category.BROWSABLE");
               intent.setComponent(null);
+              intent.setSelector(null);
               startActivity(intent);
             } catch (Exception e) {
             }

@@ -1357,12 +1357,16 @@ public class LivingHorizontalPlay extends
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.requestLayout();
-        // Only a successful onResourceReady with all reflective lookups found schedules the
-        // advance. A failed load, or a missing field or method, leaves this URL at the head.
+        // A successful onResourceReady schedules the advance after the GIF has played. A failed
+        // load, or a missing field or method, drops this URL and starts the next at once.
         ImageLoader.loadGif(imageView, gifUrl, new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target,
                                         boolean isFirstResource) {
+                ll_gif_large.post(() -> {
+                    listGifLarge.remove(0);
+                    startPlay();
+                });
                 return false;
             }
 
@@ -1413,6 +1417,8 @@ public class LivingHorizontalPlay extends
                 } catch (NoSuchFieldException | InvocationTargetException | NoSuchMethodException |
                         IllegalAccessException |
                         ClassNotFoundException ignored) {
+                    listGifLarge.remove(0);
+                    startPlay();
                 }
                 // Returning false lets Glide put the drawable on the view itself.
                 return false;
