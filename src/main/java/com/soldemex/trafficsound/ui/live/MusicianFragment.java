@@ -127,10 +127,10 @@ public class MusicianFragment extends BaseLazyFragment implements GetOfficialNum
         });
 
         musicianAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            currentPosition = position;
             if (MultipleClicksUtil.isShortClick()) {
                 return;
             }
+            currentPosition = position;
             // Guests are sent to login with this class name. Logged-in users toggle follow.
             if (!AppUserInfoManager.getInstance().haveLogin()) {
                 LoginActivity.openActivity(getActivity(), className);
@@ -176,6 +176,9 @@ public class MusicianFragment extends BaseLazyFragment implements GetOfficialNum
         // Both indicators are stopped because the failed request could have been a refresh or a
         // load more.
         if (refreshLayout != null) {
+            if (refreshState == 2 && refreshLayout.isLoading()) {
+                pageNum--;
+            }
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         }

@@ -188,6 +188,9 @@ public class AttentionActivity extends MutualBaseActivity implements GetFocusLis
         // Both presenters report failures here. Both animations are stopped because either a
         // refresh or a load-more may be running.
         if (refreshLayout != null) {
+            if (refreshState == 2 && refreshLayout.isLoading()) {
+                pageNum--;
+            }
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         }
