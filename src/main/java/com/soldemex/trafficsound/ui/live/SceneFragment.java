@@ -112,11 +112,12 @@ public class SceneFragment extends BaseLazyFragment implements GetLiveListListen
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Set before getData, because the success callback reads the state and page it
-                // describes.
+                // Set before getData, because the success callback reads the state it describes.
+                // The next page is requested, but mPageNum only advances once that page arrives.
                 mRefreshState = 2;
                 mPageNum += 1;
                 getData();
+                mPageNum -= 1;
             }
 
             @Override
@@ -177,6 +178,12 @@ public class SceneFragment extends BaseLazyFragment implements GetLiveListListen
                 break;
             case 2:
                 refreshLayout.finishLoadMore();
+                mPageNum += 1;
+                if (liveList == null) {
+                    liveList = new ArrayList<>();
+                    sceneAdapter = new SceneAdapter(new ArrayList<>());
+                    rvScene.setAdapter(sceneAdapter);
+                }
                 // The page goes into liveList, which the click handlers index, and into the
                 // adapter, so rows and positions stay aligned.
                 liveList.addAll(liveListResponse.getData().getData());
