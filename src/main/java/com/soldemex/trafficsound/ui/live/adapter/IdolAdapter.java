@@ -40,14 +40,16 @@ public class IdolAdapter extends BaseQuickAdapter<LiveListResponse.DataBeanX.Dat
         RelativeLayout rl_following = helper.getView(R.id.rl_following);
         TextView tv_state = helper.getView(R.id.tv_state);
 
-        // Status 2 and 3 both show the overlay with different labels; other statuses leave the
-        // overlay as it was.
+        // Status 2 and 3 both show the overlay with different labels; other statuses hide the
+        // overlay.
         if (item.getStatus() == 2) {
             rl_following.setVisibility(View.VISIBLE);
             tv_state.setText("正在关注");
         } else if (item.getStatus() == 3) {
             rl_following.setVisibility(View.VISIBLE);
             tv_state.setText("精彩回看");
+        } else {
+            rl_following.setVisibility(View.GONE);
         }
         // isFocus is a string here and null is treated like "0". A value other than null, "0" or
         // "1" leaves the button as it was.
