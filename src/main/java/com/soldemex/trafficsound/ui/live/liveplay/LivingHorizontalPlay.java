@@ -145,6 +145,7 @@ public class LivingHorizontalPlay extends
      */
     private int selectPosition = -1;
     private int buyGiftId;
+    private int buyGiftPosition = -1;
     private ProgressBar loading;
     private ImageView ivStart;
     private SpeechRecognizer mIat;
@@ -708,7 +709,7 @@ public class LivingHorizontalPlay extends
 
     /**
      * selectPosition is set when a gift is picked and reset to -1 when the dialog closes;
-     * giftBuySuccess reads it.
+     * giftBuy keeps it in buyGiftPosition for giftBuySuccess.
      */
     private void showGiftList() {
         HorizontalLiveGiftDialog bottomDialog =
@@ -732,6 +733,7 @@ public class LivingHorizontalPlay extends
         }
         this.buyGiftId = giftId;
         this.giftType = giftType;
+        this.buyGiftPosition = selectPosition;
         GiftBuyRequest request = new GiftBuyRequest();
         request.setType(giftType);
         request.setUserId(AppUserInfoManager.getInstance().getUserId());
@@ -1110,12 +1112,12 @@ public class LivingHorizontalPlay extends
     @Override
     public void giftBuySuccess() {
         // Count 0 makes addGifView do the combo count and the broadcast. The user id must parse as
-        // an int, and selectPosition is the index the gift dialog reported for this purchase.
+        // an int, and buyGiftPosition is the index the gift dialog reported for this purchase.
         addGifView(Integer.parseInt(AppUserInfoManager.getInstance().getUserId()),
                 buyGiftId, 0,
                 AppUserInfoManager.getInstance().getUserAvatar(),
-                giftList.get(selectPosition).getGiftUrl(),
-                giftList.get(selectPosition).getName(),
+                giftList.get(buyGiftPosition).getGiftUrl(),
+                giftList.get(buyGiftPosition).getName(),
                 AppUserInfoManager.getInstance().getUserName(),
                 giftType);
     }

@@ -166,6 +166,8 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
     private Dialog voiceDialog;
     private int liveId;
     private Disposable intervalDisposable;
+    private TIMMessageListener messageListener;
+    private int buyGiftPosition = -1;
     private CountDownTimer timer;
     private long start_time = 0;
     private boolean isPress;
@@ -196,6 +198,9 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         EventBus.getDefault().register(this);
+        if (messageListener != null) {
+            TIMManager.getInstance().addMessageListener(messageListener);
+        }
     }
 
 
@@ -205,6 +210,9 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
     @Override
     protected void onDetachedFromWindow() {
         EventBus.getDefault().unregister(this);
+        if (messageListener != null) {
+            TIMManager.getInstance().removeMessageListener(messageListener);
+        }
         if (intervalDisposable != null) {
             intervalDisposable.dispose();
             intervalDisposable = null;
@@ -429,6 +437,7 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
         // dialog just before this call and reset to -1 when it closes.
         this.buyGiftId = giftId;
         this.giftType = type;
+        this.buyGiftPosition = selectPosition;
         GiftBuyRequest request = new GiftBuyRequest();
         request.setType(type);
         request.setUserId(AppUserInfoManager.getInstance().getUserId());
@@ -469,6 +478,9 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
         // Fires at once and then every 30 s while the view is attached. Each tick asks for page 1
         // with up to 100 goods, and only when logged in. The interval emits on RxJava's
         // computation scheduler. Errors are swallowed.
+        if (intervalDisposable != null) {
+            intervalDisposable.dispose();
+        }
         intervalDisposable = Observable.interval(0, 30, TimeUnit.SECONDS)
                 .subscribe(aLong -> {
                     if (AppUserInfoManager.getInstance().haveLogin()) {
@@ -491,8 +503,8 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
     }
 
     /**
-     * Skipped when logged out. onMessageEvent calls it again after login. Each call registers
-     * another message listener.
+     * Skipped when logged out. onMessageEvent calls it again after login. Each call replaces
+     * the previous message listener.
      */
     private void joinGroup() {
         if (AppUserInfoManager.getInstance().getUserId().isEmpty()) {
@@ -574,6 +586,10 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
             return false;
         };
 
+        if (messageListener != null) {
+            TIMManager.getInstance().removeMessageListener(messageListener);
+        }
+        messageListener = listener;
         TIMManager.getInstance().addMessageListener(listener);
     }
 
@@ -687,7 +703,7 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
                         return true;
                     }
                     // 暂停中则继续播放视频
-                    if (state == 6) {
+                    if (state == 6 && !isPress) {
                         mediaInterface.start();
                         onStatePlaying();
                     }
@@ -1150,7 +1166,7 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
      */
     @Override
     public void giftBuySuccess() {
-        addGifView(Integer.parseInt(AppUserInfoManager.getInstance().getUserId()), buyGiftId, 0, AppUserInfoManager.getInstance().getUserAvatar(), giftList.get(selectPosition).getGiftUrl(), giftList.get(selectPosition).getName(), AppUserInfoManager.getInstance().getUserName(), giftType);
+        addGifView(Integer.parseInt(AppUserInfoManager.getInstance().getUserId()), buyGiftId, 0, AppUserInfoManager.getInstance().getUserAvatar(), giftList.get(buyGiftPosition).getGiftUrl(), giftList.get(buyGiftPosition).getName(), AppUserInfoManager.getInstance().getUserName(), giftType);
     }
 
     /**
@@ -1389,6 +1405,10 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
         RequestListener<GifDrawable> requestListener = new RequestListener<GifDrawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
+                ll_gif_large.post(() -> {
+                    listGifLarge.remove(0);
+                    startPlay();
+                });
                 return false;
             }
 
