@@ -109,6 +109,8 @@ public class InterestTagActivity extends MutualBaseActivity implements PreferLis
                 if (MultipleClicksUtil.isShortClick()) {
                     return;
                 }
+                addList.clear();
+                tags.clear();
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).getSelected()) {
                         AddUserPreferRequest.UserPreferDTOListBean addUserPreferDTOListBean = new AddUserPreferRequest.UserPreferDTOListBean();
@@ -161,10 +163,10 @@ public class InterestTagActivity extends MutualBaseActivity implements PreferLis
     final Set<String> tags = new HashSet<>();
 
     /**
-     * Failures are ignored; the screen stays open and nothing is shown.
+     * Failures are shown as a toast; the screen stays open.
      */
     @Override
     public void basicFailure(String errMsg) {
-
+        showToast(errMsg);
     }
 }
