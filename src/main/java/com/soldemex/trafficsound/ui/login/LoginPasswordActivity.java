@@ -344,6 +344,8 @@ public class LoginPasswordActivity extends MutualBaseActivity implements LoginLi
             AppUserInfoManager.getInstance().setIsOfficialId(response.getData().getOfficialNumberId());
             AppUserInfoManager.getInstance().setIsOfficial(response.getData().getIsOfficial());
             AppUserInfoManager.getInstance().setIsCheck(response.getData().getIschecker());
+            userId = String.valueOf(response.getData().getUserId());
+            initTim();
         }
         // Runs in both branches, using the user id from the response even when binding is still
         // needed.
