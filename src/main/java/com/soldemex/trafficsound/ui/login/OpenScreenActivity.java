@@ -136,6 +136,12 @@ public class OpenScreenActivity extends MutualBaseActivity implements GetPopScre
             goMain();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * 主页
      */
