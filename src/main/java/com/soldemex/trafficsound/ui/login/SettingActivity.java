@@ -229,5 +229,7 @@ public class SettingActivity extends MutualBaseActivity implements GetUserInfoLi
     public void getAccountUserInfoSuccess(AccountUserInfoResponse response) {
         // Only the value 1 turns the switch on; any other value shows it off.
         tsProgramButton.setChecked(response.getData().getPushSwitch() == 1);
+        // Attached after the server state is shown, so only the user's toggles are sent.
+        tsProgramButton.setOnCheckedChangeListener(isChecked -> setNotice(isChecked ? 1 : 0));
     }
 }
