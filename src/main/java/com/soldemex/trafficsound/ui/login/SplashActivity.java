@@ -36,6 +36,7 @@ public class SplashActivity extends MutualBaseActivity implements GetOpenScreenL
      */
     private boolean isFront;
     private GetPopScreenPresenter getPopScreenPresenter;
+    private Handler handler;
 
 
     @Override
@@ -66,7 +67,7 @@ public class SplashActivity extends MutualBaseActivity implements GetOpenScreenL
     }
 
     public void init() {
-        Handler handler = new Handler();
+        handler = new Handler();
         // The lists are read when the 3000 ms delay ends. A response arriving later is not used,
         // and an empty open-screen list falls back to MainActivity.
         handler.postDelayed(() -> {
@@ -138,6 +139,14 @@ public class SplashActivity extends MutualBaseActivity implements GetOpenScreenL
     public void getPopScreenSuccess(OpenScreenResponse response) {
         popList.clear();
         popList.addAll(response.getData().getData());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
