@@ -276,7 +276,13 @@ public class UserInfoActivity extends MutualBaseActivity implements GetUserInfoL
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-
+                UserInfoActivity.this.runOnUiThread(() -> {
+                    showToast("头像上传失败");
+                    // Reload the saved profile so the avatar view shows the stored image again.
+                    GetUserInfoRequest getUserInfoRequest = new GetUserInfoRequest();
+                    getUserInfoRequest.setId(AppUserInfoManager.getInstance().getUserToken());
+                    presenter.getUserInfo(getUserInfoRequest);
+                });
             }
         });
     }
