@@ -176,6 +176,7 @@ class HomeFragment : BaseFragment() {
         EventBus.getDefault().register(this)
         binding.listener = listener
         homeListAdapter = HomeListAdapter()
+        homeListAdapter.setList(homeListData)
         binding.rvHome.adapter = homeListAdapter
         binding.refreshLayout.setOnRefreshLoadMoreListener(listener)
         homeListAdapter.setOnItemClickListener(listener)
@@ -250,6 +251,7 @@ class HomeFragment : BaseFragment() {
 
         override fun basicFailure(errorInfo: String) {
             // Either a refresh or a load more may be running, so both animations are stopped.
+            if (binding.refreshLayout.isLoading) mPageNum--
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
         }
