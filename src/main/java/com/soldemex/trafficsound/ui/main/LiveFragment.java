@@ -61,8 +61,8 @@ public class LiveFragment extends BaseLazyFragment implements GetAccountUserInfo
     private final List<String> titleList = new ArrayList<>();
 
     /**
-     * Ensures the tabs and adapter are built once, on the first onFragmentResume, and not again on
-     * later resumes.
+     * Ensures the tabs and adapter are built once per view, on the first onFragmentResume, and not
+     * again on later resumes.
      */
     private boolean isAddData = false;
 
@@ -248,6 +248,9 @@ public class LiveFragment extends BaseLazyFragment implements GetAccountUserInfo
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        isAddData = false;
+        fragmentList.clear();
+        titleList.clear();
         super.onDestroyView();
     }
 
