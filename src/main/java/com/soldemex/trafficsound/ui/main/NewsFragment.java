@@ -290,8 +290,10 @@ public class NewsFragment extends BaseLazyFragment implements GetMyChannelListen
         titlesList.clear();
         titlesList.add(data.getData().get(0).getName());
         fragmentList.add(NewsPageFragment.newInstance(data.getData().get(0).getId()));
+        boolean hasCityTab = false;
         for (CityColumnResponse.DataBean bean : localList) {
             if (bean.getName().equals(lastCity)) {
+                hasCityTab = true;
                 titlesList.add(bean.getName());
                 fragmentList.add(NewsPageFragment.newInstance(bean.getId()));
                 break;
@@ -311,19 +313,21 @@ public class NewsFragment extends BaseLazyFragment implements GetMyChannelListen
         tabLayout.setCurrentTab(0);
         tabLayout.getTitleView(0).setTextSize(20);
         tabLayout.getTitleView(0).setTypeface(Typeface.DEFAULT_BOLD);
-        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.news_locate, null);
-        //调整图片位置
-        drawable.setBounds(0, 0, 35, 45);
-        //设置对应的图片
-        tabLayout.getTitleView(1).setCompoundDrawables(drawable, null, null, null);
-        //设置距离
-        tabLayout.getTitleView(1).setCompoundDrawablePadding(10);
-        tabLayout.getTitleView(1).setOnTouchListener(onTouchListener);
+        if (hasCityTab) {
+            Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.news_locate, null);
+            //调整图片位置
+            drawable.setBounds(0, 0, 35, 45);
+            //设置对应的图片
+            tabLayout.getTitleView(1).setCompoundDrawables(drawable, null, null, null);
+            //设置距离
+            tabLayout.getTitleView(1).setCompoundDrawablePadding(10);
+            tabLayout.getTitleView(1).setOnTouchListener(onTouchListener);
+        }
 
         String city = MainApplication.currentCity;
         // The switch is offered only when a located city exists, differs from the saved one, and
-        // is a city the server lists.
-        if (city != null && !city.equals(lastCity) && citySet.contains(city)) {
+        // is a city the server lists, and a city tab is shown.
+        if (hasCityTab && city != null && !city.equals(lastCity) && citySet.contains(city)) {
             new AlertDialog.Builder(getContext(), R.style.Theme_AppCompat_Light_Dialog_Alert).setMessage("检测到当前城市为" + city + "，是否切换城市？")
                     .setNegativeButton("取消", null).setPositiveButton("切换", ((dialog, which) -> {
                 for (CityColumnResponse.DataBean bean : localList) {
