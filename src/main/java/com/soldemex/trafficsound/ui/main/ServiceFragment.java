@@ -334,6 +334,9 @@ public class ServiceFragment extends BaseLazyFragment implements GetServiceInfoL
         //条幅
         if (serviceInfoResponse.getData() != null && serviceInfoResponse.getData().getServiceBannerVo() != null && !TextUtils.isEmpty(serviceInfoResponse.getData().getServiceBannerVo().getImgurl())) {
             bannerLinkUrl = serviceInfoResponse.getData().getServiceBannerVo().getLinkurl();
+            if (rlEquityCard != null) {
+                rlEquityCard.setVisibility(View.VISIBLE);
+            }
             ImageLoader.loadCenterCropRoundedCorner(ivEquityCard, serviceInfoResponse.getData().getServiceBannerVo().getImgurl(),
                     5, R.drawable.loading_image_home2);
         } else {
@@ -380,25 +383,11 @@ public class ServiceFragment extends BaseLazyFragment implements GetServiceInfoL
 
     @Override
     public void getAccountUserInfoSuccess(AccountUserInfoResponse accountUserInfoResponse) {
-        tvAttentionNum.setText(accountUserInfoResponse.getData().getFollowCount());
-        tvName.setText(accountUserInfoResponse.getData().getUserName());
-        tvMessageNum.setText(accountUserInfoResponse.getData().getUnReadCount());
-        if (!TextUtils.isEmpty(accountUserInfoResponse.getData().getUserImg())) {
-            ImageLoader.loadCircleCrop(ivAvatar, accountUserInfoResponse.getData().getUserImg());
-        }
-
         // These values are stored in AppUserInfoManager below, so later reads there, such as the
         // home click, see the latest server state.
         isChecker = accountUserInfoResponse.getData().getIschecker();
         int officialNumberId = accountUserInfoResponse.getData().getOfficialNumberId();
         int isOfficial = accountUserInfoResponse.getData().getIsOfficial();
-
-        //显示官方号
-        if (isOfficial == 1) {
-            tvHome.setVisibility(View.VISIBLE);
-        } else {
-            tvHome.setVisibility(View.GONE);
-        }
 
         AppUserInfoManager.getInstance().setIsCheck(isChecker);
 
@@ -410,6 +399,24 @@ public class ServiceFragment extends BaseLazyFragment implements GetServiceInfoL
         AppUserInfoManager.getInstance().setUserAvatar(accountUserInfoResponse.getData().getUserImg());
         AppUserInfoManager.getInstance().setUserName(accountUserInfoResponse.getData().getUserName());
         AppUserInfoManager.getInstance().setPhone(accountUserInfoResponse.getData().getPhone());
+
+        // May run after onDestroyView has nulled the bound views; the values above are still stored.
+        if (tvAttentionNum == null) {
+            return;
+        }
+        tvAttentionNum.setText(accountUserInfoResponse.getData().getFollowCount());
+        tvName.setText(accountUserInfoResponse.getData().getUserName());
+        tvMessageNum.setText(accountUserInfoResponse.getData().getUnReadCount());
+        if (!TextUtils.isEmpty(accountUserInfoResponse.getData().getUserImg())) {
+            ImageLoader.loadCircleCrop(ivAvatar, accountUserInfoResponse.getData().getUserImg());
+        }
+
+        //显示官方号
+        if (isOfficial == 1) {
+            tvHome.setVisibility(View.VISIBLE);
+        } else {
+            tvHome.setVisibility(View.GONE);
+        }
 
         // Only 2 counts as verified; every other value shows the not-verified text.
         if (accountUserInfoResponse.getData().getIsCertificate() == 2) {
@@ -428,7 +435,7 @@ public class ServiceFragment extends BaseLazyFragment implements GetServiceInfoL
                 rewardResponse.getData().getCount() != null && !rewardResponse.getData().getCount().isEmpty()) {
             integral = rewardResponse.getData().getCount();
             // Drops the final two characters of the count, so "4500" displays as "45".
-            integral = integral.substring(0, integral.length() - 2);
+            integral = integral.length() < 2 ? "0" : integral.substring(0, integral.length() - 2);
             tvIntegralNum.setText(rewardResponse.getData().getCount().isEmpty() ? "0" : integral);
         }
     }
