@@ -47,7 +47,7 @@ public class GeneralMessageActivity extends MutualBaseActivity implements GetMes
     private MessageAdapter messageAdapter;
     /**
      * Read from the launching intent, with -1 when absent. It is handed back through setResult
-     * when the activity is destroyed.
+     * as soon as it is read.
      */
     private int requestCode;
 
@@ -66,12 +66,14 @@ public class GeneralMessageActivity extends MutualBaseActivity implements GetMes
     private Unbinder unbinder;
     private View noDtaView;
     private int currentPosition;
+    private int deletePosition;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setContentView(R.layout.activity_general_message);
         requestCode = getIntent().getIntExtra("requestCode", -1);
+        setResult(requestCode);
         unbinder = ButterKnife.bind(this);
         initRecycler();
         initRefresh();
@@ -116,8 +118,10 @@ public class GeneralMessageActivity extends MutualBaseActivity implements GetMes
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetches on every resume with the current pageNum and refreshState, so the list reloads
-        // after returning from a linked screen.
+        // Fetches page 1 as a refresh on every resume, so the list reloads after returning from
+        // a linked screen.
+        refreshState = 1;
+        pageNum = 1;
         getData();
     }
 
@@ -160,10 +164,10 @@ public class GeneralMessageActivity extends MutualBaseActivity implements GetMes
         messageAdapter.setOnItemDeleteClickListener(position -> {
             DeleteMessageRequest request = new DeleteMessageRequest();
             request.setId(list.get(position).getId());
-            deleteMessagePresenter.deleteMessage(request);
-            // The row is removed from the local list at once. The adapter is redrawn in
+            // The row is removed from the local list and the adapter is redrawn in
             // deleteMessageSuccess.
-            list.remove(position);
+            deletePosition = position;
+            deleteMessagePresenter.deleteMessage(request);
         });
     }
 
@@ -197,6 +201,9 @@ public class GeneralMessageActivity extends MutualBaseActivity implements GetMes
         // Views may already be unbound when a late failure arrives. Both finish calls are made
         // because either a refresh or a load-more may be pending.
         if (refreshLayout != null) {
+            if (refreshState == 2 && refreshLayout.isLoading()) {
+                pageNum--;
+            }
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         }
@@ -204,8 +211,6 @@ public class GeneralMessageActivity extends MutualBaseActivity implements GetMes
 
     @Override
     protected void onDestroy() {
-        // The requestCode from the intent is returned as the result code.
-        setResult(requestCode);
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -218,15 +223,12 @@ public class GeneralMessageActivity extends MutualBaseActivity implements GetMes
         list.get(currentPosition).setMessageState(1);
 
         messageAdapter.notifyItemChanged(currentPosition);
-        // Navigates only when the response carries a link.
-        if (userMessageResponse.getData() != null && userMessageResponse.getData().getLinkUrl() != null) {
-            RouterManager.go(GeneralMessageActivity.this, userMessageResponse.getData().getLinkUrl());
-        }
     }
 
     @Override
     public void deleteMessageSuccess() {
         showToast("删除成功");
+        list.remove(deletePosition);
         messageAdapter.notifyDataSetChanged();
     }
 
