@@ -64,6 +64,10 @@ public class MessageFragment extends BaseLazyFragment implements GetMessageListe
      * Index of the row last tapped. getMessageReadSuccess uses it to mark that same row as read.
      */
     private int currentPosition;
+    /**
+     * Row whose delete request is pending. It leaves the list when deleteMessageSuccess runs.
+     */
+    private MessageResponse.DataBeanX.DataBean pendingDelete;
 
     @Override
     protected void initView(View rootView) {
@@ -97,10 +101,10 @@ public class MessageFragment extends BaseLazyFragment implements GetMessageListe
         messageAdapter.setOnItemDeleteClickListener((position) -> {
             DeleteMessageRequest request = new DeleteMessageRequest();
             request.setId(list.get(position).getId());
+            pendingDelete = list.get(position);
             deleteMessagePresenter.deleteMessage(request);
-            // The row leaves the local list right away. The adapter is only notified when
+            // The row leaves the local list and the adapter is notified when
             // deleteMessageSuccess runs.
-            list.remove(position);
         });
     }
 
@@ -127,6 +131,8 @@ public class MessageFragment extends BaseLazyFragment implements GetMessageListe
                 refreshState = 2;
                 pageNum++;
                 getData();
+                // pageNum advances only once the requested page arrives.
+                pageNum--;
             }
 
             @Override
@@ -153,6 +159,9 @@ public class MessageFragment extends BaseLazyFragment implements GetMessageListe
 
     @Override
     public void getMessageSuccess(MessageResponse messageResponse) {
+        if (refreshLayout == null) {
+            return;
+        }
         switch (refreshState) {
             // A refresh replaces the whole list. The empty view is set only in this branch, so a
             // load-more never shows it.
@@ -170,6 +179,7 @@ public class MessageFragment extends BaseLazyFragment implements GetMessageListe
             break;
             case 2: {
                 refreshLayout.finishLoadMore();
+                pageNum++;
                 list.addAll(messageResponse.getData().getData());
                 messageAdapter.notifyDataSetChanged();
             }
@@ -208,6 +218,8 @@ public class MessageFragment extends BaseLazyFragment implements GetMessageListe
     @Override
     public void deleteMessageSuccess() {
         showToast("删除成功");
+        list.remove(pendingDelete);
+        pendingDelete = null;
         messageAdapter.notifyDataSetChanged();
     }
 }
