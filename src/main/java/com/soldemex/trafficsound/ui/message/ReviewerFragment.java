@@ -17,6 +17,7 @@ import cn.com.zenvifen.network.model.response.UnCheckNewsResponse;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.soldemex.common.base.BaseLazyFragment;
 import com.soldemex.common.util.MultipleClicksUtil;
@@ -97,12 +98,12 @@ public class ReviewerFragment extends BaseLazyFragment implements GetUncheckNews
         noDtaView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) recyclerView.getParent(), false);
         recyclerView.setAdapter(reviewerAdapter);
         reviewerAdapter.setOnItemClickListener((adapter, view, position) -> {
-            currentPosition = position;
             // A tap that comes too soon after the previous one is dropped before any request or
             // navigation.
             if (MultipleClicksUtil.isShortClick()) {
                 return;
             }
+            currentPosition = position;
             UpdateReadStatusRequest request = new UpdateReadStatusRequest();
             request.setNewsId(messageList.get(position).getId());
             request.setApproveId(messageList.get(position).getApproveId());
@@ -129,8 +130,9 @@ public class ReviewerFragment extends BaseLazyFragment implements GetUncheckNews
     @Override
     protected void onFragmentResume() {
         super.onFragmentResume();
-        // Unlike MessageFragment, this fetches on every resume, using the current pageNum and
-        // refreshState.
+        // Unlike MessageFragment, this fetches on every resume, reloading from the first page.
+        refreshState = 1;
+        pageNum = 1;
         getData();
     }
 
@@ -145,6 +147,9 @@ public class ReviewerFragment extends BaseLazyFragment implements GetUncheckNews
 
     @Override
     public void getUncheckNewsSuccess(UnCheckNewsResponse unCheckNewsResponse) {
+        if (refreshLayout == null) {
+            return;
+        }
         switch (refreshState) {
             case 1: {
                 refreshLayout.finishRefresh();
@@ -235,6 +240,9 @@ public class ReviewerFragment extends BaseLazyFragment implements GetUncheckNews
         // refreshLayout is null after unbind, so a reply that arrives after the view is destroyed
         // is ignored here.
         if (refreshLayout != null) {
+            if (refreshLayout.getState() == RefreshState.Loading) {
+                pageNum--;
+            }
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         }
