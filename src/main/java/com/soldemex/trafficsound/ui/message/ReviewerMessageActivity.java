@@ -35,6 +35,7 @@ public class ReviewerMessageActivity extends MutualBaseActivity {
         setContentView(R.layout.activity_reviewer_message);
         // The value is -1 when the caller passed no requestCode extra.
         requestCode = getIntent().getIntExtra("requestCode", -1);
+        setResult(requestCode);
         // Binding must follow setContentView so the views exist when they are looked up.
         ButterKnife.bind(this);
         setViewPager();
