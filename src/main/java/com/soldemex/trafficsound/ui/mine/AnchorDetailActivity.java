@@ -178,6 +178,9 @@ public class AnchorDetailActivity extends MutualBaseActivity implements UnAttent
     @Override
     public void basicFailure(String errorMessage) {
         if (refreshLayout != null) {
+            if (refreshState == 2 && mPageNum > 1) {
+                mPageNum--;
+            }
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         }
@@ -208,7 +211,7 @@ public class AnchorDetailActivity extends MutualBaseActivity implements UnAttent
                 break;
         }
         getTopData();
-        refreshLayout.setEnableLoadMore(!(list.size() >= hostDynamicResponse.getData().getTotalPage()));
+        refreshLayout.setEnableLoadMore(!(mPageNum >= hostDynamicResponse.getData().getTotalPage()));
     }
 
     @Override
