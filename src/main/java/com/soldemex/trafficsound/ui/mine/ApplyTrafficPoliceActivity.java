@@ -196,6 +196,7 @@ public class ApplyTrafficPoliceActivity extends MutualBaseActivity implements Au
             etName.setEnabled(false);
             etPhone.setEnabled(false);
             etCarNumber.setEnabled(false);
+            etCertificate.setEnabled(false);
             llDetachment.setEnabled(false);
             for (int i = 0; i < list.size(); i++) {
                 if (list.get(i).getIsChoose() == 1) {
@@ -208,6 +209,7 @@ public class ApplyTrafficPoliceActivity extends MutualBaseActivity implements Au
             etName.setEnabled(true);
             etPhone.setEnabled(true);
             etCarNumber.setEnabled(true);
+            etCertificate.setEnabled(true);
             llDetachment.setEnabled(true);
             btnCommit.setText("提交申请");
             btnCommit.setBackgroundResource(R.drawable.btn_pressed_radius);
