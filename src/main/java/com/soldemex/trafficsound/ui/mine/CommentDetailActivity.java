@@ -263,6 +263,10 @@ public class CommentDetailActivity extends MutualBaseActivity implements GetHost
 
     @Override
     public void basicFailure(String s) {
+        if (refreshState == 2) {
+            pageNum--;
+            refreshState = 1;
+        }
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
@@ -285,6 +289,7 @@ public class CommentDetailActivity extends MutualBaseActivity implements GetHost
                 refreshLayout.finishLoadMore();
                 list.addAll(response.getData().getComment());
                 officialCommentAdapter.notifyDataSetChanged();
+                refreshState = 1;
         }
 
         // Paging is tracked by page count here, not item count. With a total of 3 pages, load-more
@@ -295,7 +300,9 @@ public class CommentDetailActivity extends MutualBaseActivity implements GetHost
     @Override
     public void deleteCommentSuccess() {
         showToast("删除成功");
-        // This reloads using the current pageNum and refreshState.
+        // This reloads from page 1 and replaces the list.
+        refreshState = 1;
+        pageNum = 1;
         getComment();
         officialCommentAdapter.notifyDataSetChanged();
     }
@@ -308,6 +315,8 @@ public class CommentDetailActivity extends MutualBaseActivity implements GetHost
             com.soldemex.trafficsound.tool.ToastSameIosUtil.show(this, "积分+" + response.getData().getScore().getScore(), true);
         }
         showToast(response.getResult());
+        refreshState = 1;
+        pageNum = 1;
         getComment();
         officialCommentAdapter.notifyDataSetChanged();
     }
@@ -315,7 +324,9 @@ public class CommentDetailActivity extends MutualBaseActivity implements GetHost
     @Override
     public void subCommentSuccess(SubCommentResponse response) {
         showToast(response.getResult());
-        // After a reply is posted, the comments are requested again with the current paging state.
+        // After a reply is posted, the comments are requested again from page 1.
+        refreshState = 1;
+        pageNum = 1;
         getComment();
         officialCommentAdapter.notifyDataSetChanged();
     }
