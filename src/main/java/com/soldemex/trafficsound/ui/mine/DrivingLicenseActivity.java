@@ -396,23 +396,25 @@ public class DrivingLicenseActivity extends MutualBaseActivity implements GetUse
     /**
      * The key has the shape JT_PICS/yyyyMMdd/random-UUID.png. The UUID keeps keys unique within a
      * day, and the .png suffix is fixed whatever the source file is. The field chosen by pic_type
-     * receives the public URL before the upload starts. The upload result only decides between
-     * reloading the views and showing a failure toast.
+     * when the upload starts receives the public URL only once the upload succeeds. The upload
+     * result also decides between reloading the views and showing a failure toast.
      */
     private void uploadPic(String path) {
         String objectKey;
         String bucketName = "YOUR_OSS_BUCKET";
         objectKey = "JT_PICS/" + getImageObjectKey() + "/" + getUUID() + ".png";
-        if (pic_type == 1) {
-            reverseImg = "http://bucket.oss.example/" + objectKey;
-        } else {
-            frontImg = "http://bucket.oss.example/" + objectKey;
-        }
+        final String url = "http://bucket.oss.example/" + objectKey;
+        final int type = pic_type;
         PutObjectRequest request = new PutObjectRequest(bucketName, objectKey, path);
         // The callback posts to mHandler instead of touching the views itself.
         MainApplication.oss.asyncPutObject(request, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                if (type == 1) {
+                    reverseImg = url;
+                } else {
+                    frontImg = url;
+                }
                 Message msg = new Message();
                 msg.what = 1;
                 mHandler.sendMessage(msg);
