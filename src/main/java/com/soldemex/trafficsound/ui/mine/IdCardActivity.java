@@ -191,8 +191,8 @@ public class IdCardActivity extends MutualBaseActivity implements GetUserInfoLis
                     showToast("请选择失效时间");
                     return;
                 }
-                // reverseImg and frontImg are set when an upload starts (see uploadPic), so these
-                // checks pass while that upload is still running.
+                // reverseImg and frontImg are set only when an upload succeeds (see mHandler), so
+                // a first upload that is still running or has failed does not pass these checks.
                 if (TextUtils.isEmpty(reverseImg)) {
                     showToast("请选择身份证反面");
                     return;
@@ -298,6 +298,11 @@ public class IdCardActivity extends MutualBaseActivity implements GetUserInfoLis
             // On success both previews reload, not only the side just uploaded. In every case the
             // loading dialog is dismissed.
             if (msg.what == 1) {
+                if (msg.arg1 == 1) {
+                    reverseImg = (String) msg.obj;
+                } else {
+                    frontImg = (String) msg.obj;
+                }
                 if (reverseImg != null && !"".equals(reverseImg)) {
                     ImageLoader.loadCenterCropRoundedCorner(ivIdcardReverse, reverseImg, 1, R.drawable.loading_img4);
                 }
@@ -305,7 +310,7 @@ public class IdCardActivity extends MutualBaseActivity implements GetUserInfoLis
                     ImageLoader.loadCenterCropRoundedCorner(ivIdcardFront, frontImg, 1, R.drawable.loading_img4);
                 }
             } else if (msg.what == 0) {
-                // This branch does not clear the URL that uploadPic stored before the upload.
+                // This branch keeps whatever URL was stored before, since the new one is never set.
                 showToast("上传图片失败,请重试");
             }
             loadingDialog.dismiss();
@@ -356,13 +361,10 @@ public class IdCardActivity extends MutualBaseActivity implements GetUserInfoLis
         // The key is JT_PICS/<yyyyMMdd>/<random UUID>.png. The UUID keeps two uploads on the same
         // day from sharing a key. The .png suffix is fixed whatever the file's format.
         String objectKey = "JT_PICS/" + getImageObjectKey() + "/" + getUUID() + ".png";
-        // The public URL is stored before the upload completes, so the handler can show it and
-        // submit can send it.
-        if (pic_type == 1) {
-            reverseImg = "http://your-bucket.oss.example/" + objectKey;
-        } else {
-            frontImg = "http://your-bucket.oss.example/" + objectKey;
-        }
+        // The public URL is stored by the handler only after the upload succeeds, so submit
+        // sends it only once the object exists.
+        final String url = "http://your-bucket.oss.example/" + objectKey;
+        final int type = pic_type;
         PutObjectRequest put = new PutObjectRequest("your-bucket", objectKey, filePath);
         // The callbacks only post a message: what 1 for success, 0 for failure.
         MainApplication.oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -370,6 +372,8 @@ public class IdCardActivity extends MutualBaseActivity implements GetUserInfoLis
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Message message = new Message();
                 message.what = 1;
+                message.arg1 = type;
+                message.obj = url;
                 mHandler.sendMessage(message);
             }
 
