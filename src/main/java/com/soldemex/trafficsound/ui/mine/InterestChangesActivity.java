@@ -116,10 +116,11 @@ public class InterestChangesActivity extends MutualBaseActivity implements Prefe
     }
 
     /**
-     * Failures are ignored, and no toast is shown.
+     * Failures are shown to the user as a toast.
      */
     @Override
     public void basicFailure(String message) {
+        showToast(message);
     }
 
     @OnClick({R.id.not_set, R.id.tv_start})
