@@ -377,6 +377,9 @@ public class PilotActivity extends MutualBaseActivity implements GetUserInfoList
 
         // The target slot is fixed from picType when the upload starts. A later tap that changes
         // picType does not redirect this upload.
+        final int slot = picType;
+        final String previousImg = slot == 1 ? reverseImg : frontImg;
+        final String uploadUrl = "http://jiaotong.oss-cn-hangzhou.aliyuncs.com/" + jtPics;
         if (picType==1){
             reverseImg = "http://jiaotong.oss-cn-hangzhou.aliyuncs.com/" + jtPics;
         }else{
@@ -394,6 +397,11 @@ public class PilotActivity extends MutualBaseActivity implements GetUserInfoList
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                if (slot == 1 && uploadUrl.equals(reverseImg)) {
+                    reverseImg = previousImg;
+                } else if (slot != 1 && uploadUrl.equals(frontImg)) {
+                    frontImg = previousImg;
+                }
                 Message msg = new Message();
                 msg.what = 0;
                 mHandler.sendMessage(msg);
