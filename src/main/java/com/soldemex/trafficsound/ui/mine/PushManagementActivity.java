@@ -47,6 +47,8 @@ public class PushManagementActivity extends MutualBaseActivity implements GetNot
     int activityNotice;//活动通知设置
     int roadNotice;//路况通知设置
     int newsNotice;//新闻通知设置
+    // True once the server's settings have been stored in the fields above.
+    private boolean noticeLoaded;
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -97,10 +99,13 @@ public class PushManagementActivity extends MutualBaseActivity implements GetNot
     }
 
     /**
-     * Every toggle sends all five values, so one change resends the other four. A setting not yet
-     * loaded or toggled is still 0, the int default.
+     * Every toggle sends all five values, so one change resends the other four. Nothing is sent
+     * until the settings have loaded, so unloaded 0 defaults never reach the server.
      */
     private void setNotice() {
+        if (!noticeLoaded) {
+            return;
+        }
         SetNoticeRequest setNoticeRequest = new SetNoticeRequest();
         setNoticeRequest.setActivityNotice(activityNotice);
         setNoticeRequest.setHostNotice(hostNotice);
@@ -138,6 +143,7 @@ public class PushManagementActivity extends MutualBaseActivity implements GetNot
         newsNotice = data.getNewsNotice();
         programNotice = data.getProgramNotice();
         roadNotice = data.getRoadNotice();
+        noticeLoaded = true;
 
         // Values other than 1 or 2 leave the switch as it is, while the field still keeps the
         // server's value.
