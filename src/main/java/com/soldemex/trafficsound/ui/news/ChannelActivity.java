@@ -181,7 +181,9 @@ public class ChannelActivity extends MutualBaseActivity implements GetMyChannelL
                     }
                     AddNewsCloumnRequest addNewsCloumnRequest = new AddNewsCloumnRequest();
                     addNewsCloumnRequest.setNewsCloumnDTOList(requestList);
-                    myChannelPresenter.addChannel(addNewsCloumnRequest);
+                    if (!list.isEmpty()) {
+                        myChannelPresenter.addChannel(addNewsCloumnRequest);
+                    }
                 } else if (type == 2) {
                     // position is used as an index into myChannelList, which holds only while the
                     // view's "my" section and this list stay in step.
@@ -202,7 +204,9 @@ public class ChannelActivity extends MutualBaseActivity implements GetMyChannelL
                     AddNewsCloumnRequest addNewsCloumnRequest = new AddNewsCloumnRequest();
                     addNewsCloumnRequest.setNewsCloumnDTOList(requestList);
 
-                    myChannelPresenter.addChannel(addNewsCloumnRequest);
+                    if (!list.isEmpty()) {
+                        myChannelPresenter.addChannel(addNewsCloumnRequest);
+                    }
                 }
             }
 
@@ -227,7 +231,10 @@ public class ChannelActivity extends MutualBaseActivity implements GetMyChannelL
                 }
                 AddNewsCloumnRequest addNewsCloumnRequest = new AddNewsCloumnRequest();
                 addNewsCloumnRequest.setNewsCloumnDTOList(requestList);
-                myChannelPresenter.addChannel(addNewsCloumnRequest);
+                // Without the column list no ids can be built, so nothing is sent.
+                if (!list.isEmpty()) {
+                    myChannelPresenter.addChannel(addNewsCloumnRequest);
+                }
             }
         });
     }
