@@ -291,6 +291,7 @@ public class NewsPageFragment extends BaseLazyFragment implements HolderCreator 
                 return;
             }
             // banner 开始轮播
+            newsBanner.setVisibility(View.VISIBLE);
             newsBanner
                     .setAutoTurningTime(3000)
                     .setAutoPlay(true)
@@ -331,9 +332,9 @@ public class NewsPageFragment extends BaseLazyFragment implements HolderCreator 
             setMidListData(bean.getData().getData());
         }
 
-        // The count includes top items as well as middle items. Example: 3 top plus 10 middle = 13
-        // rows against a total of 25 keeps load-more enabled.
-        if (newsListAdapter.getData().size() < bean.getData().getTotal()){
+        // Only middle items are counted, as pages of 10 requested so far. Example: 2 pages = 20
+        // middle rows against a total of 25 keeps load-more enabled.
+        if (pageNum * 10 < bean.getData().getTotal()){
             if (refreshLayout != null){
                 refreshLayout.setEnableLoadMore(true);
             }
@@ -357,6 +358,9 @@ public class NewsPageFragment extends BaseLazyFragment implements HolderCreator 
     public void basicFailure(String message) {
         showToast(message);
         if (refreshLayout != null){
+            if (refreshLayout.isLoading() && pageNum > 1){
+                pageNum = pageNum - 1;
+            }
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         }
@@ -482,7 +486,7 @@ public class NewsPageFragment extends BaseLazyFragment implements HolderCreator 
                 newsListEntity.setVideoLength(bean.get(i).getVideoLength());
                 newsListEntity.setVideoUrl(bean.get(i).getVideoUrl());
             }
-            newsList.add(newsListEntity);
+            newsList.add(i, newsListEntity);
         }
     }
 
