@@ -214,6 +214,12 @@ public class NineGridView extends ViewGroup {
                 NineGridViewWrapper wrapper = (NineGridViewWrapper) childAt;
                 wrapper.setMoreNum(adapter.getImageInfo().size() - maxImageSize);
             }
+        } else if (maxImageSize > 0 && maxImageSize <= imageViews.size()) {
+            // 清除复用视图上残留的数量角标
+            final View cached = imageViews.get(maxImageSize - 1);
+            if (cached instanceof NineGridViewWrapper) {
+                ((NineGridViewWrapper) cached).setMoreNum(0);
+            }
         }
         requestLayout();
         // Stored after requestLayout; the layout pass runs later and reads this truncated list.
