@@ -122,8 +122,10 @@ public class OfficialGraphicFragment extends BaseLazyFragment implements PostCom
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshState = 2;
+                // The next page is requested, but pageNum only advances once that page arrives.
                 pageNum++;
                 getData();
+                pageNum--;
             }
 
             @Override
@@ -285,6 +287,7 @@ public class OfficialGraphicFragment extends BaseLazyFragment implements PostCom
                 break;
             }
             case 2: {
+                pageNum++;
                 list.addAll(response.getData().getHostDymaics());
                 adapter.notifyDataSetChanged();
                 break;
