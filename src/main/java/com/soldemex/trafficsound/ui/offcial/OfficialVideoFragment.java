@@ -185,6 +185,9 @@ public class OfficialVideoFragment extends BaseLazyFragment implements GetOffici
     //设置页面的赋值、显示
     @Override
     public void getOfficialVideoSuccess(OfficialVideoListResponse response) {
+        if (refreshLayout == null) {
+            return;
+        }
         switch (refreshState){
             case 1:
                 refreshLayout.finishRefresh();
@@ -202,7 +205,7 @@ public class OfficialVideoFragment extends BaseLazyFragment implements GetOffici
             case 2:
                 refreshLayout.finishLoadMore();
                 list.addAll(response.getData().getData());
-                officialVideoAdapter.addData(response.getData().getData());
+                officialVideoAdapter.notifyDataSetChanged();
                 break;
         }
         // Load-more stays enabled while fewer items are held than the server total. For example,
@@ -217,9 +220,24 @@ public class OfficialVideoFragment extends BaseLazyFragment implements GetOffici
     //设置页面请求失败
     @Override
     public void basicFailure(String errorMessage) {
+        if (refreshState == 2 && pageNum > 1) {
+            pageNum--;
+        }
+        if (refreshLayout == null) {
+            return;
+        }
         // Both are finished because a failure does not say whether a refresh or a load-more was
         // running.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
