@@ -140,7 +140,7 @@ public class SearchActivity extends MutualBaseActivity implements GetHistroyList
                 // content keeps the raw text, while searches and saved history use the trimmed
                 // text.
                 content = etSearch.getText().toString();
-                if (searchList.size() > 0) {
+                if (SearchTools.getSearchHistory(1).size() > 0) {
                     historySearchFlowLayout.setVisibility(View.VISIBLE);//显示删除搜索历史图标
                     clearHistoryRecord.setVisibility(View.VISIBLE);
                 } else {
@@ -212,7 +212,7 @@ public class SearchActivity extends MutualBaseActivity implements GetHistroyList
 
         // getHotSuccess replaces this adapter's data with the slot 2 entries once hot searches
         // load.
-        tagHotAdapter = new SearchRecordAdapter<String>(SearchTools.getSearchHistory(1)) {
+        tagHotAdapter = new SearchRecordAdapter<String>(SearchTools.getSearchHistory(2)) {
             @Override
             public View getView(FlowLayout parent, int position, String o) {
                 View view = getLayoutInflater().inflate(R.layout.serach_record_del, heatSearchFlowLayout, false);
@@ -300,7 +300,7 @@ public class SearchActivity extends MutualBaseActivity implements GetHistroyList
                 SearchTools.removeAllRecord(1);
                 historySearchFlowLayout.setVisibility(View.GONE);
                 clearHistoryRecord.setVisibility(View.GONE);
-                tagAdapter.notifyDataChanged();
+                tagAdapter.setData(SearchTools.getSearchHistory(1));
                 break;
             case R.id.iv_delete_search:
                 // Rapid repeated taps are ignored.
