@@ -124,9 +124,11 @@ public class SearchAudioFragment extends BaseLazyFragment implements GetSearchLi
     }
 
     @Override public void getAudioSuccess(SearchAudioResponse body) {
-        // A missing data block or item list returns early, leaving the list, the count text and
-        // the refresh indicators untouched.
+        // A missing data block or item list stops the refresh indicators and returns early,
+        // leaving the list and the count text untouched.
         if (null == body.getData() || null == body.getData().getData()) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         switch (refreshState) {
@@ -150,6 +152,9 @@ public class SearchAudioFragment extends BaseLazyFragment implements GetSearchLi
     }
 
     @Override public void basicFailure(String errorMessage) {
+        if (refreshState == 2) {
+            pageNum--;
+        }
         if (null != refreshLayout) {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
@@ -166,9 +171,10 @@ public class SearchAudioFragment extends BaseLazyFragment implements GetSearchLi
     public void onMessageEvent(EventResponse event) {
         editContent = event.getMessage();
         // recyclerView is null once the view is unbound, so events arriving after onDestroyView do
-        // not fetch. The request reuses the pageNum and refreshState left by the last refresh or
-        // load more.
+        // not fetch. The request starts again from page one and replaces the list.
         if (null != recyclerView && isVisible == 1) {
+            refreshState = 1;
+            pageNum = 1;
             getData();
         }
     }
@@ -187,6 +193,8 @@ public class SearchAudioFragment extends BaseLazyFragment implements GetSearchLi
         // The host must be SearchActivity because of this cast. The keyword is re-read from it on
         // every resume.
         editContent=((SearchActivity)getActivity()).content;
+        refreshState = 1;
+        pageNum = 1;
         getData();
     }
 }
