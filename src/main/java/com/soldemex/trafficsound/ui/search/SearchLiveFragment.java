@@ -129,7 +129,12 @@ public class SearchLiveFragment extends BaseLazyFragment implements GetSearchLis
     }
 
     @Override public void getLiveSuccess(SearchLiveResponse body) {
+        if (null == refreshLayout) {
+            return;
+        }
         if (null == body.getData() || null == body.getData().getData()) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         // The count is set after the null check but before the list changes. A response without
@@ -160,6 +165,8 @@ public class SearchLiveFragment extends BaseLazyFragment implements GetSearchLis
         // recyclerView is null after unbind, so late events do not fetch. A fetch also needs the
         // tab to be the visible one.
         if (null != recyclerView  && isVisible == 1) {
+            refreshState = 1;
+            pageNum = 1;
             getData();
         }
     }
@@ -171,7 +178,17 @@ public class SearchLiveFragment extends BaseLazyFragment implements GetSearchLis
     }
 
     @Override public void basicFailure(String errorMessage) {
-
+        if (null == refreshLayout) {
+            return;
+        }
+        if (refreshState == 2) {
+            if (pageNum > 1) {
+                pageNum--;
+            }
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -188,6 +205,8 @@ public class SearchLiveFragment extends BaseLazyFragment implements GetSearchLis
         // The host must be SearchActivity because of this cast. The keyword is re-read from it on
         // every resume.
         editContent=((SearchActivity)getActivity()).content;
+        refreshState = 1;
+        pageNum = 1;
         getData();
     }
 
