@@ -164,13 +164,13 @@ public class SearchNewsFragment extends BaseLazyFragment implements GetSearchLis
     }
 
     /**
-     * This handler does nothing when data or its inner list is null, and then the refresh
-     * indicators are not finished either. Otherwise newsList is rebuilt from the whole of list, so
-     * a load-more re-creates the entries for earlier pages too.
+     * When data or its inner list is null, this handler only finishes the refresh indicators.
+     * Otherwise newsList is rebuilt from the whole of list, so a load-more re-creates the entries
+     * for earlier pages too.
      */
     @Override
     public void getNewsSuccess(SearchNewsResponse response) {
-        if (response.getData() != null && response.getData().getData() != null) {
+        if (refreshLayout != null && response.getData() != null && response.getData().getData() != null) {
             newsList.clear();
             switch (refreshState){
                 case 1:
@@ -229,10 +229,12 @@ public class SearchNewsFragment extends BaseLazyFragment implements GetSearchLis
                         newsListEntity.setImageH5url(list.get(i).getImageH5url());
                         newsListEntity.setDetailH5url(list.get(i).getDetailH5url());
                         newsListEntity.setPackageH5url(list.get(i).getPackageH5url());
-                        // Unlike the refresh path, type 4 is not checked first here. A type-4 item
-                        // with topType 1 or 2 gets 8–11, and otherwise 13. Because the whole list
-                        // is remapped, this applies to the earlier pages as well.
-                        if (list.get(i).getTopType() == 1 && list.get(i).getImgType() == 1){
+                        // As in the refresh path, type 4 maps to 14 before any topType check.
+                        // Because the whole list is remapped, this applies to the earlier pages as
+                        // well.
+                        if (list.get(i).getType() == 4) {
+                            newsListEntity.setItemType(14);
+                        } else if (list.get(i).getTopType() == 1 && list.get(i).getImgType() == 1){
                             newsListEntity.setItemType(8);
                         } else if (list.get(i).getTopType() == 1 && list.get(i).getImgType() == 2) {
                             newsListEntity.setItemType(9);
@@ -259,11 +261,18 @@ public class SearchNewsFragment extends BaseLazyFragment implements GetSearchLis
             refreshLayout.setEnableLoadMore(list.size() < response.getData().getTotal());
             // This shows the server's total, not the number loaded so far.
             tvSize.setText("共搜索出" + response.getData().getTotal() + "条结果~");
+        } else if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void basicFailure(String faileurMessaage) {
+        // A failed load-more did not load its page, so the next load-more asks for it again.
+        if (refreshState == 2) {
+            pageNum -= 1;
+        }
         // A failure can arrive after onDestroyView has unbound the views, and then refreshLayout
         // is null.
         if (refreshLayout != null){
@@ -290,8 +299,10 @@ public class SearchNewsFragment extends BaseLazyFragment implements GetSearchLis
     public void onMessageEvent(EventResponse eventResponse) {
         editContent = eventResponse.getMessage();
         // The keyword is always stored, but a search starts only while the views are bound and the
-        // tab is visible. pageNum and refreshState are kept as they are.
+        // tab is visible. A search starts again from the first page.
         if (recyclerView != null && isVisible == 1) {
+            refreshState = 1;
+            pageNum = 1;
             getData();
         }
     }
@@ -312,7 +323,9 @@ public class SearchNewsFragment extends BaseLazyFragment implements GetSearchLis
         // The host must be SearchActivity, or this cast throws. The keyword read here replaces any
         // keyword taken from an event.
         editContent = ((SearchActivity)getActivity()).content;
-        // Every resume searches again with the current pageNum and refreshState.
+        // Every resume searches again from the first page.
+        refreshState = 1;
+        pageNum = 1;
         getData();
     }
 }
