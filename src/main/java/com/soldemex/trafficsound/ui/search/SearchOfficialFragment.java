@@ -145,6 +145,9 @@ public class SearchOfficialFragment extends BaseLazyFragment implements GetSearc
     public void basicFailure(String faileurMessaage) {
         // A failure can arrive after onDestroyView has nulled the bound views.
         if (refreshLayout != null){
+            if (refreshState == 2 && refreshLayout.isLoading()) {
+                pageNum--;
+            }
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         }
@@ -152,7 +155,7 @@ public class SearchOfficialFragment extends BaseLazyFragment implements GetSearc
 
     @Override
     public void getOfficialSuccess(SearchOfficialResponse response) {
-        if (response.getData() != null && response.getData().getData() != null) {
+        if (refreshLayout != null && response.getData() != null && response.getData().getData() != null) {
             switch (refreshState){
                 case 1:
                     refreshLayout.finishRefresh();
@@ -193,6 +196,8 @@ public class SearchOfficialFragment extends BaseLazyFragment implements GetSearc
         // A search starts only while the views are bound and the tab is visible. Otherwise only
         // the keyword is stored.
         if (recyclerView != null && isVisible == 1) {
+            refreshState = 1;
+            pageNum = 1;
             getData();
         }
     }
@@ -212,6 +217,8 @@ public class SearchOfficialFragment extends BaseLazyFragment implements GetSearc
         super.onFragmentResume();
         // The host must be SearchActivity, or this cast throws.
         editContent = ((SearchActivity)getActivity()).content;
+        refreshState = 1;
+        pageNum = 1;
         getData();
     }
 

@@ -145,6 +145,9 @@ public class SearchProgramFragment extends BaseLazyFragment implements GetSearch
     public void basicFailure(String message) {
         // refreshLayout is null once the view is unbound. Both finish calls are made so whichever
         // spinner is running stops.
+        if (refreshState == 2) {
+            pageNum--;
+        }
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
@@ -153,8 +156,9 @@ public class SearchProgramFragment extends BaseLazyFragment implements GetSearch
 
     @Override
     public void getProgramSuccess(SearchProgramResponse searchProgramResponse) {
-        // A reply without data leaves the list, the count text and the spinners unchanged.
-        if (searchProgramResponse.getData() != null && searchProgramResponse.getData().getData() != null) {
+        // A reply without data leaves the list and the count text unchanged and only stops the
+        // spinners.
+        if (refreshLayout != null && searchProgramResponse.getData() != null && searchProgramResponse.getData().getData() != null) {
             switch (refreshState) {
                 case 1:
                     refreshLayout.finishRefresh();
@@ -175,6 +179,9 @@ public class SearchProgramFragment extends BaseLazyFragment implements GetSearch
             // With a total of 23, pages of 10 give 10, 20, then 23, and 23 >= 23 turns it off.
             refreshLayout.setEnableLoadMore(!(list.size() >= searchProgramResponse.getData().getTotal()));
             tvSize.setText("共搜索出" + searchProgramResponse.getData().getTotal() + "条结果~");
+        } else if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -185,6 +192,8 @@ public class SearchProgramFragment extends BaseLazyFragment implements GetSearch
         // visible.
         editContent = event.getMessage();
         if (recyclerView != null && isVisible == 1) {
+            refreshState = 1;
+            pageNum = 1;
             getData();
         }
     }
@@ -212,9 +221,11 @@ public class SearchProgramFragment extends BaseLazyFragment implements GetSearch
     @Override
     protected void onFragmentResume() {
         super.onFragmentResume();
-        // The host must be a SearchActivity or the cast throws. Every resume refetches using the
-        // current pageNum and refreshState.
+        // The host must be a SearchActivity or the cast throws. Every resume refetches from page 1
+        // and replaces the list.
         editContent = ((SearchActivity) getActivity()).content;
+        refreshState = 1;
+        pageNum = 1;
         getData();
     }
 
