@@ -121,6 +121,9 @@ public class SearchTravelFragment extends BaseLazyFragment implements GetSearchL
     final OnGetPoiSearchResultListener onGetPoiSearchResultListener = new OnGetPoiSearchResultListener() {
         @Override
         public void onGetPoiResult(PoiResult poiResult) {
+            if (!isFirst) {
+                return;
+            }
             // A null or empty result hides the list without clearing searchResultBeans.
             if (poiResult.getAllPoi() != null && poiResult.getAllPoi().size() > 0) {
                 searchResultBeans.clear();
@@ -269,9 +272,13 @@ public class SearchTravelFragment extends BaseLazyFragment implements GetSearchL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventResponse event) {
-        // This event always runs a place search, whichever tab is selected.
+        // This event reruns the search of the selected tab.
         editContent = event.getMessage();
-        addPoiSearch();
+        if (isFirst) {
+            addPoiSearch();
+        } else {
+            getRoadConditionData();
+        }
     }
 
     @Override
