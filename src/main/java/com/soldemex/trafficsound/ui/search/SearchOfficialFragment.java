@@ -174,6 +174,9 @@ public class SearchOfficialFragment extends BaseLazyFragment implements GetSearc
             // is on after 10 and off after 12.
             refreshLayout.setEnableLoadMore(list.size() < response.getData().getTotal());
             tvSize.setText("共搜索出" + response.getData().getTotal() + "条结果~");
+        } else if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -147,6 +147,9 @@ public class SearchVideoFragment extends BaseLazyFragment implements GetSearchLi
     public void basicFailure(String msg) {
         // Unbinding nulls the bound views, so a late failure must check first. Both finish calls
         // run because the failed request may have been either a refresh or a load more.
+        if (refreshState == 2 && pageNum > 1) {
+            pageNum--;
+        }
         if (refreshLayout != null){
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
@@ -155,8 +158,10 @@ public class SearchVideoFragment extends BaseLazyFragment implements GetSearchLi
 
     @Override
     public void getVideoSuccess(SearchVideoResponse response) {
-        // If data or its inner list is null, nothing here runs, including the finishRefresh and
-        // finishLoadMore calls.
+        // If data or its inner list is null, only the finishRefresh and finishLoadMore calls run.
+        if (refreshLayout == null) {
+            return;
+        }
         if (response.getData() != null && response.getData().getData() != null) {
             switch (refreshState) {
                 case 1:
@@ -176,6 +181,9 @@ public class SearchVideoFragment extends BaseLazyFragment implements GetSearchLi
             // 20 of 23 keeps it on; 23 of 23 turns it off.
             refreshLayout.setEnableLoadMore(list.size() < response.getData().getTotal());
             tvSize.setText("共搜索出"+response.getData().getTotal()+"条结果~");
+        } else {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -196,6 +204,8 @@ public class SearchVideoFragment extends BaseLazyFragment implements GetSearchLi
         // lifetime only store the keyword.
         if (recyclerView != null) {
             if (isVisible == 1) {
+                refreshState = 1;
+                pageNum = 1;
                 getData();
             }
         }
@@ -214,9 +224,11 @@ public class SearchVideoFragment extends BaseLazyFragment implements GetSearchLi
     @Override
     protected void onFragmentResume() {
         super.onFragmentResume();
-        // The host must be SearchActivity, or this cast throws. The request uses whatever pageNum
-        // and refreshState are currently held.
+        // The host must be SearchActivity, or this cast throws. The request starts again from the
+        // first page as a refresh.
         editContent = ((SearchActivity) getActivity()).content;
+        refreshState = 1;
+        pageNum = 1;
         getData();
     }
 
