@@ -31,8 +31,10 @@ public class SearchProgramAdapter extends BaseQuickAdapter<SearchProgramResponse
         //主持人名字（最多显示两个主持人）
         if (dataBean.getHostList().size() == 1) {
             holder.setText(R.id.tv_host_name, dataBean.getHostList().get(0));
-        } else if (dataBean.getHostList().size() == 2) {
+        } else if (dataBean.getHostList().size() >= 2) {
             holder.setText(R.id.tv_host_name, dataBean.getHostList().get(0) + dataBean.getHostList().get(1));
+        } else {
+            holder.setText(R.id.tv_host_name, "");
         }
     }
 }
