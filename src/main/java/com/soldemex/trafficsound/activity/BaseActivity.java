@@ -132,7 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
     public void navigateTo(Class<?> cls, Intent extras) {
         Intent intent = new Intent(this, cls);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (extras != null)
             intent.putExtras(extras);
         startActivity(intent);
@@ -146,7 +146,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Lifecycl
     public void navigateForResult(Class<?> clz, Serializable data, int requestCode) {
         Intent intent = new Intent(this, clz);
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (data != null)
             intent.putExtra("data", data);
         startActivityForResult(intent, requestCode);

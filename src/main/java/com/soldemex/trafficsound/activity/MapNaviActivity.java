@@ -414,7 +414,7 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
 
         // The navigator is a singleton obtained with the application context. This activity
         // registers as its listener and destroys it in onDestroy and before walking navigation.
-        try { aMapNavi = AMapNavi.getInstance(this.getApplicationContext()); } catch (Exception e) { throw new IllegalStateException("Navigation engine could not be created", e); }
+        try { aMapNavi = AMapNavi.getInstance(this.getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
         aMapNavi.addAMapNaviListener(MapNaviActivity.this);
         try { routeSearch = new RouteSearch(this); } catch (Exception e) { e.printStackTrace(); }
         routeSearch.setRouteSearchListener(this);

@@ -599,7 +599,7 @@ public class NaviMapActivity extends BaseActivity implements
 		}
 		// Registered here as a navigation listener; onDestroy removes it before destroying the
 		// instance.
-		try { aMapNavi = AMapNavi.getInstance(this.getApplicationContext()); } catch (Exception e) { throw new IllegalStateException("Navigation engine could not be created", e); }
+		try { aMapNavi = AMapNavi.getInstance(this.getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
 		aMapNavi.addAMapNaviListener(this);
 		// 自定义路况样式
 		MyTrafficStyle myTrafficStyle = new MyTrafficStyle();

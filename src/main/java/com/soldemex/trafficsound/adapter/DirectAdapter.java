@@ -35,7 +35,6 @@ public class DirectAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((DirectViewHolder)holder).position = position;
         ((DirectViewHolder)holder).bind();
     }
 
@@ -62,10 +61,11 @@ public class DirectAdapter extends BaseRecycleViewAdapter {
         }
 
         /**
-         * The index is the bind position set by onBindViewHolder. getHost() is used without a null
+         * The index comes from getLayoutPosition at bind time. getHost() is used without a null
          * check, so every video needs a host.
          */
         void bind(){
+            position = getLayoutPosition();
             bindClickListener(position,itemView);
             String anchor = videos.get(position).getHost().getHostName();
             String sign = videos.get(position).getName();

@@ -39,7 +39,6 @@ public class GoodPmAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((GoodPMViewHodler) holder).position = position;
         ((GoodPMViewHodler) holder).bind();
     }
 
@@ -85,10 +84,11 @@ public class GoodPmAdapter extends BaseRecycleViewAdapter {
         }
 
         /**
-         * Uses the bind position set by onBindViewHolder. All three click handlers below report this
+         * Captures the layout position once per bind. All three click handlers below report this
          * captured value.
          */
         void bind() {
+            position = getLayoutPosition();
             String play_num = String.valueOf(dataList.get(position).getPlayCount());
             String pm_name_ = dataList.get(position).getName();
             String pm_star_num_ = String.valueOf(dataList.get(position).getCollectCount());

@@ -85,24 +85,18 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null) {
             if (holder instanceof HDseriesQuestionsHolder) {
-                ((HDseriesQuestionsHolder) holder).position = position;
                 ((HDseriesQuestionsHolder) holder).bind();
             } else if (holder instanceof HDpkSingleQuestionHolder) {
-                ((HDpkSingleQuestionHolder) holder).position = position;
                 ((HDpkSingleQuestionHolder) holder).bind();
             } else if (holder instanceof HDpkMultiQuestionHolder) {
-                ((HDpkMultiQuestionHolder) holder).position = position;
                 ((HDpkMultiQuestionHolder) holder).bind();
             } else if (holder instanceof HDActiveHolder) {
-                ((HDActiveHolder) holder).position = position;
                 ((HDActiveHolder) holder).bind();
             } else if (holder instanceof HDContentHolder) {
                 ((HDContentHolder) holder).bindData();
             } else if (holder instanceof HDVotHolder) {
-                ((HDVotHolder) holder).position = position;
                 ((HDVotHolder) holder).bind();
             } else if (holder instanceof SeriesPageViewHolder) {
-                ((SeriesPageViewHolder) holder).position = position;
                 ((SeriesPageViewHolder) holder).bind();
             }
         }
@@ -164,6 +158,7 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
         }
 
         void bind() {
+            position = getLayoutPosition();
             QuestionAllBean.DataBean titleBean = dataList.get(position);
             List<QuestionAllBean.DataBean.SeriesBean> series = titleBean.getSeries();
             QuestionViewpager viewpager;
@@ -237,6 +232,7 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
          * row's state.
          */
         public void bind() {
+            position = getLayoutPosition();
             QuestionAllBean.DataBean titleBean = dataList.get(position);
 
 
@@ -447,6 +443,7 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
          * The chart is set up first and the options second. Both read the same bean.
          */
         public void bind() {
+            position = getLayoutPosition();
             QuestionAllBean.DataBean titleBean = dataList.get(position);
             String tvtitle = titleBean.getTitle() == null ? "" : titleBean.getTitle();
             tvMultiPkTitle.setText(tvtitle);
@@ -653,6 +650,7 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
         }
 
         public void bind() {
+            position = getLayoutPosition();
             QuestionAllBean.DataBean titleBean = dataList.get(position);
             final int id = titleBean.getId();
             int countA = titleBean.getAnswerANum();
@@ -743,6 +741,7 @@ public class HDQuestionAdapter extends BaseRecycleViewAdapter {
         }
 
         public void bind() {
+            position = getLayoutPosition();
             final QuestionAllBean.DataBean titleBean = dataList.get(position);
             List<QuestionAllBean.DataBean.SeriesBean> series = titleBean.getSeries();
             ArrayList<QuestionAllBean.DataBean.SeriesBean> seriesList = new ArrayList<>();

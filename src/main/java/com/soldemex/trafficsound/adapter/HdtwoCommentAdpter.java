@@ -38,7 +38,6 @@ public class HdtwoCommentAdpter extends BaseRecycleViewAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((CommentViewHolder) holder).position = position;
         ((CommentViewHolder) holder).bind();
     }
 
@@ -85,6 +84,7 @@ public class HdtwoCommentAdpter extends BaseRecycleViewAdapter {
         }
 
         public void bind() {
+            position = getLayoutPosition();
             // Null text fields become empty strings and a null avatar falls back to a fixed image
             // URL, so the setText calls below never get null.
             String userPic = commentList.get(position).getUserImg() == null ? "http://fragment.firefoxchina.cn/res/img/default.png" : commentList.get(position).getUserImg();

@@ -35,7 +35,6 @@ public class IndicatorAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CircleViewHolder viewHolder = (CircleViewHolder) holder;
-        viewHolder.position = position;
         viewHolder.bindData();
     }
 
@@ -55,6 +54,7 @@ public class IndicatorAdapter extends BaseRecycleViewAdapter {
         }
 
         void bindData() {
+            position = getLayoutPosition();
             // A null element fails here when unboxed; every position needs true or false.
             if (states.get(position)){
                 tvCircle.setBackgroundResource(R.drawable.blue_circle);

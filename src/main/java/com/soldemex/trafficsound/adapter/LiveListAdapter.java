@@ -39,7 +39,6 @@ public class LiveListAdapter extends BaseRecycleViewAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((LiveListViewHolder)holder).position = position;
         ((LiveListViewHolder)holder).bindData();
     }
 
@@ -65,7 +64,8 @@ public class LiveListAdapter extends BaseRecycleViewAdapter {
         }
 
         void bindData(){
-            // One bind position indexes the click binding and all four values read below.
+            // One layout position indexes the click binding and all four values read below.
+            position = getLayoutPosition();
             bindClickListener(position,itemView);
             // Every video needs a non-null host, or binding this row fails.
             String hostName = videos.get(position).getHost().getHostName();

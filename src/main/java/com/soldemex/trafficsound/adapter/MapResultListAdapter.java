@@ -39,7 +39,6 @@ public class MapResultListAdapter extends BaseRecycleViewAdapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((ListViewHolder) holder).position = position;
         ((ListViewHolder) holder).bindData();
     }
 
@@ -63,6 +62,7 @@ public class MapResultListAdapter extends BaseRecycleViewAdapter{
         }
 
         void bindData() {
+            this.position = getLayoutPosition();
             bindClickListener(position, itemView);
             // Final so the click handler below captures the result of this bind, not whatever the
             // holder shows later.

@@ -35,7 +35,6 @@ public class NaviItemAdpter extends BaseRecycleViewAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((NaviItemHolder) holder).position = position;
         ((NaviItemHolder) holder).bindData();
     }
 
@@ -61,6 +60,7 @@ public class NaviItemAdpter extends BaseRecycleViewAdapter {
         }
 
         void bindData() {
+            position = getLayoutPosition();
             bindClickListener(position, itemView);
 
             // items needs a non-null bean at every position.

@@ -37,7 +37,6 @@ public class PMListAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProgramViewHolder programViewHolder = (ProgramViewHolder) holder;
-        programViewHolder.position = position;
         programViewHolder.bind();
     }
 
@@ -72,6 +71,7 @@ public class PMListAdapter extends BaseRecycleViewAdapter {
         void bind() {
             // The position is read at bind time, and the follow click later reports this captured
             // value.
+            position = getLayoutPosition();
 
             bindClickListener(position, itemView);
 

@@ -44,7 +44,6 @@ public class QuestionSeriesAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SeriesViewHolder seriesHolder = (SeriesViewHolder) holder;
-        seriesHolder.position = position;
         seriesHolder.bind();
     }
 
@@ -101,6 +100,7 @@ public class QuestionSeriesAdapter extends BaseRecycleViewAdapter {
 
         public void bind() {
             // This is the row index at bind time. The submit click reports this stored value.
+            position = getLayoutPosition();
             final QuestionAllBean.DataBean.SeriesBean series = seriesList.get(position);
             hideColorViews();
 

@@ -39,7 +39,6 @@ public class SearchHistoryAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchItemViewHolder searchHolder = (SearchItemViewHolder) holder;
-        searchHolder.position = position;
         searchHolder.bind();
     }
 
@@ -67,6 +66,7 @@ public class SearchHistoryAdapter extends BaseRecycleViewAdapter {
         }
 
         public void bind() {
+            position = getLayoutPosition();
             searchBean = searchList.get(position);
             // Click handling comes from the base adapter and is keyed by this position.
             bindClickListener(position, itemView);

@@ -37,7 +37,6 @@ public class SearchItemAdapter extends BaseRecycleViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchItemViewHolder searchHolder = (SearchItemViewHolder) holder;
-        searchHolder.position = position;
         searchHolder.bind();
     }
 
@@ -56,6 +55,7 @@ public class SearchItemAdapter extends BaseRecycleViewAdapter {
         }
 
         public void bind() {
+            position = getLayoutPosition();
             itemSearch.setText(titles[position]);
             Drawable drawable = context.getResources().getDrawable(iconIds[position]);
             // The icon is drawn above the text at its intrinsic size.

@@ -55,9 +55,11 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
         }
 
         /**
-         * Reads the question at the bind position, set by onBindViewHolder.
+         * Reads the question at the current layout position, so the holder must already be placed
+         * in the list.
          */
         void bind() {
+            position = getLayoutPosition();
             String title = questions.get(position).getExamTitle() == null ? "" :
                     questions.get(position).getExamTitle();//这是题目
             List<WjdcDetailBean.DataBean.QuestionsBean.OptionsBean> options = questions.get(position).getOptions();//这是选项
@@ -111,6 +113,7 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
         }
 
         void bind() {
+            position = getLayoutPosition();
             tvTitle.setText(questions.get(position).getExamTitle());
             final int subjectId = questions.get(position).getSubjectId();
             if (watcher != null) {
@@ -177,6 +180,7 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
         }
 
         void bind() {
+            position = getLayoutPosition();
             tvSearchAnchor.setText("提交问卷");
             // Once the questionnaire is submitted, the button is greyed out and disabled.
             if (questions.get(position).getIsSign() == 1) {
@@ -243,13 +247,10 @@ public class WJDCommitAdapter extends BaseRecycleViewAdapter {
             return;
         }
         if (holder instanceof ChooseViewHolder) {
-            ((ChooseViewHolder) holder).position = position;
             ((ChooseViewHolder) holder).bind();
         } else if (holder instanceof WriteViewHolder) {
-            ((WriteViewHolder) holder).position = position;
             ((WriteViewHolder) holder).bind();
         } else if (holder instanceof CommitViewHolder) {
-            ((CommitViewHolder) holder).position = position;
             ((CommitViewHolder) holder).bind();
         } else if (holder instanceof FooterViewHolder) {
             ((FooterViewHolder) holder).bind();

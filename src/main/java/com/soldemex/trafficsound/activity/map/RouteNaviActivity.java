@@ -176,7 +176,7 @@ public class RouteNaviActivity extends Activity
         if (aMap == null) {
             aMap = navi_view.getMap();
         }
-        try { naviEngine = AMapNavi.getInstance(getApplicationContext()); } catch (Exception e) { throw new IllegalStateException("Navigation engine could not be created", e); }
+        try { naviEngine = AMapNavi.getInstance(getApplicationContext()); } catch (Exception e) { e.printStackTrace(); }
         naviEngine.addAMapNaviListener(this);
         // The helper also receives every navigation callback, alongside this activity.
         naviEngine.addAMapNaviListener(naviHelper);

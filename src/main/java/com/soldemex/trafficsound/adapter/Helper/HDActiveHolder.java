@@ -41,7 +41,7 @@ public class HDActiveHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.linear_active)
     LinearLayout linear_active;
 
-    public int position;
+    int position;
     private List<QuestionAllBean.DataBean> dataList;
     private Context context;
 
@@ -58,6 +58,7 @@ public class HDActiveHolder extends RecyclerView.ViewHolder {
     public void bind() {
         // The item is read once at bind time. The click handler uses this captured item, not a
         // position looked up later.
+        position = getLayoutPosition();
         final QuestionAllBean.DataBean data = dataList.get(position);
         // A missing or empty image falls back to the bundled banner drawable.
         String image = (data.getImage() == null ? "" : data.getImage());
