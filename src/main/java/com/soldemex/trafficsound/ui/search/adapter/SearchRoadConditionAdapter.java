@@ -33,9 +33,13 @@ public class SearchRoadConditionAdapter extends BaseQuickAdapter<SearchTravelRes
         //具体位置
         if (dataBean.getAddress() != null) {
             holder.setText(R.id.tv_detail_address, dataBean.getAddress());
+        } else {
+            holder.setText(R.id.tv_detail_address, "");
         }
         if (dataBean.getName() != null) {
             holder.setText(R.id.tv_name, dataBean.getName());
+        } else {
+            holder.setText(R.id.tv_name, "");
         }
 
         //距离计算
@@ -56,6 +60,8 @@ public class SearchRoadConditionAdapter extends BaseQuickAdapter<SearchTravelRes
                 df = new DecimalFormat("0");
                 holder.setText(R.id.tv_distance, df.format(distance).concat("m  "));
             }
+        } else {
+            holder.setText(R.id.tv_distance, "");
         }
     }
 }
