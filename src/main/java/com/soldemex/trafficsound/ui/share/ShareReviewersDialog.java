@@ -158,7 +158,8 @@ public class ShareReviewersDialog {
             }
         });
 
-        share_cancel.setOnClickListener(v -> dialog.dismiss());
+        share_cancel.setOnClickListener(v -> dismiss());
+        dialog.setOnCancelListener(d -> dismiss());
 
         iv_sound.setOnClickListener(v -> {
             // Taps while speech is playing are ignored so playback does not restart from the
@@ -177,7 +178,7 @@ public class ShareReviewersDialog {
             tvSeeMore.setVisibility(View.GONE);
             iv_delete.setVisibility(View.GONE);
         });
-        iv_delete.setOnClickListener(v -> dialog.dismiss());
+        iv_delete.setOnClickListener(v -> dismiss());
 
     }
 
@@ -217,16 +218,15 @@ public class ShareReviewersDialog {
     };
 
     /**
-     * On success, shows a toast and closes the dialog. It calls dialog.dismiss() directly, so the
-     * synthesizer is not stopped or destroyed here. Errors and cancels close nothing and show
-     * nothing.
+     * On success, shows a toast and closes the dialog through dismiss(), so the synthesizer is
+     * stopped and destroyed. Errors and cancels close nothing and show nothing.
      */
     public final PlatformActionListener platformActionListener = new PlatformActionListener() {
 
         @Override
         public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
             ToastUtil.show(mContext, "分享成功");
-            dialog.dismiss();
+            ShareReviewersDialog.this.dismiss();
         }
 
         @Override
