@@ -120,6 +120,7 @@ public class PointSearchActivity extends MutualBaseActivity {
             // With no results only the first row remains, so the list never becomes empty.
             if (result.getAllPoi() != null && result.getAllPoi().size() > 0) {
                 for (int i = 0; i < result.getAllPoi().size(); i++) {
+                    if (result.getAllPoi().get(i).getLocation() == null) continue;
                     PoiSearchBean bean = new PoiSearchBean();
                     bean.setFirst(false);
                     bean.setName(result.getAllPoi().get(i).name);
@@ -177,5 +178,11 @@ public class PointSearchActivity extends MutualBaseActivity {
         firstBean.setType(type);
         // Seeds the list with the first row before any search has run.
         poiSearchBeanList.add(firstBean);
+    }
+
+    @Override
+    protected void onDestroy() {
+        poiSearch.destroy();
+        super.onDestroy();
     }
 }

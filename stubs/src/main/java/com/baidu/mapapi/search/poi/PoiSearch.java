@@ -27,4 +27,8 @@ public class PoiSearch {
             MAIN.post(() -> l.onGetPoiResult(new PoiResult()));
         }
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }
