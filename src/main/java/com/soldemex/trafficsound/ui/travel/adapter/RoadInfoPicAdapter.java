@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import cn.com.zenvifen.util.ImageLoader;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soldemex.common.util.DimensionUtil;
@@ -33,6 +34,8 @@ public class RoadInfoPicAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         if (!imagePath.isEmpty()){
             //加载图片
             ImageLoader.loadCenterCropRoundedCorner(iv, imagePath, 5, R.drawable.loading_img_news);
+        } else {
+            Glide.with(iv).clear(iv);
         }
         // This grid is read-only, so the delete button from the shared item layout is always
         // hidden.
