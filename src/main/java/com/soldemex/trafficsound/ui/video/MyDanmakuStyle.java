@@ -43,7 +43,6 @@ public class MyDanmakuStyle extends SpannedCacheStuffer {
         // Inset 2 px on the left and 1dp top and bottom, with 6dp corners. The right edge is cut
         // by 90 raw pixels, which are not scaled by density.
         canvas.drawRoundRect(new RectF(left + 2, top + dp2px(1), left + danmaku.paintWidth - 90, top + danmaku.paintHeight - dp2px(1)), dp2px(6), dp2px(6), paint2);
-        canvas.save();
     }
 
     int dp2px(float dp) {
