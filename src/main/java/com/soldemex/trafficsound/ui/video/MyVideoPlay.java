@@ -348,7 +348,9 @@ public class MyVideoPlay extends JzvdStd implements VideoPlayListener, PostComme
         super.gotoNormalCompletion();
         topContainer.setVisibility(GONE);
         ivStart.setVisibility(VISIBLE);
-        onPlayListener.onPlayFinish();
+        if (onPlayListener != null) {
+            onPlayListener.onPlayFinish();
+        }
     }
 
     @Override
@@ -458,8 +460,7 @@ public class MyVideoPlay extends JzvdStd implements VideoPlayListener, PostComme
             if (state == 0) {
                 startVideo();
             } else if (state == 5) {
-                mediaInterface.start();
-                onStatePlaying();
+                // super.onClick has already resumed playback from the paused state.
             } else if (state == 6) {
                 mediaInterface.pause();
                 onStatePause();
