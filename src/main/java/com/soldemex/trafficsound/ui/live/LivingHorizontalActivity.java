@@ -812,7 +812,10 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
                 if (url.startsWith("weixin://wap/pay?")) {
                     Intent intent = new Intent().setAction("android.intent.action.VIEW")
                             .setData(Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (Exception ignored) {
+                    }
                     return true;
                 } else if (url.startsWith("alipays:")
                         || url.startsWith("alipay")) {

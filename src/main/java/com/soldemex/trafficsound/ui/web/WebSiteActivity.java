@@ -1,5 +1,6 @@
 package com.soldemex.trafficsound.ui.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -169,7 +170,7 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
             .map(url -> ImageLoader.download(WebSiteActivity.this, url))
             .subscribe(file -> {
               if (file.exists() && file.isFile()) {
-                String extraSuffix = null;
+                String extraSuffix = "";
                 if (fileInfo.getType() == 1) {
                   extraSuffix = ".png";
                 } else if (fileInfo.getType() == 2) {
@@ -242,14 +243,14 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
   protected void onDestroy() {
     setResult(requestCode);
 
-    if (unbinder != null) {
-      unbinder.unbind();
-    }
-    EventBus.getDefault().unregister(this);
     if (webView != null) {
       webView.stopLoading();
       webView.destroy();
     }
+    if (unbinder != null) {
+      unbinder.unbind();
+    }
+    EventBus.getDefault().unregister(this);
     super.onDestroy();
   }
 
@@ -622,7 +623,7 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
     webView.setWebViewClient(new WebViewClient() {
       @Override
       public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        view.reload();
+        handler.cancel();
       }
       @Override
       public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
@@ -644,13 +645,21 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
         if (url.startsWith("weixin://wap/pay?")) {
           // 拉拉起微信APP
           final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-          startActivity(intent);
+          try {
+            startActivity(intent);
+          } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+          }
           return true;
         }
         if (url.startsWith("tbopen://")) {
           Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-          startActivity(intent);
-          finish();
+          try {
+            startActivity(intent);
+            finish();
+          } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+          }
         } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {
           try {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
@@ -667,7 +676,9 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
               intent.setSelector(null);
               startActivity(intent);
             } catch (Exception e) {
+              e.printStackTrace();
             }
+            return true;
           } else {
             if (url.contains("wx.tenpay.com")) {
               customHeader.put("referer", refer);
