@@ -132,6 +132,9 @@ public class MapChooseActivity extends BaseActivity implements GeocodeSearch.OnG
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (tracker != null) {
+            tracker.destroy();
+        }
         mapView.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -196,6 +196,9 @@ public class MapListResultActivity extends BaseActivity implements PoiSearch.OnP
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (tracker != null) {
+            tracker.destroy();
+        }
         mapview.onDestroy();
         EventBus.getDefault().unregister(this);
     }

@@ -572,6 +572,9 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         // Unregisters before the map is destroyed so no location event reaches a destroyed
         // MapView.
         EventBus.getDefault().unregister(this);
+        if (soundPlayer != null) {
+            soundPlayer.destroy();
+        }
         mapView.onDestroy();
         super.onDestroy();
         if (aMapNavi != null) {

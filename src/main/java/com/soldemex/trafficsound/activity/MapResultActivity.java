@@ -354,6 +354,9 @@ public class MapResultActivity extends BaseActivity implements PoiSearch.OnPoiSe
 
     @Override
     protected void onDestroy() {
+        if (locationHelper != null) {
+            locationHelper.destroy();
+        }
         // The map view is destroyed before the base class tears down the activity.
         mapView.onDestroy();
         super.onDestroy();

@@ -1759,6 +1759,9 @@ public class NaviMapActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (locationHelper != null) {
+			locationHelper.destroy();
+		}
 		mapView.onDestroy();
 		super.onDestroy();
 		startPoints.clear();

@@ -904,6 +904,9 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
     @Override
     public void onDestroy() {
         refreshHandler.removeCallbacks(refreshRunnable);
+        if (locationHelper != null) {
+            locationHelper.destroy();
+        }
         if (mapView != null) {
             mapView.onDestroy();
             synthesizer.destroy();

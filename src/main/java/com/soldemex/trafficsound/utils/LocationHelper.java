@@ -46,6 +46,15 @@ public class LocationHelper {
         startLocation();
     }
 
+    public void destroy() {
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+            client = null;
+        }
+        marker = null;
+    }
+
     public void setMarker(Marker marker) {
         this.marker = marker;
     }

@@ -260,6 +260,9 @@ public class BybusActivity extends BaseActivity implements AMap.InfoWindowAdapte
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (locator != null) {
+            locator.destroy();
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
