@@ -173,7 +173,7 @@ public class SlidingUpPanelLayout extends ViewGroup {
         public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
             int range = slideRange();
             slideOffset = range <= 0 ? 0 : (float) (getMeasuredHeight() - panelHeight - top) / range;
-            if (state != PanelState.DRAGGING) {
+            if (state != PanelState.DRAGGING && dragHelper.getViewDragState() == ViewDragHelper.STATE_DRAGGING) {
                 PanelState old = state;
                 state = PanelState.DRAGGING;
                 if (listener != null) {
