@@ -131,8 +131,8 @@ public class BarrageView extends SelfView implements Runnable {
             initBarrages();
             running = true;
             paused = false;
-            // Moving and drawing happen on this thread, so the frame is requested with
-            // postInvalidate rather than invalidate.
+            // Moving happens on this thread and drawing on the UI thread, so the frame is
+            // requested with postInvalidate rather than invalidate.
             animThread = new Thread(this);
             animThread.start();
         } else {
@@ -168,22 +168,26 @@ public class BarrageView extends SelfView implements Runnable {
 
 
     public void moveBarrages() {
-        //添加弹幕
-        if (!pendingBarrages.isEmpty()) {
-            // Only one queued barrage is retried per tick. If it still finds no row, addBarrage
-            // puts it back at the tail of the queue.
-            addBarrage(pendingBarrages.poll());
-        }
-        for (int i = 0; i < barrageItems.size(); i++) {
-            barrageItems.get(i).move();
+        synchronized (this) {
+            //添加弹幕
+            if (!pendingBarrages.isEmpty()) {
+                // Only one queued barrage is retried per tick. If it still finds no row, addBarrage
+                // puts it back at the tail of the queue.
+                addBarrage(pendingBarrages.poll());
+            }
+            for (int i = 0; i < barrageItems.size(); i++) {
+                barrageItems.get(i).move();
+            }
         }
 
     }
 
 
     public void drawBarrages(Canvas canvas) {
-        for (int i = 0; i < barrageItems.size(); i++) {
-            barrageItems.get(i).draw(canvas);
+        synchronized (this) {
+            for (int i = 0; i < barrageItems.size(); i++) {
+                barrageItems.get(i).draw(canvas);
+            }
         }
     }
 
