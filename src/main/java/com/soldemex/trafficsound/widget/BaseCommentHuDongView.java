@@ -189,11 +189,10 @@ public class BaseCommentHuDongView extends FrameLayout implements View.OnClickLi
             introText.setText(content);
             timeText.setText(createTime);
             /*用户头像*/
-            if (!userImg.isEmpty())
-                Glide.with(context)
-                        .load(userImg)
-                        .placeholder(R.drawable.img_user_header)
-                        .into(userPicIcon);
+            Glide.with(context)
+                    .load(userImg.isEmpty() ? R.drawable.img_user_header : userImg)
+                    .placeholder(R.drawable.img_user_header)
+                    .into(userPicIcon);
 
             // getChildComment() must not be null here. An empty list hides the full comment
             // section and the divider.
