@@ -118,7 +118,7 @@ public class BaseCommentView extends FrameLayout implements View.OnClickListener
         commentRecycler.setOnTouchListener(new OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 touchX = v.getWidth()/2;
-                touchY = v.getWidth()/2;
+                touchY = v.getHeight()/2;
                 return false;
             }
         });
