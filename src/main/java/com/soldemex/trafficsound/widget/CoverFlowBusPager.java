@@ -88,6 +88,9 @@ public class CoverFlowBusPager extends RelativeLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     private void setupPager() {
+        if (pagerAdapter != null) {
+            viewPager.removeOnPageChangeListener(pagerAdapter);
+        }
         pageViews = new ArrayList<>();
         pagerAdapter = new PageAdapter(pageViews, getContext());
 
