@@ -91,6 +91,9 @@ public class CoverFlowViewPager extends RelativeLayout {
 
     @SuppressLint("ClickableViewAccessibility")
     private void setupPager() {
+        if (pagerAdapter != null) {
+            viewPager.removeOnPageChangeListener(pagerAdapter);
+        }
         pageViews = new ArrayList<>();
         pagerAdapter = new PageAdapter(pageViews, getContext());
 
