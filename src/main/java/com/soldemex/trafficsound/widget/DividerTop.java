@@ -64,8 +64,8 @@ public class DividerTop extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int childCount = parent.getChildCount();
-        int left = parent.getPaddingLeft();
-        int right = parent.getWidth() - parent.getPaddingRight();
+        int left = parent.getPaddingLeft() + mPendingLeft;
+        int right = parent.getWidth() - parent.getPaddingRight() - mPendingRight;
         for (int i = 0; i < childCount; i++) {
             // The index counts attached children, so this skips the last visible row. That row is
             // the adapter's last item only once the list end is on screen.
