@@ -73,6 +73,7 @@ public class OvalCornerImageView extends AppCompatImageView{
         super.draw(canvas);//图层上绘制下层
         // This pops the inner layer and composites it onto the oval mask.
         canvas.restore();//合并图层
+        canvas.restore();
     }
 
 }
