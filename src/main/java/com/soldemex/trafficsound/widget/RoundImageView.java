@@ -46,8 +46,8 @@ public class RoundImageView extends ImageView {
         Path clipPath = new Path();
         int w = this.getWidth();
         int h = this.getHeight();
-        // The corners use a fixed 10 px radius on both axes.
-        clipPath.addRoundRect(new RectF(0, 0, w, h), 10,10,Path.Direction.CW);
+        // The corners use cornerRadius on both axes.
+        clipPath.addRoundRect(new RectF(0, 0, w, h), cornerRadius,cornerRadius,Path.Direction.CW);
         // The clip must be set before super.onDraw so the drawable is cut to the path.
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
