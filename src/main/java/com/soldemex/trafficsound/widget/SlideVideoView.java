@@ -76,6 +76,7 @@ public class SlideVideoView extends FrameLayout{
 
     public SlideVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context=context;
         // 播放中延时隐藏播放按钮
         hideHandler=new Handler()
         {
