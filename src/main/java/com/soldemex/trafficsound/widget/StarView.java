@@ -28,7 +28,7 @@ public class StarView extends View implements Runnable {
     int state = 1; // 1: not initialized, 2: initialized.
     Thread animThread;
     int frameDelay = 40;
-    boolean running, playing;
+    volatile boolean running, playing;
     boolean scaleDone = true;
 
     float viewWidth, viewHeight;
@@ -110,7 +110,7 @@ public class StarView extends View implements Runnable {
     }
 
     //星星弹出时，逐渐变大
-    void updateStars() {
+    synchronized void updateStars() {
         // deal big star
         if (!scaleDone) {
             // Starting at 0.1 with steps of 0.15 gives 0.85 after five frames, and the sixth frame
@@ -127,7 +127,7 @@ public class StarView extends View implements Runnable {
         }
     }
 
-    void drawFrame(Canvas canvas) {
+    synchronized void drawFrame(Canvas canvas) {
         if (!running) {
             return;
         }
@@ -206,7 +206,7 @@ public class StarView extends View implements Runnable {
     }
 
     //星星的属性初始化
-    void reset() {
+    synchronized void reset() {
         scale = minScale;
         scaleDone = false;
 
