@@ -17,10 +17,10 @@ import com.soldemex.trafficsound.utils.DensityUtils;
 public class WaveView extends View implements Runnable {
 
     int state;
-    Thread animThread;
+    volatile Thread animThread;
 
     int frameDelay = 47;//调节速度
-    boolean running, animating;
+    volatile boolean running, animating;
 
     int viewWidth, viewHeight;
     float[] heights, xPositions;
@@ -123,7 +123,7 @@ public class WaveView extends View implements Runnable {
 
     @Override
     public void run() {
-        while (running) {
+        while (running && animThread == Thread.currentThread()) {
             if (animating) {
                 updateHeights();
                 postInvalidate();
@@ -136,5 +136,21 @@ public class WaveView extends View implements Runnable {
     //开始或暂停动画
     public void setRun(boolean run) {
         animating = run;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (state == 2 && !running) {
+            running = true;
+            animThread = new Thread(this);
+            animThread.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        running = false;
+        super.onDetachedFromWindow();
     }
 }
