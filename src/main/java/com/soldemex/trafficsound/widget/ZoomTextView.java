@@ -63,7 +63,7 @@ public class ZoomTextView extends TextView {
             public void onClick(View v) {
                 // Tag 2 is set after collapse, 4 after expand, and 3 makes the next click
                 // collapse. From the expanded state, collapsing takes two clicks.
-                int tag = (int) getTag();
+                int tag = getTag() == null ? 0 : (int) getTag();
                 if (tag == 3) {
                     collapse();
                 } else if (tag == 4) { //若状态为展开，则下次点击收缩
