@@ -1,6 +1,7 @@
 package com.soldemex.trafficsound.widget.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -87,6 +88,14 @@ public class HorizontalLiveGiftDialog extends DialogFragment {
     public void dismiss() {
         super.dismiss();
         iDialogCancelListener.onDialogCancelSuccess();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (iDialogCancelListener != null) {
+            iDialogCancelListener.onDialogCancelSuccess();
+        }
     }
 
     public interface SelectBackListener {
