@@ -99,7 +99,7 @@ public class KeyMapDialog extends DialogFragment {
             sendBackListener.sendBack("",3);
         });
         tvSend.setOnClickListener((view) -> {
-            if (TextUtils.isEmpty(inputDlg.getText().toString())) {
+            if (TextUtils.isEmpty(inputDlg.getText().toString().trim())) {
                 ToastUtil.show(getActivity(), "输入内容为空");
                 return;
             }
@@ -118,6 +118,7 @@ public class KeyMapDialog extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         inputDlg.setText(null);
+        hideSoftKeyboard();
         super.onDismiss(dialog);
     }
 
