@@ -103,6 +103,7 @@ public class BroadcastPlayerView {
                         Toast.makeText(mContext, "播放出错", Toast.LENGTH_LONG).show();
                         break;
                     case TXLiveConstants.PLAY_EVT_PLAY_END:
+                        mWakeLock.release();
                         if (null != mOnPlayViewListener) {
                             mOnPlayViewListener.onPauseView();
                         }
@@ -150,6 +151,9 @@ public class BroadcastPlayerView {
         if (mWakeLock != null) {
             mWakeLock.release();
         }
+
+        TelephonyManager mPhoneTelephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+        mPhoneTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
 
     /**
@@ -190,6 +194,7 @@ public class BroadcastPlayerView {
                 mOnPlayViewListener.onPauseView();
             }
         } else {
+            mWakeLock.acquire();
             AudioManager audio = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
             // 100 is AudioManager.ADJUST_UNMUTE, and flags 0 means no volume UI is shown.
             audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
@@ -207,6 +212,7 @@ public class BroadcastPlayerView {
             } else {
                 mVodPlayer.stopPlay(false);
             }
+            mWakeLock.release();
 
             if (null != mOnPlayViewListener) {
                 mOnPlayViewListener.onPauseView();
@@ -258,11 +264,14 @@ public class BroadcastPlayerView {
             return;
         }
 
+        TelephonyManager mPhoneTelephonyManager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+        mPhoneTelephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         // If the video was never prepared, or its start failed, it is started again from 0.
         // Otherwise it continues from where it paused.
         if (!isVideoPrepared) {
             play(mCurPath);
         } else {
+            mWakeLock.acquire();
             mVodPlayer.resume();
         }
     }
