@@ -289,7 +289,7 @@ public class ShortSuperPlayerView extends RelativeLayout {
       // has height/width = 1.78.
       if (getVideoHeight() != 0 && getVideoWidth() != 0 && getHeight() != 0
           && getWidth() != 0 && isPortrait) {
-        if (((float) (getVideoHeight() * 1.0f / getVideoWidth()) * 1.0f) > (float) (getHeight()
+        if (((float) (getVideoHeight() * 1.0f / getVideoWidth()) * 1.0f) > ((float) getHeight()
             / getWidth())) {
           setScaleType("SCALETYPE_FILL");
         } else {
@@ -574,6 +574,8 @@ public class ShortSuperPlayerView extends RelativeLayout {
 
   private boolean isVideo17 = false;
 
+  private Observer<Integer> mLongVoiceObserver;
+
   public ShortSuperPlayerView(@NonNull Context context) {
     super(context);
     initialize(context);
@@ -653,7 +655,7 @@ public class ShortSuperPlayerView extends RelativeLayout {
       // findActivity returns null, the outer catch skips the subscription.
       if (TextUtils.equals(success, "MainActivity")) {
         LiveEventBus.get("START_LONG_VOICE", Integer.class)
-            .observeForever(new Observer<Integer>() {
+            .observeForever(mLongVoiceObserver = new Observer<Integer>() {
               @Override
               public void onChanged(@Nullable Integer s) {
                 try {
@@ -772,7 +774,7 @@ public class ShortSuperPlayerView extends RelativeLayout {
   }
 
   public void updatePlayState(SuperPlayerDef.PlayerState playerState) {
-    getShortVideoPlayer().updatePlayState(SuperPlayerDef.PlayerState.PAUSE);
+    getShortVideoPlayer().updatePlayState(playerState);
     View centerBigPlay = getShortVideoPlayer().findViewById(R.id.app_video_play1);
     centerBigPlay.setVisibility(GONE);
   }
@@ -812,6 +814,10 @@ public class ShortSuperPlayerView extends RelativeLayout {
     if (mDanmakuView != null) {
       mDanmakuView.release();
       mDanmakuView = null;
+    }
+    if (mLongVoiceObserver != null) {
+      LiveEventBus.get("START_LONG_VOICE", Integer.class).removeObserver(mLongVoiceObserver);
+      mLongVoiceObserver = null;
     }
     if (mShortVideoPlayer != null) {
       mShortVideoPlayer.release();
