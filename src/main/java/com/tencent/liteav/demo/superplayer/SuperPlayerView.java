@@ -49,6 +49,8 @@ public class SuperPlayerView extends RelativeLayout {
     private TXCloudVideoView mTXCloudVideoView;
     private DanmakuView mDanmakuView;
     private DanmaKuSwitch mDanmakuSwitch;
+    // 弹幕开关显示方式，见 controlDanmakuSwitchShow
+    private int mDanmakuSwitchFlag;
     // 画中画按钮，页面设置了画中画回调时才显示
     private TextView mPicView;
     private NormalPlayer mNormalPlayer;
@@ -673,6 +675,9 @@ public class SuperPlayerView extends RelativeLayout {
                 mPlayerViewCallback.onStopFullScreenPlay();
             }
         }
+        if (mDanmakuSwitchFlag == 2) {
+            mDanmakuSwitch.setVisibility(playerMode == SuperPlayerDef.PlayerMode.FULLSCREEN ? VISIBLE : GONE);
+        }
     }
 
     /**
@@ -788,6 +793,7 @@ public class SuperPlayerView extends RelativeLayout {
      * 0 不显示弹幕开关，1 显示，2 只在全屏时显示
      */
     public void controlDanmakuSwitchShow(int flag) {
+        mDanmakuSwitchFlag = flag;
         boolean show = flag == 1 || (flag == 2 && getPlayerMode() == SuperPlayerDef.PlayerMode.FULLSCREEN);
         mDanmakuSwitch.setVisibility(show ? VISIBLE : GONE);
         mDanmakuView.setVisibility(flag == 0 ? GONE : VISIBLE);
