@@ -135,6 +135,9 @@ public abstract class WatchIntegralManager {
         if (mCountView != null && layout != null && ViewCompat.isAttachedToWindow(mCountView)) {
             mCountView.pause();
             layout.removeView(mCountView);
+            if (mCountView.getParent() == null) {
+                ((MutableContextWrapper) mCountView.getContext()).setBaseContext(mCountView.getContext().getApplicationContext());
+            }
         }
     }
 
