@@ -363,12 +363,12 @@ public class SuperPlayerImpl2 implements SuperPlayer,
     public void reStart() {
         if (mCurrentPlayType == SuperPlayerDef.PlayerType.LIVE ||
                 mCurrentPlayType == SuperPlayerDef.PlayerType.LIVE_SHIFT) {
-            playLiveURL(mCurrentPlayVideoURL);
+            playLiveURL(mCurrentOriginVideoURL);
         } else {
             if (mVodPlayer != null) {
                 mVodPlayer.setAutoPlay(true);
             }
-            playVodURL(mCurrentPlayVideoURL);
+            playVodURL(mCurrentOriginVideoURL);
         }
     }
 
@@ -426,7 +426,7 @@ public class SuperPlayerImpl2 implements SuperPlayer,
             mVodPlayer.enableHardwareDecode(enable);
             mSeekPos = (int) mVodPlayer.getCurrentPlaybackTime();
             onlyStop();
-            playModeVideo(mCurrentModel);
+            playVodURL(mCurrentOriginVideoURL);
         } else {
             mVodPlayer.enableHardwareDecode(enable);
             playWithModel(mCurrentModel);
@@ -487,6 +487,7 @@ public class SuperPlayerImpl2 implements SuperPlayer,
                     mVodPlayer.stopPlay(true);
                     mVodPlayer.setStartTime(time);
                     mCurrentPlayVideoURL = quality.url;
+                    mCurrentOriginVideoURL = quality.url;
                     if(mCurrentModel!=null&&mCurrentModel.playSource== VideoSourceType.NODE_LIST_VOD_MODE.getType()){ //单集视频列表走 CDN 地址
                         playCdnUrl(quality.url);
                     }else {
