@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -122,6 +123,21 @@ public class LiveFragmentTest {
         Rect shareAt = new Rect(), picAt = new Rect();
         assertTrue(StartApp.onScreen(share) && StartApp.onScreen(pic) && share.getGlobalVisibleRect(shareAt) && pic.getGlobalVisibleRect(picAt));
         assertFalse(shareAt + " " + picAt, Rect.intersects(shareAt, picAt));
+
+        // a sideways drag over the full-screen live seeks nothing: its bar stays at the live edge
+        View surface = detailPlayer.getmNormalPlayer();
+        SeekBar bar = surface.findViewById(R.id.superplayer_seekbar_progress);
+        assertEquals(bar.getMax(), bar.getProgress());
+        long t = SystemClock.uptimeMillis();
+        float y = surface.getHeight() / 2f, x = surface.getWidth() * 0.8f;
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            x -= surface.getWidth() * 0.06f;
+            surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, y, 0));
+        StartApp.idle(1);
+        assertEquals(bar.getMax(), bar.getProgress());
     }
 
     /** A finger's tap on the view's middle: the player reads taps with its gesture detector, not as clicks. */

@@ -925,7 +925,7 @@ public class NormalPlayer extends AbsPlayer implements View.OnClickListener,
         // ACTION_UP ends a horizontal seek gesture. The final progress is clamped, converted to a
         // time and sent to the callback. The drag flag is then cleared so updateVideoProgress
         // resumes moving the bar.
-        if (!mLockScreen && event.getAction() == MotionEvent.ACTION_UP && mVideoGestureDetector != null && mVideoGestureDetector.isVideoProgressModel()
+        if (!mLockScreen && !isLive() && event.getAction() == MotionEvent.ACTION_UP && mVideoGestureDetector != null && mVideoGestureDetector.isVideoProgressModel()
                 && (getPlayerMode() == SuperPlayerDef.PlayerMode.FULLSCREEN || isVerticalLiveMode())) {
             int progress = mVideoGestureDetector.getVideoProgress();
             if (progress > mSeekBarProgress.getMax()) {
