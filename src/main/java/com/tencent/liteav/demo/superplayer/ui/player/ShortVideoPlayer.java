@@ -298,6 +298,8 @@ public class ShortVideoPlayer extends AbsPlayer implements View.OnClickListener,
         // height/width and 1. Square or taller videos, and videos no taller in ratio than the
         // player, hide it.
         if (height * 1.0f / width <= getHeight() * 1.0f / getWidth() || height * 1.0f / width >= 1f) {
+            mSeekBarGestureTop = 0;
+            mSeekBarGestureBottom = 0;
             mFullScreenView.setVisibility(GONE);
             return;
         }
