@@ -35,9 +35,9 @@ public class DateUtils {
 		else if (template <= 1440)
 			return String.format("%d小时前", (template / 60));
 		else {
-			// Past one day the full timestamp is shown in the default time zone.
+			// Past one day the time is shown in the given format in the default time zone.
 			SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(
-					"yyyy-MM-dd HH:mm:ss");
+					format);
 			return mSimpleDateFormat.format(time);
 		}
 	}
