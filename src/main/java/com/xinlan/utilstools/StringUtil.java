@@ -117,7 +117,7 @@ public class StringUtil {
 		//获取父路径
 		if (url.indexOf(':') < 0) {
             // Without ':' the url is taken as relative and appended to parentDir as is.
-            return parentDir + url;
+            return TextUtils.isEmpty(parentDir) ? url : parentDir + url;
         }
 
 		//第三个分隔符标记
@@ -176,7 +176,10 @@ public class StringUtil {
 
 		String result = tempIdsStr.toString();
 
-		// Drops the trailing separator; an empty list with a non-empty dot throws.
+		// Drops the trailing separator; an empty list gives an empty string.
+		if (types.isEmpty()) {
+			return "";
+		}
 		return result.substring(0, result.length() - dot.length());
 	}
 	
@@ -218,16 +221,16 @@ public class StringUtil {
         }
 
 		// A null host rules out relative and opaque URIs; scheme comparison ignores case.
-		return uri.getScheme().equalsIgnoreCase("http") ||
-                uri.getScheme().equalsIgnoreCase("https");
+		return uri.getScheme() != null && (uri.getScheme().equalsIgnoreCase("http") ||
+                uri.getScheme().equalsIgnoreCase("https"));
 	}
 
 	public static String replaceOrAddParam(String url, final String key, final String val) {
 		if (isNotEmpty(url) && isNotEmpty(val) && isNotEmpty(key)) {
-			if (url.contains(key + "=")) {//包含参数key
+			if (Pattern.compile("(^|[?&])" + key + "=").matcher(url).find()) {//包含参数key
 				// key is used inside a regex and val as replacement text; every key=value
 				// occurrence is replaced.
-				url = url.replaceAll("(" + key + "=[^&]*)", key + "=" + val);
+				url = url.replaceAll("(^|[?&])" + key + "=[^&]*", "$1" + key + "=" + val);
 			} else {
 				final String splitStr = (url.contains("?") ? "&" : "?");
 				url += splitStr + key + "=" + val;

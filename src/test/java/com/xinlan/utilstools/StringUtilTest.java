@@ -31,6 +31,19 @@ public class StringUtilTest {
         assertNull(StringUtil.replaceOrAddParam(null, "k", "v"));
     }
 
+    /** The interaction page gets the photo as "image"; a parameter whose name only ends in image stays as it is. */
+    @Test
+    public void addsParamWhoseNameEndsAnotherParam() {
+        assertEquals("https://h5.example/camera?bgimage=frame.png&image=a.jpg",
+                StringUtil.replaceOrAddParam("https://h5.example/camera?bgimage=frame.png", "image", "a.jpg"));
+    }
+
+    /** A download or splash address without a scheme is not valid, and checking it does not crash. */
+    @Test
+    public void protocolRelativeUrlIsNotValid() {
+        assertFalse(StringUtil.isValidUrl("//cdn.example/app/news.apk"));
+    }
+
     @Test
     public void emptinessCountsBlankText() {
         assertTrue(StringUtil.isEmpty(null));
