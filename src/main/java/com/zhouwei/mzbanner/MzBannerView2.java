@@ -141,7 +141,7 @@ public class MzBannerView2<T> extends RelativeLayout {
     }
 
     public void setCurrentItem(int index, boolean smoothScroll, final boolean isSwob){
-        if ( getViewPager() != null && mDatas != null) {
+        if ( getViewPager() != null && mDatas != null && !mDatas.isEmpty()) {
             // The target keeps the pager in its current block of mDatas.size() pages and moves to
             // slot index inside it, and isSwob pushes it one block forward. With 4 items, current
             // 1003 (slot 3) and index 1, the result is 1003 - (3 - 1) = 1001; with isSwob it is
@@ -965,9 +965,9 @@ public class MzBannerView2<T> extends RelativeLayout {
     }
 
     private void updateRunning() {
-        // Auto play runs only while the window is visible and the banner has been started; either
-        // one turning false stops it.
-        boolean isRunning = mVisible && mStarted;
+        // Auto play runs only while the window is visible, the banner has been started and the
+        // user is present; any one turning false stops it.
+        boolean isRunning = mVisible && mStarted && mUserPresent;
         // Acts only when the combined state changes. Calling this again with the same state must
         // not post a second loop runnable.
         if (isRunning != mRunning){
