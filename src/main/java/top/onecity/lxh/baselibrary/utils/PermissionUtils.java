@@ -223,13 +223,17 @@ public class PermissionUtils {
             RxPermissions rxPermissions=new RxPermissions(activity);
             // Storage is missing and was asked before, and at least one permission in the group
             // has no rationale. The group is requested with no tip dialog. A refusal calls
-            // nothing, and camera is not requested on this path even if missing.
+            // nothing; after a grant, a missing camera is requested next.
             if(!havePermision&&!SharePreferencesUtils.getBoolean(activity,FIRST_STORAGE_REQUEST,true)&&!shouldShowRequestPermissionRationaleForList(activity,storagePermissionGroup)){
                 //申请的不是第一次，而且之前被拒绝过且勾选了不再询问，所以不弹提示框直接申请
                 rxPermissions.request(storagePermissionGroup).subscribe(granted -> {
                     if(granted){
                         SharePreferencesUtils.setBoolean(activity,FIRST_STORAGE_REQUEST,false);
-                        permissionGrant.granted();
+                        if(havaCameraPermission){
+                            permissionGrant.granted();
+                        }else{
+                            requestCamaraPermission(activity, permissionGrant);
+                        }
                     }
                 });
             } else {
@@ -241,7 +245,11 @@ public class PermissionUtils {
                     rxPermissions.request(Manifest.permission.CAMERA).subscribe(granted -> {
                         if(granted){
                             SharePreferencesUtils.setBoolean(activity,FIRST_CAMERA_REQUEST,false);
-                            permissionGrant.granted();
+                            if(havePermision){
+                                permissionGrant.granted();
+                            }else{
+                                requestStoragePermission(activity, permissionGrant);
+                            }
                         }
                     });
                 }else {
@@ -325,7 +333,7 @@ public class PermissionUtils {
                                 PermisTipDialogFragment dialogFragment=new PermisTipDialogFragment();
                                 dialogFragment.show(activity.getSupportFragmentManager(),"camera_audio");
                                 if(!havePermission) {
-                                    dialogFragment.setPermisTipContent(activity.getString(R.string.STORAGE_REQUEST));
+                                    dialogFragment.setPermisTipContent(activity.getString(R.string.CAMERA_REQUEST));
                                 }
                                 boolean finalHaveCameraPermission = haveCameraPermission;
                                 boolean finalHaveAudioPermission = haveAudioPermission;
@@ -333,7 +341,7 @@ public class PermissionUtils {
                                 // continues either way. The order is camera, then audio.
                                 rxPermissions.request(permissionList)
                                     .subscribe(granted -> {
-                                           SharePreferencesUtils.setBoolean(activity,FIRST_STORAGE_REQUEST,false);
+                                           SharePreferencesUtils.setBoolean(activity,FIRST_CAMERA_REQUEST,false);
                                            if(!finalHaveCameraPermission) {
                                                dialogFragment.setPermisTipContent(activity.getString(R.string.CAMERA_REQUEST));
                                                rxPermissions.request(Manifest.permission.CAMERA).subscribe(cgranted -> {
