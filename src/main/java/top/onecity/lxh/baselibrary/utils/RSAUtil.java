@@ -3,6 +3,7 @@ package top.onecity.lxh.baselibrary.utils;
 import java.io.ByteArrayOutputStream;
 import java.security.Key;
 import java.security.KeyFactory;
+import java.security.interfaces.RSAKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
@@ -45,8 +46,8 @@ public class RSAUtil {
     private static byte[] doFinal(Key key, int mode, byte[] data) throws Exception {
         Cipher cipher = Cipher.getInstance(TRANSFORMATION);
         cipher.init(mode, key);
-        // A 1024-bit key takes 117 bytes of plain text or 128 bytes of cipher text per block.
-        int keyBytes = 128;
+        // Each block takes the key's modulus length in cipher text, or 11 bytes less in plain text.
+        int keyBytes = (((RSAKey) key).getModulus().bitLength() + 7) / 8;
         int block = mode == Cipher.ENCRYPT_MODE ? keyBytes - 11 : keyBytes;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (int offset = 0; offset < data.length; offset += block) {
