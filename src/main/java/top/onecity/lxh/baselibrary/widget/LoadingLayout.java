@@ -144,6 +144,9 @@ public class LoadingLayout extends FrameLayout {
     protected View replaceStateView(View old, View view) {
         if (old != null) {
             removeView(old);
+            if (old == mShowing) {
+                mShowing = view;
+            }
         }
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
