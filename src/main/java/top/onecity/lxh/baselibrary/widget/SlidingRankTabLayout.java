@@ -25,6 +25,7 @@ public class SlidingRankTabLayout extends HorizontalScrollView {
     private final LinearLayout mTabs;
     private final Paint mIndicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager mViewPager;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private Typeface mTypeface;
     private int mSelected;
     private int mSelectColor = Color.parseColor("#333333");
@@ -68,6 +69,9 @@ public class SlidingRankTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager viewPager) {
+        if (mViewPager != null && mPageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
         mViewPager = viewPager;
         mTabs.removeAllViews();
         if (viewPager == null || viewPager.getAdapter() == null) {
@@ -88,13 +92,14 @@ public class SlidingRankTabLayout extends HorizontalScrollView {
             tab.setOnClickListener(v -> mViewPager.setCurrentItem(position));
             mTabs.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        mPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 mSelected = position;
                 updateTabs();
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(mPageChangeListener);
         mSelected = viewPager.getCurrentItem();
         updateTabs();
     }
