@@ -37,7 +37,7 @@ public class SortableNinePhotoLayout extends BaseNinePhotoLayout {
     protected int cellSize() {
         int width = getResources().getDisplayMetrics().widthPixels;
         int margin = (int) (8 * getResources().getDisplayMetrics().density);
-        return Math.max(1, (width - margin * 6) / 4);
+        return Math.max(1, (width - margin * 6) / 3);
     }
 
     @Override
