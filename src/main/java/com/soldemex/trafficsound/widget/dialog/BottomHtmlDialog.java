@@ -2,6 +2,7 @@ package com.soldemex.trafficsound.widget.dialog;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -124,7 +125,7 @@ public class BottomHtmlDialog extends DialogFragment {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                view.reload();
+                handler.cancel();
             }
 
             @Override
@@ -149,7 +150,11 @@ public class BottomHtmlDialog extends DialogFragment {
                     Intent intent = new Intent()
                             .setAction(Intent.ACTION_VIEW)
                             .setData(Uri.parse(url));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 } else if (url.startsWith("alipays:") || url.startsWith("alipay")) {//如果是支付宝支付
                     try {
