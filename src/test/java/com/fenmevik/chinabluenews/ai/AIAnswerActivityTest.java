@@ -44,7 +44,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J88 AI assistant: reached from the home screen's AI icon; the conversation shows what the user asked and the answer. */
+/** AI assistant: reached from the home screen's AI icon; the conversation shows what the user asked and the answer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** The tip-off board (J50): its row on the news tab (type 102, reportingCategory) opens it and it lists the server's tip-offs. */
+/** The tip-off board: its row on the news tab (type 102, reportingCategory) opens it and it lists the server's tip-offs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Reporting a tip (J51): a category of the tip-off board opens the form; its reporter picker lists the board's
+ * Reporting a tip: a category of the tip-off board opens the form; its reporter picker lists the board's
  * categories; a post without a place is refused, with one it is stored. The form re-checks its input on every main
  * looper turn, so the test runs the main looper a bounded number of tasks instead of idling it.
  */

@@ -43,7 +43,7 @@ import java.io.OutputStream;
 
 import standin.StandInServer;
 
-/** Tip-off details and my tip-offs (J52): a board row's detail, and a posted tip listed under my tip-offs and opened. */
+/** Tip-off details and my tip-offs: a board row's detail, and a posted tip listed under my tip-offs and opened. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -24,7 +24,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** The hot rankings (J26): the screen opens on the headline ranking, listing the server's ranked news. */
+/** The hot rankings: the screen opens on the headline ranking, listing the server's ranked news. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -53,7 +53,7 @@ public class BlueHotRankListActivityTest {
         assertTrue(shown.toString(), shown.contains("省政府召开全省经济工作会议"));
     }
 
-    /** The search page's hot-rank icon (J26) opens the rankings on 短视频, which lists the server's short videos. */
+    /** The search page's hot-rank icon opens the rankings on 短视频, which lists the server's short videos. */
     @Test
     public void searchPageIconOpensTheShortVideoRanking() throws Exception {
         androidx.appcompat.app.AppCompatActivity home = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();

@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.StandInServer;
 
 /**
- * My card coupons (J72): an attested user's coupons listed with when they were got, under 待使用 and 全部; a held
+ * My card coupons: an attested user's coupons listed with when they were got, under 待使用 and 全部; a held
  * good written off from its row with an address is shown shipped and listed under 已使用.
  */
 @RunWith(RobolectricTestRunner.class)

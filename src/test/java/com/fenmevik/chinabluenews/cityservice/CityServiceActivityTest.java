@@ -40,7 +40,7 @@ import java.util.List;
 import standin.StandInServer;
 import top.onecity.lxh.baselibrary.utils.SharePreferencesUtils;
 
-/** J91 city services and weather alerts, reached from the Me tab's city service entry. */
+/** City services and weather alerts, reached from the Me tab's city service entry. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -65,7 +65,7 @@ public class CityServiceActivityTest {
         // stubs/server/data/more/misc.json cityServices of 杭州 (the city when none is chosen or located)
         List<String> services = texts(city.get(), R.id.tv_service_name);
         assertTrue(services.toString(), services.contains("公交查询") && services.contains("社保查询") && services.contains("天气预警"));
-        // the section tabs stand on their blue row: the selected 出行 (white) and 政务 (pale blue) read on it (issue 48)
+        // the section tabs stand on their blue row: the selected 出行 (white) and 政务 (pale blue) read on it
         StartApp.assertReadsOnItsGround((TextView) find(city.get().getWindow().getDecorView(), R.id.tab_item_textview, "出行"));
         StartApp.assertReadsOnItsGround((TextView) find(city.get().getWindow().getDecorView(), R.id.tab_item_textview, "政务"));
 

@@ -34,7 +34,7 @@ import java.util.List;
 import standin.StandInServer;
 import top.onecity.lxh.baselibrary.utils.SharePreferencesUtils;
 
-/** Weather alerts (J08): a weather push shows its area's alerts one over the other; the city service's list shows the located area's alerts. */
+/** Weather alerts: a weather push shows its area's alerts one over the other; the city service's list shows the located area's alerts. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** My guesses (J56): a guess placed in an activity is listed when 我的竞猜 is opened as the guess dialog opens it. */
+/** My guesses: a guess placed in an activity is listed when 我的竞猜 is opened as the guess dialog opens it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -38,7 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** Events (J29): the list shows the server's events, the one the user signed in to marked as joined. */
+/** Events: the list shows the server's events, the one the user signed in to marked as joined. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -89,7 +89,7 @@ public class ActivityListActivityTest {
         assertEquals(Map.of("新年摄影大赛", true, "冬日健步走", false), rows);
     }
 
-    /** The weekly calendar (J29): its tab lists the server's calendar events under their months, newest first. */
+    /** The weekly calendar: its tab lists the server's calendar events under their months, newest first. */
     @Test
     public void weekCalendarListsTheEventsByMonth() throws Exception {
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -169,7 +169,7 @@ public class ActivityListActivityTest {
         assertEquals(View.INVISIBLE, tabs.getTabAt(0).getCustomView().findViewById(R.id.iv_corner1).getVisibility());
     }
 
-    /** An event's sign-in code scanned (J29): the event's page opens for the signed-in user, with the user's mobile. */
+    /** An event's sign-in code scanned: the event's page opens for the signed-in user, with the user's mobile. */
     @Test
     public void scannedSignInCodeOpensTheEventPage() throws Exception {
         SignIn.as("13800002203");
@@ -185,7 +185,7 @@ public class ActivityListActivityTest {
         assertTrue(url, url.matches("http://127\\.0\\.0\\.1:\\d+/activity/60001\\?mobile=13800002203&.*"));
     }
 
-    /** The events' filter (J29): the tab tapped turns selected, its word white on the tab's blue ground. */
+    /** The events' filter: the tab tapped turns selected, its word white on the tab's blue ground. */
     @Test
     public void selectedFilterTabReadsOnItsGround() throws Exception {
         AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Invite friends (J73): a code entered on my account page's 填写邀请码 counts the new user among the inviter's friends. */
+/** Invite friends: a code entered on my account page's 填写邀请码 counts the new user among the inviter's friends. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

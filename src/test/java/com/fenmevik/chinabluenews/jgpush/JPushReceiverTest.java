@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** A push received while the app is open (J07): the top banner shows it, a tap opens its article. */
+/** A push received while the app is open: the top banner shows it, a tap opens its article. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

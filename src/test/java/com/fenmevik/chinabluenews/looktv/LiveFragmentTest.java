@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J43 live TV: the TV tab (first in the server's config) plays the first channel's stream; choosing another plays its own; its 订阅 tab lists the subscribed videos. */
+/** Live TV: the TV tab (first in the server's config) plays the first channel's stream; choosing another plays its own; its 订阅 tab lists the subscribed videos. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

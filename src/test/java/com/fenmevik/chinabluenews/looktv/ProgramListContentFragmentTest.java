@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J45 programme guide: the TV channel's live page (opened from the TV tab) shows its guide, each programme at its start time; booking needs login. */
+/** Programme guide: the TV channel's live page (opened from the TV tab) shows its guide, each programme at its start time; booking needs login. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The morning paper (J22): its row on the news tab opens the paper with its date, its articles, and the share poster with the paper's date; the papers list shows each paper with its date. */
+/** The morning paper: its row on the news tab opens the paper with its date, its articles, and the share poster with the paper's date; the papers list shows each paper with its date. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Real-name verification (J64) from my account page: an ID number that fails its check digit is refused; a valid one
+ * Real-name verification from my account page: an ID number that fails its check digit is refused; a valid one
  * verifies the user, and the account page opened again reads the verification back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
-/** Digital medals (J82): a medal transferred, and accepted by the user it was given to. */
+/** Digital medals: a medal transferred, and accepted by the user it was given to. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -70,7 +70,7 @@ public class ChainTransferTest {
         return screen.findViewById(id);
     }
 
-    /** J82: a held medal transferred to a user followed, who accepts it from the system message it brings. */
+    /** A held medal transferred to a user followed, who accepts it from the system message it brings. */
     @Test
     public void transferIsAcceptedByTheOtherUser() throws Exception {
         // 13800000001 holds 70001 and follows 1002 (13800000002), listed as whom to transfer to

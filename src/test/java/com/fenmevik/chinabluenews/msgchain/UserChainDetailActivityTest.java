@@ -39,7 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.StandInServer;
 
 /**
- * Digital medals (J82): a medal claimed from its detail, opened by the medal's coupon: identity asked once, the chain
+ * Digital medals: a medal claimed from its detail, opened by the medal's coupon: identity asked once, the chain
  * account opened, the medal held and listed under 我的; the detail opened again asks nothing.
  */
 @RunWith(RobolectricTestRunner.class)

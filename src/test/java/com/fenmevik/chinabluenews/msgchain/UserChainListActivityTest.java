@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** Digital medals (J82): the list, a medal's detail from its row, and the transfer of a medal the user holds. */
+/** Digital medals: the list, a medal's detail from its row, and the transfer of a medal the user holds. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -106,7 +106,7 @@ public class UserChainListActivityTest {
         assertEquals("70002", shown.getStringExtra("id"));
         detail(shown, "数字纪念章·钱塘潮");
 
-        // J82: the tab word set white (数字徽章 once 我的 is tapped) stands out from the pixel drawn behind it
+        // the tab word set white (数字徽章 once 我的 is tapped) stands out from the pixel drawn behind it
         TabLayout tabs = medals.findViewById(R.id.tab);
         StartApp.tap(tabs.getTabAt(1).view);
         StartApp.idle(2);

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Reading an article (J17): the detail screen a list item opens shows the server's title and hands its body to the page. */
+/** Reading an article: the detail screen a list item opens shows the server's title and hands its body to the page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -104,7 +104,7 @@ public class CommonNewsDetailActivityTest {
         assertNotSame(detail.showComment, detail.doShare.findViewById(R.id.show_comment));
     }
 
-    /** The article's own comment area (J32): once the page reports its height, the article's comments are listed below it. */
+    /** The article's own comment area: once the page reports its height, the article's comments are listed below it. */
     @Test
     public void commentAreaListsTheArticlesComments() throws Exception {
         OverallConfig.getInstance().setServiceAgree(true);
@@ -117,7 +117,7 @@ public class CommonNewsDetailActivityTest {
             detail.mScrollView.scrollTo(0, area.getTop()); // scrolled down to the comments, below the body
         }
         assertTrue(texts(area).toString(), texts(area).contains(" 会议精神很重要，期待落实。"));
-        // the bar counts its comments right after the comment icon, not after the like (issue 48)
+        // the bar counts its comments right after the comment icon, not after the like
         assertEquals("2", detail.showComment.getText().toString());
         assertTrue(StartApp.onScreen(detail.iv_comment) && StartApp.onScreen(detail.showComment));
         assertEquals(detail.iv_comment.getRight(), detail.showComment.getLeft());
@@ -134,7 +134,7 @@ public class CommonNewsDetailActivityTest {
         return out;
     }
 
-    /** Liking (J31): the like tap is kept by the server; the article opened again shows one like. */
+    /** Liking: the like tap is kept by the server; the article opened again shows one like. */
     @Test
     public void likeIsCountedWhenTheArticleIsOpenedAgain() throws Exception {
         OverallConfig.getInstance().setServiceAgree(true);
@@ -148,7 +148,7 @@ public class CommonNewsDetailActivityTest {
         assertEquals(View.VISIBLE, again.likeCountTextView.getVisibility());
         assertEquals("1", again.likeCountTextView.getText().toString());
         assertTrue(StartApp.onScreen(again.likeCountTextView));
-        // the bar reads 赞 1: the count stands right beside 赞 on its row, not after 分享 (issue 54)
+        // the bar reads 赞 1: the count stands right beside 赞 on its row, not after 分享
         TextView like = StartApp.word(again.getWindow().getDecorView(), R.id.like_itemId, "赞");
         int[] word = new int[2], count = new int[2];
         like.getLocationInWindow(word);
@@ -158,7 +158,7 @@ public class CommonNewsDetailActivityTest {
         assertEquals(word[1] + like.getHeight() / 2, count[1] + again.likeCountTextView.getHeight() / 2, 4);
     }
 
-    /** Collecting (J31): the collect tap is kept by the server; the article opened again shows it collected, and its read count. */
+    /** Collecting: the collect tap is kept by the server; the article opened again shows it collected, and its read count. */
     @Test
     public void collectIsKeptWhenTheArticleIsOpenedAgain() throws Exception {
         OverallConfig.getInstance().setServiceAgree(true);

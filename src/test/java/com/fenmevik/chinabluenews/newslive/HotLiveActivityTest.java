@@ -32,7 +32,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A live topic (J20): a topic item of subType 3 opens the live list, whose rows show the titles of the topic's news on screen. */
+/** A live topic: a topic item of subType 3 opens the live list, whose rows show the titles of the topic's news on screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

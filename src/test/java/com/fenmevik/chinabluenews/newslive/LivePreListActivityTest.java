@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J45 live previews: the news tab's 直播 channel leads to the preview list, which lists the lives to come; booking one counts it. */
+/** Live previews: the news tab's 直播 channel leads to the preview list, which lists the lives to come; booking one counts it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

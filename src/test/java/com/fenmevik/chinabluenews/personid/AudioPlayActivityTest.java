@@ -44,7 +44,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J49 audio: an audio item (push type 26, only its id known) plays its audio; the speed sheet's choice is applied, the pause's notification names it and plays on, 返回 closes it; the comment sheet lists and takes comments. */
+/** Audio: an audio item (push type 26, only its id known) plays its audio; the speed sheet's choice is applied, the pause's notification names it and plays on, 返回 closes it; the comment sheet lists and takes comments. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -32,7 +32,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The famous-mouth page (J25): the news tab's 名嘴 channel (type 3) shows the server's famous mouths and their column's programmes. */
+/** The famous-mouth page: the news tab's 名嘴 channel (type 3) shows the server's famous mouths and their column's programmes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

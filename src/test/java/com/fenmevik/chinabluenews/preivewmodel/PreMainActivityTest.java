@@ -40,7 +40,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Basic mode (J02): "disagree" on the first run opens the pre-mode list; its rows open the pre-detail, its search bar the pre-search. */
+/** Basic mode: "disagree" on the first run opens the pre-mode list; its rows open the pre-detail, its search bar the pre-search. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -16,7 +16,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertNotNull;
 
-/** Rolling news (J21): its row on the news tab opens the scroll topic, whose page lists the server's news of its column. */
+/** Rolling news: its row on the news tab opens the scroll topic, whose page lists the server's news of its column. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -31,7 +31,7 @@ public class ScrollNewsActivityTest {
         assertNotNull(NewsTab.text(scroll.getWindow().getDecorView(), "专题集：年度回顾", 5));
     }
 
-    /** The topic still fills when its answer comes while the page is paused but shown, e.g. behind a dialog (issue 67). */
+    /** The topic still fills when its answer comes while the page is paused but shown, e.g. behind a dialog. */
     @Test
     public void topicAnsweredWhilePausedStillFills() throws Exception {
         org.robolectric.android.controller.ActivityController<ScrollNewsActivity> page = Robolectric.buildActivity(ScrollNewsActivity.class, NewsTab.open(NewsTab.start(), "专题", "滚动播报：今日快讯")).setup().visible();

@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 /**
- * J42 background play: once the player reports playing, the radio page starts BroadcastPlayService1, whose notification
+ * Background play: once the player reports playing, the radio page starts BroadcastPlayService1, whose notification
  * names the programme on air, and the mini player's pause posts BroadcastPlayService's notification naming it, whose play
  * button plays on; a playing live room starts BroadcastPlayService, whose media-button notification shows
  * its title and the room's name.

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J35/J36 short video: the news tab's 视频 channel plays the feed's first video; swiping on plays the next one. */
+/** Short video: the news tab's 视频 channel plays the feed's first video; swiping on plays the next one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -90,7 +90,7 @@ public class ShortVideoTxPlayerFragmentTest {
         assertEquals(server.getBaseUrl() + "/vod/10026.mp4", feed.getPlayer().getCurrentPlayUrl());
     }
 
-    /** J35/J37: the video tab first (-Dstandin.firstTab=video) opens on its 视频 feed; a video's avatar opens its channel's column. */
+    /** The video tab first (-Dstandin.firstTab=video) opens on its 视频 feed; a video's avatar opens its channel's column. */
     @Test
     public void videoTabPlaysTheFeedAndTheAvatarOpensTheColumn() throws Exception {
         FirstTab.serve("video");
@@ -114,7 +114,7 @@ public class ShortVideoTxPlayerFragmentTest {
         assertTrue(shown(column.getWindow().getDecorView(), "蓝媒号：一分钟看懂今日天气") != null);
     }
 
-    /** Issues 44/45: in the video tab the top tabs are readable on their ground; a posted comment survives a swipe away and back, and the comment icon's sheet lists it. */
+    /** In the video tab the top tabs are readable on their ground; a posted comment survives a swipe away and back, and the comment icon's sheet lists it. */
     @Test
     public void postedCommentSurvivesASwipeAndTheSheetListsIt() throws Exception {
         FirstTab.serve("video");

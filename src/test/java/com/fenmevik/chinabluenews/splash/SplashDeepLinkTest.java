@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** A link from outside (J06): the system hands http://news.example?type=&id= to the splash, which opens the article. */
+/** A link from outside: the system hands http://news.example?type=&id= to the splash, which opens the article. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -26,7 +26,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Talk words (J27): a talk-word row on the news tab opens its page, which lists the server's posts with their text and picture on screen. */
+/** Talk words: a talk-word row on the news tab opens its page, which lists the server's posts with their text and picture on screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

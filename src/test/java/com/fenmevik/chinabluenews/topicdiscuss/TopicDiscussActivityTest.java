@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** A topic discussion (J27), opened from its row on the news tab: a side chosen on the PK bar is counted and read back when the topic is opened again; that side's list heads with the prompt that opens the editor. */
+/** A topic discussion, opened from its row on the news tab: a side chosen on the PK bar is counted and read back when the topic is opened again; that side's list heads with the prompt that opens the editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -57,7 +57,7 @@ public class TopicDiscussActivityTest {
         topic.pkView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 2, 2, 0));
         waitForText(topic, "1人已参与");
 
-        // the chosen side's list heads with the prompt that opens the opinion editor (J27)
+        // the chosen side's list heads with the prompt that opens the opinion editor
         StartApp.tap(NewsTab.tappable(NewsTab.text(topic.getWindow().getDecorView(), "说说你的观点", 5)));
         StartApp.idle(1);
         assertTrue(NewsTab.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送", 3) != null);

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** J89 mini programs: a mini program's call to the app goes through the host plugin to the bridge of the home screen, which answers it. */
+/** Mini programs: a mini program's call to the app goes through the host plugin to the bridge of the home screen, which answers it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

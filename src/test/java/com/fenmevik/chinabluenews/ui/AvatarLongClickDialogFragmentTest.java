@@ -34,7 +34,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Blocking a user (J34): a long press on a commenter's avatar, "不感兴趣": the user's comments are gone and the user is on the black list. */
+/** Blocking a user: a long press on a commenter's avatar, "不感兴趣": the user's comments are gone and the user is on the black list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

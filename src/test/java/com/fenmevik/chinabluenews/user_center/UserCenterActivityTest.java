@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** Personal homepage (J80): another user's page, opened as an avatar opens it, followed and unfollowed: its fan count follows; its tabs and my works' badges (J54) read on their grounds; 1001's published works listed to another user (J66); a work deleted from 我的作品 leaves it and the 拍客 feed (J54). */
+/** Personal homepage: another user's page, opened as an avatar opens it, followed and unfollowed: its fan count follows; its tabs and my works' badges read on their grounds; 1001's published works listed to another user; a work deleted from 我的作品 leaves it and the 拍客 feed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -76,7 +76,7 @@ public class UserCenterActivityTest {
         for (int i = 0; i < 100 && !fans.getText().toString().equals("粉丝\n" + before); i++) StartApp.idle(1);
         assertEquals("粉丝\n" + before, fans.getText().toString());
 
-        // the tab row stands on the page's light ground: 发布 tapped reads in its blue (issue 48)
+        // the tab row stands on the page's light ground: 发布 tapped reads in its blue
         RecyclerView tabs = page.findViewById(R.id.rv_home_tab);
         StartApp.tap(tabs.getChildAt(1));
         StartApp.idle(1);
@@ -84,14 +84,14 @@ public class UserCenterActivityTest {
         assertEquals("发布", publish.getText().toString());
         StartApp.assertReadsOnItsGround(publish);
 
-        // 1001's page seen by this other user (J54, J66): 发布 lists 1001's published data works (stubs/server/data/more/snapshots.json), as the feed does
+        // 1001's page seen by this other user: 发布 lists 1001's published data works (stubs/server/data/more/snapshots.json), as the feed does
         UserCenterActivity his = Robolectric.buildActivity(UserCenterActivity.class, new Intent(open).putExtra("user_id", "1001")).setup().get();
         StartApp.idle(2);
         StartApp.tap(((RecyclerView) his.findViewById(R.id.rv_home_tab)).getChildAt(1));
         for (String title : new String[]{"雪后的西湖", "路口积水提醒"}) shownOnPage(his, R.id.title, title);
         assertFalse("换背景 is the owner's", his.findViewById(R.id.update_bg).isShown());
 
-        // my own page (J54), its 发布 tab: each work's badge (审核中, 已通过, 未通过: stubs/server/data/more/snapshots.json) reads on its ground
+        // my own page, its 发布 tab: each work's badge (审核中, 已通过, 未通过: stubs/server/data/more/snapshots.json) reads on its ground
         SignIn.as("13800000001");
         UserCenterActivity mine = Robolectric.buildActivity(UserCenterActivity.class, new Intent(open).putExtra("user_id", "1001")).setup().get();
         StartApp.idle(2);
@@ -113,7 +113,7 @@ public class UserCenterActivityTest {
             for (int x = left - room; x <= right + room; x++) for (int y = top - room; y <= bottom + room; y++) assertTrue(word + " crosses its frame at " + x + "," + y, android.graphics.Color.luminance(ground.getPixel(x, y)) > 0.8f);
         }
 
-        // 我的作品 (J54), opened as the Me grid opens it: a data work's 删除, confirmed, takes its row away, and the 拍客 feed no longer lists it
+        // 我的作品, opened as the Me grid opens it: a data work's 删除, confirmed, takes its row away, and the 拍客 feed no longer lists it
         ARouter.getInstance().build("/interaction/my_snap_shot_activity").withString("type", "2").withString("user_id", "1001").withString("name", "我的作品").navigation(mine);
         Intent opened = null; // ARouter starts the screen after its interceptors (another thread)
         for (int i = 0; i < 100 && opened == null; i++) {

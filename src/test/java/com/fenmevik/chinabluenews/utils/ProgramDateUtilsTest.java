@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The rules the TV guide and live TV rest on (J43, J45): a programme is live, past or to come by its start and end,
+ * The rules the TV guide and live TV rest on: a programme is live, past or to come by its start and end,
  * in seconds or milliseconds alike; the guide compares these words with its own strings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import standin.StandInServer;
 import top.onecity.lxh.baselibrary.utils.SharePreferencesUtils;
 
-/** The start dialogs (J04): a newer privacy policy, then the promotion post, then the text post, each shown and closed by its buttons on screen; the solar-term sheet. */
+/** The start dialogs: a newer privacy policy, then the promotion post, then the text post, each shown and closed by its buttons on screen; the solar-term sheet. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

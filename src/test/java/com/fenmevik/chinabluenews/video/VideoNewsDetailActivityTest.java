@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J38 video news: an item of type 17 opens the video news page, whose player gets the item's video (its html body shown too), under its time line (time and views). */
+/** Video news: an item of type 17 opens the video news page, whose player gets the item's video (its html body shown too), under its time line (time and views). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

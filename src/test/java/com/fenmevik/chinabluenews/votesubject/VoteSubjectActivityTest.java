@@ -32,7 +32,7 @@ import java.lang.reflect.Field;
 
 import standin.StandInServer;
 
-/** Voting (J28): a vote topic, opened from its row on the news tab, lists its candidates; a vote for one is counted and shown when the topic is opened again, and the ranking lists the candidates by their votes. */
+/** Voting: a vote topic, opened from its row on the news tab, lists its candidates; a vote for one is counted and shown when the topic is opened again, and the ranking lists the candidates by their votes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -89,7 +89,7 @@ public class VoteSubjectActivityTest {
         assertRow(rows.getChildAt(1), "2", title(again), "1");
     }
 
-    /** The float bar (J28): 首页 is worded and selected, 排行 reads white on the bar's ground picture; the topic tabs show their words whole; 排行 tapped opens the ranking. */
+    /** The float bar: 首页 is worded and selected, 排行 reads white on the bar's ground picture; the topic tabs show their words whole; 排行 tapped opens the ranking. */
     @Test
     public void floatBarWordsReadOnTheirGround() throws Exception {
         VoteSubjectActivity topic = open("年度最美志愿者评选投票");
@@ -98,7 +98,7 @@ public class VoteSubjectActivityTest {
         assertEquals("首页", index.getText().toString());
         assertTrue(StartApp.onScreen(index) && StartApp.onScreen(rank));
         StartApp.assertReadsOnItsGround(rank);
-        // the topic tabs size to their words: the long ones, scrolled to, stand whole on one line (issue 48)
+        // the topic tabs size to their words: the long ones, scrolled to, stand whole on one line
         for (String word : new String[]{"隐私政策历史版本", "蓝新闻FM"}) {
             TextView tab = StartApp.word(topic.findViewById(R.id.activity_vote_subject_tablayoutId), R.id.item_tab_vote_subject_textId, word);
             tab.requestRectangleOnScreen(new android.graphics.Rect(0, 0, tab.getWidth(), tab.getHeight()), true);

@@ -37,7 +37,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J90 H5 bridge: a web page of the app asks the app, through its AndroidScript interface, to show the share panel. */
+/** H5 bridge: a web page of the app asks the app, through its AndroidScript interface, to show the share panel. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 /**
- * The head-to-head quiz (J55, type 3: question by question against the machine) opened as UrlUtil opens an "answer"
+ * The head-to-head quiz (type 3: question by question against the machine) opened as UrlUtil opens an "answer"
  * link: each side scores its right answers, and a tie goes to the side that took less time (the user, answering at
  * once, against the machine's 2 s a question).
  */

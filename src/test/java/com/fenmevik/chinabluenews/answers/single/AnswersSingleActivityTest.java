@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 /**
- * The single challenge (J55) opened as UrlUtil opens a "singleAnswer" link: the server's two questions answered through
+ * The single challenge opened as UrlUtil opens a "singleAnswer" link: the server's two questions answered through
  * the screens, one right and one wrong, give the right one's figure as the score, which the quiz's config reads back.
  */
 @RunWith(RobolectricTestRunner.class)

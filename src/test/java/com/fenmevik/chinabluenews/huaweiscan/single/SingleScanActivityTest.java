@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * The scanner (J65) opened as QrJumpUtils.launchScan opens it: a code in the camera's view (the stand-in's
+ * The scanner opened as QrJumpUtils.launchScan opens it: a code in the camera's view (the stand-in's
  * standin.scan.text) that is not a scan-to-login code is handed back to the caller as codedContent.
  */
 @RunWith(RobolectricTestRunner.class)

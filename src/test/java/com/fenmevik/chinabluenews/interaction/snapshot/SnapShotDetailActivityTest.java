@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** Snapshots: the feed and a card's detail (J53) and a posted snapshot listed among my works on my personal page (J54). */
+/** Snapshots: the feed and a card's detail and a posted snapshot listed among my works on my personal page. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J82 my medal records: each transfer status picks its status text, labels and sections; a recycled row is reset. */
+/** My medal records: each transfer status picks its status text, labels and sections; a recycled row is reset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChainRecordListAdapterTest {

@@ -39,7 +39,7 @@ import java.nio.file.Paths;
 
 import standin.StandInServer;
 
-/** Checking for updates (J05), Settings → About us → 检查更新: a newer release is offered, its APK downloaded and handed to the installer; the same version is the newest. */
+/** Checking for updates, Settings → About us → 检查更新: a newer release is offered, its APK downloaded and handed to the installer; the same version is the newest. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

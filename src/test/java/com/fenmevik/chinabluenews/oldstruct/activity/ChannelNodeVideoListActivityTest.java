@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J44 TV replays: a TV replay item (type 7) opens its channel's replay list, which plays the replay; its comment icon opens the comments; 返回 closes it. */
+/** TV replays: a TV replay item (type 7) opens its channel's replay list, which plays the replay; its comment icon opens the comments; 返回 closes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** J47 IM live room: the FM tab opens the first FM room (broadcast type 3), whose title and player are on screen and whose player gets its stream; a sent chat message is listed in it. */
+/** IM live room: the FM tab opens the first FM room (broadcast type 3), whose title and player are on screen and whose player gets its stream; a sent chat message is listed in it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J48 live lists: a live channel's list, opened by its route as LiveChannelListAdapter opens it, lists that channel's rooms. */
+/** Live lists: a live channel's list, opened by its route as LiveChannelListAdapter opens it, lists that channel's rooms. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

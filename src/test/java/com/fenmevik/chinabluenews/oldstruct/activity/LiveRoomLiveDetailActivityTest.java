@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** J46 live room: a live (type 3) opens its room, whose player gets the live stream; a sent comment is listed in the room; an ended live replays. */
+/** Live room: a live (type 3) opens its room, whose player gets the live stream; a sent comment is listed in the room; an ended live replays. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 import standin.StandInServer;
 
 /**
- * Cancelling my account (J63) from my account page's 注销账号 row: the terms page, then the SMS-code form; a wrong
+ * Cancelling my account from my account page's 注销账号 row: the terms page, then the SMS-code form; a wrong
  * code is refused and the user stays, the right one cancels the account, logs out and returns to the Me tab; the
  * number then signs up as a new user.
  */

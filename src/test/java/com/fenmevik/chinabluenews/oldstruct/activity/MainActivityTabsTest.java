@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** The home shell (J03): the server's four bottom tabs, each switching its page, and the FM tab opening the live room. */
+/** The home shell: the server's four bottom tabs, each switching its page, and the FM tab opening the live room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 
 import standin.StandInServer;
 
-/** Changing the phone number (J60): the screen opened as UserMobileUtils.goUpdateBandedMobile opens it sends a code to the current number. */
+/** Changing the phone number: the screen opened as UserMobileUtils.goUpdateBandedMobile opens it sends a code to the current number. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

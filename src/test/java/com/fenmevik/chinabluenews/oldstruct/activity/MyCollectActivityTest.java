@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** My favourites (J76): the local "all" tab first, then one tab per favourite type the server names. */
+/** My favourites: the local "all" tab first, then one tab per favourite type the server names. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
 
@@ -50,7 +50,7 @@ public class MyCollectActivityTest {
         }
     }
 
-    /** J76: a favourite listed under 综合 opens its article; one chosen in 编辑 and deleted leaves the other listed. */
+    /** A favourite listed under 综合 opens its article; one chosen in 编辑 and deleted leaves the other listed. */
     @Test
     public void favouriteIsOpenedAndDeleted() throws Exception {
         StandInServer server = StandInServer.startForRun();
@@ -107,7 +107,7 @@ public class MyCollectActivityTest {
         }
     }
 
-    /** J76: in 编辑, choosing every favourite on the page one by one turns 全选 into 取消全选. */
+    /** In 编辑, choosing every favourite on the page one by one turns 全选 into 取消全选. */
     @Test
     public void choosingEveryFavouriteOffersDeselectAll() throws Exception {
         StandInServer server = StandInServer.startForRun();

@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** My skins (J12): the server's skins by page, a chosen skin downloaded, applied and read back, and the night/light mode row, which turns the page's texts and the news list (dark page, light titles) to their night colours and back. */
+/** My skins: the server's skins by page, a chosen skin downloaded, applied and read back, and the night/light mode row, which turns the page's texts and the news list (dark page, light titles) to their night colours and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -196,13 +196,13 @@ public class MyThemeActivityTest {
         Bitmap screen = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         article.getWindow().getDecorView().draw(new Canvas(screen));
         assertArrayEquals(new int[]{0xFF1D1E20, 0xFFC9CACC}, new int[]{screen.getPixel(at[0] + label.getWidth() + 20, at[1] + label.getHeight() / 2), label.getCurrentTextColor()});
-        // its bar's comment count (article 10001, stubs/server/data/comments.json: 2) reads light on the dark bar as 写评论 does (issue 51)
+        // its bar's comment count (article 10001, stubs/server/data/comments.json: 2) reads light on the dark bar as 写评论 does
         TextView count = article.findViewById(R.id.show_comment);
         assertEquals("2", count.getText().toString());
         StartApp.assertReadsOnItsGround(count);
 
         theme = skins(main, bar);
-        // the Me header's 消息 reads as its 设置 does: light on the dark header (issue 48)
+        // the Me header's 消息 reads as its 设置 does: light on the dark header
         messageReadsAsSettings(main);
         page = theme.getWindow().getDecorView();
         StartApp.tap(theme.findViewById(R.id.light_color_mode));

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** The author page (J25), opened from its row on the news tab: its header counts the listed articles, its cards show no stray 订阅 label; its comment bar (the user's avatar in its ring) opens the comment editor, which turns away a link by the config's word rule, and a posted comment shows in the bar's count. */
+/** The author page, opened from its row on the news tab: its header counts the listed articles, its cards show no stray 订阅 label; its comment bar (the user's avatar in its ring) opens the comment editor, which turns away a link by the config's word rule, and a posted comment shows in the bar's count. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** Push history (J09), push settings (J10) and the settings leaves devices and downloads (J11). */
+/** Push history, push settings and the settings leaves devices and downloads. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -98,7 +98,7 @@ public class SettingsScreensTest {
         assertFalse(shown.toString(), shown.contains("中国蓝新闻"));
     }
 
-    /** Push history's calendar (J09): its 日历 button, tapped, opens the calendar at this month. */
+    /** Push history's calendar: its 日历 button, tapped, opens the calendar at this month. */
     @Test
     public void pushHistoryCalendarOpensThisMonth() throws Exception {
         RecommendListActivity history = Robolectric.buildActivity(RecommendListActivity.class).setup().visible().get();
@@ -113,7 +113,7 @@ public class SettingsScreensTest {
 
     /**
      * A visit shows the server's subscription state without posting it back; a tap changes it and it reads back. Quiet
-     * hours (J10): switched on, their end hour dragged on its wheel from 08时 to 09时 and confirmed, the row reads it.
+     * hours: switched on, their end hour dragged on its wheel from 08时 to 09时 and confirmed, the row reads it.
      */
     @Test
     public void pushSettingsShowTheServersStateAndChangeIt() throws Exception {

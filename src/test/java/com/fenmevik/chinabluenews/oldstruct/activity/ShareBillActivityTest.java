@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Sharing a poster (J33): the poster card shows the item; WeChat is asked for only once installed, and then reaches the share SDK. */
+/** Sharing a poster: the poster card shows the item; WeChat is asked for only once installed, and then reaches the share SDK. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -32,7 +32,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** Commenting on an article (J32): the comment screen lists an article's comments, signed in or not; a logged-in user's posted comment is then listed. */
+/** Commenting on an article: the comment screen lists an article's comments, signed in or not; a logged-in user's posted comment is then listed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -73,13 +73,13 @@ public class ShowNewsCommentActivityTest {
         assertTrue(texts(list).toString(), texts(list).contains("车站新修的候车厅很宽敞"));
     }
 
-    /** The first page of an article's comments is listed when the comment screen opens (J32). */
+    /** The first page of an article's comments is listed when the comment screen opens. */
     @Test
     public void firstPageIsListedOnOpening() throws Exception {
         assertFirstPageListed();
     }
 
-    /** A user signed in before the comment screen opens sees the first page too (J32). */
+    /** A user signed in before the comment screen opens sees the first page too. */
     @Test
     public void firstPageIsListedForASignedInUser() throws Exception {
         SignIn.as("13800022251");

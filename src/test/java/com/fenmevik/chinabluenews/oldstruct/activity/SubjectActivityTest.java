@@ -16,7 +16,7 @@ import standin.StandInServer;
 
 import static org.junit.Assert.assertNotNull;
 
-/** A topic (J20): its row on the news tab (type 4) opens the topic, which lists the news of its column under its column tabs. */
+/** A topic: its row on the news tab (type 4) opens the topic, which lists the news of its column under its column tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

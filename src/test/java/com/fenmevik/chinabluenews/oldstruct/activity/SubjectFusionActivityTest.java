@@ -20,7 +20,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A topic collection (J20): its row on the news tab opens it with one tab per column the server names, and a tab tap turns the pages to it. */
+/** A topic collection: its row on the news tab opens it with one tab per column the server names, and a tab tap turns the pages to it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

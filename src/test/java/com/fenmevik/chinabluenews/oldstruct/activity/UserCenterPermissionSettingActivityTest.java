@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 /**
- * Who sees my homepage (J66): the permission settings' 个人主页 row opens the privacy choices; the one chosen is
+ * Who sees my homepage: the permission settings' 个人主页 row opens the privacy choices; the one chosen is
  * kept by the server and marked when the choices are opened again.
  */
 @RunWith(RobolectricTestRunner.class)

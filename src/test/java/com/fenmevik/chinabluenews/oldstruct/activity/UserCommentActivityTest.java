@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** J78 my comments: a comment the logged-in user posts on an article is then listed on the "my comments" screen. */
+/** My comments: a comment the logged-in user posts on an article is then listed on the "my comments" screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -46,7 +46,7 @@ import java.io.OutputStream;
 
 import standin.StandInServer;
 
-/** My account page (J62): editing the nickname and the avatar. */
+/** My account page: editing the nickname and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowGifViewUtils.class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** A web page (J19): its row on the news tab opens the web screen, which loads the article's link (not its id). */
+/** A web page: its row on the news tab opens the web screen, which loads the article's link (not its id). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {ShadowGifViewUtils.class, ShadowSizedWebView.class})

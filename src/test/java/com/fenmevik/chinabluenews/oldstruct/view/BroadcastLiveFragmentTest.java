@@ -39,7 +39,7 @@ import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J40 live radio: the radio page lists the server's province channels; choosing one hands its stream URL to the player. */
+/** Live radio: the radio page lists the server's province channels; choosing one hands its stream URL to the player. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -90,7 +90,7 @@ public class BroadcastLiveFragmentTest {
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/502/hd.m3u8"));
     }
 
-    /** A radio channel found by the search (J30): its row, tapped, brings the home screen back on the radio tab playing it. */
+    /** A radio channel found by the search: its row, tapped, brings the home screen back on the radio tab playing it. */
     @Test
     public void searchedChannelPlaysOnTheRadioTab() throws Exception {
         FirstTab.serve("radio");

@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.StandInServer;
 
-/** J41 radio on demand: the radio page lists the server's replay channels; a tap opens the channel's replays, the first
+/** Radio on demand: the radio page lists the server's replay channels; a tap opens the channel's replays, the first
  * playing, and a replay tapped hands its URL to the player. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J48 live lists: the news tab's 直播 channel lists the server's lives, the running one and the replay; a row opens its room. */
+/** Live lists: the news tab's 直播 channel lists the server's lives, the running one and the replay; a row opens its room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

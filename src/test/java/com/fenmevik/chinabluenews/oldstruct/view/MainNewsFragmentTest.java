@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The 北高峰 tab (J15): its page lists the server's news under the navigation bar, the list taking most of the page, with its app area and shortcut row, whose 互动 opens the FM room. */
+/** The 北高峰 tab: its page lists the server's news under the navigation bar, the list taking most of the page, with its app area and shortcut row, whose 互动 opens the FM room. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

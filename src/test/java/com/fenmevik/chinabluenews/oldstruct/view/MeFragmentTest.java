@@ -66,7 +66,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** The Me tab (J67) of a logged-in user and its daily check-in (J68). */
+/** The Me tab of a logged-in user and its daily check-in. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -85,7 +85,7 @@ public class MeFragmentTest {
         UserInfoUtil.setUser_info(null);
     }
 
-    /** Daily check-in (J68): the one-tap button signs in, then reads "calendar" with the server's day count. */
+    /** Daily check-in: the one-tap button signs in, then reads "calendar" with the server's day count. */
     @Test
     public void checkInIsReadBack() throws Exception {
         grantStepsAndSignIn();
@@ -104,7 +104,7 @@ public class MeFragmentTest {
         assertEquals("签到月历", status.getText().toString());
         assertTrue(((TextView) main.findViewById(R.id.sign_in_totalnumId)).getText().toString().startsWith("（总签到1天"));
 
-        // the check-in's points (J69), as the strip promises: 每日签到 +10积分 first in the points details
+        // the check-in's points, as the strip promises: 每日签到 +10积分 first in the points details
         StartApp.tap(main.findViewById(R.id.integral_score_itemId));
         UserIntegrationActivity points = Robolectric.buildActivity(UserIntegrationActivity.class, started(main)).setup().get();
         StartApp.idle(2);
@@ -160,7 +160,7 @@ public class MeFragmentTest {
     }
 
     /**
-     * J67: a guest's first Me tab is dimmed by its guides, pointing at 换肤 then 徽章 with their pictures; taps close them.
+     * A guest's first Me tab is dimmed by its guides, pointing at 换肤 then 徽章 with their pictures; taps close them.
      * Signed in, the step count and check-in guides follow.
      */
     @Test
@@ -211,7 +211,7 @@ public class MeFragmentTest {
     }
 
     /**
-     * J67: the service grids have their cells (the config's points mall and medal cells among them) and a cell opens its
+     * The service grids have their cells (the config's points mall and medal cells among them) and a cell opens its
      * service; the achievements count is the badges the user holds; the server's online grid is listed; an ad opens its page.
      */
     @Test
@@ -236,7 +236,7 @@ public class MeFragmentTest {
         Intent next = started(main);
         assertEquals(MyCollectActivity.class.getName(), next.getComponent().getClassName());
 
-        // the points-mall cell opens the config's mall page (J70); an ad opens its page
+        // the points-mall cell opens the config's mall page; an ad opens its page
         StartApp.tap(scrolledTo(bottom.getChildAt(0)));
         Intent mall = started(main);
         assertEquals(CommonWebActivity.class.getName(), mall.getComponent().getClassName());
@@ -262,7 +262,7 @@ public class MeFragmentTest {
         return null;
     }
 
-    /** J87: the Me tab's online grid item with the youZanH5 link opens the YouZan page with its shop URL and title. */
+    /** The Me tab's online grid item with the youZanH5 link opens the YouZan page with its shop URL and title. */
     @Test
     @Config(shadows = ShadowSizedWebView.class)
     public void onlineGridItemOpensYouZan() throws Exception {
@@ -289,7 +289,7 @@ public class MeFragmentTest {
         }
     }
 
-    /** J84: my cars from the Me tab list the server's cars; one deleted, the other made default, as read back. */
+    /** My cars from the Me tab list the server's cars; one deleted, the other made default, as read back. */
     @Test
     public void carsAreListedDeletedAndMadeDefault() throws Exception {
         grantStepsAndSignIn();
@@ -344,7 +344,7 @@ public class MeFragmentTest {
     }
 
     /**
-     * J71: the achievements entry opens the user page on its 成就 page, which lists the badges with the one the user holds
+     * The achievements entry opens the user page on its 成就 page, which lists the badges with the one the user holds
      * lit; a badge tapped shows its dialog with its title.
      */
     @Test
@@ -383,7 +383,7 @@ public class MeFragmentTest {
         assertFalse(StartApp.onScreen(claim));
     }
 
-    /** J78: the my-comments cell of the top grid (its second page) opens my comments. */
+    /** The my-comments cell of the top grid (its second page) opens my comments. */
     @Test
     public void commentsCellOpensMyComments() throws Exception {
         grantStepsAndSignIn();
@@ -392,7 +392,7 @@ public class MeFragmentTest {
         assertEquals(UserCommentActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
-    /** J83: the cover cell opens my covers, whose pager is laid out and shows its first page. */
+    /** The cover cell opens my covers, whose pager is laid out and shows its first page. */
     @Test
     public void coverCellOpensMyCovers() throws Exception {
         grantStepsAndSignIn();
@@ -407,7 +407,7 @@ public class MeFragmentTest {
         assertTrue("first page shown", covers.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.isResumed() && f.getView() != null && f.getView().getHeight() > 0));
     }
 
-    /** J68: a missed day of this month made up from the month calendar: read back as made up, one of the month's two used. */
+    /** A missed day of this month made up from the month calendar: read back as made up, one of the month's two used. */
     @Test
     public void missedDayIsMadeUp() throws Exception {
         // the server's day late in this month, so the month has past days that were missed (the app takes the month's
@@ -454,7 +454,7 @@ public class MeFragmentTest {
         assertEquals("本月已补签1次，剩余补签1次", remain.getText().toString());
     }
 
-    /** J85: the header's QR button opens my QR card: the user's id, a QR picture of the server's code, the server's time. */
+    /** The header's QR button opens my QR card: the user's id, a QR picture of the server's code, the server's time. */
     @Test
     public void qrButtonShowsMyCard() throws Exception {
         grantStepsAndSignIn();

@@ -18,7 +18,7 @@ import standin.StandInServer;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The new-page tab (J16): a config with "newpage" first starts the app on it, and it lists the column its bottom icon names. */
+/** The new-page tab: a config with "newpage" first starts the app on it, and it lists the column its bottom icon names. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Redeem a code (J74) from my account page: the code's coupon becomes the user's; a used or unknown code is refused. */
+/** Redeem a code from my account page: the code's coupon becomes the user's; a used or unknown code is refused. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

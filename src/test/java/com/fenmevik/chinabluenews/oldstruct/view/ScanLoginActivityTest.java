@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 /**
- * Scan-to-login (J65): the login screen opened for a scanned login code, as ScanLoginActivity.start opens it;
+ * Scan-to-login: the login screen opened for a scanned login code, as ScanLoginActivity.start opens it;
  * confirming logs the other screen in, a code the server does not know is refused with its message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class ScanLoginActivityTest {
     }
 
     /**
-     * The scanner hands a login code back as it finishes (J65): it pauses, the main screen gets the code as the Me tab
+     * The scanner hands a login code back as it finishes: it pauses, the main screen gets the code as the Me tab
      * does and resumes, then the scanner stops and goes before the server answers; the confirm screen opens from the
      * main screen.
      */

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J37 video column: a short video's channel strip opens the channel's page, which lists the channel's videos from the url it is sent; a tapped video plays full-screen. */
+/** Video column: a short video's channel strip opens the channel's page, which lists the channel's videos from the url it is sent; a tapped video plays full-screen. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

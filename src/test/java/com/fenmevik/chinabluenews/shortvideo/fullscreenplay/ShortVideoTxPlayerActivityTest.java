@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** J36 full-screen short video: a video item (push type 5, its id) opens the full-screen player, which plays its video. */
+/** Full-screen short video: a video item (push type 5, its id) opens the full-screen player, which plays its video. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -80,12 +80,12 @@ public class ShortVideoTxPlayerActivityTest {
         android.widget.TextView title = played.getShortVideoPlayer().findViewById(R.id.video_title);
         assertTrue(StartApp.onScreen(played) && StartApp.onScreen(title));
         assertEquals("蓝媒号：街头采访说说新年愿望", title.getText().toString());
-        // the player's white words stand on the feed's black ground (issue 48)
+        // the player's white words stand on the feed's black ground
         StartApp.assertReadsOnItsGround(title);
         StartApp.assertReadsOnItsGround(played.getShortVideoPlayer().findViewById(R.id.superplayer_tv_current));
     }
 
-    /** A quick double tap on the video's title opens its detail sheet once, showing the title (issue 67). */
+    /** A quick double tap on the video's title opens its detail sheet once, showing the title. */
     @Test
     public void titleDoubleTapOpensOneDetailSheet() throws Exception {
         FragmentActivity page = openVideoItem();

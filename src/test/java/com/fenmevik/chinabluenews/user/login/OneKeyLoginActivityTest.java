@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 /**
- * One-key login (J58) started as OneKeyLoginActivity.start() starts it: without a phone number (standin.phoneNumber) the
+ * One-key login started as OneKeyLoginActivity.start() starts it: without a phone number (standin.phoneNumber) the
  * carrier SDK here (a stand-in) cannot authenticate it, so the page hands over to the SMS/password login page and
  * closes; with one, the carrier's token signs that number in.
  */

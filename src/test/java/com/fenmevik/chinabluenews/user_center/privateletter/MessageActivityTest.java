@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** The message centre (J79): likes of my posts, my new fans and replies to my comments, as another user made them. */
+/** The message centre: likes of my posts, my new fans and replies to my comments, as another user made them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

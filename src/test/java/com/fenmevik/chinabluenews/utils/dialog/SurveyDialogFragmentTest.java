@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 /**
- * A news survey (J57) on an article opened as its list row opens it: the survey button opens the survey, a tapped
+ * A news survey on an article opened as its list row opens it: the survey button opens the survey, a tapped
  * option is voted and the survey shows each option's share (the one voter's 100% on the chosen option).
  */
 @RunWith(RobolectricTestRunner.class)

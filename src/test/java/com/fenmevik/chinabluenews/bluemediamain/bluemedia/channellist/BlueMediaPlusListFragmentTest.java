@@ -36,7 +36,7 @@ import java.util.List;
 import standin.StandInServer;
 
 /**
- * J24 government accounts: the screen the holders' "more" opens lists the server's categories in its left column, the
+ * Government accounts: the screen the holders' "more" opens lists the server's categories in its left column, the
  * first chosen at once with its accounts on the right; a tap on another category lists that one's accounts, and an
  * account not yet settled in only says so.
  */

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A media site (J24): the source row of its article opens the site's page; its header and its "more" menu's subscribe state come from the server. */
+/** A media site: the source row of its article opens the site's page; its header and its "more" menu's subscribe state come from the server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -71,7 +71,7 @@ public class BlueChannelNewsActivityTest {
         StartApp.idle(3);
     }
 
-    /** Pinning (J24): the 更多 menu's 添加到桌面 pins the site to the launcher under its name, and says so. */
+    /** Pinning: the 更多 menu's 添加到桌面 pins the site to the launcher under its name, and says so. */
     @Test
     public void siteIsPinnedFromTheMoreMenu() throws Exception {
         OverallConfig.getInstance().setServiceAgree(true);

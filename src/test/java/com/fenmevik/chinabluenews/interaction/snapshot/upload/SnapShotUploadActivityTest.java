@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import standin.StandInServer;
 
 /**
- * Posting a snapshot (J54) from the upload screen, opened with a picture as a topic's "join" opens it
+ * Posting a snapshot from the upload screen, opened with a picture as a topic's "join" opens it
  * (DispatchActivity.launchSnapShotUploadActivity): the picture goes to OSS (the stand-in's bucket), the snapshot is
  * published, and it is listed in the snapshot feed, among my works and on my personal page's 发布 tab for another user.
  */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Search (J30): a keyword typed in the search box lists the server's news whose titles hold it, and only those. */
+/** Search: a keyword typed in the search box lists the server's news whose titles hold it, and only those. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -78,7 +78,7 @@ public class NewSearchActivityTest {
         assertFalse(shown.contains("省政府召开全省经济工作会议"));
     }
 
-    /** The home bar's word (J30): searched when the box is left empty, with the server's result types as tabs; an unmatched word then lists none of it. */
+    /** The home bar's word: searched when the box is left empty, with the server's result types as tabs; an unmatched word then lists none of it. */
     @Test
     public void homeBarWordIsSearchedWithTheTypeTabs() throws Exception {
         NewSearchActivity search = open(ARouter.getInstance().build("/news/new_search_activity").withString("name", "高铁").withInt("position", 0));
@@ -101,7 +101,7 @@ public class NewSearchActivityTest {
         assertFalse(visibleTexts(search.findViewById(R.id.laySearchFrame)).contains("高铁新线今日开通运营"));
     }
 
-    /** A channel found by its name (J30, J37): the row above the results, tapped, opens the video column with its videos. */
+    /** A channel found by its name: the row above the results, tapped, opens the video column with its videos. */
     @Test
     public void searchedChannelOpensTheVideoColumn() throws Exception {
         NewSearchActivity search = open(ARouter.getInstance().build("/news/new_search_activity").withString("name", "").withInt("position", 0));
@@ -133,7 +133,7 @@ public class NewSearchActivityTest {
         assertTrue(shown.toString(), shown.contains("蓝媒号：一分钟看懂今日天气"));
     }
 
-    /** A TV channel found by its name (J30, J43): the row, tapped, opens the TV columns on that channel's page. */
+    /** A TV channel found by its name: the row, tapped, opens the TV columns on that channel's page. */
     @Test
     public void searchedTvChannelOpensItsColumns() throws Exception {
         NewSearchActivity search = open(ARouter.getInstance().build("/news/new_search_activity").withString("name", "").withInt("position", 0));
@@ -167,7 +167,7 @@ public class NewSearchActivityTest {
         return out;
     }
 
-    /** No word typed and none from the home bar: the search asks for one and lists nothing (J30). */
+    /** No word typed and none from the home bar: the search asks for one and lists nothing. */
     @Test
     public void emptyBoxAsksForAWord() throws Exception {
         NewSearchActivity search = open(ARouter.getInstance().build("/news/new_search_activity").withString("name", "").withInt("position", 0));
@@ -178,7 +178,7 @@ public class NewSearchActivityTest {
         assertFalse(visibleTexts(search.findViewById(R.id.laySearchFrame)).contains("高铁新线今日开通运营"));
     }
 
-    /** AI search (J30): a question opens the AI tab, which lists the server's news for its keyword. */
+    /** AI search: a question opens the AI tab, which lists the server's news for its keyword. */
     @Test
     public void aiSearchListsTheNewsOfTheQuestion() throws Exception {
         // as the voice button (AILongRecordButton) opens it for a news query

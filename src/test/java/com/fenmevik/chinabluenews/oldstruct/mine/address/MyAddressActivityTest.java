@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** Shipping addresses (J75): add one, the list shows it. */
+/** Shipping addresses: add one, the list shows it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowGifViewUtils.class)
@@ -96,7 +96,7 @@ public class MyAddressActivityTest {
         assertEquals("李雷", name.getText().toString());
     }
 
-    /** J75: a listed address opens in the edit form with its fields; the changed name is listed; delete removes it. */
+    /** A listed address opens in the edit form with its fields; the changed name is listed; delete removes it. */
     @Test
     public void listedAddressIsEditedThenDeleted() throws Exception {
         UserInfoModel.UserInfoBean user = SignIn.as("13800002501");

@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import standin.StandInServer;
 
-/** J92: a file of a live room's download tab is downloaded and then listed in My downloads. */
+/** A file of a live room's download tab is downloaded and then listed in My downloads. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)

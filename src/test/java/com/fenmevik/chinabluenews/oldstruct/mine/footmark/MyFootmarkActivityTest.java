@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** My footprints (J77): an article read today is in the recent tab. */
+/** My footprints: an article read today is in the recent tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowGifViewUtils.class)

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import standin.StandInServer;
 
 /**
- * J39 subscriptions: the 订阅 button of a video column (opened as the short video's avatar opens it) subscribes the
+ * Subscriptions: the 订阅 button of a video column (opened as the short video's avatar opens it) subscribes the
  * column's channel, which My subscriptions (opened as the Me grid opens it) then lists; tapped again it cancels, and
  * the channel is gone from the list. The category page offers a new user the video accounts to subscribe to.
  */
@@ -89,7 +89,7 @@ public class MySubscribeActivityTest {
         assertFalse(listed.toString(), listed.contains("蓝媒号"));
     }
 
-    /** J37/J39: a new user's video tab (-Dstandin.firstTab=video), its 订阅 page's 更多: the category page offers the video accounts. */
+    /** A new user's video tab (-Dstandin.firstTab=video), its 订阅 page's 更多: the category page offers the video accounts. */
     @Test
     public void categoryPageOffersTheVideoAccountsToANewUser() throws Exception {
         SignIn.as("13800003902");

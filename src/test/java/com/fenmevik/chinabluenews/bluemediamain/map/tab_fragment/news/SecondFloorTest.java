@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The news tab's second floor (J14): with the config's negativeOneScreen on, a long pull on the news list opens the
+ * The news tab's second floor: with the config's negativeOneScreen on, a long pull on the news list opens the
  * second floor with the configured H5 page; with it off, the same pull only refreshes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowSensor;
 import standin.StandInServer;
 
 /**
- * Steps for points (J86): the app's start takes the step counter's first reading of the day as the baseline; the
+ * Steps for points: the app's start takes the step counter's first reading of the day as the baseline; the
  * points centre's step task, opened later, shows the steps walked since and, at 5000 or more, earns the task's points.
  */
 @RunWith(RobolectricTestRunner.class)
