@@ -286,8 +286,8 @@ class AIAnswerListFragment : BaseFragment() {
                     when (it.type) {
 
                         0 -> {
-                            // A non-zero mStartThoughtTime means a thought stream began at step
-                            // 317. It is reset to 0 right after, so the label is written only
+                            // A non-zero mStartThoughtTime means a thought stream began (type 2
+                            // below). It is reset to 0 right after, so the label is written only
                             // once, on the first answer chunk that follows the thoughts.
                             if (mStartThoughtTime > 0L) {
                                 val showTime = System.currentTimeMillis() - mStartThoughtTime;
@@ -397,7 +397,7 @@ class AIAnswerListFragment : BaseFragment() {
                         ai.thought = mAiThoughtText?.text.toString()
                         ai.thoughtTime = mLastItemView?.findViewById<TextView>(R.id.show_thought)?.text.toString()
                         if (!TextUtils.isEmpty(ai.thoughtTime) && ai.thoughtTime.contains("已深度思考(用时")) {
-                            // Strips the fixed prefix and the trailing "秒) " that step 269 writes,
+                            // Strips the fixed prefix and the trailing "秒) " that the type-0 branch writes,
                             // leaving only the seconds. For example, "已深度思考(用时12秒) " becomes "12".
                             // Both format strings must change together.
                             ai.thoughtTime = ai.thoughtTime.subSequence("已深度思考(用时".length, ai.thoughtTime.length - "秒) ".length).toString()
@@ -600,7 +600,7 @@ class AIAnswerListFragment : BaseFragment() {
 
         mAiAnswerText = inflate.findViewById(R.id.leftText)
         // The tag records whether this was a search query (1) or not (0). The repeat button reads
-        // it at step 651 to resend in the same mode.
+        // it in the repeat listener to resend in the same mode.
         mAiAnswerText?.setTag(if (search) 1 else 0)
         mAiThoughtText = inflate.findViewById(R.id.thought_content)
         mAiAnswerProgressTip = inflate.findViewById(com.galrimex.data.R.id.progress_circular)
