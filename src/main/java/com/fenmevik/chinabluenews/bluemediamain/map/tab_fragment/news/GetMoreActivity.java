@@ -28,21 +28,21 @@ public class GetMoreActivity extends BaseActivity {
         // throw.
         Bundle data = getIntent().getExtras();
 
-        String manageKey = data.getString("key_str1");
-        String str2 = data.getString("key_str2");
-        String str3 = data.getString("key_str3");
+        String url = data.getString("key_str1");
+        String pageTitle = data.getString("key_str2");
+        String type = data.getString("key_str3");
         boolean needUser = data.getBoolean("needUser", false);
 
         // key_str1 and key_str3 go to the fragment, which reads its second argument as the list
         // type; key_str2 is used only as the page title.
-        GetMoreListFragmentBlue fragment = GetMoreListFragmentBlue.newInstance(manageKey, str3,needUser);
+        GetMoreListFragmentBlue fragment = GetMoreListFragmentBlue.newInstance(url, type,needUser);
         getSupportFragmentManager().beginTransaction().add(R.id.fragment_lay, fragment).commit();
 
         backButton.setOnClickListener(view -> {
             finish();
         });
 
-        title.setText(str2);
+        title.setText(pageTitle);
     }
 
 }

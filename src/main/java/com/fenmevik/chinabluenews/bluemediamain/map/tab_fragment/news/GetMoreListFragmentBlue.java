@@ -38,10 +38,10 @@ public class GetMoreListFragmentBlue extends BlueAppCommonListFragment<GetMoreLi
     OnShowContentListenner listenner;
     public boolean mNeedUser;
 
-    public static GetMoreListFragmentBlue newInstance(String str1, String str2, boolean needUser) {
+    public static GetMoreListFragmentBlue newInstance(String url, String type, boolean needUser) {
         Bundle data = new Bundle();
-        data.putString("key_str1", str1);
-        data.putString("key_str2", str2);
+        data.putString("key_str1", url);
+        data.putString("key_str2", type);
         data.putBoolean("needUser", needUser);
         GetMoreListFragmentBlue fragment = new GetMoreListFragmentBlue();
         fragment.setArguments(data);
@@ -51,10 +51,10 @@ public class GetMoreListFragmentBlue extends BlueAppCommonListFragment<GetMoreLi
     /**
      * Also sets shortKey, the ShortVideoManager key for types 9 and 14, and header "1".
      */
-    public static GetMoreListFragmentBlue newInstance(String str1, String str2, boolean needUser, String shortKey) {
+    public static GetMoreListFragmentBlue newInstance(String url, String type, boolean needUser, String shortKey) {
         Bundle data = new Bundle();
-        data.putString("key_str1", str1);
-        data.putString("key_str2", str2);
+        data.putString("key_str1", url);
+        data.putString("key_str2", type);
         data.putBoolean("needUser", needUser);
         data.putString("shortKey", shortKey);
         data.putString("header", "1");
