@@ -80,9 +80,9 @@ public class NewsAIAnswerDialog2 extends BaseCustomDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mActivityAiNewsBinding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), container, false);
         mActivityAiNewsBinding.setLifecycleOwner(this.getViewLifecycleOwner());
-        View view1 = mActivityAiNewsBinding.getRoot();
-        Utils.setGrayModel(view1);
-        view1.setVisibility(View.GONE);
+        View rootView = mActivityAiNewsBinding.getRoot();
+        Utils.setGrayModel(rootView);
+        rootView.setVisibility(View.GONE);
 
         // Runs on every view creation, so the token stored under ALI_AUDIO_TOKEN is refreshed
         // before push-to-talk can be used.
@@ -90,7 +90,7 @@ public class NewsAIAnswerDialog2 extends BaseCustomDialogFragment {
 
         //设置出场的动画。
         setInOutAnimation(R.anim.anim_bottom_in, R.anim.anim_bottom_out);
-        return view1;
+        return rootView;
 
     }
 

@@ -175,9 +175,9 @@ public class BGFBaoLiaoFragment extends BaseFragment {
                     request.params("sourceId", 93);
                     request.params("clientVersion", NewsApplication.getAppVersion());
                     request.params("terminal", "1");
-                    Response strCategory = request.execute();
-                    if (strCategory != null) {
-                        String categoryString = strCategory.body().string();
+                    Response categoryResponse = request.execute();
+                    if (categoryResponse != null) {
+                        String categoryString = categoryResponse.body().string();
                         if (!TextUtils.isEmpty(categoryString)) {
                             BangBangCategory bangBangCategory = JSONObject.parseObject(categoryString, BangBangCategory.class);
                             // The header is added only when the status is "0" and the category
@@ -213,8 +213,8 @@ public class BGFBaoLiaoFragment extends BaseFragment {
                         request.params("appKey", CztvHttpRequest.APP_KEY);
                         request.params("pageNum", page);
                         request.params("terminal", "1");
-                        Response str = request.execute();
-                        String tempStr = str.body().string();
+                        Response response = request.execute();
+                        String tempStr = response.body().string();
                         if (TextUtils.isEmpty(tempStr)) {
                             // An empty body has the page counter rolled back on the main thread,
                             // so the next loadMore asks for the same page again.

@@ -322,12 +322,12 @@ public class MoreBroadcastList {
                 NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = mBaseQuickAdapter.getData().get(mInitPosition);
                 // getChildAt indexes attached child views, so it matches adapter row mInitPosition
                 // only while the first attached child is row 0.
-                View view1 = _binding.audioList.getChildAt(mInitPosition);
-                if (null == view1) view1 = _binding.audioList;
+                View targetView = _binding.audioList.getChildAt(mInitPosition);
+                if (null == targetView) targetView = _binding.audioList;
                 if (null != mItemClickedCallback) {
                     mCurPlayPubId = item.getPubId();
-                    view1.setTag(item);
-                    mItemClickedCallback.onClick(view1);
+                    targetView.setTag(item);
+                    mItemClickedCallback.onClick(targetView);
                     mBaseQuickAdapter.notifyDataSetChanged();
                 }
             }

@@ -30,9 +30,9 @@ public class AiReaderAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         TextView view = helper.getView(R.id.item_ai_news_reader_number);
         view.setText(valueOf);
         view.setTextSize(mKeySize);
-        TextView view1 = helper.getView(R.id.item_ai_news_reader_intro);
-        view1.setText(String.valueOf(item));
-        view1.setTextSize(mKeySize);
+        TextView introView = helper.getView(R.id.item_ai_news_reader_intro);
+        introView.setText(String.valueOf(item));
+        introView.setTextSize(mKeySize);
     }
 
     public void setFontTextSize(int textSize) {

@@ -76,8 +76,8 @@ public class ForegroundPushTipDialogActivity extends BaseActivity {
         if (data.getEventType()!=null && data.getSeverity()!=null){
             // The icon name comes from the alert, e.g. event "Rain" and severity "Red" give
             // "w_rain_red".
-            String obj = "w_"+data.getEventType().toLowerCase()+"_"+data.getSeverity().toLowerCase();
-            int identifier = getResources().getIdentifier(obj, "mipmap", getPackageName());
+            String iconName = "w_"+data.getEventType().toLowerCase()+"_"+data.getSeverity().toLowerCase();
+            int identifier = getResources().getIdentifier(iconName, "mipmap", getPackageName());
             // A result of 0 means no such mipmap, and the previous image stays.
             if (identifier!=0){
                 mViewDataBinding.tipImg.setImageResource(identifier);

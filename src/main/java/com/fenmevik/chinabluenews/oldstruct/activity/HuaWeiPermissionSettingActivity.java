@@ -195,9 +195,9 @@ public class HuaWeiPermissionSettingActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == SportsManager.Companion.getInstance().getREQUEST_AUTH()) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == SportsManager.Companion.getInstance().getREQUEST_AUTH()) {
             hideLoading();
             if (null != intent) {
                 if (mSettingController == null) {

@@ -44,41 +44,41 @@ public class BroadcastOnDemandDetailListAdapter extends BaseRecycleQuickAdapter<
         int layoutId = holder.getCurLayoutId();
 
         if (layoutId == R.layout.item_broadcast_detail_new) {
-            CustomSkinTextView textView2 = (CustomSkinTextView) holder.getView(R.id.text_name);
-            CustomSkinTextView textView1 = (CustomSkinTextView) holder.getView(R.id.text_time);
+            CustomSkinTextView nameView = (CustomSkinTextView) holder.getView(R.id.text_name);
+            CustomSkinTextView timeView = (CustomSkinTextView) holder.getView(R.id.text_time);
             String timeTamp = item.getPublishTime();
             // Parsing and formatting with the same pattern keep only the year-month-day part; text
             // after the date is ignored by parse. On ParseException the time view is cleared.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             try {
-                textView1.setText(sdf.format(sdf.parse(timeTamp)));
+                timeView.setText(sdf.format(sdf.parse(timeTamp)));
             } catch (ParseException e) {
-                textView1.setText("");
+                timeView.setText("");
                 e.printStackTrace();
             }
             String str_name = item.getTitle();
             // A null or empty title shows as empty text.
             if (TextUtils.isEmpty(str_name))
-                textView2.setText("");
+                nameView.setText("");
             else
-                textView2.setText(str_name);
+                nameView.setText(str_name);
             // The selected row gets the selected colour, the status marker and the FZCYSJW font;
             // all other rows get the other colour, no marker and the FZBIAOYSJW font.
             if (mLastPos == (position)) {
-                textView2.setSkinTextColorResource(R.color.text_732_color_selected);
-                textView1.setSkinTextColorResource(R.color.text_732_color_selected);
+                nameView.setSkinTextColorResource(R.color.text_732_color_selected);
+                timeView.setSkinTextColorResource(R.color.text_732_color_selected);
                 holder.setVisible(R.id.text_status, true);
                 // The typeface is loaded from assets on every bind of a row.
                 Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/FZCYSJW.TTF");
-                textView2.setTypeface(typeface);
-                textView1.setTypeface(typeface);
+                nameView.setTypeface(typeface);
+                timeView.setTypeface(typeface);
             } else {
                 Typeface typeface = Typeface.createFromAsset(mContext.getAssets(), "fonts/FZBIAOYSJW.TTF");
-                textView2.setSkinTextColorResource(R.color.theme_abb3ba_with_c9cacc);
-                textView1.setSkinTextColorResource(R.color.theme_abb3ba_with_c9cacc);
+                nameView.setSkinTextColorResource(R.color.theme_abb3ba_with_c9cacc);
+                timeView.setSkinTextColorResource(R.color.theme_abb3ba_with_c9cacc);
                 holder.setVisible(R.id.text_status, false);
-                textView2.setTypeface(typeface);
-                textView1.setTypeface(typeface);
+                nameView.setTypeface(typeface);
+                timeView.setTypeface(typeface);
             }
 
         }

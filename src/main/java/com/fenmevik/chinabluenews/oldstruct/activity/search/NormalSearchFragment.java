@@ -173,12 +173,12 @@ public class NormalSearchFragment extends BaseFragment implements
             FlowAdapter<TalkWords> talkWordsFlowAdapter = new FlowAdapter<TalkWords>(getContext(), data.getData()) {
                 @Override
                 protected void getView(TalkWords s, View view, int position) {
-                    TextView view1 = view.findViewById(R.id.search_topic_text);
-                    view1.setTextAppearance(R.style.search_topics);
+                    TextView topicView = view.findViewById(R.id.search_topic_text);
+                    topicView.setTextAppearance(R.style.search_topics);
                     // Topic names are shown with a leading "#".
-                    view1.setText("#");
-                    view1.append(s.getName());
-                    view1.setOnClickListener(v -> DispatchActivity.launchTalkWordActivity(v.getContext(), s));
+                    topicView.setText("#");
+                    topicView.append(s.getName());
+                    topicView.setOnClickListener(v -> DispatchActivity.launchTalkWordActivity(v.getContext(), s));
                 }
 
                 @Override
@@ -209,9 +209,9 @@ public class NormalSearchFragment extends BaseFragment implements
             FlowAdapter<String> stringFlowAdapter = new FlowAdapter<String>(flowLayout.getContext(), hotStrings) {
                 @Override
                 protected void getView(String s, View view, int position) {
-                    TextView view1 = view.findViewById(R.id.search_text);
-                    view1.setText(s);
-                    view1.setOnClickListener(v -> {
+                    TextView hotWordView = view.findViewById(R.id.search_text);
+                    hotWordView.setText(s);
+                    hotWordView.setOnClickListener(v -> {
                         // Clicks do nothing once hotStrings has been emptied.
                         if (!hotStrings.isEmpty()) {
                             doSearchAction(s);
@@ -340,12 +340,12 @@ public class NormalSearchFragment extends BaseFragment implements
             LinearLayout linearLayout = (LinearLayout) mHorizontalScrollView.getChildAt(0);
             if (linearLayout.getChildCount() == 0) {
                 for (String content : hotStrings) {
-                    View view1 = LayoutInflater.from(getContext()).inflate(R.layout.search_history_flow_layout_tag_item, null);
-                    CustomSkinTextView textView = view1.findViewById(R.id.search_text);
+                    View tagView = LayoutInflater.from(getContext()).inflate(R.layout.search_history_flow_layout_tag_item, null);
+                    CustomSkinTextView textView = tagView.findViewById(R.id.search_text);
                     textView.setText(content);
                     //再次查询
                     textView.setOnClickListener(v -> doSearchAction(((TextView) v).getText().toString()));
-                    linearLayout.addView(view1);
+                    linearLayout.addView(tagView);
                 }
             }
         }
