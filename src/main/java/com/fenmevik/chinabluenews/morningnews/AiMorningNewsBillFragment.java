@@ -219,8 +219,7 @@ public class AiMorningNewsBillFragment extends AppCompatDialogFragment {
     public String getDate(String s) {
         // Returns the text before the first space. Input without a space comes back whole.
         String[] ss = s.split(" ");
-        String stringDate = ss[0];
-        return stringDate;
+        return ss[0];
     }
 
 

@@ -194,8 +194,7 @@ public class MorningPlayAudioHolder {
     }
 
     private boolean isPlaying() {
-        boolean isPlaying = mBroadcastPlayer.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING;
-        return isPlaying;
+        return mBroadcastPlayer.getPlayerState() == SuperPlayerDef.PlayerState.PLAYING;
 
     }
 

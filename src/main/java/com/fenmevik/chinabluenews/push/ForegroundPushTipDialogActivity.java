@@ -104,8 +104,7 @@ public class ForegroundPushTipDialogActivity extends BaseActivity {
 
     private Weatheralert.DataBean getLastRecordData(){
         if (mRecordData.size()>0){
-            Weatheralert.DataBean dataBean = mRecordData.get(mRecordData.size() - 1);
-            return dataBean;
+            return mRecordData.get(mRecordData.size() - 1);
         }
         return null;
     }

@@ -110,8 +110,7 @@ public class PrivateAgrDialogFragment extends DialogFragment {
     }
 
     public static PrivateAgrDialogFragment getInstance() {
-        PrivateAgrDialogFragment privateAgrDialogFragment = new PrivateAgrDialogFragment();
-        return privateAgrDialogFragment;
+        return new PrivateAgrDialogFragment();
     }
 
     @Override

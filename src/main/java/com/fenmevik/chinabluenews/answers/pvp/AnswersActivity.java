@@ -378,8 +378,7 @@ public class AnswersActivity extends BaseActivity {
             }
 
             private String getTime(long millisUntilFinished) {
-                String currentSecond = millisUntilFinished / 1000 + "";
-                return currentSecond;
+                return millisUntilFinished / 1000 + "";
             }
 
             @Override

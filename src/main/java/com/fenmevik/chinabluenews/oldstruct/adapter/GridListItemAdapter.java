@@ -26,8 +26,7 @@ public class GridListItemAdapter extends CommonBindRecyclerAdapter<ViewTypeItem>
      */
     @Override
     public BaseBindRecyclerViewHolder createHolder(ViewGroup parent, int viewType, int layoutId) {
-        GridBindingNewHolder gridBindingNewHolder = new GridBindingNewHolder(parent, R.layout.blue_item_short_video_new, null, mColorFul);
-        return gridBindingNewHolder;
+        return new GridBindingNewHolder(parent, R.layout.blue_item_short_video_new, null, mColorFul);
     }
 
     /**

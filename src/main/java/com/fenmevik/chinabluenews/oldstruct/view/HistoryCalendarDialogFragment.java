@@ -227,8 +227,7 @@ public class HistoryCalendarDialogFragment extends DialogFragment implements Cal
      */
     public String getDate(String dateTime) {
         String array[] = dateTime.split(" ");
-        String date = array[0];
-        return date;
+        return array[0];
     }
 
     /**

@@ -657,8 +657,7 @@ public class OneKeyLoginActivity extends RxAppCompatActivity {
         if (activities.size() > 0) {
             Activity activity = activities.get(activities.size() - 1);
             if (activity instanceof GenLoginAuthActivity) {
-                GenLoginAuthActivity genLoginAuthActivity = (GenLoginAuthActivity) activity;
-                return genLoginAuthActivity;
+                return (GenLoginAuthActivity) activity;
             }
         }
         return null;

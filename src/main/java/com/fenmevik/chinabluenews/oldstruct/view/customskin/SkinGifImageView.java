@@ -193,8 +193,7 @@ public class SkinGifImageView extends GifImageView implements
 
 
     private String getEntryName(int rid){
-        String entryName = SkinCompatManager.getInstance().getContext().getResources().getResourceEntryName(rid);
-        return entryName;
+        return SkinCompatManager.getInstance().getContext().getResources().getResourceEntryName(rid);
     }
 
     private String getEntryString(int rid){

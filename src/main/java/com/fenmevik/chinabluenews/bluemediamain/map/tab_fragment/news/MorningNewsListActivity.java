@@ -503,8 +503,7 @@ public class MorningNewsListActivity extends BaseActivity implements BaseRecycle
      * argument throws NullPointerException.
      */
     public String getDate(String s) {
-        String s1 = s.split(" ")[0];
-        return s1;
+        return s.split(" ")[0];
     }
 
     private boolean mFirst = true;

@@ -45,8 +45,7 @@ public class ChannelAutoPollAdapter extends RecyclerView.Adapter<ChannelAutoPoll
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.channel_channel_item, parent, false);
-        BaseViewHolder ViewHolder = new BaseViewHolder(view);
-        return ViewHolder;
+        return new BaseViewHolder(view);
     }
 
     @SuppressLint({"SetTextI18n", "SwitchIntDef"})

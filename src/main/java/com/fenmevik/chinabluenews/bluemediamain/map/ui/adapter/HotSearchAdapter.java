@@ -31,8 +31,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter<HotSearchAdapter.Base
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_search_hotwords, parent, false);
-        BaseViewHolder ViewHolder = new BaseViewHolder(view);
-        return ViewHolder;
+        return new BaseViewHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class NewHotRecommendAdapter extends RecyclerView.Adapter<NewHotRecommend
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_new_hot_recommend, parent, false);
-        BaseViewHolder ViewHolder = new BaseViewHolder(view);
-        return ViewHolder;
+        return new BaseViewHolder(view);
     }
 
 
