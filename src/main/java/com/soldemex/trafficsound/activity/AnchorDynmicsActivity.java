@@ -441,8 +441,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 	// 随机文件名
 	private static String generateUuid() {
 		UUID uuid = UUID.randomUUID();
-		String str = uuid.toString();
-		return str;
+		return uuid.toString();
 	}
 
 

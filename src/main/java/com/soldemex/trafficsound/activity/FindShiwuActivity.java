@@ -441,8 +441,7 @@ public class FindShiwuActivity extends BaseActivity implements DateTimePickerHel
         // format.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date curDate = new Date();
-        String str = sdf.format(curDate);
-        return str;
+        return sdf.format(curDate);
     }
 
 

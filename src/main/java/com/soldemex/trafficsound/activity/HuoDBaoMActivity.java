@@ -752,8 +752,7 @@ public class HuoDBaoMActivity extends BaseActivity {
 
     private static String generateUuid() {
         UUID uuid = UUID.randomUUID();
-        String uuidStr = uuid.toString();
-        return uuidStr;
+        return uuid.toString();
     }
 
     /**

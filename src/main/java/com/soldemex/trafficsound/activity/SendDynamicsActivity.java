@@ -432,8 +432,7 @@ public class SendDynamicsActivity extends FragmentActivity implements EmojiconGr
         // Uses the default time zone, so the folder follows the device's local date. The result is
         // always 8 digits.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-        String dateStr = format.format(date);
-        return dateStr;
+        return format.format(date);
     }
 
     private static String generateUuid() {

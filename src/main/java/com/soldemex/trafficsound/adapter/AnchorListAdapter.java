@@ -33,8 +33,7 @@ public class AnchorListAdapter extends BaseRecycleViewAdapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new AnchorListViewHolder(inflateItemView(parent, R.layout.item_anvator));
-        return holder;
+        return new AnchorListViewHolder(inflateItemView(parent, R.layout.item_anvator));
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {

@@ -29,8 +29,7 @@ public class DirectAdapter extends BaseRecycleViewAdapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new DirectViewHolder(inflateItemView(parent, R.layout.item_live));
-        return holder;
+        return new DirectViewHolder(inflateItemView(parent, R.layout.item_live));
     }
 
     @Override

@@ -21,8 +21,7 @@ import java.lang.reflect.Field;
 public class ProgressDialogFragment extends DialogFragment {
 
   public static ProgressDialogFragment newInstance() {
-    ProgressDialogFragment frag = new ProgressDialogFragment();
-    return frag;
+    return new ProgressDialogFragment();
   }
 
   private DialogInterface.OnDismissListener dismissListener;

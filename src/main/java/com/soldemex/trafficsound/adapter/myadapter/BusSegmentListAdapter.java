@@ -212,8 +212,7 @@ public class BusSegmentListAdapter extends BaseAdapter {
      * two characters makes substring throw.
      */
     public static String formatHourMinute(String time) {
-        String formatTime = time.substring(0, 2) + ":" + time.substring(2, time.length());
-        return formatTime;
+        return time.substring(0, 2) + ":" + time.substring(2, time.length());
     }
 
     /**

@@ -332,8 +332,7 @@ public class OfficialPublishActivity extends MutualBaseActivity implements UpDyn
     private String getImageObjectKey() {
         Date date = new Date();
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     private static String getUUID() {
