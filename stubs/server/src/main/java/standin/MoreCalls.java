@@ -788,8 +788,7 @@ final class MoreCalls {
                     rows.add(row);
                 }
             }
-            JsonObject answer = StandInServer.ok(StandInServer.pageOf(rows, req));
-            return answer;
+            return StandInServer.ok(StandInServer.pageOf(rows, req));
         };
         api("getCreditList", list);
         api("getIsMedalByUserId", req -> {
