@@ -124,7 +124,7 @@ public class NewsIMVInteractCommentFragment extends BaseFragment {
                     if (view.getId() == R.id.play_sound_bg) {
                         if (item.getMessage_body() != null && item.getMessage_body().getSound() != null
                                 && StringUtil.isNotEmpty(item.getMessage_body().getSound().getUrl())) {
-                            GifImageView view1 = view.findViewById(R.id.play_sound_status);
+                            GifImageView statusView = view.findViewById(R.id.play_sound_status);
                             if (AudioPlayer.getInstance().isPlaying()) {
                                 AudioPlayer.getInstance().stopPlay();
                                 // Tapping the clip that is already playing only stops it, so a
@@ -141,8 +141,8 @@ public class NewsIMVInteractCommentFragment extends BaseFragment {
                                 ChatFileDownloadPresenter.downloadSound(item.getSoundMessageBean(), null);
                                 return;
                             }
-                            startAudio(item.getCustomSoundUrl(), view1);
-                            mCurPlayView = view1;
+                            startAudio(item.getCustomSoundUrl(), statusView);
+                            mCurPlayView = statusView;
                         }
                     }
                 }

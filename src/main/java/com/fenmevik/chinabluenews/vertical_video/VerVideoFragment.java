@@ -1149,24 +1149,24 @@ public class VerVideoFragment extends BasePlayerFragment {
             }
             liveLineList.clear();
             if (item.getLinePlayUrl() != null && item.getLinePlayUrl().size() > 0 && !showing) {
-                List list1 = new ArrayList();
-                list1.addAll(item.getLinePlayUrl());
-                if (list1.size() > 0 && StringUtil.isNotEmpty(((BaseVideoUrlsBean) list1.get(0)).getPlayUrl())) {
-                    liveLineList.add(list1);
+                List mainUrls = new ArrayList();
+                mainUrls.addAll(item.getLinePlayUrl());
+                if (mainUrls.size() > 0 && StringUtil.isNotEmpty(((BaseVideoUrlsBean) mainUrls.get(0)).getPlayUrl())) {
+                    liveLineList.add(mainUrls);
                 }
             }
             if (item.getLinePlayBackupUrl() != null && item.getLinePlayBackupUrl().size() > 0 && !showing) {
-                List list2 = new ArrayList();
-                list2.addAll(item.getLinePlayBackupUrl());
-                if (list2.size() > 0 && StringUtil.isNotEmpty(((BaseVideoUrlsBean) list2.get(0)).getPlayUrl())) {
-                    liveLineList.add(list2);
+                List backupUrls = new ArrayList();
+                backupUrls.addAll(item.getLinePlayBackupUrl());
+                if (backupUrls.size() > 0 && StringUtil.isNotEmpty(((BaseVideoUrlsBean) backupUrls.get(0)).getPlayUrl())) {
+                    liveLineList.add(backupUrls);
                 }
             }
             for (int i = 0; item.getLinePlayBackupExtUrl() != null && i < item.getLinePlayBackupExtUrl().size(); i++) {
-                List list3 = new ArrayList();
-                list3.addAll(item.getLinePlayBackupExtUrl().get(i));
-                if (list3.size() > 0 && StringUtil.isNotEmpty(((BaseVideoUrlsBean) list3.get(0)).getPlayUrl())) {
-                    liveLineList.add(list3);
+                List extUrls = new ArrayList();
+                extUrls.addAll(item.getLinePlayBackupExtUrl().get(i));
+                if (extUrls.size() > 0 && StringUtil.isNotEmpty(((BaseVideoUrlsBean) extUrls.get(0)).getPlayUrl())) {
+                    liveLineList.add(extUrls);
                 }
             }
         }

@@ -512,9 +512,9 @@ public class WebNewsActivity extends BaseActivity implements NewsDetailContract.
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
-                    XxlFloatView view1 = FloatWebManager.getInstance().getmEnFloatingView();
-                    if (view1 != null) {
-                        view1.setEnabled(true);
+                    XxlFloatView floatingView = FloatWebManager.getInstance().getmEnFloatingView();
+                    if (floatingView != null) {
+                        floatingView.setEnabled(true);
                     }
                     view.postDelayed(() -> view.evaluateJavascript("javascript: var allLinks = document.getElementsByTagName('a'); if (allLinks) {var i;for (i=0; i<allLinks.length; i++) {var link = allLinks[i];var target = link.getAttribute('target'); if (target) {   link.setAttribute('target','_self');  }}}", null), 200);
                 }
