@@ -252,14 +252,14 @@ public class IdCardActivity extends MutualBaseActivity implements GetUserInfoLis
         // onClick.
         if (dialog == null) {
             dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
-            View view1 = LayoutInflater.from(this).inflate(R.layout.my_dialgo_layout, null);
-            TextView take_phone = view1.findViewById(R.id.takePhoto);
-            TextView choose_photo = view1.findViewById(R.id.choosePhoto);
-            TextView btn_cancel = view1.findViewById(R.id.btn_cancel);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.my_dialgo_layout, null);
+            TextView take_phone = dialogView.findViewById(R.id.takePhoto);
+            TextView choose_photo = dialogView.findViewById(R.id.choosePhoto);
+            TextView btn_cancel = dialogView.findViewById(R.id.btn_cancel);
             take_phone.setOnClickListener(this);
             btn_cancel.setOnClickListener(this);
             choose_photo.setOnClickListener(this);
-            dialog.setContentView(view1);
+            dialog.setContentView(dialogView);
             Window dialogWindow = dialog.getWindow();
             dialogWindow.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams lp = dialogWindow.getAttributes();
