@@ -102,8 +102,7 @@ public class DateUtils {
 
 	public static int daysOfTwo(long first, long secondStart) {
 
-		int days = (int) (first - secondStart);
-		return days;
+		return (int) (first - secondStart);
 	}
 
 	public static String FriendlyDate(final Date date) {
@@ -331,8 +330,7 @@ public class DateUtils {
 		SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
 		Calendar calendar = Calendar.getInstance(Locale.CHINA);
 		Date curDate = new Date(calendar.getTimeInMillis());
-		String date = formatter.format(curDate);
-		return date;
+		return formatter.format(curDate);
 	}
 
 	/**
@@ -345,8 +343,7 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
 		// DATE rolls over month and year, so January 1 gives December 31 of the prior year.
 		calendar.add(Calendar.DATE,-1);
-		String date = formatter.format(calendar.getTime());
-		return date;
+		return formatter.format(calendar.getTime());
 	}
 
 }

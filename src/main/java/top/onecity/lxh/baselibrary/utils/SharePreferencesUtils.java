@@ -129,8 +129,7 @@ public class SharePreferencesUtils {
             return false;
         }
         String userId = SharePreferencesUtils.SYNC_USER_FAV + id;
-        boolean b = TextUtils.equals(userId, value);
-        return b;
+        return TextUtils.equals(userId, value);
     }
 
     /**
