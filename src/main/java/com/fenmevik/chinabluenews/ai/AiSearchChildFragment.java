@@ -179,7 +179,7 @@ public class AiSearchChildFragment extends BaseSwipeListFragment implements Comm
                 mSearchChannelAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
-                        SearchChannelBean.DataBean dataBean = (SearchChannelBean.DataBean) mSearchChannelAdapter.getData().get(position);
+                        SearchChannelBean.DataBean dataBean = mSearchChannelAdapter.getData().get(position);
                         // Dispatches on the channel type string. Unknown types do nothing.
                         switch (dataBean.getType()) {
                             case "personalAccount":

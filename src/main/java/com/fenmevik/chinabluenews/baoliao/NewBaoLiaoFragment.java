@@ -340,7 +340,7 @@ public class NewBaoLiaoFragment extends BaseFragment {
                         if (avatarAndSkinBean.getData().containsKey(reportingNewsListBean.getUserId()) && avatarAndSkinBean.getData().get(reportingNewsListBean.getUserId()) != null) {
                             // Only users present in the response with a non-null entry get the
                             // URL. All other items keep their current value.
-                            reportingNewsListBean.setCustomAvatarSkinUrl("" + ((AvatarAndSkinBean.AvatarAndSkinChildBean) avatarAndSkinBean.getData().get(reportingNewsListBean.getUserId())).getNewAvatar());
+                            reportingNewsListBean.setCustomAvatarSkinUrl("" + avatarAndSkinBean.getData().get(reportingNewsListBean.getUserId()).getNewAvatar());
                         }
                     }
                 }

@@ -35,7 +35,7 @@ public abstract class RefreshBaseBindFragmentBlue extends BlueAppBaseFragment<Bl
     protected void initView() {
         // These are bound before super.initView() runs, so that call and anything it triggers
         // already see the layout fields set.
-        mRootLayout = (LoadingLayout) mDataBinding.baseLoadingView;
+        mRootLayout = mDataBinding.baseLoadingView;
         mPullToRefreshRecyclerView = mDataBinding.refreshLayout;
         mRecyclerView = mDataBinding.recyclerView;
         super.initView();

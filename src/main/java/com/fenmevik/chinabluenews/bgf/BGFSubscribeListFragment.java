@@ -51,7 +51,7 @@ public class BGFSubscribeListFragment extends BlueAppCommonListFragment {
             mPullToRefreshRecyclerView.setRefreshHeader(new ClassicsHeader(mRootLayout.getContext()));
         }
         adapter.setOnItemClickListener((clickView, position, data) -> {
-            MySubscribeRightBean.DataDTO.BroadcastChannelListDTO  bean= (MySubscribeRightBean.DataDTO.BroadcastChannelListDTO) data; // cast to the right generic type
+            MySubscribeRightBean.DataDTO.BroadcastChannelListDTO  bean= data;
             ARouter.getInstance().build("/news/personal_news_detail_activity")
                     .withString("id", bean.getChannelId())
                     .withString("site_id", bean.getSiteId())

@@ -189,8 +189,8 @@ public class IMLongRecordTextView extends SkinCompatTextView {
      */
     private String generateTime(long time) {
         int totalTime = (int) (time / 1000);
-        int seconds   = (int) (totalTime % 60);
-        int minutes   = (int) ((totalTime / 60) % 60);
+        int seconds   = totalTime % 60;
+        int minutes   = (totalTime / 60) % 60;
         return String.format("%02d:%02d", minutes, seconds);
     }
 

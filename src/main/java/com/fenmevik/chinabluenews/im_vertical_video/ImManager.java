@@ -147,7 +147,7 @@ public class ImManager {
                         HashMap<String, byte[]> customInfo = new HashMap<>();
                         // The avatar skin entry must be a SkinTabBean. Any failure leaves custom
                         // info unset while nickname and face URL are still sent.
-                        customInfo.put(ImLoginManager.IM_CUSTOM_SKIN_AVATAR, ((SkinManagerBean.SkinTabBean) SkinDownloadManager.getInstance().getmSkinManagerData().getMap().get("avatar")).getFileDownUrl().getBytes());
+                        customInfo.put(ImLoginManager.IM_CUSTOM_SKIN_AVATAR, SkinDownloadManager.getInstance().getmSkinManagerData().getMap().get("avatar").getFileDownUrl().getBytes());
                         v2TIMUserFullInfo.setCustomInfo(customInfo);
                     } catch (Exception e) {
 

@@ -169,7 +169,7 @@ public class InviteFriendActivity extends BaseActivity  {
         UserUtils.getInvitationAndTotal(NewsApplication.getUser_info().getSessionId(), new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                String data = (String) response.body();
+                String data = response.body();
                 invitationAndTotalBean = GsonUtil.gson().fromJson(data,InvitationAndTotalBean.class);
                 // Only the code "200" counts as success. Any other code shows zero invites and the
                 // error text in place of the code.

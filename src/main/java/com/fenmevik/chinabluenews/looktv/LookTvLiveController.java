@@ -192,7 +192,7 @@ public class LookTvLiveController implements RecyclerView.OnChildAttachStateChan
                             if (recyclerView.getChildViewHolder(childView0) instanceof LookTvNewsBottomHolder) {
                                 //判断该item是否已在播放
                                 LookTvNewsBottomHolder holder1 = (LookTvNewsBottomHolder) recyclerView.getChildViewHolder(childView0);
-                                ViewGroup frameLayout = ((ItemLookTvNewsBottomBinding)holder1.mHolderBinding).blueAdapterPlayVideo;
+                                ViewGroup frameLayout = holder1.mHolderBinding.blueAdapterPlayVideo;
                                 // This item already holds the player and it is playing, so it is
                                 // left as is.
                                 if (null != frameLayout && frameLayout.getChildCount() > 0 && mSuperPlayer.get().isPlaying()) {
@@ -537,7 +537,7 @@ public class LookTvLiveController implements RecyclerView.OnChildAttachStateChan
         // longer match.
         if (isEn) {
             for (int i = 0; i < mData.getVideos().getVideoPath().size(); i++) {
-                NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean.VideosBean.VideoPathBean item = (NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean.VideosBean.VideoPathBean) mData.getVideos().getVideoPath().get(i);
+                NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean.VideosBean.VideoPathBean item = mData.getVideos().getVideoPath().get(i);
                 switch (item.getCodeType()) {
                     case "蓝光":
                         item.setCodeType("1080p");

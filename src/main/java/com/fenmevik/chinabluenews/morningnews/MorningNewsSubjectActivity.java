@@ -164,7 +164,7 @@ public class MorningNewsSubjectActivity extends BaseActivity implements CommomLi
                     View itemView = scrollSpeedLinearLayoutManger.findViewByPosition(0);
                     if (itemView != null) {
                         MorningTopHolder morningTopHolder = (MorningTopHolder) mMorningNewsBinding.pinnedListView.getChildViewHolder(itemView);
-                        MorningItemContentTopBinding binding = (MorningItemContentTopBinding)morningTopHolder.mHolderBinding;
+                        MorningItemContentTopBinding binding = morningTopHolder.mHolderBinding;
                         binding.icAudioPlayStatus.performClick();
                     }
                 }

@@ -1413,7 +1413,7 @@ public class CommonNewsDetailActivity extends BaseActivity {
     private void onFontSizeClick() {
 
         View contentView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        int height = (int) DisplayUtil.dip2px(CommonNewsDetailActivity.this, 167);
+        int height = DisplayUtil.dip2px(CommonNewsDetailActivity.this, 167);
         boolean isEn = mNewsData.getData().isEn();
         // The popup is full width and 167 dp tall. Picking the size already in use does nothing.
         // Otherwise the WebView's font size is changed, which in turn notifies onFontChange.

@@ -289,10 +289,10 @@ public class ForegroundTopPushDialogActivity extends BaseActivity {
         PushModel itemData;
         int from = 0;
         if (adapter instanceof TopPushAdapter) {
-            itemData = (PushModel) topPushAdapter.getItem(position);
+            itemData = topPushAdapter.getItem(position);
             from = 0;
         } else {
-            itemData = (PushModel) footAdapter.getItem(position);
+            itemData = footAdapter.getItem(position);
             from = 1;
         }
 

@@ -741,7 +741,7 @@ public class ScrollNewsActivity extends BaseActivity implements CommomListContra
     private SuperPlayerView getPlayer() {
         if (getVideoStatusListen() != null) {
             if (getVideoStatusListen().getPlayer() != null) {
-                return (SuperPlayerView) getVideoStatusListen().getPlayer();
+                return getVideoStatusListen().getPlayer();
             }
         }
         return null;

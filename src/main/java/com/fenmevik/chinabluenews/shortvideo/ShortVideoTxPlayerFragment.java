@@ -423,7 +423,7 @@ public class ShortVideoTxPlayerFragment extends BaseFragment {
         // boundaries. With existing [A, B] and new [C, D], B gets C, C gets D, and D has none
         // until another batch arrives.
         if (adapter.getData().size() > 0) {
-            ((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) adapter.getData().get(adapter.getData().size() - 1)).setNextTitle(contents.get(0).getTitle());
+            adapter.getData().get(adapter.getData().size() - 1).setNextTitle(contents.get(0).getTitle());
         }
         // The list is replaced only on page 1 when data already exists. A first load into an empty
         // adapter goes through addData, which ends the same way.

@@ -264,7 +264,7 @@ public class TalkWordListFragment extends BaseFragment {
             //去除黑名单
             Map<String, String> userDisinterestMap = null;
             if (!TextUtils.isEmpty(s)) {
-                UserDisinterestListBean userDisinterestListBean = (UserDisinterestListBean) JSONObject.parseObject(s, UserDisinterestListBean.class);
+                UserDisinterestListBean userDisinterestListBean = JSONObject.parseObject(s, UserDisinterestListBean.class);
                 // The blacklist map is built only for status "0" with a non-empty id list.
                 // Otherwise it stays null and nothing is filtered.
                 if (TextUtils.equals("0", userDisinterestListBean.getStatus()) && userDisinterestListBean.getData() != null && userDisinterestListBean.getData().size() > 0) {

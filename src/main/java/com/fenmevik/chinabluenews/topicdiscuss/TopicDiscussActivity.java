@@ -645,7 +645,7 @@ public class TopicDiscussActivity extends BaseActivity implements TopicDiscussCo
             } else {
                 TextDrawableUtil.setTextViewDrawPos(this, moreView,
                         R.mipmap.topic_discuss_lookmore_xiajiantou, "right",
-                        (int) ViewUtil.dip2px(this, 5));
+                        ViewUtil.dip2px(this, 5));
                 moreView.setText("查看更多内容");
                 moreView.setClickable(true);
             }

@@ -254,7 +254,7 @@ public class DownloadProgressBar extends View implements ProgressListener {
     downloadStatus = LOADING;
     // Example: fraction 0.456 shows "45%" and sets progress 45.6.
     setText((int) Math.floor(((progress.fraction) * 100)) + "%");
-    setProgress((float) ((progress.fraction) * 100));
+    setProgress((progress.fraction) * 100);
   }
 
   @Override
@@ -266,7 +266,7 @@ public class DownloadProgressBar extends View implements ProgressListener {
       postInvalidate();
     } else {
       setText((int) Math.floor((progress.fraction * 100)) + "%");
-      setProgress((float) (progress.fraction * 100));
+      setProgress(progress.fraction * 100);
     }
   }
 
@@ -276,7 +276,7 @@ public class DownloadProgressBar extends View implements ProgressListener {
   public void onError(Progress progress) {
     downloadStatus = ERROR;
     setText("下载失败");
-    setProgress((float) (progress.fraction * 100));
+    setProgress(progress.fraction * 100);
   }
 
   @Override

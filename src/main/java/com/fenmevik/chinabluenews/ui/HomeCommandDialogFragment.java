@@ -195,7 +195,7 @@ public class HomeCommandDialogFragment extends AppCompatDialogFragment {
         muteView.setOnClickListener((view) -> {
             // Fetched lazily and shared with playVideo.
             if(audioManager == null){
-                audioManager = (AudioManager) ((Context) getContext()).getSystemService(Context.AUDIO_SERVICE);
+                audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
             }
 
             // Passes the inverse of the global mute flag, so each tap toggles it.
@@ -233,7 +233,7 @@ public class HomeCommandDialogFragment extends AppCompatDialogFragment {
         });
 
         if(audioManager == null){
-            audioManager = (AudioManager) ((Context) getContext()).getSystemService(Context.AUDIO_SERVICE);
+            audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         }
         // Applies the current global mute state to the player and the icon before volume changes
         // are watched.

@@ -329,7 +329,7 @@ public class ThemeManager {
                     try {
                         NewsFragment newsFragment = (NewsFragment) fragment;
                         int cur = newsFragment.getVp().getCurrentItem();
-                        String personalType = ((NewsNavigation.DataBean.NewsNodesBean) newsFragment.getVpAdapter().getData().get(cur)).getCategoryType();
+                        String personalType = newsFragment.getVpAdapter().getData().get(cur).getCategoryType();
                         if (TextUtils.equals("11", personalType)) {
                             //短视频栏目
                             ShortVideoTxPlayerFragment shortVideoTxPlayerFragment = (ShortVideoTxPlayerFragment) newsFragment.getVpAdapter().getRegisteredFragment(cur);

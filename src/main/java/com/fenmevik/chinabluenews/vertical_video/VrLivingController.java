@@ -154,12 +154,12 @@ public class VrLivingController implements View.OnClickListener {
         }
         // A duration equal to the current maximum returns early, so repeated ready states do not
         // reset progress to zero.
-        if ((int) duration == skTime.getMax())
+        if (duration == skTime.getMax())
             return;
         skTime.setProgress(0);
-        skTime.setMax((int) duration);
+        skTime.setMax(duration);
 
-        this.videoTimeString = Utils.getShowTime((int) duration);
+        this.videoTimeString = Utils.getShowTime(duration);
 
         tvTime.setText(videoTimeString);
         tvCurTime.setText("00:00");

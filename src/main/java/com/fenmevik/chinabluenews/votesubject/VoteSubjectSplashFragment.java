@@ -259,7 +259,7 @@ public class VoteSubjectSplashFragment extends BaseFragment {
         }
         // The root slides down to just below the status bar plus 45dp and shrinks to a 16:9
         // height, e.g. width 1080 gives 607.
-        int toHeight = (int) (StatusBarUtils.getStatusBarHeight(getActivity()) + ViewUtil.dip2px(getActivity(), 45));
+        int toHeight = StatusBarUtils.getStatusBarHeight(getActivity()) + ViewUtil.dip2px(getActivity(), 45);
         final int fromHeight = ScreenNewUtils.getScreenHeight(getActivity()) + StatusBarUtils.getStatusBarHeight(getActivity());
         final int toHeight2 = (int) ((ScreenNewUtils.getScreenWidth(getActivity()) * 9.0f) / 16.0f);
 

@@ -111,7 +111,7 @@ public class HotPlayRankFragment extends BaseFragment {
                 }
                 HotPlayRankHolder hotPlayRankHolder = (HotPlayRankHolder) holder;
                 NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean bean = (NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) models;
-                ItemHotPlayRankBinding binding = ((ItemHotPlayRankBinding) hotPlayRankHolder.mHolderBinding);
+                ItemHotPlayRankBinding binding = hotPlayRankHolder.mHolderBinding;
                 binding.blueAdapterPlayerSubscribeId.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -145,11 +145,11 @@ public class HotPlayRankFragment extends BaseFragment {
                                 if ("0".equals(status)) {
                                     if (TextUtils.equals(bean.getFollowStatus(), "1")) {
                                         bean.setFollowStatus("2");
-                                        setSubscribeStatus(((ItemHotPlayRankBinding) hotPlayRankHolder.mHolderBinding), bean, TextUtils.equals(bean.getFollowStatus(), "1"));
+                                        setSubscribeStatus(hotPlayRankHolder.mHolderBinding, bean, TextUtils.equals(bean.getFollowStatus(), "1"));
                                         CustomViewToastUtils.showSubscribeResult(getActivity(), "\u53d6\u6d88\u8ba2\u9605");
                                     } else {
                                         bean.setFollowStatus("1");
-                                        setSubscribeStatus(((ItemHotPlayRankBinding) hotPlayRankHolder.mHolderBinding), bean, TextUtils.equals(bean.getFollowStatus(), "1"));
+                                        setSubscribeStatus(hotPlayRankHolder.mHolderBinding, bean, TextUtils.equals(bean.getFollowStatus(), "1"));
                                         CustomViewToastUtils.showSubscribeResult(getActivity(), "\u8ba2\u9605\u6210\u529f");
                                         if (NewsApplication.getUser_info() != null) {
                                             // The action is posted 1000 ms later on the tapped
@@ -205,7 +205,7 @@ public class HotPlayRankFragment extends BaseFragment {
                     if (childViewHolder instanceof HotPlayRankHolder) {
                         HotPlayRankHolder hotPlayRankHolder = (HotPlayRankHolder) childViewHolder;
                         NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean tmpBean = (NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) models;
-                        mBlueNewsListController.onItemClicked(position, tmpBean, ((ItemHotPlayRankBinding) hotPlayRankHolder.mHolderBinding).blueAdapterPlayVideo, ((ItemHotPlayRankBinding) hotPlayRankHolder.mHolderBinding).blueAdapterPlayerRecover);
+                        mBlueNewsListController.onItemClicked(position, tmpBean, hotPlayRankHolder.mHolderBinding.blueAdapterPlayVideo, hotPlayRankHolder.mHolderBinding.blueAdapterPlayerRecover);
                         if (hotPlayRankHolder.mHolderBinding != null) {
                             handlerItemTitle2InVisible(hotPlayRankHolder.mHolderBinding);
                             // The tapped row now holds the player views and is left out of the
@@ -335,7 +335,7 @@ public class HotPlayRankFragment extends BaseFragment {
                     // Worked example: fully visible range 2..5 gives midPosition 1.5, rounded to
                     // 2, so center is 4. The floor is 1, so floorPostion is 3.
                     float midPosition = (lastComPosition - firstComPosition) * 1.0f / 2;
-                    int roundMidPosition = (int) Math.round(midPosition);
+                    int roundMidPosition = Math.round(midPosition);
                     center = roundMidPosition + firstComPosition;
 
                     double floorMidPosition = (lastComPosition - firstComPosition) * 1.0 / 2;
@@ -394,7 +394,7 @@ public class HotPlayRankFragment extends BaseFragment {
                                         // The footer sits at position data size, so this bound
                                         // keeps the lookup inside the data list.
                                         if (adapter.getData().size() > needSelectPostion) {
-                                            mBlueNewsListController.onItemClicked(needSelectPostion, adapter.getData().get(needSelectPostion), ((ItemHotPlayRankBinding) hotPlayRankHolder.mHolderBinding).blueAdapterPlayVideo, ((ItemHotPlayRankBinding) hotPlayRankHolder.mHolderBinding).blueAdapterPlayerRecover);
+                                            mBlueNewsListController.onItemClicked(needSelectPostion, adapter.getData().get(needSelectPostion), hotPlayRankHolder.mHolderBinding.blueAdapterPlayVideo, hotPlayRankHolder.mHolderBinding.blueAdapterPlayerRecover);
                                         }
 
                                         handlerItemTitle2InVisible(hotPlayRankHolder.mHolderBinding);

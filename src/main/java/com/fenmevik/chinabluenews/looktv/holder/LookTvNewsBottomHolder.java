@@ -73,7 +73,7 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
 
         CardView iv_largeImage = rootConvertView.findViewById(R.id.iv_large_imageroot);
         ViewGroup ll_tag = rootConvertView.findViewById(R.id.ll_tag);
-        ((ItemLookTvNewsBottomBinding) mHolderBinding).tvItemClicked.setText(bean.getPv());
+        mHolderBinding.tvItemClicked.setText(bean.getPv());
         int widthPixels = ScreemUtils.getWidthInPx();
         if (iv_largeImage != null) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) iv_largeImage.getLayoutParams();
@@ -112,15 +112,15 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
         // Both controllers may mark the playing row. When both apply, the check against
         // BlueNewsListController runs last and decides visibility.
         if (lookTvLiveController != null) {
-            ((ItemLookTvNewsBottomBinding) mHolderBinding).blueAdapterPlayVideo.setVisibility(
+            mHolderBinding.blueAdapterPlayVideo.setVisibility(
                     lookTvLiveController.getLastedPlayingPos() == pos ? View.VISIBLE : View.GONE);
         }
 
         if (mIBindingItemClickListener instanceof BlueNewsListController) {
             if (((BlueNewsListController) mIBindingItemClickListener).getPlayingPos() == pos) {
-                ((ItemLookTvNewsBottomBinding) mHolderBinding).blueAdapterPlayVideo.setVisibility(View.VISIBLE);
+                mHolderBinding.blueAdapterPlayVideo.setVisibility(View.VISIBLE);
             } else {
-                ((ItemLookTvNewsBottomBinding) mHolderBinding).blueAdapterPlayVideo.setVisibility(View.GONE);
+                mHolderBinding.blueAdapterPlayVideo.setVisibility(View.GONE);
             }
         }
 
@@ -151,8 +151,8 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
         // if/else by the hot praise count, or by the praise total when that is empty. A pending
         // status request may later set it again.
         if (!bean.isForbidPraising()) {
-            ((ItemLookTvNewsBottomBinding) mHolderBinding).doLike.setEnabled(true);
-            ((ItemLookTvNewsBottomBinding) mHolderBinding).showLikeCount.setVisibility(View.VISIBLE);
+            mHolderBinding.doLike.setEnabled(true);
+            mHolderBinding.showLikeCount.setVisibility(View.VISIBLE);
             // The status is fetched once per bean. A null body or a status other than "0" returns
             // before the loaded flag is set, so the next bind asks again.
             if (!bean.isLoadLike()) {
@@ -170,19 +170,19 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
                             if (!praiseStatusEntity.getStatus().equals("0")) {
                                 return;
                             }
-                            ((ItemLookTvNewsBottomBinding) mHolderBinding).showLikeCount.setText(praiseStatusEntity.getData().getPraiseNum());
+                            mHolderBinding.showLikeCount.setText(praiseStatusEntity.getData().getPraiseNum());
                             // A non-numeric count makes valueOf throw. The catch then clears the
                             // count text and the bean is still marked loaded.
                             if (Integer.valueOf(praiseStatusEntity.getData().getPraiseNum()) > 0) {
-                                ((ItemLookTvNewsBottomBinding) mHolderBinding).doLike.setImageResource(TextUtils.equals(praiseStatusEntity.getData().getIsPraise(), "1")
+                                mHolderBinding.doLike.setImageResource(TextUtils.equals(praiseStatusEntity.getData().getIsPraise(), "1")
                                         ? R.mipmap.icon_like : R.mipmap.item_hot_play_rank_liked);
                             } else {
-                                ((ItemLookTvNewsBottomBinding) mHolderBinding).doLike.setImageResource(R.mipmap.item_hot_play_rank_unlike);
+                                mHolderBinding.doLike.setImageResource(R.mipmap.item_hot_play_rank_unlike);
                             }
                             bean.setHotPraiseNum(praiseStatusEntity.getData().getPraiseNum());
                             bean.setPraiseLike(TextUtils.equals(praiseStatusEntity.getData().getIsPraise(), "1"));
                         } catch (Exception e) {
-                            ((ItemLookTvNewsBottomBinding) mHolderBinding).showLikeCount.setText("");
+                            mHolderBinding.showLikeCount.setText("");
                         }
                         // This is reached after both success and caught exceptions, so a parse
                         // failure is not retried.
@@ -190,21 +190,21 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
                     }
                 });
             } else {
-                ((ItemLookTvNewsBottomBinding) mHolderBinding).showLikeCount.setText(StringUtil.isEmpty(bean.getHotPraiseNum()) ? "" : bean.getHotPraiseNum());
+                mHolderBinding.showLikeCount.setText(StringUtil.isEmpty(bean.getHotPraiseNum()) ? "" : bean.getHotPraiseNum());
                 // Cached state from an earlier request or toggle is reused here instead of asking
                 // the server again.
                 if (bean.isPraiseLike()) {
-                    ((ItemLookTvNewsBottomBinding) mHolderBinding).doLike.setImageResource(R.mipmap.icon_like);
+                    mHolderBinding.doLike.setImageResource(R.mipmap.icon_like);
                 } else {
                     if (TextUtils.equals(bean.getHotPraiseNum(), "0")) {
-                        ((ItemLookTvNewsBottomBinding) mHolderBinding).doLike.setImageResource(R.mipmap.item_hot_play_rank_unlike);
+                        mHolderBinding.doLike.setImageResource(R.mipmap.item_hot_play_rank_unlike);
                     } else {
-                        ((ItemLookTvNewsBottomBinding) mHolderBinding).doLike.setImageResource(R.mipmap.item_hot_play_rank_liked);
+                        mHolderBinding.doLike.setImageResource(R.mipmap.item_hot_play_rank_liked);
                     }
 
                 }
             }
-            ((ItemLookTvNewsBottomBinding) mHolderBinding).likeItemId.setOnClickListener(new View.OnClickListener() {
+            mHolderBinding.likeItemId.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Sends 2 when the bean is already praised and 1 otherwise; the success branch
@@ -223,7 +223,7 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
                                 if (praiseStatusEntity.getData() != null)
                                     bean.setHotPraiseNum(praiseStatusEntity.getData().getPraiseNum());
                                 if (bean.isPraiseLike()) {
-                                    doLikeAnimation(((ItemLookTvNewsBottomBinding) mHolderBinding).doLike);
+                                    doLikeAnimation(mHolderBinding.doLike);
                                     PraiseReportParam praiseReportParam = new PraiseReportParam(bean.getPubId(),
                                             bean.getChannelId(), bean.getChannelName(), bean.getTitle(), bean.getShareInfo() != null ? bean.getShareInfo().getShareUrl() : null,
                                             "" + bean.getNewsType(), bean.getThumbnail(), true);
@@ -237,10 +237,10 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
                                             bean.getTitle(), bean.getShareInfo() != null ? bean.getShareInfo().getShareUrl() : null, "" + bean.getNewsType(),
                                             bean.getThumbnail(), true);
                                     LvReportUtils.reportCancelPraise(reportParam);
-                                    ((ItemLookTvNewsBottomBinding) mHolderBinding).doLike.setImageResource(R.mipmap.item_hot_play_rank_liked);
+                                    mHolderBinding.doLike.setImageResource(R.mipmap.item_hot_play_rank_liked);
                                 }
                                 if (praiseStatusEntity.getData() != null)
-                                    ((ItemLookTvNewsBottomBinding) mHolderBinding).showLikeCount.setText(praiseStatusEntity.getData().getPraiseNum());
+                                    mHolderBinding.showLikeCount.setText(praiseStatusEntity.getData().getPraiseNum());
                             }
                         }
 
@@ -252,23 +252,23 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
                 }
             });
         } else {
-            ((ItemLookTvNewsBottomBinding) mHolderBinding).doLike.setEnabled(false);
-            ((ItemLookTvNewsBottomBinding) mHolderBinding).doLike.setImageResource(R.mipmap.forbid_praise);
-            ((ItemLookTvNewsBottomBinding) mHolderBinding).showLikeCount.setVisibility(View.GONE);
+            mHolderBinding.doLike.setEnabled(false);
+            mHolderBinding.doLike.setImageResource(R.mipmap.forbid_praise);
+            mHolderBinding.showLikeCount.setVisibility(View.GONE);
         }
-        ((ItemLookTvNewsBottomBinding) mHolderBinding).showLikeCount.setText(StringUtil.isEmpty(bean.getHotPraiseNum()) ? bean.getPraises() : bean.getHotPraiseNum());
+        mHolderBinding.showLikeCount.setText(StringUtil.isEmpty(bean.getHotPraiseNum()) ? bean.getPraises() : bean.getHotPraiseNum());
         if (!bean.isShowSubscribe()) {
-            ((ItemLookTvNewsBottomBinding) mHolderBinding).blueAdapterPlayerSubscribeId.setVisibility(View.GONE);
+            mHolderBinding.blueAdapterPlayerSubscribeId.setVisibility(View.GONE);
         } else {
-            ((ItemLookTvNewsBottomBinding) mHolderBinding).blueAdapterPlayerSubscribeId.setVisibility(View.VISIBLE);
+            mHolderBinding.blueAdapterPlayerSubscribeId.setVisibility(View.VISIBLE);
             // A follow status of "1" means already subscribed.
             setSubscribeStatus(TextUtils.equals(bean.getFollowStatus(), "1"));
         }
 
-        ((ItemLookTvNewsBottomBinding) mHolderBinding).itemHotPlayRankShareId.loadCount(bean.getAppForwardCount(), bean.canShare(),
+        mHolderBinding.itemHotPlayRankShareId.loadCount(bean.getAppForwardCount(), bean.canShare(),
                 bean.isCustomIsProhibit());
 
-        ((ItemLookTvNewsBottomBinding) mHolderBinding).itemHotPlayRankShareId.setOnClickListener(v -> {
+        mHolderBinding.itemHotPlayRankShareId.setOnClickListener(v -> {
             if (bean.getShareInfo() != null) {
                 showShare(bean.getShareInfo().getShareUrl(), bean.getShareInfo().getSharePretext()
                         , bean.getShareInfo().getShareTitle(), bean.getShareInfo().getShareIconUrl(), bean.getShareInfo().getShareTitle(), bean);
@@ -326,10 +326,10 @@ public class LookTvNewsBottomHolder extends CommonBindViewHolder<NewBlueNewsColu
     }
 
     private void setSubscribeStatus(boolean alReadySubscribe) {
-        TextDrawableUtil.setTextViewDrawPos(itemView.getContext(), ((ItemLookTvNewsBottomBinding) mHolderBinding).blueAdapterPlayerSubscribeId, alReadySubscribe ? R.mipmap.unsubscribe_icon : R.mipmap.subscribed_icon, "left"
+        TextDrawableUtil.setTextViewDrawPos(itemView.getContext(), mHolderBinding.blueAdapterPlayerSubscribeId, alReadySubscribe ? R.mipmap.unsubscribe_icon : R.mipmap.subscribed_icon, "left"
                 , DisplayUtil.dip2px(itemView.getContext(), 3));
-        ((ItemLookTvNewsBottomBinding) mHolderBinding).blueAdapterPlayerSubscribeId.setText(alReadySubscribe ? "已订阅" : "订阅");
-        ((ItemLookTvNewsBottomBinding) mHolderBinding).blueAdapterPlayerSubscribeId.setTextColor(itemView.getContext().getResources().getColor(alReadySubscribe ? R.color.subscribe_seleted_text_color : R.color.subscribe_unseleted_text_color));
+        mHolderBinding.blueAdapterPlayerSubscribeId.setText(alReadySubscribe ? "已订阅" : "订阅");
+        mHolderBinding.blueAdapterPlayerSubscribeId.setTextColor(itemView.getContext().getResources().getColor(alReadySubscribe ? R.color.subscribe_seleted_text_color : R.color.subscribe_unseleted_text_color));
     }
 
     public void doLikeAnimation(ImageView iv) {

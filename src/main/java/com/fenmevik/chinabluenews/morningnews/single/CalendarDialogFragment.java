@@ -196,7 +196,7 @@ public class CalendarDialogFragment extends DialogFragment implements CalendarVi
         lp = dialogWindow.getAttributes();
         // Dims the activity behind to 40% and pins the dialog to the bottom edge.
         lp.dimAmount = 0.4f;
-        lp.width = (int) dm.widthPixels;// 宽度
+        lp.width = dm.widthPixels;// 宽度
 
         lp.gravity = Gravity.BOTTOM;
         dialogWindow.setAttributes(lp);

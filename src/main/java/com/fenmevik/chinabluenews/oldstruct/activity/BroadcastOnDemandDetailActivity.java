@@ -193,13 +193,13 @@ public class BroadcastOnDemandDetailActivity extends BaseActivity implements New
                     onPlayView();
                 } else {
                     // Only the first video path is played. An empty path list throws.
-                    mBroadcastPlayer.play(((RadioDemandDetailBean.DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean) model.getVideo()
-                            .getVideoPath().get(0)).getPlayUrl());
+                    mBroadcastPlayer.play(model.getVideo()
+                            .getVideoPath().get(0).getPlayUrl());
                 }
                 AppPlayerManager.getInstance().setBroadcastDemandPlayInfo(model);
             } else {
-                mBroadcastPlayer.play(((RadioDemandDetailBean.DataBean.TvReplayOrderListBean.VideoBean.VideoPathBean) model.getVideo()
-                        .getVideoPath().get(0)).getPlayUrl());
+                mBroadcastPlayer.play(model.getVideo()
+                        .getVideoPath().get(0).getPlayUrl());
             }
             // 开始刷新播放进度
             handler.sendEmptyMessage(MESSAGE_SHOW_PROGRESS);

@@ -116,7 +116,7 @@ public class ChooseMoreAccount extends Fragment {
                 sure.setEnabled(true);
             }
             adapter.setClickList(position);
-            mSelectedUser = (CheckBindPhone.UserListBean) data;
+            mSelectedUser = data;
         });
         // Disabled until a row is picked, so a tap on confirm cannot reach the callback before
         // mSelectedUser is set.

@@ -487,11 +487,11 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
         int size = this.list.getNodeList() != null ? this.list.getNodeList().size() : 0;
         for (int i = 0; i < size; ++i) {
 
-            ((NewBlueNewsColumnListEntity.DataBean.NodeListBean) this.list.getNodeList().get(i)).setSourceSubject(true);
-            nodeNames.add(((NewBlueNewsColumnListEntity.DataBean.NodeListBean) this.list.getNodeList().get(i)).getName());
+            this.list.getNodeList().get(i).setSourceSubject(true);
+            nodeNames.add(this.list.getNodeList().get(i).getName());
 
 
-            NewBlueNewsColumnListEntity.DataBean.NodeListBean nodeListBean = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) this.list.getNodeList().get(i);
+            NewBlueNewsColumnListEntity.DataBean.NodeListBean nodeListBean = this.list.getNodeList().get(i);
             // A node whose view type matches no case below adds no rows. It still gets a tab and a
             // start, and that start equals the next node's start, so both tabs scroll to the same
             // row.
@@ -633,12 +633,12 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
         for (int i1 = 0; i1 < bean.getContents().size(); i1++) {
 
             if ("16".equals(bean.getViewType())) {
-                if (TextUtils.equals("6", ((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean.getContents().get(i1)).getDisplayType())) {
-                    ((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean.getContents().get(i1)).setDisplayType("looktype_16_6");
+                if (TextUtils.equals("6", bean.getContents().get(i1).getDisplayType())) {
+                    bean.getContents().get(i1).setDisplayType("looktype_16_6");
                 }
 
-                ((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean.getContents().get(i1)).setHaveDisplayUnderline(i1 != bean.getContents().size() - 1);
-                presenter.setupAudioData(getCurNavId(bean.getNextUrl()), (NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean.getContents().get(i1));
+                bean.getContents().get(i1).setHaveDisplayUnderline(i1 != bean.getContents().size() - 1);
+                presenter.setupAudioData(getCurNavId(bean.getNextUrl()), bean.getContents().get(i1));
                 listData.add((ViewTypeItem) bean.getContents().get(i1));
 
                 mSectionIndex += 1;
@@ -650,18 +650,18 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
                     boolean isLookType12 = (bean.getLookTypeJump() != null ? bean.getLookTypeJump() : bean.getLookType()).equals("12");
                     if (!isLookType6 && !isLookType12
                             && !(bean.getLookTypeJump() != null ? bean.getLookTypeJump() : bean.getLookType()).equals("3")) {
-                        if (((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean.getContents().get(i1)).getDisplayType().equals("6")
+                        if (bean.getContents().get(i1).getDisplayType().equals("6")
                                 && bean.getOriginLookType().equals("12")) {
-                            ((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean.getContents().get(i1)).setIconUrl(bean.getStyle().getPlayIcon());
+                            bean.getContents().get(i1).setIconUrl(bean.getStyle().getPlayIcon());
                             listData.add((ViewTypeItem) bean.getContents().get(i1));
                             mSectionIndex += 1;
                             continue;
                         }
-                    } else if (((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean.getContents().get(i1)).getDisplayType().equals("3")) {
+                    } else if (bean.getContents().get(i1).getDisplayType().equals("3")) {
                         if (isLookType6) {
-                            ((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean.getContents().get(i1)).setLarge(false);
+                            bean.getContents().get(i1).setLarge(false);
                         }
-                        ((NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) bean.getContents().get(i1)).setIconUrl(bean.getStyle().getPlayIcon());
+                        bean.getContents().get(i1).setIconUrl(bean.getStyle().getPlayIcon());
                         listData.add((ViewTypeItem) bean.getContents().get(i1));
 
                         mSectionIndex += 1;

@@ -117,7 +117,7 @@ public class HorizontalAdapter extends RecyclerView.Adapter {
     }
 
     public void setOnItemClickListener(OnItemClickHorizontalListener listener) {
-        this.mClickListener = (OnItemClickHorizontalListener) listener;
+        this.mClickListener = listener;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -131,7 +131,7 @@ public class MultiCommonAdapter
 
         // Stops the text flipper so a detached row does not keep animating off screen.
         if (holder instanceof KuaixunHolder) {
-            BlueItemContentKuaixunBinding mHolderBinding = (BlueItemContentKuaixunBinding) ((KuaixunHolder) holder).mHolderBinding;
+            BlueItemContentKuaixunBinding mHolderBinding = ((KuaixunHolder) holder).mHolderBinding;
             mHolderBinding.textFlipper.stopFlipping();
         }
     }

@@ -129,8 +129,8 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
                     if (ids.length() > 0) {
                         ids.append(",");
                     }
-                    ids.append(((MySubscribeRightBean.DataDTO.BroadcastChannelListDTO) noSubscribeAdapter.getData()
-                            .get(i)).getChannelId());
+                    ids.append(noSubscribeAdapter.getData()
+                            .get(i).getChannelId());
                 }
             }
             // An empty string means nothing is checked, so no request is sent.
@@ -297,7 +297,7 @@ public class BlueMediaSubscribeFragment extends BaseFragment{
                                         // id equals dicStr; if none matches, only the dialog
                                         // closes.
                                         for (int i = 0; i < adapter.getItemCount(); i++) {
-                                            MySubscribeRightBean.DataDTO.BroadcastChannelListDTO dicItem = (MySubscribeRightBean.DataDTO.BroadcastChannelListDTO) adapter.getData().get(i);
+                                            MySubscribeRightBean.DataDTO.BroadcastChannelListDTO dicItem = adapter.getData().get(i);
                                             if(dicStr.equals(dicItem.getChannelId())){
                                                 confireSubscrible(dicItem);
                                                 break;

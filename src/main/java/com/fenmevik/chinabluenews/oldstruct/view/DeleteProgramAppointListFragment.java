@@ -337,7 +337,7 @@ public class DeleteProgramAppointListFragment extends CommSwipeListFragment impl
                             // other delete reloads the list.
                             if (position != null && position.length == 1) {//单条删除
                                 // The program id is read before the row is removed.
-                                RxBus.getInstanceBus().post(new MsgEvent<>(6, ((TvprogramAppintBean.DataBean.AppointListBean) adapter.getmData().get(position[0])).getProgramId()));
+                                RxBus.getInstanceBus().post(new MsgEvent<>(6, adapter.getmData().get(position[0]).getProgramId()));
                                 adapter.getmData().remove(position[0]);
                                 notifyItemRemoved(position[0]);
                                 // Rows after the removed one move up, so they are rebound. With 5

@@ -201,7 +201,7 @@ public class ImageLiveListFragment extends BaseFragment implements BaseRecycleQu
                     entity.setVideo(true);
                     // Only the first video path is played. An empty path list or an element of
                     // another type is caught below, and the tap does nothing.
-                    entity.setVideoUrl(((CommonNewsDetail.DataBean.VideosBean.VideoPathBean) video.getVideoPath().get(0)).getPlayUrl());
+                    entity.setVideoUrl(video.getVideoPath().get(0).getPlayUrl());
                     ARouter.getInstance()
                             .build("/news/preview_play_video_activity")
                             .withSerializable("data", entity)

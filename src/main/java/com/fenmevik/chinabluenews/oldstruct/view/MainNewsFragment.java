@@ -281,7 +281,7 @@ public class MainNewsFragment extends BaseFragment
             vp.setOffscreenPageLimit(vpAdapter.getCount() - 1);
           }
 
-          NewsNavigation.DataBean.NewsNodesBean bean = (NewsNavigation.DataBean.NewsNodesBean) vpAdapter.getData().get(position);
+          NewsNavigation.DataBean.NewsNodesBean bean = vpAdapter.getData().get(position);
           if (mPageChangeListener != null) {
             mPageChangeListener.onPageSelected(bean.getNavId());
           }
@@ -349,7 +349,7 @@ public class MainNewsFragment extends BaseFragment
                           // The current tab is checked again at animation end because the user may
                           // have swiped away during the shrink.
                           if (TextUtils.equals("11",
-                              ((NewsNavigation.DataBean.NewsNodesBean) vpAdapter.getData().get(vp.getCurrentItem())).getCategoryType()
+                              vpAdapter.getData().get(vp.getCurrentItem()).getCategoryType()
                           )
                           ) {
                             //关闭二级页面的时候,显示新手引导
@@ -376,7 +376,7 @@ public class MainNewsFragment extends BaseFragment
             // still registered.
             for (int i = 0; i < vpAdapter.getCount(); i++) {
               if (TextUtils.equals("11",
-                  ((NewsNavigation.DataBean.NewsNodesBean) vpAdapter.getData().get(i)).getCategoryType()
+                  vpAdapter.getData().get(i).getCategoryType()
               )
               ) {
                 Fragment fragment = vpAdapter.getRegisteredFragment(i);
@@ -429,14 +429,14 @@ public class MainNewsFragment extends BaseFragment
         if (vp == null || vpAdapter == null || (vpAdapter.getData() == null) || (vpAdapter.getData().size() <= vp.getCurrentItem())) {
           return;
         }
-        NewsNavigation.DataBean.NewsNodesBean bean = ((NewsNavigation.DataBean.NewsNodesBean) vpAdapter.getData().get(vp.getCurrentItem()));
+        NewsNavigation.DataBean.NewsNodesBean bean = vpAdapter.getData().get(vp.getCurrentItem());
         String id = bean.getNavId();
         // Only the selected tab's scroll alpha drives the header. Events from other tabs are
         // ignored.
         if (!TextUtils.equals(id, refreshEventBean.getNavigationId())) {
           return;
         }
-        if (TextUtils.equals(((NewsNavigation.DataBean.NewsNodesBean) vpAdapter.getData().get(vp.getCurrentItem())).getCategoryType(), "15") && bean.isCustomH5FullScreen()) {
+        if (TextUtils.equals(vpAdapter.getData().get(vp.getCurrentItem()).getCategoryType(), "15") && bean.isCustomH5FullScreen()) {
           return;
         }
         View bottomViewWhite = mSecondFloorView.findViewById(R.id.fresh_second_header_bottomwhiteId);
@@ -1037,7 +1037,7 @@ public class MainNewsFragment extends BaseFragment
   public void slideStatus(boolean isOpen) {
     if (leadNewsFloatView != null && leadNewsFloatView.getVisibility() == View.VISIBLE) {
       if (isOpen) {
-        leadNewsFloatView.xhAnim((int) ViewUtil.dip2px(getActivity(), 72), 200);
+        leadNewsFloatView.xhAnim(ViewUtil.dip2px(getActivity(), 72), 200);
       } else {
         leadNewsFloatView.xhAnim(0, 200);
       }

@@ -1096,7 +1096,7 @@ public class MeFragment extends BaseFragment implements CancelAdapt {
                             if (bottomSpaceView != null) {
                                 // Pulls the card up over 80% of the spacer. For a 100 px spacer,
                                 // -100 + 20 = -80.
-                                int topMargin = (int) ((int) -bottomSpaceView.getHeight() + bottomSpaceView.getHeight() * 0.2f);
+                                int topMargin = (int) (-bottomSpaceView.getHeight() + bottomSpaceView.getHeight() * 0.2f);
                                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) contentView.getLayoutParams();
                                 layoutParams.topMargin = topMargin;
                                 contentView.setLayoutParams(layoutParams);

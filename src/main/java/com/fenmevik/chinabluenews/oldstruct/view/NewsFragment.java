@@ -1553,7 +1553,7 @@ public class NewsFragment extends BaseFragment implements CommomListContract.Vie
             if (show) {
                 // Moves the float view 72 dp aside for show and back to 0 otherwise, both over 200
                 // ms, and only while it is visible.
-                leadNewsFloatView.xhAnim((int) ViewUtil.dip2px(getActivity(), 72), 200);
+                leadNewsFloatView.xhAnim(ViewUtil.dip2px(getActivity(), 72), 200);
             } else {
                 leadNewsFloatView.xhAnim(0, 200);
             }

@@ -1054,7 +1054,7 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         // The vote container starts below the player and the 45dp bar. A player of 607 px at
         // density 3 gives 607 + 135 = 742 px.
-        layoutParams.topMargin = (int) (SmallPlayH + ViewUtil.dip2px(getActivity(), 45));
+        layoutParams.topMargin = SmallPlayH + ViewUtil.dip2px(getActivity(), 45);
         voteContainer.setLayoutParams(layoutParams);
 
         medium = Typeface.createFromAsset(view.getContext().getAssets(), "fonts/FZLTZHJW.TTF");

@@ -162,7 +162,7 @@ public class RecommendListFragment extends BaseSwipeListFragment implements Comm
             {
                // Item 0 is the header of the newest day. sourceDate keeps the server's date
                // string.
-               String lastDay=    ((RecommendListBean.DataBean.PushHistoryListBean.ContentBean) adapter.getmData().get(0)).getSourceDate();
+               String lastDay=    adapter.getmData().get(0).getSourceDate();
 
                 // String comparison, so the server format must match DateUtils.getCurrentDayStr.
                 if(lastDay.equals(DateUtils.getCurrentDayStr()))
@@ -176,7 +176,7 @@ public class RecommendListFragment extends BaseSwipeListFragment implements Comm
                 requestNewData(requestDay);
             }else //上啦加载，加载往期
             {
-               String lastDay=    ((RecommendListBean.DataBean.PushHistoryListBean.ContentBean) adapter.getmData().get(adapter.getmData().size()-1)).getSourceDate();
+               String lastDay=    adapter.getmData().get(adapter.getmData().size()-1).getSourceDate();
 
 
                 // Fixed earliest day: loading ends here instead of asking for the day before.

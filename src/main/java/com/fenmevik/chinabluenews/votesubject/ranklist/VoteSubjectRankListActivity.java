@@ -322,7 +322,7 @@ public class VoteSubjectRankListActivity extends BaseActivity {
             if (isFinishing()) {
                 return;
             }
-            VoteRankBean.DataDTO.DatasDTO listBean = (VoteRankBean.DataDTO.DatasDTO) adapter.getItem(position);
+            VoteRankBean.DataDTO.DatasDTO listBean = adapter.getItem(position);
             VoteDetailParam param = new VoteDetailParam();
             param.setTitle(listBean.getTitle());
             param.setSort("" + listBean.getSortId());

@@ -130,7 +130,7 @@ public class BlueMediaPlusListFragment extends BlueAppBaseFragment<BlueDiscoverC
     public void setChannelListAdapter(BlueMediaPlusChannelListAdapter blueMediaPlusChannelListAdapter) {
         mChannelList.setAdapter(blueMediaPlusChannelListAdapter);
         blueMediaPlusChannelListAdapter.setOnItemClickListener((view, position, item) -> {
-            BlueMediaPlusChannel.DataBean.BroadcastChannelListBean broadcastChannelListBean = (BlueMediaPlusChannel.DataBean.BroadcastChannelListBean) item;
+            BlueMediaPlusChannel.DataBean.BroadcastChannelListBean broadcastChannelListBean = item;
             // Rows without a channel id are ignored.
             if (TextUtils.isEmpty(broadcastChannelListBean.getChannelId())) {
                 return;

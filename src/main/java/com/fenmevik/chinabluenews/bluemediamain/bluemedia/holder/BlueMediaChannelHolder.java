@@ -144,14 +144,14 @@ public class BlueMediaChannelHolder extends CommonBindViewHolder<BlueMediaChanne
                                         // swallowed and leave the cell unchanged.
                                         if ("0".equals(status)) {
                                             if (item.getFollowStatus().equals("1")) {
-                                                ((ImageView) goSubscribe).setImageResource(R.mipmap.subscribe_check);
+                                                goSubscribe.setImageResource(R.mipmap.subscribe_check);
                                                 // The stored list entry is updated so a later tap
                                                 // toggles from the new status rather than the bound
                                                 // one.
                                                 broadcastChannelList.get(holder.getPositsion()).setFollowStatus("2");
                                                 CustomViewToastUtils.showSubscribeResult(goSubscribe.getContext(), "取消订阅");
                                             } else {
-                                                ((ImageView) goSubscribe).setImageResource(R.mipmap.subscribe_checked);
+                                                goSubscribe.setImageResource(R.mipmap.subscribe_checked);
                                                 broadcastChannelList.get(holder.getPositsion()).setFollowStatus("1");
                                                 CustomViewToastUtils.showSubscribeResult(goSubscribe.getContext(), "订阅成功");
                                                 if (NewsApplication.getUser_info() != null) {

@@ -147,13 +147,13 @@ public class NavigationTopBgManager {
      */
     public void onPageSelected(NewsNavigationAdapter mFragmentAdapter,int position, View rootView) {
         try {
-            NewsNavigation.DataBean.NewsNodesBean item = (NewsNavigation.DataBean.NewsNodesBean) mFragmentAdapter.getData().get(position);
+            NewsNavigation.DataBean.NewsNodesBean item = mFragmentAdapter.getData().get(position);
             BigNavigationBgView mBigImageBg = rootView.findViewById(R.id.item_navigation_bg_big);
             // Reapplies the cached height. A navId never measured reads 0, which leaves the layout
             // params unchanged.
             setmBigImageBgHeight(item.getNavId(),getmBigImageBgHeight(item.getNavId()),mBigImageBg);
             if (getInstance().isNewsListFragment(item.getCategoryType())) {
-                Fragment current = (Fragment) mFragmentAdapter.getRegisteredFragment(position);
+                Fragment current = mFragmentAdapter.getRegisteredFragment(position);
                 // Scroll-based visibility needs the fragment's view and data. An unattached or
                 // other fragment falls back to the cached visibilities.
                 if (current != null && current instanceof NewsColumnListFragmentBlue && current.isAdded()) {
@@ -514,7 +514,7 @@ public class NavigationTopBgManager {
             try {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBigImageBg.getLayoutParams();
                 if (height != layoutParams.height) {
-                    layoutParams.height = (int) height;
+                    layoutParams.height = height;
                     mBigImageBg.setLayoutParams(layoutParams);
                 }
             } catch (Exception e) {
@@ -533,9 +533,9 @@ public class NavigationTopBgManager {
         NewBlueNewsColumnListEntity.DataBean.NodeListBean dataBean=null;
         NewBlueNewsColumnListEntity.DataBean.NodeListBean listBean=null;
         if(indexEntity!=null) {
-            dataBean = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) indexEntity.getData().getNodeList().get(0);
+            dataBean = indexEntity.getData().getNodeList().get(0);
         }else {
-            listBean = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) locationEntity.getList().get(0);
+            listBean = locationEntity.getList().get(0);
         }
         // Type 1 uses navigation_bg_height, and every other type uses
         // bgf_home_navigation_bg_height.

@@ -59,9 +59,9 @@ public class SnapShotListFragment extends BlueAppCommonListFragment<SnapShotList
 
         // The presenter always gets "2", whatever type was injected.
         setPresenter(mPresenter = new SnapShotListPresenter(this, "2"));
-        ((BlueFragmentCategoryBinding) mDataBinding).backToTop.setVisibility(View.VISIBLE);
-        ((BlueFragmentCategoryBinding) mDataBinding).backToTop.setImageResource(R.mipmap.snap_shot_take_photo);
-        ((BlueFragmentCategoryBinding) mDataBinding).backToTop.setOnClickListener(v -> {
+        mDataBinding.backToTop.setVisibility(View.VISIBLE);
+        mDataBinding.backToTop.setImageResource(R.mipmap.snap_shot_take_photo);
+        mDataBinding.backToTop.setOnClickListener(v -> {
             //拍客点击拍摄
             startPhotoSelect("2");
         });
@@ -233,7 +233,7 @@ public class SnapShotListFragment extends BlueAppCommonListFragment<SnapShotList
                 // A position of -1 or less means no item changed.
                 Integer position = SnapShotDetailActivity.position;
                 if (position > -1 && null != mPresenter) {
-                    ((SnapShotListBean.DataBean.NodeListBean) mPresenter.getData().get(position)).setLikeStatus("1");
+                    mPresenter.getData().get(position).setLikeStatus("1");
                     mPresenter.getSnapShotAdapter().remove(position.intValue());
                     mPresenter.notifyDataSetChanged(true, 0);
                     SnapShotDetailActivity.position = -1;

@@ -46,9 +46,9 @@ public class SnapShotSearchListFragment extends BlueAppCommonListFragment<SnapSh
         super.initView();
         // "2" selects the v2 snapshot card with share and praise actions.
         setPresenter(mPresenter = new SnapShotSearchListPresenter(this, "2"));
-        ((BlueFragmentCategoryBinding) mDataBinding).backToTop.setVisibility(View.GONE);
-        ((BlueFragmentCategoryBinding) mDataBinding).backToTop.setImageResource(R.mipmap.snap_shot_take_photo);
-        ((BlueFragmentCategoryBinding) mDataBinding).backToTop.setOnClickListener(view -> startPhotoSelect("2"));
+        mDataBinding.backToTop.setVisibility(View.GONE);
+        mDataBinding.backToTop.setImageResource(R.mipmap.snap_shot_take_photo);
+        mDataBinding.backToTop.setOnClickListener(view -> startPhotoSelect("2"));
         // Two-column staggered grid. GAP_HANDLING_NONE, together with invalidateSpanAssignments on
         // every scroll, re-lays items across columns when cards differ in height.
         mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);

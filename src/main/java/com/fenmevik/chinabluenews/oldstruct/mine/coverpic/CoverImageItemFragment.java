@@ -48,7 +48,7 @@ public class CoverImageItemFragment extends BaseFragment{
                 return;
             }
 
-            GlideUtil.loadImage(getActivity(),(String) data.getPoster().get(index),imageView,-1);
+            GlideUtil.loadImage(getActivity(),data.getPoster().get(index),imageView,-1);
 
         });
 

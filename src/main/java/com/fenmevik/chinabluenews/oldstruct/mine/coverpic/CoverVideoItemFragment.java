@@ -75,7 +75,7 @@ public class CoverVideoItemFragment extends BaseFragment {
 
         // The remote URL stays in use when neither local copy matches.
         String url = item.getPoster() != null && terminalIndex < item.getPoster().size()
-                ? (String) item.getPoster().get(terminalIndex) : null;
+                ? item.getPoster().get(terminalIndex) : null;
 
         try{
 

@@ -127,7 +127,7 @@ public class MySubscribeFragment extends BaseFragment {
                                 // Leaves exactly one entry selected: the clicked position.
                                 for (int i = 0; i < adapter.getmData().size(); i++) {
                                     if (adapter.getmData().get(i) instanceof MySubscribeLeftBean.DataDTO) {
-                                        ((MySubscribeLeftBean.DataDTO) adapter.getmData().get(i)).setSelected(position == i);
+                                        adapter.getmData().get(i).setSelected(position == i);
                                     }
                                 }
 

@@ -57,7 +57,7 @@ public class MySubscribeListFragment extends BlueAppCommonListFragment {
 
         adapter.setOnItemClickListener((itemView, position, item) -> {
 
-            MySubscribeRightBean.DataDTO.BroadcastChannelListDTO bean = (MySubscribeRightBean.DataDTO.BroadcastChannelListDTO) item;
+            MySubscribeRightBean.DataDTO.BroadcastChannelListDTO bean = item;
             // mType picks where a tapped row navigates to. A null mType throws
             // NullPointerException in this switch on a String.
             switch (mType) {

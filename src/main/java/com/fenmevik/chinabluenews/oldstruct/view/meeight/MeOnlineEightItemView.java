@@ -83,7 +83,7 @@ public class MeOnlineEightItemView extends SkinCompatFrameLayout {
                     adapter = new MeOnlineEightAdapter(getContext(), dataList);
                     adapter.setOnItemClickListener((view, position, itemData) -> {
                         if(itemData instanceof MeEightItemBean){
-                            String blankUrl = ((MeEightItemBean) itemData).getBlankUrl();
+                            String blankUrl = itemData.getBlankUrl();
                             // Sets or overwrites the "target" query parameter to
                             // "blank_h5_no_trans" before UrlUtil.decodeUrl handles the link.
                             String proxyUrl = StringUtil.replaceOrAddParam(blankUrl, "target", "blank_h5_no_trans");

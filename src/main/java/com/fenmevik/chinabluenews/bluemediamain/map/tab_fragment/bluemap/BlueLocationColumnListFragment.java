@@ -84,7 +84,7 @@ public class BlueLocationColumnListFragment extends
         showContentView();
         mChannelList.setAdapter(adapter);
         adapter.setOnItemClickListener((view, position, t) -> {
-            final BlueLocationColumnEntity.DataBean.BlueMediaListBean item = (BlueLocationColumnEntity.DataBean.BlueMediaListBean) t;
+            final BlueLocationColumnEntity.DataBean.BlueMediaListBean item = t;
             if (!TextUtils.isEmpty(item.getUrl()) && "1".equals(item.getEnterStatus()) ){
                 DispatchActivity.launchBlueChannelNewsListActivity(item.getUrl(), item.getRegionName(), "100", getActivity(),
                         item.getBlueChannelId());

@@ -81,7 +81,7 @@ public class FindMainColumnListFragmentBlue extends BlueAppCommonListFragment<Fi
         ARouter.getInstance().inject(this);
         NewsFragmentHeightManager.marginToTopRoot(mDataBinding.getRoot(), mMarginToTop);
         //loading颜色
-        ((BlueFragmentCategoryBinding) mDataBinding).baseLoadingView.setBackgroundColor(Color.WHITE);
+        mDataBinding.baseLoadingView.setBackgroundColor(Color.WHITE);
         mPresenter = new FindColumnListPresenter(this);
         setPresenter(mPresenter);
         // Only the detach event is used, to stop list playback when a live item scrolls off.

@@ -212,7 +212,7 @@ public class GetMoreListPresenter extends BasePresenter<AppCommonContract.View> 
             public void onBind(ViewTypeItem viewTypeEntity, BaseBindRecyclerViewHolder holder, int position) {
                 if (holder instanceof ShortVideoBindingNewHolder) {
                     NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean bean = (NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean) viewTypeEntity;
-                    ((BlueItemShortVideoNewBinding) ((ShortVideoBindingNewHolder) holder).mHolderBinding).tvSubscribeId.setOnClickListener(new View.OnClickListener() {
+                    ((ShortVideoBindingNewHolder) holder).mHolderBinding.tvSubscribeId.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // When logged in but the user's subscription map has not been loaded

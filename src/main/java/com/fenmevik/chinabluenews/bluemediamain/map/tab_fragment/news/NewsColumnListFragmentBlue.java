@@ -255,7 +255,7 @@ public class NewsColumnListFragmentBlue extends BlueAppCommonListFragment<NewsCo
         // call, and everything below reads mSource, mNavigationId, categoryType or mMarginToTop.
         ARouter.getInstance().inject(this);
         super.initView();
-        ((BlueFragmentCategoryBinding) mDataBinding).blueFragmentListItemId.setTag(mNavigationId);
+        mDataBinding.blueFragmentListItemId.setTag(mNavigationId);
         mRecyclerView.setTag(mNavigationId);
         initRecycleViewListener();
         // This observer is bound to the fragment's lifecycle. A hidden tab

@@ -355,7 +355,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
                             AppCompatTextView tvFollow;
                             if (holder instanceof ShortVideoBindingNewHolder) {
                                 ShortVideoBindingNewHolder holder1 = (ShortVideoBindingNewHolder) holder;
-                                if (holder1.mHolderBinding == null || ((BlueItemShortVideoNewBinding) holder1.mHolderBinding).tvSubscribeId == null)
+                                if (holder1.mHolderBinding == null || holder1.mHolderBinding.tvSubscribeId == null)
                                     return;
                                 tvFollow = holder1.mHolderBinding.getRoot().findViewById(R.id.tv_subscribeId);
                                 if (tvFollow == null) return;
@@ -732,7 +732,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
             int len = this.mResultsBeans.getData().getNodeList().size();
             for (int i = 0; i < len; i++) {
 
-                NewBlueNewsColumnListEntity.DataBean.NodeListBean item = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) this.mResultsBeans.getData().getNodeList().get(i);
+                NewBlueNewsColumnListEntity.DataBean.NodeListBean item = this.mResultsBeans.getData().getNodeList().get(i);
 
                 item.setNavigationId(mNavigationId);
 
@@ -903,7 +903,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
                         // The top banner style applies when a type 1 node comes first, or second
                         // right after a type 22 marquee node.
                         if (TextUtils.equals("1", item.getViewType()) && (TextUtils.equals("NewsFragment", mSource) || TextUtils.equals("MainNewsFragment", mSource))) {
-                            NewBlueNewsColumnListEntity.DataBean.NodeListBean bean = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) mResultsBeans.getData().getNodeList().get(0);
+                            NewBlueNewsColumnListEntity.DataBean.NodeListBean bean = mResultsBeans.getData().getNodeList().get(0);
 
                             if (i == 0) {
                                 NavigationTopBgManager.getInstance().putTopBannerStyle(mNavigationId);
@@ -1061,7 +1061,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
             // These flat categories append only the first node's contents of each page.
             if ("4".equals(categoryType) || "9".equals(categoryType) || "12".equals(categoryType)) {
 
-                NewBlueNewsColumnListEntity.DataBean.NodeListBean item = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) this.mResultsBeans.getData().getNodeList().get(0);
+                NewBlueNewsColumnListEntity.DataBean.NodeListBean item = this.mResultsBeans.getData().getNodeList().get(0);
 
                 for (NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean contentsBean : item.getContents()) {
                     contentsBean.setNavId(mNavigationId);
@@ -1077,7 +1077,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
                         }
                     }
                 }
-                NewBlueNewsColumnListEntity.DataBean.NodeListBean item1 = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) mResultsBeans.getData().getNodeList().get(0);
+                NewBlueNewsColumnListEntity.DataBean.NodeListBean item1 = mResultsBeans.getData().getNodeList().get(0);
                 boolean existData = item1.getContents().size() > 0 ? true : false;
                 item1.setLastItem(true);
                 mData.addAll(item1.getContents());
@@ -1094,7 +1094,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
                     }
                 }
             } else if ("show_doufu".equals(categoryType)) {
-                NewBlueNewsColumnListEntity.DataBean.NodeListBean item = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) this.mResultsBeans.getData().getNodeList().get(0);
+                NewBlueNewsColumnListEntity.DataBean.NodeListBean item = this.mResultsBeans.getData().getNodeList().get(0);
                 item.setLookType("12");
                 item.setLastItem(false);
                 ((NewBlueNewsColumnListEntity.DataBean.NodeListBean) mAdapter.getData().get(0)).getContents().addAll(item.getContents());
@@ -1103,7 +1103,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
                 return;
 
             } else if ("L_TEXT_R_PIC".equals(categoryType) || "BIG_PIC".equals(categoryType)) {
-                NewBlueNewsColumnListEntity.DataBean.NodeListBean item = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) mResultsBeans.getData().getNodeList().get(0);
+                NewBlueNewsColumnListEntity.DataBean.NodeListBean item = mResultsBeans.getData().getNodeList().get(0);
 
                 for (NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean itemBean : item.getContents()) {
                     itemBean.setDisplayType("L_TEXT_R_PIC".equals(categoryType) ? "1" : "_3");
@@ -1124,7 +1124,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
                         item = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) mData.get(tempSize);
                     }
                 }
-                NewBlueNewsColumnListEntity.DataBean.NodeListBean subItem = (NewBlueNewsColumnListEntity.DataBean.NodeListBean) mResultsBeans.getData().getNodeList().get(0);
+                NewBlueNewsColumnListEntity.DataBean.NodeListBean subItem = mResultsBeans.getData().getNodeList().get(0);
 
                 // Appended contents take the look type of page one's last node, so they render
                 // like the module they continue.
@@ -2030,7 +2030,7 @@ public class NewsColumnListPresenter extends BasePresenter<NewsColumnListBlueCon
                     if (skinBean != null && TextUtils.equals("0", skinBean.getStatus()) && skinBean.getData() != null && skinBean.getData().size() > 0) {
 
                         for (UserCommentCardBean.DataDTO dataBean : mUserCommentCardBean.getData()) {
-                            NewSkinBean.NewSkinChildBean skinChildBean = (NewSkinBean.NewSkinChildBean) skinBean.getData().get(dataBean.getUserId());
+                            NewSkinBean.NewSkinChildBean skinChildBean = skinBean.getData().get(dataBean.getUserId());
                             if (skinChildBean != null && skinChildBean.getSkinInfo() != null) {
                                 SkinDataBean.DataDTO.AppSkinsDTO.ExtraDTO object = skinChildBean.getSkinInfo();
                                 if (object.getQualityCommentBackground() != null) {

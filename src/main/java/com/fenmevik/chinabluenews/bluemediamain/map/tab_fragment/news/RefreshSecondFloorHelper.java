@@ -92,7 +92,7 @@ public class RefreshSecondFloorHelper {
         if (newsFragment != null && newsFragment.getVpAdapter() != null && newsFragment.getVpAdapter().getData() != null) {
             ViewPager vpNewsMain = newsFragment.getView().findViewById(R.id.vp_news_main);
             //当前主页ViewPager选中的页面的是不是 新闻Fragment
-            if (vpNewsMain != null && newsFragment.getVpAdapter().getData().size() > vpNewsMain.getCurrentItem() && TextUtils.equals(mNavigationId, ((NewsNavigation.DataBean.NewsNodesBean) newsFragment.getVpAdapter().getData().get(vpNewsMain.getCurrentItem())).getNavId())) {
+            if (vpNewsMain != null && newsFragment.getVpAdapter().getData().size() > vpNewsMain.getCurrentItem() && TextUtils.equals(mNavigationId, newsFragment.getVpAdapter().getData().get(vpNewsMain.getCurrentItem()).getNavId())) {
                 return true;
             }
         }

@@ -78,7 +78,7 @@ public class AutoPollAdapter extends RecyclerView.Adapter<AutoPollAdapter.BaseVi
 
             }
 
-            ImageView iv_subs_icon = (ImageView) holder.iv_hot_video;
+            ImageView iv_subs_icon = holder.iv_hot_video;
             GlideUtil.loadImage(iv_subs_icon.getContext(),data.getThumbnail(),iv_subs_icon);
 
             /**

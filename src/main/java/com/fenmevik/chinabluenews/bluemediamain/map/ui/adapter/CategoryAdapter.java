@@ -641,9 +641,9 @@ public class CategoryAdapter extends CommonBindRecyclerAdapter<ViewTypeItem> {
         super.onViewDetachedFromWindow(holder);
         //从window上面移除的时候停止flipper
         if (holder instanceof KuaixunHolder) {
-            ((BlueItemContentKuaixunBinding) ((KuaixunHolder) holder).mHolderBinding).textFlipper.stopFlipping();
+            ((KuaixunHolder) holder).mHolderBinding.textFlipper.stopFlipping();
         } else if (holder instanceof LiveAnnouncementHolder) {
-            ((ItemNewsLiveAnnouncementBinding) ((LiveAnnouncementHolder) holder).mHolderBinding).liveAnnouncementViewflipId.stopFlipping();
+            ((LiveAnnouncementHolder) holder).mHolderBinding.liveAnnouncementViewflipId.stopFlipping();
         }
     }
 

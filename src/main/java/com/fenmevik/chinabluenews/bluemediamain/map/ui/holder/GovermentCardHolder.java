@@ -128,7 +128,7 @@ public class GovermentCardHolder extends CommonBindViewHolder<ConfigBean.DataBea
         adapter.setStyle(bean.getStyle());
 
         adapter.setOnItemClickListener((view, position12, item) -> {
-            ConfigBean.DataBean.GovAffairs.CardItemListBean bean1 = (ConfigBean.DataBean.GovAffairs.CardItemListBean) item;
+            ConfigBean.DataBean.GovAffairs.CardItemListBean bean1 = item;
             UrlUtil.decodeUrl(view.getContext(), bean1.getUrl());
 
         });

@@ -365,10 +365,10 @@ public class LiveAnnounceNewsHolder extends CommonBindViewHolder<NewBlueNewsColu
         // passed.
         int day1 = (int) Math.floor((float) time / 1000 / 24 / 3600);
         float hour1 = (float) time - ((float) (day1) * 24F * 3600F * 1000F);
-        int hour2 = (int) Math.floor((float) hour1 / 1000 / 3600);
-        float hour3 = (float) hour1 - ((float) hour2 * 3600F * 1000F);
-        int min = (int) Math.floor((float) hour3 / 1000 / 60);
-        int s = (int) (((float) hour3 - ((float) min * 60F * 1000F)) / 1000);
+        int hour2 = (int) Math.floor(hour1 / 1000 / 3600);
+        float hour3 = hour1 - ((float) hour2 * 3600F * 1000F);
+        int min = (int) Math.floor(hour3 / 1000 / 60);
+        int s = (int) ((hour3 - ((float) min * 60F * 1000F)) / 1000);
 
         result.put("day", day1 + "");
         result.put("hour", hour2 < 10 ? "0" + hour2 : hour2 + "");

@@ -172,7 +172,7 @@ public class PersonalCommonBindViewHolder extends CommonBindViewHolder<NewBlueNe
                     // A null share info throws here and ends in the catch, so no share sheet
                     // opens.
                     try {
-                        AppCompatActivity appCompatActivity = (AppCompatActivity) ViewUtils.findAppCompatActivity(rootView.getContext());
+                        AppCompatActivity appCompatActivity = ViewUtils.findAppCompatActivity(rootView.getContext());
                         if (appCompatActivity != null) {
                             showShare(appCompatActivity, contentsBean.getShareInfo().getShareUrl(), contentsBean.getShareInfo().getSharePretext(), contentsBean.getShareInfo().getShareTitle(), contentsBean.getShareInfo().getShareIconUrl(), contentsBean.getShareInfo().getShareTitle(), contentsBean);
                         }

@@ -42,20 +42,20 @@ public class TopHotHolder2 extends CommonBindViewHolder<NewBlueNewsColumnListEnt
         mHolderBinding.setVariable(4, bean);
         mHolderBinding.setGetMore(MoreClickHandler.getInstance());
         if (bean.isSourceSubject()) {
-            ((BlueItemContentHotTop2Binding) mHolderBinding).layoutHeader.headName.setTypeface(Typeface.createFromAsset(itemView.getContext().getAssets(), bean.getIsEn() ? "fonts/FZCYSJW.TTF" : "fonts/FZLTZHJW.TTF"));
-            ((BlueItemContentHotTop2Binding) mHolderBinding).layoutHeader.headMoreTxt.setText(bean.getIsEn() ? "More" : "更多");
+            mHolderBinding.layoutHeader.headName.setTypeface(Typeface.createFromAsset(itemView.getContext().getAssets(), bean.getIsEn() ? "fonts/FZCYSJW.TTF" : "fonts/FZLTZHJW.TTF"));
+            mHolderBinding.layoutHeader.headMoreTxt.setText(bean.getIsEn() ? "More" : "更多");
 
-            ((BlueItemContentHotTop2Binding) mHolderBinding).layoutHeader.headName.setText(bean.getName());
+            mHolderBinding.layoutHeader.headName.setText(bean.getName());
             // The header click is attached only when the node allows "more".
             if (bean.isShowMore()) {
-                ((BlueItemContentHotTop2Binding) mHolderBinding).layoutHeader.rlHead.setOnClickListener(new View.OnClickListener() {
+                mHolderBinding.layoutHeader.rlHead.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         MoreClickHandler.getInstance().onClick(view, bean);
                     }
                 });
             } else {
-                ((BlueItemContentHotTop2Binding) mHolderBinding).layoutHeader.rlHead.setOnClickListener(null);
+                mHolderBinding.layoutHeader.rlHead.setOnClickListener(null);
             }
         }
         // getLookType() must not be null here, because equals is called on it. The divider shows
@@ -79,27 +79,27 @@ public class TopHotHolder2 extends CommonBindViewHolder<NewBlueNewsColumnListEnt
             bean.getContents().get(i).setCustomIsProhibit(bean.isCustomIsProhibit());
         }
 
-        final RoutineAdapter adapter = new RoutineAdapter(((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.getContext(), bean.getContents());
+        final RoutineAdapter adapter = new RoutineAdapter(mHolderBinding.tophotlist.getContext(), bean.getContents());
         adapter.setParentNodeData(bean.getLookType(), bean.getOriginLookType(), bean.getIsPureImageLayout());
 
-        if (((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.getItemDecorationCount() == 0)
-            ((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.addItemDecoration(id);
-        ((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.setLayoutManager(new GridLayoutManager(((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.getContext(), 2));
-        ((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.setAdapter(adapter);
+        if (mHolderBinding.tophotlist.getItemDecorationCount() == 0)
+            mHolderBinding.tophotlist.addItemDecoration(id);
+        mHolderBinding.tophotlist.setLayoutManager(new GridLayoutManager(mHolderBinding.tophotlist.getContext(), 2));
+        mHolderBinding.tophotlist.setAdapter(adapter);
 
-        ((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.setNestedScrollingEnabled(false);
+        mHolderBinding.tophotlist.setNestedScrollingEnabled(false);
         // 滑动时暂停图片加载，停止后恢复
-        ((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.clearOnScrollListeners();
-        ((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mHolderBinding.tophotlist.clearOnScrollListeners();
+        mHolderBinding.tophotlist.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Glide.with(context) returns the request manager for that whole context.
                     // Pausing and resuming therefore affect every image request sharing it, not
                     // only this grid.
-                    Glide.with(((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.getContext()).resumeRequests();
+                    Glide.with(mHolderBinding.tophotlist.getContext()).resumeRequests();
                 } else {
-                    Glide.with(((BlueItemContentHotTop2Binding) mHolderBinding).tophotlist.getContext()).pauseRequests();
+                    Glide.with(mHolderBinding.tophotlist.getContext()).pauseRequests();
                 }
             }
         });

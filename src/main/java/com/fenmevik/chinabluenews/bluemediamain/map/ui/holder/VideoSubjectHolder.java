@@ -70,7 +70,7 @@ public class VideoSubjectHolder extends CommonBindViewHolder<VideoAreaBean.DataD
 
         // start far into the range, computed in int and aligned down by the list size
         int i = 1 << 30;
-        int startIndex = (int) (i - i % broadcastChannelList.size());
+        int startIndex = i - i % broadcastChannelList.size();
 
         manager = new GalleryLayoutManager(0);
 

@@ -81,7 +81,7 @@ public class GovernmentBannerHolder extends CommonBindViewHolder<NewBlueNewsColu
         mHolderBinding.bannerView.setPages(mData.getContents(), () -> new BannerPaddingViewHolder(item.getNavigationId()));
 
         if (mHolderBinding.bannerView.getViewPager() instanceof CustomViewPager) {
-            CustomViewPager customViewPager = (CustomViewPager) mHolderBinding.bannerView.getViewPager();
+            CustomViewPager customViewPager = mHolderBinding.bannerView.getViewPager();
             if (mData.getContents().size() == 1) {
                 customViewPager.setScroll(false);
                 mHolderBinding.bannerView.pause();
