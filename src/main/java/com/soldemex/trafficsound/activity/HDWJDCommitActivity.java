@@ -347,7 +347,7 @@ public class HDWJDCommitActivity extends BaseActivity {
     }
 
     private void injectImageScaleScript(WebView view) {
-        int pageWidth = (int) view.getWidth();
+        int pageWidth = view.getWidth();
         // Every img and video gets width 100% and auto height, so it scales to the WebView width
         // and keeps its aspect ratio.
         String imgScaleJS = "javascript:(function(){var objs = document.getElementsByTagName('img');" +

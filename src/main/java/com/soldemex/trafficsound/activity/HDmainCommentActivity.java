@@ -64,7 +64,7 @@ public class HDmainCommentActivity extends BaseActivity{
     protected void initView(Bundle state) {
         headBar.setTitle("全部评论");
         // A missing "newsid" extra gives 0, which is still sent with the request.
-        newsId = (int) getIntent().getIntExtra("newsid", 0);
+        newsId = getIntent().getIntExtra("newsid", 0);
         loadComments(newsId);
     }
 

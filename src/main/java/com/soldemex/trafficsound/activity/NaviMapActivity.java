@@ -1104,7 +1104,7 @@ public class NaviMapActivity extends BaseActivity implements
 
 		lp.x = 0; // 新位置X坐标
 		lp.y = 0; // 新位置Y坐标
-		lp.width = (int) getResources().getDisplayMetrics().widthPixels; // 宽度
+		lp.width = getResources().getDisplayMetrics().widthPixels; // 宽度
 		// measure(0, 0) measures with an unspecified size, which yields the content's natural
 		// height for the bottom sheet.
 		root.measure(0, 0);

@@ -258,7 +258,7 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
             if (viewId == R.id.iv_msgImg || viewId == R.id.rl_video) {
                 // position indexes the list rebuilt from messageHistory, which is the same order
                 // given to the adapter.
-                HistoryCommentResponse.DataBean dataBean = (HistoryCommentResponse.DataBean) getMessageList().get(position);
+                HistoryCommentResponse.DataBean dataBean = getMessageList().get(position);
                 showTimVideoDialog(dataBean);
             }
         });
