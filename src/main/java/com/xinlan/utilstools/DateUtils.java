@@ -245,9 +245,9 @@ public class DateUtils {
         }
 		int second = Integer.valueOf(timestamp);
 		StringBuilder result = new StringBuilder();
-		Integer seconds = (int) (second % 60);
-		Integer minutes = (int) (second % 3600 / 60);
-		Integer hours = (int) (second / 3600);
+		Integer seconds = second % 60;
+		Integer minutes = second % 3600 / 60;
+		Integer hours = second / 3600;
 
 		String min = minutes + "";
 		String sec = seconds + "";

@@ -289,7 +289,7 @@ public class ShortSuperPlayerView extends RelativeLayout {
       // has height/width = 1.78.
       if (getVideoHeight() != 0 && getVideoWidth() != 0 && getHeight() != 0
           && getWidth() != 0 && isPortrait) {
-        if (((float) (getVideoHeight() * 1.0f / getVideoWidth()) * 1.0f) > ((float) getHeight()
+        if (((getVideoHeight() * 1.0f / getVideoWidth()) * 1.0f) > ((float) getHeight()
             / getWidth())) {
           setScaleType("SCALETYPE_FILL");
         } else {
@@ -691,7 +691,7 @@ public class ShortSuperPlayerView extends RelativeLayout {
   private void initPlayer() {
     mSuperPlayer = new ShortSuperPlayerImpl(mContext, mTXCloudVideoView);
     mSuperPlayer.setObserver(mSuperPlayerObserver);
-    ((ShortVideoPlayer) (mShortVideoPlayer)).hide(false);
+    mShortVideoPlayer.hide(false);
 
     // Runs after the view has a parent, because getLayoutParams() is null before that. It first
     // takes this view's own params in window mode. Then, through reflection, it builds a fresh

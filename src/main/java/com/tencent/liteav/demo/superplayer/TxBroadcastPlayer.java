@@ -529,7 +529,7 @@ public class TxBroadcastPlayer implements TxBroadcastPlayerCallBack, ITXVodPlayL
             if (null != mVodPlayer) {
                 // Position is in milliseconds and the player takes whole seconds. Integer division
                 // truncates: 65999 seeks to 65.
-                mVodPlayer.seek((int) (position / 1000));
+                mVodPlayer.seek(position / 1000);
             }
         }
         if (null != mObserver) {
