@@ -91,8 +91,7 @@ public class AppointmentDialogActivity extends BaseActivity {
   private void setModeView(boolean isAppointmentMode) {
     if (isAppointmentMode) {
       titleImageView.setImageResource(R.mipmap.order_dialog_title_icon);
-      // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       params.topMargin = DisplayUtil.dip2px(this, 19);
       params.bottomMargin = DisplayUtil.dip2px(this, 16);
       bottonLinearLayout.setLayoutParams(params);
@@ -100,7 +99,7 @@ public class AppointmentDialogActivity extends BaseActivity {
       // The params class has to match each view's parent. itemView gets RelativeLayout params; the
       // content and button row get LinearLayout params.
       RelativeLayout.LayoutParams params =
-          new RelativeLayout.LayoutParams(DisplayUtil.dip2px(this, 270), -2);
+          new RelativeLayout.LayoutParams(DisplayUtil.dip2px(this, 270), RelativeLayout.LayoutParams.WRAP_CONTENT);
       params.topMargin = DisplayUtil.dip2px(this, 38);
       itemView.setLayoutParams(params);
       titleTextView.setVisibility(View.VISIBLE);
@@ -109,7 +108,7 @@ public class AppointmentDialogActivity extends BaseActivity {
       param.topMargin = DisplayUtil.dip2px(this, 12);
       contentTextView.setLayoutParams(param);
       titleImageView.setImageResource(R.mipmap.push_dialog_title_icon);
-      LinearLayout.LayoutParams parameter = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams parameter = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       parameter.topMargin = DisplayUtil.dip2px(this, 30);
       parameter.bottomMargin = DisplayUtil.dip2px(this, 27);
       bottonLinearLayout.setLayoutParams(parameter);

@@ -514,7 +514,7 @@ public class AppPlayerManager {
                 if (mTvChannelListBean == null) return;
 
                 if (PLAY_TYPE == PLAY_TYPE_TV_LIVE_DEMAND) {
-                    if (Build.VERSION.SDK_INT>=26){
+                    if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
                         if (NewsApplication.getUseLastTopActivity()!=null){
                             pause();
                             getInstance().setFloatingViewVisible(View.GONE);

@@ -685,8 +685,8 @@ public class ExchangeCardCouponActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves the current address untouched.
-        if (resultCode == -1 && requestCode == EXCHANGE_CARD_REQUEST_CODE) {
+        // A cancelled picker leaves the current address untouched.
+        if (resultCode == RESULT_OK && requestCode == EXCHANGE_CARD_REQUEST_CODE) {
             mSelectedAddress = data.getParcelableExtra("data");
             // Without an address the prompt and hidden submit item stay as they were.
             if (mSelectedAddress == null) return;

@@ -47,8 +47,8 @@ public class ImMemBerJoinView extends FrameLayout {
         viewFlipper = new ViewFlipper(getContext());
         viewFlipper.setInAnimation(getContext(), R.anim.anim_member_join_in);
         viewFlipper.setOutAnimation(getContext(), R.anim.anim_member_join_out);
-        // -2 is WRAP_CONTENT, so the flipper takes the size of the current entry.
-        addView(viewFlipper, new LayoutParams(-2, -2));
+        // The flipper takes the size of the current entry.
+        addView(viewFlipper, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
     private boolean isShowedSelfJoinTip;

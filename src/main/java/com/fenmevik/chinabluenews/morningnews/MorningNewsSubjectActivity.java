@@ -180,15 +180,14 @@ public class MorningNewsSubjectActivity extends BaseActivity implements CommomLi
 
 
     private void setAiAnim() {
-        // Spins the AI icon through a full turn every 4000 ms; a repeat count of -1 repeats it
-        // without end.
+        // Spins the AI icon through a full turn every 4000 ms and repeats it without end.
         ObjectAnimator pAnim = ObjectAnimator.ofFloat(
                 mAiFloat,
                 "rotation",
                 0, 359
         ).setDuration(4000);
         pAnim.setInterpolator(new LinearInterpolator());
-        pAnim.setRepeatCount(-1);
+        pAnim.setRepeatCount(ObjectAnimator.INFINITE);
         pAnim.setRepeatMode(ObjectAnimator.RESTART);
         pAnim.start();
         mAiFloat.setOnClickListener(new View.OnClickListener() {

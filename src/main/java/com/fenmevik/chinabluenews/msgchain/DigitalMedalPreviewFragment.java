@@ -193,9 +193,9 @@ public class DigitalMedalPreviewFragment extends DialogFragment {
       window.setBackgroundDrawable(
           new ColorDrawable(getResources().getColor(com.crtg.emojikeyboard.R.color.trans)));
       WindowManager.LayoutParams localLayoutParams = window.getAttributes();
-      // -1 is MATCH_PARENT, so the dialog fills the screen over a transparent background.
-      localLayoutParams.width = -1;
-      localLayoutParams.height = -1;
+      // The dialog fills the screen over a transparent background.
+      localLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+      localLayoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
       window.setAttributes(localLayoutParams);
     }
   }

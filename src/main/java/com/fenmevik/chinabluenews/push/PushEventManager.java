@@ -299,9 +299,8 @@ public class PushEventManager {
                 mBuilder.setContentText(mContent);
             }
 
-            // Priority 0 is NotificationCompat.PRIORITY_DEFAULT.
             mBuilder.setWhen(System.currentTimeMillis())
-                    .setPriority(0)
+                    .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                     .setSmallIcon(R.mipmap.ic_launcher)
                     .setColor(Color.parseColor("#FEDA26"))
                     .setContentIntent(defaultIntent)

@@ -610,7 +610,7 @@ public class ScrollNewsActivity extends BaseActivity implements CommomListContra
             // clears it; later events only load a new URL.
             if (mWebView == null) {
                 mWebView = new NewsX5WebView(this);
-                mWebView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                mWebView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                 mWebView.init();
             }
 

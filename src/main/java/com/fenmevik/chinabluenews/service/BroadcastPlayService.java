@@ -667,7 +667,7 @@ public class BroadcastPlayService extends Service implements MediaServiceEventLi
     private void checkNotificationPermission() {
         // This acts only on API 33 and above, and only when notifications are turned off for the
         // app.
-        if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, this.getPackageName());
             this.startActivity(intent);

@@ -325,8 +325,8 @@ public class FillBlankViewGroup extends FrameLayout {
         mEditText.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.showSoftInput(mEditText, 0x0002);
-        inputManager.toggleSoftInput(0x0002, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        inputManager.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
+        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
     public OnCallBackListener mListener;

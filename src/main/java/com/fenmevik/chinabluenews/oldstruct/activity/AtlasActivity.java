@@ -391,7 +391,7 @@ public class AtlasActivity extends RxAppCompatActivity implements NewsDetailCont
         mEditCommentDialog.getEtContent().postDelayed(() -> {
             InputMethodManager inputManager = (InputMethodManager) getApplicationContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.showSoftInput(mEditCommentDialog.getEtContent(), 0x0002);
+            inputManager.showSoftInput(mEditCommentDialog.getEtContent(), InputMethodManager.SHOW_FORCED);
         }, 100);
     }
 

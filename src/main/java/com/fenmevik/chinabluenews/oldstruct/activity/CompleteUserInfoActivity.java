@@ -76,14 +76,14 @@ public class CompleteUserInfoActivity extends AppCompatActivity {
     }
 
     /**
-     * The back key is always consumed. Only the up action (1 is KeyEvent.ACTION_UP) calls
+     * The back key is always consumed. Only the up action calls
      * onBackPressed, so one press fires it once and the down event is swallowed.
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent keyEvent) {
 
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            if (keyEvent.getAction() == 1) {
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 onBackPressed();
             }
             return true;

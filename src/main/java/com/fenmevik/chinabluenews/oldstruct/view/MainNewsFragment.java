@@ -312,7 +312,7 @@ public class MainNewsFragment extends BaseFragment
             mTabLayoutItem.setBackgroundColor(Color.parseColor("#80000000"));
             mTabLayout.setTextColors(Color.parseColor("#5F8EDA"), Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"), Color.parseColor("#FFFFFF"));
           } else {
-            mTabLayoutItem.setBackgroundColor(0);
+            mTabLayoutItem.setBackgroundColor(Color.TRANSPARENT);
             mTabLayout.setTextColors(Color.parseColor("#5F8EDA"), Color.parseColor("#A9B3BB"), Color.parseColor("#FFFFFF"), Color.parseColor("#80FFFFFF"));
           }
           if (isBlue) {

@@ -304,7 +304,7 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
             // The value 0 differs from ORIENTATION_LANDSCAPE (2). The code only compares against
             // ORIENTATION_PORTRAIT, so any other value means full screen.
             CurOrientation = 0;
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             rlParent.setLayoutParams(layoutParams);
             // rlParent must leave its current parent before enterFullScreen adds it to the decor
             // view. addView throws for a view that still has a parent.
@@ -458,7 +458,7 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
             rlParent.setLayoutParams(pPlayerRootLayoutParams);
             pPlayerRoot.addView(rlParent);
         } else {
-            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
+            ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
             pPlayerRoot.addView(rlParent, layoutParams);
         }
         return true;

@@ -253,8 +253,7 @@ public class VideoColumnDetailActivity extends BaseActivity {
 
     private void initView(){
 
-        // -1 is MATCH_PARENT in both directions.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1,-1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         // Places the list below the 192dp header plus status bar. Example: a 24dp status bar at
         // density 3 gives 72 + 576 = 648px. The comment dialog's top offset uses the same sum, so

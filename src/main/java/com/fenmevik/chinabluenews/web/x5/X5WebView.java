@@ -89,7 +89,7 @@ public class X5WebView extends WebView {
         androidScript = new AndroidScript(getContext(),this);
         addJavascriptInterface(androidScript, "AndroidScript");
         mTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-        this.setBackgroundColor(0);
+        this.setBackgroundColor(Color.TRANSPARENT);
         this.initWebViewSettings();
         this.initWebChromeClient();
         this.initWebViewClient();

@@ -370,7 +370,7 @@ public class SnapShotDetailActivity extends BaseActivity implements NewsDetailCo
                         ToastUtils.show(body.getMsg(), SnapShotDetailActivity.this);
                         if (TextUtils.equals("0", body.getStatus())) {
                             //将本页面finish
-                            SnapShotDetailActivity.this.setResult(-1);
+                            SnapShotDetailActivity.this.setResult(RESULT_OK);
                             SnapShotDetailActivity.this.finish();
                         }
                     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseBooleanArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -122,7 +123,7 @@ public class ReportHolder extends CommonBindViewHolder<SnapShotListBean.DataBean
                 // Raises the item click on ACTION_UP only. Returning false leaves the event
                 // unconsumed, so the image clicks below still fire.
                 mHolderBinding.rvImages.setOnTouchListener((view, event) -> {
-                    if (event.getAction() == 1) mIBindingItemClickListener.onItemClicked(position, nodeListBean);
+                    if (event.getAction() == MotionEvent.ACTION_UP) mIBindingItemClickListener.onItemClicked(position, nodeListBean);
                     return false;
                 });
                 mHolderBinding.setVariable(2, new CommonRecyclerAdapter<SnapShotListBean.DataBean.NodeListBean.ImagesBean>(mHolderBinding.getRoot().getContext(), nodeListBean.getImages(), resId) {
