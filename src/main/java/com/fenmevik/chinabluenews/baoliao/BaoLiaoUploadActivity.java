@@ -50,6 +50,7 @@ import com.fenmevik.chinabluenews.ui.LoadingDialog;
 import com.fenmevik.chinabluenews.user.UserMobileUtils;
 import com.fenmevik.chinabluenews.utils.RuleUtils;
 import com.fenmevik.chinabluenews.utils.aliyunoss.MyOssUtils;
+import com.fenmevik.chinabluenews.utils.camera.CameraActivity;
 import com.fenmevik.chinabluenews.utils.photopicker.PhotoPickUtils;
 import com.hjq.toast.ToastUtils;
 import com.xinlan.utilstools.BtnClickUtils;
@@ -307,11 +308,11 @@ public class BaoLiaoUploadActivity extends BaseActivity implements BangBangUploa
         // In photo mode, images fill whatever the nine slots leave. For example, 3 photos and 1
         // video allow 5 more. Video mode allows exactly one video and no images.
         if (mPhotoType) {
-            mPhotoDialogFragment.setCameraButtonState(257);
+            mPhotoDialogFragment.setCameraButtonState(CameraActivity.BUTTON_STATE_ONLY_CAPTURE);
             mPhotoDialogFragment.setMaxImageSelectable(9 - otherSize);
             mPhotoDialogFragment.setMaxVideoSelectable(0);
         } else {
-            mPhotoDialogFragment.setCameraButtonState(258);
+            mPhotoDialogFragment.setCameraButtonState(CameraActivity.BUTTON_STATE_ONLY_RECORDER);
             mPhotoDialogFragment.setMaxImageSelectable(0);
             mPhotoDialogFragment.setMaxVideoSelectable(1);
         }
@@ -539,16 +540,16 @@ public class BaoLiaoUploadActivity extends BaseActivity implements BangBangUploa
         if (resultCode != 200 && requestCode != 100) {
             if (resultCode != 300 && requestCode != 300) {
                 List<String> resultPaths;
-                if (resultCode == 103) {
+                if (resultCode == CameraActivity.RESULT_NO_PERMISSION) {
                     Toast.makeText(this, "请检查相机权限~", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // RESULT_OK with request 23 is a Matisse gallery pick. resultCode 101 carries
                 // camera captures under "camera_path".
-                if (resultCode == RESULT_OK && requestCode == 23) {
+                if (resultCode == RESULT_OK && requestCode == PhotoPickUtils.REQUEST_CODE_CHOOSE) {
                     resultPaths = Matisse.obtainPathResult(data);
-                } else if (resultCode == 101) {
+                } else if (resultCode == CameraActivity.RESULT_CAMERA) {
                     mFromCamera = true;
                     resultPaths = data.getStringArrayListExtra("camera_path");
                 } else {

@@ -32,7 +32,9 @@ import com.fenmevik.chinabluenews.ui.SkinAvatarView;
 import com.fenmevik.chinabluenews.user.UserMobileUtils;
 import com.fenmevik.chinabluenews.utils.QrJumpUtils;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.fenmevik.chinabluenews.utils.camera.CameraActivity;
 import com.fenmevik.chinabluenews.utils.camera.UCropUtils;
+import com.fenmevik.chinabluenews.utils.photopicker.PhotoPickUtils;
 import com.fenmevik.userlibrary.UserUtils;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.callback.StringCallback;
@@ -544,7 +546,7 @@ public class UserLogoutActivity extends BaseActivity implements UserLogoutContra
                     .build("/interaction/photo_select_fragment")
                     .withBoolean("jump", false)
                     .navigation();
-            mPhotoDialogFragment.setCameraButtonState(257);
+            mPhotoDialogFragment.setCameraButtonState(CameraActivity.BUTTON_STATE_ONLY_CAPTURE);
             mPhotoDialogFragment.setMaxImageSelectable(1);
             mPhotoDialogFragment.setMaxVideoSelectable(0);
             mPhotoDialogFragment.setSelectBoth(false);
@@ -565,13 +567,13 @@ public class UserLogoutActivity extends BaseActivity implements UserLogoutContra
         List<String> pathList = null;
         // Picker (23) and camera (101) results both go to the crop step, using the first path
         // only. The crop result comes back in a later call, and that call starts the upload.
-        if (resultCode == RESULT_OK && requestCode == 23) {
+        if (resultCode == RESULT_OK && requestCode == PhotoPickUtils.REQUEST_CODE_CHOOSE) {
             // Get the path from the returned intent
             pathList = Matisse.obtainPathResult(data);
         }
 
         // 拍照返回
-        if (resultCode == 101) {
+        if (resultCode == CameraActivity.RESULT_CAMERA) {
             pathList = data.getStringArrayListExtra("camera_path");
         }
         if (pathList != null) {
@@ -586,7 +588,7 @@ public class UserLogoutActivity extends BaseActivity implements UserLogoutContra
             UCrop.getError(data);
         }
         // 扫码返回
-        if (requestCode == 999) {
+        if (requestCode == QrJumpUtils.REQUEST_CODE_SCAN) {
             if (resultCode == RESULT_OK && data != null) {
                 String result = data.getStringExtra("codedContent");
                 try {

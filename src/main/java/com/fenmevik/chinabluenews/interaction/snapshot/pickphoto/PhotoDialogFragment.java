@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.chinabluenews.utils.camera.CameraActivity;
 import com.fenmevik.chinabluenews.utils.photopicker.PhotoPickUtils;
 
 /**
@@ -30,8 +31,8 @@ public class PhotoDialogFragment extends DialogFragment {
     private String type;
     private boolean jump;
 
-    // Camera button states of the camera screen: 257 photo only, 258 video only, 259 both.
-    private int mCameraButtonState = 259;
+    // Camera button state of the camera screen, one of CameraActivity.BUTTON_STATE_*.
+    private int mCameraButtonState = CameraActivity.BUTTON_STATE_BOTH;
     private int mMaxImageSelectable = 9;
     private int mMaxVideoSelectable = 1;
     private boolean mSelectBoth = true;

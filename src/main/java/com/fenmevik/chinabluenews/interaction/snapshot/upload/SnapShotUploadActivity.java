@@ -55,6 +55,7 @@ import com.fenmevik.chinabluenews.user.UserMobileUtils;
 import com.fenmevik.chinabluenews.utils.CustomViewToastUtils;
 import com.fenmevik.chinabluenews.utils.NewFileSaveUtils;
 import com.fenmevik.chinabluenews.utils.aliyunoss.MyOssUtils;
+import com.fenmevik.chinabluenews.utils.camera.CameraActivity;
 import com.fenmevik.chinabluenews.utils.photopicker.PhotoPickUtils;
 import com.hjq.toast.ToastUtils;
 import com.lzy.okgo.callback.StringCallback;
@@ -536,13 +537,13 @@ public class SnapShotUploadActivity extends BaseActivity implements SnapShotUplo
         // chosen leaves room for 5 more and no video. An empty layout allows either 9 images or 1
         // video.
         if (snapMomentAddPhotos.getItemCount() > 0) {
-            mPhotoDialogFragment.setCameraButtonState(257);
+            mPhotoDialogFragment.setCameraButtonState(CameraActivity.BUTTON_STATE_ONLY_CAPTURE);
             mPhotoDialogFragment.setMaxImageSelectable(9 - snapMomentAddPhotos.getItemCount());
             mPhotoDialogFragment.setMaxVideoSelectable(0);
             mPhotoDialogFragment.setSelectBoth(false);
         } else {
             mPhotoDialogFragment.setSelectBoth(true);
-            mPhotoDialogFragment.setCameraButtonState(259);
+            mPhotoDialogFragment.setCameraButtonState(CameraActivity.BUTTON_STATE_BOTH);
             mPhotoDialogFragment.setMaxImageSelectable(9);
             mPhotoDialogFragment.setMaxVideoSelectable(1);
         }
@@ -772,10 +773,10 @@ public class SnapShotUploadActivity extends BaseActivity implements SnapShotUplo
             tv_addr.setText(intent.getStringExtra("addrName"));
         } else {
             List<String> result = null;
-            if (resultCode == Activity.RESULT_OK && requestCode == 23) {
+            if (resultCode == Activity.RESULT_OK && requestCode == PhotoPickUtils.REQUEST_CODE_CHOOSE) {
                 //从图库中选取
                 result = Matisse.obtainPathResult(intent);
-            } else if (resultCode == 101) {
+            } else if (resultCode == CameraActivity.RESULT_CAMERA) {
                 mFromCamera = true;
                 //拍摄的
                 result = intent.getStringArrayListExtra("camera_path");
@@ -794,7 +795,7 @@ public class SnapShotUploadActivity extends BaseActivity implements SnapShotUplo
                 snapMomentAddPhotos.addMoreData((ArrayList<String>) result);
             }
 
-            if (resultCode == 103) {
+            if (resultCode == CameraActivity.RESULT_NO_PERMISSION) {
                 Toast.makeText(this, "请检查相机权限~", Toast.LENGTH_SHORT).show();
             }
         }

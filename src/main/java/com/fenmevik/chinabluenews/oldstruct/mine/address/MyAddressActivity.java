@@ -73,10 +73,10 @@ public class MyAddressActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_save_image:
-                // 678 is the request code that onActivityResult checks.
+                // onActivityResult checks this request code.
                 ARouter.getInstance().build("/mine/edit_address_activity")
                         .withString("type", "add")
-                        .navigation(this, 678);
+                        .navigation(this, MyAddressFragment.EDIT_ADDRESS_REQUEST_CODE);
 
                 break;
         }
@@ -88,7 +88,7 @@ public class MyAddressActivity extends BaseActivity {
         // Only a successful add reloads the list; cancelled results and other request codes leave
         // it as it is.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 678) {//添加操作后返回
+            if (requestCode == MyAddressFragment.EDIT_ADDRESS_REQUEST_CODE) {//添加操作后返回
                 if (myAddressFragment != null)//重新拉取接口
                     myAddressFragment.retry();
             }
