@@ -309,7 +309,7 @@ public class FindDetailActivity extends BaseActivity implements View.OnClickList
     private void checkCallPermission() {
         // The runtime permission check is needed only from API 23. Earlier versions grant
         // CALL_PHONE at install, so the call starts directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 检查是否有拨打电话权限
             int hasReadPhonePermission = ContextCompat.checkSelfPermission(getBaseContext(), Manifest.permission.CALL_PHONE);
             // Request code 100 must match the case in onRequestPermissionsResult, or the grant

@@ -211,7 +211,7 @@ public class HDVoteDetailActivity extends BaseActivity {
 
         // setMixedContentMode exists only from API 21; compatibility mode lets some plain-http
         // resources load inside an https page.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings set = contentView.getSettings();
             set.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }

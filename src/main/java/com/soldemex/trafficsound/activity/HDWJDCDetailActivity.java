@@ -308,7 +308,7 @@ public class HDWJDCDetailActivity extends BaseActivity {
         webView.getSettings().setBlockNetworkImage(false);
         webView.setFocusable(false);
 
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 

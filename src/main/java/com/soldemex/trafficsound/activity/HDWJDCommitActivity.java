@@ -224,9 +224,8 @@ public class HDWJDCommitActivity extends BaseActivity {
         contentWeb.getSettings().setBlockNetworkImage(false);
         contentWeb.setFocusable(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW, so http resources load inside https
-            // content. This setting exists only from Lollipop on.
-            webSeting.setMixedContentMode(0);
+            // http resources load inside https content. This setting exists only from Lollipop on.
+            webSeting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
     }
 

@@ -123,7 +123,7 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
         ViewGroup contentFrameLayout = (ViewGroup) findViewById(android.R.id.content);
         View parentView = contentFrameLayout.getChildAt(0);
         // setFitsSystemWindows exists only from API 14, hence the version guard.
-        if (parentView != null && Build.VERSION.SDK_INT >= 14) {
+        if (parentView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             parentView.setFitsSystemWindows(true);
         }
         // Binding must come after setContentView and before initViews, which uses the bound

@@ -166,7 +166,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             }
         });
 
-        imageRecyclerView.setLayoutManager(new GridLayoutManager(context, 3, 1, false));
+        imageRecyclerView.setLayoutManager(new GridLayoutManager(context, 3, GridLayoutManager.VERTICAL, false));
         imageRecyclerView.setAdapter(photoAdapter);
     }
 

@@ -849,7 +849,7 @@ public class LivingHorizontalActivity extends MutualBaseActivity implements GetL
         if (url.contains("platformapi/startapp")) {
             return true;
         } else
-            return Build.VERSION.SDK_INT > 23 && url.contains("platformapi") && url.contains("startapp");
+            return Build.VERSION.SDK_INT > Build.VERSION_CODES.M && url.contains("platformapi") && url.contains("startapp");
     }
 
     private void loadWebUrl(WebView wvContent, String url) {

@@ -437,7 +437,7 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
   private boolean parseScheme(String url) {
     if (url.contains("platformapi/startapp")) {
       return true;
-    } else if (Build.VERSION.SDK_INT > 23 && url.contains("platformapi") && url
+    } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && url.contains("platformapi") && url
         .contains("startapp")) {
       return true;
     }

@@ -69,7 +69,7 @@ public class BottomHtmlDialog extends DialogFragment {
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.alpha = 1.0f;
         layoutParams.dimAmount = 0.5f;
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = DimensionUtil.getScreenHeight(getContext()) / 2;//这里为dialog设置高度
         window.setAttributes(layoutParams);
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
@@ -192,7 +192,7 @@ public class BottomHtmlDialog extends DialogFragment {
     public boolean parseScheme(String url) {
         if (url.contains("platformapi/startapp")) {
             return true;
-        } else if (android.os.Build.VERSION.SDK_INT > 23 && url.contains("platformapi") && url.contains("startapp")) {
+        } else if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.M && url.contains("platformapi") && url.contains("startapp")) {
             return true;
         } else {
             return false;

@@ -51,7 +51,7 @@ public class HorizontalLiveGiftDialog extends DialogFragment {
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.alpha = 1.0f;
         layoutParams.dimAmount = 0.5f;
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = DimensionUtil.dp2px(160f);//这里为dialog设置高度
         window.setAttributes(layoutParams);
 

@@ -51,7 +51,7 @@ public class KeyMapDialog extends DialogFragment {
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.alpha = 1.0f;
         layoutParams.dimAmount = 0.5f;
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         inputDlg = contentView.findViewById(R.id.dialog_comment_content);

@@ -57,7 +57,7 @@ public class TIMVideoDialog extends BaseDialogFragment {
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.alpha = 1.0f;
         layoutParams.dimAmount = 0.5f;
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = DimensionUtil.getScreenHeight(getContext()) / 2;//这里为dialog设置高度
         window.setAttributes(layoutParams);
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -1061,8 +1061,7 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
     @SuppressLint({"SetJavaScriptEnabled", "JavascriptInterface"})
     private void initWebView(WebView webView) {
         WebSettings webSettings = webView.getSettings();
-        // -1 is WebSettings.LOAD_DEFAULT.
-        webSettings.setCacheMode(-1);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         String ua = webView.getSettings().getUserAgentString();
         // The marker is appended with no separating space.
         webSettings.setUserAgentString(ua + "app_apollp");
