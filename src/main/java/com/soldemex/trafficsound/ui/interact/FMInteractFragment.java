@@ -57,6 +57,7 @@ import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.tencent.imsdk.TIMConversation;
@@ -1392,7 +1393,7 @@ public class FMInteractFragment extends BaseLazyFragment implements GetLiveProgr
             if (selectList.size() > 0) {
                 photoPath = PhotoManager.getPhotoPath(selectList.get(0));
             }
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 uploadMedia(photoPath, "JT_PICS/", ".png", 3, "");
             } else if (requestCode == 199) {
                 uploadMedia(photoPath, "JT_VIDEOS/", ".mp4", 4, "");

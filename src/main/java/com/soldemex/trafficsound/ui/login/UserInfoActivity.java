@@ -32,6 +32,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.soldemex.common.util.MultipleClicksUtil;
 import com.soldemex.common.util.TimeUtil;
@@ -115,14 +116,14 @@ public class UserInfoActivity extends MutualBaseActivity implements GetUserInfoL
         if (resultCode == RESULT_OK && data != null) {
             // For 188 the avatar view is only refreshed after the profile update succeeds, through
             // newImgUrl.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 // An empty selection ends here without uploading anything.
                 if (list.isEmpty()) return;
                 // 相册
                 String path = PhotoManager.getPhotoPath(list.get(0));
                 uploadPic(path);
-            } else if (requestCode == 909) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                 if (list.isEmpty()) return;
                 String path = PhotoManager.getPhotoPath(list.get(0));

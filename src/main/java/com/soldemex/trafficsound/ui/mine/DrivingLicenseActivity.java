@@ -34,6 +34,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.soldemex.common.util.MultipleClicksUtil;
 import com.soldemex.common.util.TimeUtil;
@@ -341,13 +342,13 @@ public class DrivingLicenseActivity extends MutualBaseActivity implements GetUse
         // Both request codes are handled the same way, and only the first selected item is
         // uploaded. A cancelled pick or an empty result does nothing.
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 if (!result.isEmpty()) {
                     String path = PhotoManager.getPhotoPath(result.get(0));
                     uploadPic(path);
                 }
-            } else if (requestCode == 909) {
+            } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 if (!result.isEmpty()) {
                     String path = PhotoManager.getPhotoPath(result.get(0));

@@ -24,6 +24,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.soldemex.common.util.MultipleClicksUtil;
 import com.soldemex.trafficsound.MainApplication;
@@ -239,7 +240,7 @@ public class ReportTrafficActivity extends MutualBaseActivity implements RouteCo
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && data != null) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 // The placeholder is taken off so new pictures go before it, and it is re-added
                 // below if there is still room.
                 if (imageModelList.size() > 0 && imageModelList.get(imageModelList.size() - 1).getPath() == null) {//去掉占位图
