@@ -365,17 +365,17 @@ public class MyVideoPlay extends JzvdStd implements VideoPlayListener, PostComme
     @Override
     public void updateStartImage() {
         super.updateStartImage();
-        if (state == 5) {
+        if (state == STATE_PLAYING) {
             ivStart.setVisibility(View.GONE);
             ivStart.setImageResource(R.drawable.ic_play);
             replayTextView.setVisibility(View.GONE);
             loading.setVisibility(View.GONE);
             llBottomProgress.setVisibility(View.VISIBLE);
             rlDanmu.setVisibility(isShowDanmu ? VISIBLE : GONE);
-        } else if (state == 8) {
+        } else if (state == STATE_ERROR) {
             ivStart.setVisibility(View.INVISIBLE);
             replayTextView.setVisibility(View.GONE);
-        } else if (state == 7) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             ivStart.setVisibility(View.VISIBLE);
             ivStart.setImageResource(R.drawable.ic_video_list_play);
             bottomContainer.setVisibility(View.GONE);
@@ -385,35 +385,35 @@ public class MyVideoPlay extends JzvdStd implements VideoPlayListener, PostComme
             isShowBottom = false;
             replayTextView.setVisibility(View.VISIBLE);
             rlDanmu.setVisibility(GONE);
-        } else if (state == 0) {
+        } else if (state == STATE_NORMAL) {
             bottomContainer.setVisibility(View.GONE);
             topContainer.setVisibility(View.GONE);
             llBottomProgress.setVisibility(View.GONE);
             ivStart.setImageResource(R.drawable.ic_video_list_play);
-        } else if (state == 1) {
+        } else if (state == STATE_PREPARING) {
             bottomContainer.setVisibility(View.GONE);
             AudioPlayer.get().isPausing();
             ivStart.setVisibility(View.GONE);
             startButton.setVisibility(View.GONE);
-        } else if (state == 3) {
+        } else if (state == STATE_PREPARING_PLAYING) {
             loading.setVisibility(View.GONE);
             ivStart.setImageResource(R.drawable.ic_play);
             llBottomProgress.setVisibility(View.VISIBLE);
-        } else if (state == 6) {
+        } else if (state == STATE_PAUSE) {
             ivStart.setImageResource(R.drawable.ic_video_list_play);
             replayTextView.setVisibility(View.GONE);
             rlDanmu.setVisibility(GONE);
         }
 
-        // Transparent overlay in states 5, 3 and 1, and a dimmed overlay otherwise.
-        if (state == 5 || state == 3 || state == 1) {
+        // Transparent overlay while playing or preparing, and a dimmed overlay otherwise.
+        if (state == STATE_PLAYING || state == STATE_PREPARING_PLAYING || state == STATE_PREPARING) {
             rlAbove.setBackgroundColor(getResources().getColor(R.color.transparent));
         } else {
             rlAbove.setBackgroundColor(getResources().getColor(R.color.color_B3000000));
         }
 
-        // Only state 5 runs the danmaku animation; every other state pauses it.
-        if (state != 5) {
+        // Only the playing state runs the danmaku animation; every other state pauses it.
+        if (state != STATE_PLAYING) {
             mDanmakuView.pause();//暂停弹幕
         } else {
             mDanmakuView.start();//继续弹幕
@@ -457,18 +457,18 @@ public class MyVideoPlay extends JzvdStd implements VideoPlayListener, PostComme
                 ToastUtil.show(getContext(), R.string.no_url);
                 return;
             }
-            if (state == 0) {
+            if (state == STATE_NORMAL) {
                 startVideo();
-            } else if (state == 5) {
+            } else if (state == STATE_PLAYING) {
                 // super.onClick has already resumed playback from the paused state.
-            } else if (state == 6) {
+            } else if (state == STATE_PAUSE) {
                 mediaInterface.pause();
                 onStatePause();
-            } else if (state == 7) {
+            } else if (state == STATE_AUTO_COMPLETE) {
                 startVideo();
-            } else if (state == 1) {
+            } else if (state == STATE_PREPARING) {
                 loading.setVisibility(VISIBLE);
-            } else if (state == 3) {
+            } else if (state == STATE_PREPARING_PLAYING) {
                 mediaInterface.pause();
                 onStatePause();
             }

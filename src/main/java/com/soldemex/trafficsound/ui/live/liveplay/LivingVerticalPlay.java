@@ -681,7 +681,7 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
                         return true;
                     }
                     // 播放中则暂停视频
-                    if (state == 5) {
+                    if (state == STATE_PLAYING) {
                         mediaInterface.pause();
                         onStatePause();
                     }
@@ -703,7 +703,7 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
                         return true;
                     }
                     // 暂停中则继续播放视频
-                    if (state == 6 && !isPress) {
+                    if (state == STATE_PAUSE && !isPress) {
                         mediaInterface.start();
                         onStatePlaying();
                     }
@@ -728,7 +728,7 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
                         return true;
                     }
                     // 暂停中则继续播放视频
-                    if (state == 6) {
+                    if (state == STATE_PAUSE) {
                         mediaInterface.start();
                         onStatePlaying();
                     }
@@ -989,18 +989,18 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
                         .no_url), Toast.LENGTH_SHORT).show();
                 return;
             }
-            if (state == 0) {
+            if (state == STATE_NORMAL) {
                 startVideo();
-            } else if (state == 5) {
+            } else if (state == STATE_PLAYING) {
                 mediaInterface.start();
                 onStatePlaying();
-            } else if (state == 6) {
+            } else if (state == STATE_PAUSE) {
                 /**视频暂停**/
                 mediaInterface.pause();
                 onStatePause();
-            } else if (state == 7) {
+            } else if (state == STATE_AUTO_COMPLETE) {
                 startVideo();
-            } else if (state == 1) {
+            } else if (state == STATE_PREPARING) {
                 loading.setVisibility(VISIBLE);
             }
         }
