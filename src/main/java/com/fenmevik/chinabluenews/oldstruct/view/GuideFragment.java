@@ -127,9 +127,8 @@ public class GuideFragment extends Fragment {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // 1 is ViewPager2.SCROLL_STATE_DRAGGING, so isPress is true only while the user's
-                // finger is dragging.
-                if (state == 1){
+                // isPress is true only while the user's finger is dragging.
+                if (state == ViewPager2.SCROLL_STATE_DRAGGING){
                     isPress = true;
                 }else{
                     isPress = false;

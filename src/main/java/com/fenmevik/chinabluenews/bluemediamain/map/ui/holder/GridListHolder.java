@@ -127,9 +127,8 @@ public class GridListHolder extends CommonBindViewHolder<NewBlueNewsColumnListEn
         mHolderBinding.gridList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // State 0 is SCROLL_STATE_IDLE: Glide requests are paused while the grid moves and
-                // resumed once it stops.
-                if (newState == 0) {
+                // Glide requests are paused while the grid moves and resumed once it stops.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     Glide.with(mHolderBinding.gridList.getContext()).resumeRequests();
                 } else {
                     Glide.with(mHolderBinding.gridList.getContext()).pauseRequests();
