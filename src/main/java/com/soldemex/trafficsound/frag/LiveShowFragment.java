@@ -162,7 +162,7 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
         swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
                         currPage++;
                         if (currPage <= totalPage) {

@@ -113,9 +113,9 @@ public class MyFindPeopleFragment extends BaseFragment implements OnLoadMoreList
         swipeTarget.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // State 0 is idle. When the list cannot scroll further down, this starts the
+                // When an idle list cannot scroll further down, this starts the
                 // load-more indicator and so triggers onLoadMore.
-                if (newState == 0 && !ViewCompat.canScrollVertically(recyclerView, 1)) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !ViewCompat.canScrollVertically(recyclerView, 1)) {
                     swipeToLoadLayout.setLoadingMore(true);
                 }
             }
