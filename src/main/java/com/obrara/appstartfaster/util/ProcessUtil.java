@@ -17,7 +17,7 @@ public class ProcessUtil {
 
         // API 28 added Application.getProcessName(); older releases read the name from /proc
         // instead.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return TextUtils.equals(application.getPackageName(), Application.getProcessName());
         } else {
             return TextUtils.equals(application.getPackageName(), getCurrentProcessNameByFile());

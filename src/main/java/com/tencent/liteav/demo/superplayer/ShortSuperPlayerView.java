@@ -45,6 +45,7 @@ import com.tencent.liteav.demo.superplayer.model.utils.VoiceWatcher;
 import com.tencent.liteav.demo.superplayer.ui.player.NormalPlayer;
 import com.tencent.liteav.demo.superplayer.ui.player.Player;
 import com.tencent.liteav.demo.superplayer.ui.player.ShortVideoPlayer;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.xinlan.utilstools.NetTypeUtils;
@@ -1131,14 +1132,13 @@ public class ShortSuperPlayerView extends RelativeLayout {
 
   public void setScaleType(String name) {
     if (mSuperPlayer.getVodPlayer() != null) {
-      // Mode 0 fills and mode 1 keeps the aspect ratio. An unknown name or a missing VOD player
-      // changes nothing.
+      // An unknown name or a missing VOD player changes nothing.
       if ("SCALETYPE_FILL".equals(name)) {
         // 铺满屏幕
-        mSuperPlayer.getVodPlayer().setRenderMode(0);
+        mSuperPlayer.getVodPlayer().setRenderMode(TXLiveConstants.RENDER_MODE_FULL_FILL_SCREEN);
       } else if ("SCALETYPE_ADJUST".equals(name)) {
         // 按视频比例适应
-        mSuperPlayer.getVodPlayer().setRenderMode(1);
+        mSuperPlayer.getVodPlayer().setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
       }
     }
   }

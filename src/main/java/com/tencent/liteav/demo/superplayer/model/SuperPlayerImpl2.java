@@ -20,6 +20,7 @@ import com.tencent.liteav.demo.superplayer.model.net.HttpURLClient;
 import com.tencent.liteav.demo.superplayer.model.protocol.PlayCdn;
 import com.tencent.liteav.demo.superplayer.model.utils.PlayerBtnClickUtils;
 import com.tencent.rtmp.ITXVodPlayListener;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.TXVodPlayConfig;
 import com.tencent.rtmp.TXVodPlayer;
@@ -552,34 +553,34 @@ public class SuperPlayerImpl2 implements SuperPlayer,
 
     @Override
     public void onPlayEvent(TXVodPlayer player, int event, Bundle param) {
-        if (event != 2005) { // 播放进度事件不打印
+        if (event != TXLiveConstants.PLAY_EVT_PLAY_PROGRESS) { // 播放进度事件不打印
             TXCLog.d(TAG, "TXVodPlayer onPlayEvent event: " + event + ", " + param.getString("EVT_MSG"));
         }
         switch (event) {
-            case 2007:
+            case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
                 updatePlayerState(SuperPlayerDef.PlayerState.LOADING);//loading
                 break;
-            case 2013: {
+            case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED: {
                 updatePlayerState(SuperPlayerDef.PlayerState.PREPARED);//已加载
             }
             break;
-            case 2003:
+            case TXLiveConstants.PLAY_EVT_RCV_FIRST_I_FRAME:
                 updatePlayerState(SuperPlayerDef.PlayerState.FIRST_FRAME);//第一帧渲染完毕,已开始播放
                 if (mChangeHWAcceleration){
                     seek(mSeekPos);
                     mChangeHWAcceleration = false;
                 }
                 break;
-            case 2004:
+            case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
                 updatePlayerState(SuperPlayerDef.PlayerState.PLAYING);//播放开始，说明加载完毕可以开始播放了
                 break;
-            case 2006:
+            case TXLiveConstants.PLAY_EVT_PLAY_END:
                 updatePlayerState(SuperPlayerDef.PlayerState.END);
                 if (mContext!=null&&(getCurrentPlayerModel().playSource== VideoSourceType.NODE_LIST_VOD_MODE.getType()||getCurrentPlayerModel().playSource== VideoSourceType.NEWS_LIVE.getType()&&!isLive)){ //单集视频，对视频地址对应播放时间进行缓存处理
                     SuperPlayerGlobalConfig.getInstance().updateVideoRecord(mContext,mCurrentOriginVideoURL,0);
                 }
                 break;
-            case 2005:
+            case TXLiveConstants.PLAY_EVT_PLAY_PROGRESS:
                 int progress = param.getInt("EVT_PLAY_PROGRESS_MS");
                 int duration = param.getInt("EVT_PLAY_DURATION_MS");
                 int playable = progress / 1000;
@@ -596,7 +597,7 @@ public class SuperPlayerImpl2 implements SuperPlayer,
                     }
                 }
                 break;
-            case 2014:
+            case TXLiveConstants.PLAY_EVT_VOD_LOADING_END:
                 updatePlayerState(SuperPlayerDef.PlayerState.PLAYING);
                 break;
         }
