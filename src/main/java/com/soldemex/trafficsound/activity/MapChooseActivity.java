@@ -17,6 +17,7 @@ import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -146,9 +147,9 @@ public class MapChooseActivity extends BaseActivity implements GeocodeSearch.OnG
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-        // 1000 is AMap's success code. Any other code, or a missing address, ignores the tap and
-        // keeps the screen open.
-        if (rCode != 1000) {
+        // Any code but AMap's success code, or a missing address, ignores the tap and keeps the
+        // screen open.
+        if (rCode != AMapException.CODE_AMAP_SUCCESS) {
             return;
         }
         if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null || regeocodeResult.getRegeocodeAddress().getFormatAddress() == null) {

@@ -24,6 +24,7 @@ import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -207,7 +208,7 @@ public class MapListResultActivity extends BaseActivity implements PoiSearch.OnP
     public void onPoiSearched(PoiResult result, int code) {
         // On success with an empty POI list, the previous results stay but the adapter is still
         // refreshed. A non-success code leaves the list untouched without a refresh.
-        if (code == 1000) {
+        if (code == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getQuery() != null) {
                 ArrayList<PoiItem> poiItem = result.getPois();
                 if (poiItem.size() > 0) {

@@ -53,6 +53,7 @@ import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.navi.view.RouteOverLay;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DriveRouteResult;
@@ -1071,9 +1072,9 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         aMap.clear();// 清理地图上的所有覆盖物
         locationCircle = null;
         locationMarker = null;
-        // Only result code 1000 is handled. An empty path list changes nothing but the cleared
+        // Only the success code is handled. An empty path list changes nothing but the cleared
         // map.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (busRouteResult != null && busRouteResult.getPaths() != null) {
                 if (busRouteResult.getPaths().size() > 0) {
                     this.busRouteResult = busRouteResult;
@@ -1111,7 +1112,7 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         aMap.clear();// 清理地图上的所有覆盖物
         locationCircle = null;
         locationMarker = null;
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPaths() != null) {
                 if (result.getPaths().size() > 0) {
                     walkRouteResult = result;
@@ -1159,7 +1160,7 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
                 } else if (result != null && result.getPaths() == null) {
                 }
             }
-        } else if (i == 3003 || i == 3002) {
+        } else if (i == AMapException.CODE_AMAP_OVER_DIRECTION_RANGE || i == AMapException.CODE_AMAP_ROUTE_FAIL) {
             ToastUtils.show(this, "步行线路过长，建议采用其他出行方式");
         }
     }

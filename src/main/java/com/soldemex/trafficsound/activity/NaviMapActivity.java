@@ -61,6 +61,7 @@ import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.navi.view.RouteOverLay;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
@@ -1809,8 +1810,8 @@ public class NaviMapActivity extends BaseActivity implements
 
 		dismissProgress();
 
-		// 1000 is the route search success code. Other codes are ignored here without a message.
-		if (rCode == 1000) {
+		// Failure codes are ignored here without a message.
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 
 			if (result != null && result.getPaths() != null) {
 
@@ -1842,7 +1843,7 @@ public class NaviMapActivity extends BaseActivity implements
 	@Override
 	public void onWalkRouteSearched(WalkRouteResult result, int rCode) {
 		dismissProgress();
-		if (rCode == 1000) {
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getPaths() != null) {
 				if (result.getPaths().size() > 0) {
 					sliding_layout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
@@ -1870,8 +1871,8 @@ public class NaviMapActivity extends BaseActivity implements
 					tv_navi_detail.setText("途径" + walkSteps.size() + "个十字路口");
 				}
 			}
-		} else if (rCode == 3003 || rCode == 3002) {
-			// 3002 and 3003 are reported as a too-long route; every other failure just hides the
+		} else if (rCode == AMapException.CODE_AMAP_OVER_DIRECTION_RANGE || rCode == AMapException.CODE_AMAP_ROUTE_FAIL) {
+			// Both codes are reported as a too-long route; every other failure just hides the
 			// panel.
 			ToastUtils.show(this.context, "步行线路过长，建议采用其他出行方式");
 			sliding_layout.setPanelState(SlidingUpPanelLayout.PanelState.HIDDEN);
@@ -1885,7 +1886,7 @@ public class NaviMapActivity extends BaseActivity implements
 		dismissProgress();
 		// A failure code, null result or null path list shows the same too-long message and hides
 		// the panel. An empty list changes nothing.
-		if (rCode == 1000) {
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 			if (result != null && result.getPaths() != null) {
 				if (result.getPaths().size() > 0) {
 					sliding_layout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);

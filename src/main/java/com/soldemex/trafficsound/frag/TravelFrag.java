@@ -46,6 +46,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyTrafficStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.weather.LocalDayWeatherForecast;
 import com.amap.api.services.weather.LocalWeatherForecast;
 import com.amap.api.services.weather.LocalWeatherForecastResult;
@@ -1095,8 +1096,8 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
 
     @Override
     public void onWeatherLiveSearched(LocalWeatherLiveResult localWeatherLiveResult, int rCode) {
-        // 1000 is the AMap success code. Other codes appear as a raw number toast.
-        if (rCode == 1000) {
+        // Failure codes appear as a raw number toast.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (localWeatherLiveResult != null && localWeatherLiveResult.getLiveResult() != null) {
                 liveWeather = localWeatherLiveResult.getLiveResult();
                 tvWeatherInfo.setText(liveWeather.getWeather());
@@ -1112,7 +1113,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
     public void onWeatherForecastSearched(LocalWeatherForecastResult weatherForecastResult, int rCode) {
         // Only a successful result with at least one day updates the panel, and the first day is
         // used.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (weatherForecastResult != null && weatherForecastResult.getForecastResult() != null
                     && weatherForecastResult.getForecastResult().getWeatherForecast() != null
                     && weatherForecastResult.getForecastResult().getWeatherForecast().size() > 0) {
