@@ -89,9 +89,8 @@ public class AnswersActivity extends BaseActivity {
         // above this line.
         ButterKnife.bind(this);
         FinalStatusBarUtil.setDarkMode(this);
-        // Starts the once-a-second network check; 0 is MESSAGE_NET, and each handled message
-        // schedules the next one.
-        handler.sendEmptyMessage(0);
+        // Starts the once-a-second network check; each handled message schedules the next one.
+        handler.sendEmptyMessage(MESSAGE_NET);
 
         ImageView mbackBtn = findViewById(R.id.go_back_btn);
         // Opening the exit prompt pauses the wait countdown. Only "继续" resumes it; "退出" ends the
@@ -574,7 +573,7 @@ public class AnswersActivity extends BaseActivity {
     protected void onDestroy() {
         if(handler != null) {
             // This removes the pending network-check message so the loop can't fire after destroy.
-            handler.removeMessages(0);
+            handler.removeMessages(MESSAGE_NET);
         }
         super.onDestroy();
         // When the stored "from_mini_program" flag is set, closing this screen starts the mini

@@ -1664,8 +1664,8 @@ public class NewsLiveFragment extends BasePlayerFragment implements SkinCompatSu
         super.onDestroyView();
         releasePlayer();
         if (mHandleVoice != null) {
-            // 0 is MESSAGE_CHECK_VOICE, so this ends the volume polling.
-            mHandleVoice.removeMessages(0);
+            // This ends the volume polling.
+            mHandleVoice.removeMessages(MESSAGE_CHECK_VOICE);
         }
     }
 
