@@ -125,7 +125,7 @@ public class NewsAIAnswerDialog2 extends BaseCustomDialogFragment {
                     public void run() {
                         InputMethodManager inputManager = (InputMethodManager) getActivity().getSystemService(
                                 Context.INPUT_METHOD_SERVICE);
-                        inputManager.showSoftInput(mEditAiDialog.getEtContent(), 2);
+                        inputManager.showSoftInput(mEditAiDialog.getEtContent(), InputMethodManager.SHOW_FORCED);
                     }
                 }, 100);
             }

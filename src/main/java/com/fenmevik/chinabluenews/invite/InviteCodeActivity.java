@@ -111,7 +111,7 @@ public class InviteCodeActivity extends BaseActivity {
         verificationCodeView.getFirstPasteEditText().postDelayed(() -> {
             InputMethodManager inputManager = (InputMethodManager)
                     getSystemService(Context.INPUT_METHOD_SERVICE);
-            inputManager.showSoftInput(verificationCodeView.getFirstPasteEditText(), 2);
+            inputManager.showSoftInput(verificationCodeView.getFirstPasteEditText(), InputMethodManager.SHOW_FORCED);
         }, 100);
 
 

@@ -738,10 +738,9 @@ public class VideoNewsDetailController implements NewsDetailContract.View,Commom
         mEditCommentDialog.getEtContent().requestFocus();
         mEditCommentDialog.getEtContent().postDelayed(() -> {
             InputMethodManager inputManager = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            // 2 is InputMethodManager.SHOW_FORCED. The 100 ms delay gives the dialog time to
-            // attach its window, because showSoftInput has no effect on a view that is not yet
-            // attached.
-            inputManager.showSoftInput(mEditCommentDialog.getEtContent(), 2);
+            // The 100 ms delay gives the dialog time to attach its window, because showSoftInput
+            // has no effect on a view that is not yet attached.
+            inputManager.showSoftInput(mEditCommentDialog.getEtContent(), InputMethodManager.SHOW_FORCED);
         }, 100);
     }
 

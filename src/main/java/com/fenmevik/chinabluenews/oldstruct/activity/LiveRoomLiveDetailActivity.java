@@ -1981,10 +1981,9 @@ public class LiveRoomLiveDetailActivity extends BaseActivity implements NewsLive
         mEditCommentDialog.show();
         mEditCommentDialog.getEtContent().requestFocus();
 
-        // The keyboard opens 200 ms later, after the dialog has shown. 2 is
-        // InputMethodManager.SHOW_FORCED.
+        // The keyboard opens 200 ms later, after the dialog has shown.
         mEditCommentDialog.getEtContent().postDelayed(() -> {
-            ((InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(mEditCommentDialog.getEtContent(), 2);
+            ((InputMethodManager) getApplicationContext().getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(mEditCommentDialog.getEtContent(), InputMethodManager.SHOW_FORCED);
         }, 200);
 
     }

@@ -163,11 +163,10 @@ public class MobileRegisterActivity extends BaseActivity {
             sendVerifyCodeByTx();
             ceUserRegisterVerifyCode.getFirstPasteEditText().requestFocus();
             ceUserRegisterVerifyCode.setmEtInputType(VerificationCodeView.VCInputType.NUMBER);
-            // The 100 ms delay lets the first code cell take focus before the keyboard is asked
-            // for. Flag 2 is InputMethodManager.SHOW_FORCED.
+            // The 100 ms delay lets the first code cell take focus before the keyboard is asked for.
             ceUserRegisterVerifyCode.getFirstPasteEditText().postDelayed(()->{
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                imm.showSoftInput(ceUserRegisterVerifyCode.getFirstPasteEditText(), 2);
+                imm.showSoftInput(ceUserRegisterVerifyCode.getFirstPasteEditText(), InputMethodManager.SHOW_FORCED);
             },100);
         }else if(optType==OPEN_PASSWORD_AND_REGISTER){
             ceUserRegisterMobilePhone.setText(mobile);
@@ -918,7 +917,7 @@ public class MobileRegisterActivity extends BaseActivity {
         // The button is hidden on the code page. Moving on happens when the last cell is filled.
         tvUserRegisterNextStep.setVisibility(View.GONE);
     	InputMethodManager m = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
-    	m.showSoftInput(ceUserRegisterVerifyCode.getFirstPasteEditText(), 2);// 显示输入法
+    	m.showSoftInput(ceUserRegisterVerifyCode.getFirstPasteEditText(), InputMethodManager.SHOW_FORCED);// 显示输入法
     }
     // 填写密码界面
     private void tabSetPassword() {

@@ -3,6 +3,7 @@ package com.fenmevik.chinabluenews.oldstruct.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -196,8 +197,8 @@ public class CommentListAdapter extends BaseRecycleQuickAdapter<ListCommentBean.
 
     /**
      * A nice comment gets a leading space, and the image span over range 0..1 replaces that space
-     * instead of the first character. The flag value 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. A
-     * null view or span from the async callback is dropped silently.
+     * instead of the first character. A null view or span from the async callback is dropped
+     * silently.
      */
     private void setContent(TextView tv, String content, boolean isNice) {
         String temp = isNice ? (" " + content) : content;
@@ -207,7 +208,7 @@ public class CommentListAdapter extends BaseRecycleQuickAdapter<ListCommentBean.
             }
             try {
                 if (isNice) {
-                    sp.setSpan(new CustomImageSpan(mContext, R.mipmap.ic_nice_comment, 33), 0, 1, 18);
+                    sp.setSpan(new CustomImageSpan(mContext, R.mipmap.ic_nice_comment, 33), 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 }
                 tv.setText(sp);
             } catch (Exception e) {
@@ -278,7 +279,7 @@ public class CommentListAdapter extends BaseRecycleQuickAdapter<ListCommentBean.
         SpannableString sp = PandaEmoTranslator.getInstance().makeEmojiSpannable("" + text);
         CustomImageSpan span = new CustomImageSpan(mContext, R.mipmap.ic_nice_comment, 33);
         // No space is prepended here, so the span covers the first character of the text.
-        sp.setSpan(span, 0, 1, 18);
+        sp.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return sp;
     }
 

@@ -313,7 +313,7 @@ public class BottomCommentListFakeDialogFragment extends BaseCustomDialogFragmen
     // input.
     mEditCommentDialog.getEtContent().postDelayed(() -> {
       final InputMethodManager inputManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-      inputManager.showSoftInput(mEditCommentDialog.getEtContent(), 2);
+      inputManager.showSoftInput(mEditCommentDialog.getEtContent(), InputMethodManager.SHOW_FORCED);
     }, 100);
   }
 
