@@ -1177,10 +1177,10 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Only the button is changed here, and the captured isSign stays
-        // as it was until the detail reloads.
+        // Only the button is changed here, and the captured isSign stays as it was until the
+        // detail reloads.
         switch (resultCode) {
-            case -1://报名成功
+            case RESULT_OK://报名成功
                 starView.setVisibility(View.VISIBLE);
                 starView.start();
                 signButton.setBackgroundResource(R.drawable.shape_gray_corner_selector);
