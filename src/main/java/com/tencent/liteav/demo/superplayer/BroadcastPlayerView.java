@@ -196,8 +196,8 @@ public class BroadcastPlayerView {
         } else {
             mWakeLock.acquire();
             AudioManager audio = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-            // 100 is AudioManager.ADJUST_UNMUTE, and flags 0 means no volume UI is shown.
-            audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, 100, 0);
+            // Flags 0 means no volume UI is shown.
+            audio.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_UNMUTE, 0);
         }
     }
 
