@@ -44,16 +44,16 @@ public class MeEightAdapter extends BaseRecycleQuickAdapter<MeEightItemBean> {
                     itemMeEightPointId.setVisibility(View.VISIBLE);
                     id.setVisibility(View.GONE);
                     itemMeEightPointId.setImageResource(item.getResource());
-                    itemMeEightPointId.setPointMode(2);
+                    itemMeEightPointId.setPointMode(IMGRigTopPointView.MODE_POINT);
                     boolean isShow = isShowRedDot(item);
                     itemMeEightPointId.setHaveMesage(isShow);
                     break;
-                // The comment icon shows a count badge in point mode 3, only when the count is
-                // above zero and the user is logged in.
+                // The comment icon shows a count badge, only when the count is above zero and the
+                // user is logged in.
                 case R.mipmap.me_comment_icon:
                     itemMeEightPointId.setVisibility(View.VISIBLE);
                     id.setVisibility(View.GONE);
-                    itemMeEightPointId.setPointMode(3);
+                    itemMeEightPointId.setPointMode(IMGRigTopPointView.MODE_NUMBER);
                     itemMeEightPointId.setImageResource(item.getResource());
                     itemMeEightPointId.setMessageNum(item.getMessageNum());
                     itemMeEightPointId.setHaveMesage(item.getMessageNum() > 0 && NewsApplication.isLogin());
