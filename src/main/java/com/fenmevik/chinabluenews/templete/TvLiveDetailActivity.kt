@@ -131,7 +131,7 @@ class TvLiveDetailActivity : BaseActivity() {
         fragmentTransaction.commit()
         // PiP needs API 26, the level minimize requires.
         liveFragment.setDoInPic {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 minimize()
             }
 
@@ -335,7 +335,7 @@ class TvLiveDetailActivity : BaseActivity() {
         configuration: Configuration
     ) {
         // PiP callbacks are handled only on API 26 and above, matching minimize's requirement.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return
         }
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, configuration)

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -93,9 +94,8 @@ class NewShareDialogFragment : AppCompatDialogFragment() {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.share_dialog_fragmentbg)))
-        // Integer.MIN_VALUE is the bit of FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which
-        // setNavigationBarColor below needs in order to take effect.
-        dialog?.window?.addFlags(Integer.MIN_VALUE)
+        // setNavigationBarColor below needs this flag in order to take effect.
+        dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         dialog?.window?.setNavigationBarColor(Color.WHITE)
 
         return inflater.inflate(R.layout.share_popout,container,false)

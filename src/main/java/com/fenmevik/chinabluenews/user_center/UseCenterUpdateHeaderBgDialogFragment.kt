@@ -12,6 +12,7 @@ import com.fenmevik.chinabluenews.base.BaseBottomSheetDialogFragment
 import com.fenmevik.chinabluenews.base.NewsApplication
 import com.fenmevik.chinabluenews.ui.bottomcommentlist.ScreenNewUtils
 import com.fenmevik.chinabluenews.utils.Utils
+import com.fenmevik.chinabluenews.utils.camera.CameraActivity
 import com.fenmevik.chinabluenews.utils.camera.CameraUtils
 import com.fenmevik.chinabluenews.utils.photopicker.PhotoPickUtils
 import com.fenmevik.userlibrary.UserUtils
@@ -56,7 +57,7 @@ class UseCenterUpdateHeaderBgDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(rootView: View) {
         binding?.takePhoto?.setOnClickListener {
-            CameraUtils.startCamera(activity, false, "UserCenterActivity", 257)
+            CameraUtils.startCamera(activity, false, "UserCenterActivity", CameraActivity.BUTTON_STATE_ONLY_CAPTURE)
             dismiss()
         }
         binding?.selectAlbum?.setOnClickListener {

@@ -31,7 +31,9 @@ import com.fenmevik.chinabluenews.user_center.bean.UserCenterConfig
 import com.fenmevik.chinabluenews.user_center.bean.UserCenterTabBean
 import com.fenmevik.chinabluenews.utils.SkinDownloadManager
 import com.fenmevik.chinabluenews.utils.StatusBarUtil
+import com.fenmevik.chinabluenews.utils.camera.CameraActivity
 import com.fenmevik.chinabluenews.utils.camera.UCropUtils
+import com.fenmevik.chinabluenews.utils.photopicker.PhotoPickUtils
 import com.fenmevik.loadimage.image.GlideUtil
 import com.fenmevik.userlibrary.UserUtils
 import com.fenmevik.userlibrary.callback.JsonCallback
@@ -513,16 +515,16 @@ class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         // Every branch runs inside this try, so any exception is dropped; for example, an empty
         // selection makes mSelected[0] throw and the result is ignored.
         try {
-            // Request 24 with RESULT_OK is a Matisse pick, and only the first chosen path is
-            // cropped.
-            if (resultCode == Activity.RESULT_OK && requestCode == 24) {
+            // RESULT_OK for the header background request is a Matisse pick, and only the first
+            // chosen path is cropped.
+            if (resultCode == Activity.RESULT_OK && requestCode == PhotoPickUtils.REQUEST_CODE_CHOOSE_USE_CENTER_HEADER_BG) {
                 val mSelected: MutableList<String> = java.util.ArrayList()
                 for (uri in Matisse.obtainPathResult(data)) {
                     mSelected.add(uri)
                 }
                 val uri = Uri.fromFile(File(mSelected[0]))
                 UCropUtils.startCropForUsCenterHeaderBg(this, uri)
-            } else if (resultCode == 102) {
+            } else if (resultCode == CameraActivity.RESULT_CAMERA_USER_CENTER) {
                 val cameraPath = data!!.getStringArrayListExtra("camera_path")
                 if (cameraPath != null) {
                     val uri = Uri.fromFile(File(cameraPath[0]))
@@ -531,7 +533,7 @@ class UserCenterActivity : BaseActivity(), ViewPager.OnPageChangeListener,
             } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
                 val resultUri = UCrop.getOutput(data!!)!!
                 uploadHeadBg(resultUri.path)
-            } else if (resultCode == 103) {
+            } else if (resultCode == CameraActivity.RESULT_NO_PERMISSION) {
                 Toast.makeText(this, "请检查相机权限~", Toast.LENGTH_SHORT).show()
             } else {
                 // Every other result goes to page 1, which may be either snap fragment type.

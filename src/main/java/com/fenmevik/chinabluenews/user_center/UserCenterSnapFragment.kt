@@ -24,6 +24,7 @@ import com.fenmevik.chinabluenews.oldstruct.model.UserCenterPrivacyBean
 import com.fenmevik.chinabluenews.user_center.bean.UserCenterConfig
 import com.fenmevik.chinabluenews.user_center.bean.UserCenterSnapBean
 import com.fenmevik.chinabluenews.utils.Utils
+import com.fenmevik.chinabluenews.utils.photopicker.PhotoPickUtils
 import com.fenmevik.userlibrary.callback.JsonCallback
 import com.zenbefen.android.chinablue.databinding.FragmentUserCenterSnapBinding
 import com.lzy.okgo.model.Response
@@ -334,7 +335,7 @@ class UserCenterSnapFragment : BaseFragment() {
                 // 666 is the request code used when opening the upload screen. A successful return
                 // reloads from page 1.
                 666 -> refresh()
-                23 -> {
+                PhotoPickUtils.REQUEST_CODE_CHOOSE -> {
                     // 返回从Matisse中获取的路径
                     val images: ArrayList<String> = ArrayList()
                     for (uri in Matisse.obtainPathResult(data)) {

@@ -45,7 +45,7 @@ class EveryDayHdDialogFragment : AppCompatDialogFragment() {
             // Needed for the transparent status bar color below to take effect.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
-            window.setType(1000)
+            window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL)
         }
         return dialog
     }

@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.preivewmodel.service
 
 import android.app.Activity
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -57,10 +58,9 @@ object ServiceAgrUtils {
     }
 
     private fun getParams(): ViewGroup.LayoutParams {
-        val lp = FrameLayout.LayoutParams(-1, -2)
-        // 81 is Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1): full width, wrap height, pinned to
-        // the bottom.
-        lp.gravity = 81
+        val lp = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
+        // Full width, wrap height, pinned to the bottom.
+        lp.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
         return lp
     }
 

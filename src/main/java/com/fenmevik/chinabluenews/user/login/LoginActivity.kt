@@ -879,7 +879,7 @@ class LoginActivity : BaseActivity(), UserLoginContract.View<Any> {
                 val msg = parseObject.getString("msg")
                 if (!TextUtils.isEmpty(msg)) {
                     closeKeybord()
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ToastUtils.show(msg)
                     } else {
                         ToastUtil.showShort(this, msg)
