@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -135,7 +136,7 @@ object PhotoManager {
             .selectionData(selectList)
             .minimumCompressSize(100)
             .forResult(
-                188
+                PictureConfig.CHOOSE_REQUEST
             )
     }
 
@@ -180,7 +181,7 @@ object PhotoManager {
     private fun gotoTakePhoto(selector: PictureSelector) {
         selector.openCamera(PictureMimeType.ofImage())
             .imageEngine(GlideEngine.createGlideEngine()).isCompress(true)
-            .forResult(909)
+            .forResult(PictureConfig.REQUEST_CAMERA)
     }
 
     @JvmStatic
