@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,11 +100,11 @@ public class AiMorningNewsBillFragment extends AppCompatDialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             View decorView = window.getDecorView();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             //布局延伸到状态栏下方
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
             window.setType(WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
         }
         return dialog;

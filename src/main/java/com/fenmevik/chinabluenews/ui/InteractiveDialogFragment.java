@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.ui;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -54,7 +55,7 @@ public class InteractiveDialogFragment extends AppCompatDialogFragment {
         super.onStart();
         Window window = getDialog().getWindow();
         getDialog().setCanceledOnTouchOutside(true);
-        window.setNavigationBarColor(0);
+        window.setNavigationBarColor(Color.TRANSPARENT);
         WindowManager.LayoutParams windowparams = window.getAttributes();
         windowparams.gravity = Gravity.BOTTOM;
         window.setAttributes(windowparams);

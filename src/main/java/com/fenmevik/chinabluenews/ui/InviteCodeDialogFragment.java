@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +39,7 @@ public class InviteCodeDialogFragment extends DialogFragment {
         // cannot be embedded as a plain view.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(true);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.invite_code_popout, null);
         initView();
         // Kept so onDestroyView can clear the bindings.

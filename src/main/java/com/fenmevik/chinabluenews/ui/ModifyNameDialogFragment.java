@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -44,7 +45,7 @@ public class ModifyNameDialogFragment extends DialogFragment {
         // getDialog() is non-null only when the fragment is shown as a dialog.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(true);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = inflater.inflate(R.layout.modify_name_popout, null);
         initView();
         // Kept so onDestroyView can clear the bindings.

@@ -149,7 +149,7 @@ public class DownLoadTipDialog {
         dialog.setCanceledOnTouchOutside(true);
         Window dialogWindow = dialog.getWindow();
         // A transparent window background means only the layout's own shape is drawn.
-        dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+        dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
     }
 

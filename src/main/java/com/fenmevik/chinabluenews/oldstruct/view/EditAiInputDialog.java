@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.oldstruct.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
@@ -90,7 +91,7 @@ public class EditAiInputDialog extends AppCompatDialog {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
         // 使用这个属性，这对话框的背景色就是全透明
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = window.getAttributes(); // 获得对话框当前的参数值
         lp.width = WindowManager.LayoutParams.MATCH_PARENT; // 宽度

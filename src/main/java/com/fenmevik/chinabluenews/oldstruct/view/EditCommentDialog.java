@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.oldstruct.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Editable;
@@ -64,7 +65,7 @@ public class EditCommentDialog extends AppCompatDialog {
         window.setGravity(Gravity.BOTTOM);
         // A transparent background and zero decor padding let the content span the full width at
         // the bottom.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -46,9 +46,8 @@ class SignMonthConfirmDialogFragment : AppCompatDialogFragment() {
         val window = dialog.window
         if (window != null) {
             val decorView = window.decorView
-            // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
-            // shows.
-            window.setBackgroundDrawable(ColorDrawable(0))
+            // A transparent window background lets only the inflated layout's own background show.
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
             // Together with the transparent status bar, this lets the content draw behind the
             // status bar, while the stable flag keeps the insets fixed.

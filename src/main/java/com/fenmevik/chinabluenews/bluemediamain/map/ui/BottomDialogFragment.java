@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.bluemediamain.map.ui;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,7 +50,7 @@ public class BottomDialogFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(true);
         // Color 0 is fully transparent, so only the layout's own background shows.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialogView = inflater.inflate(R.layout.blue_media_share_bottom_popout, null);
 

@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.interaction.snapshot.mysnapshot;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class ConfirmDeleteFragment extends DialogFragment {
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(true);
         // A transparent window background leaves only the popout layout's own shape visible.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Without injection, position and delUrl keep their defaults (0 and null) when "yes" is
         // clicked.
         ARouter.getInstance().inject(this);
