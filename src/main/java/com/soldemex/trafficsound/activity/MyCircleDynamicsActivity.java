@@ -737,7 +737,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
         });
         photoPopup.setOutsideTouchable(false);
         // Color 0 is fully transparent ARGB, so only the popup's white content view is drawn.
-        ColorDrawable colorDrawable = new ColorDrawable(0);
+        ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         photoPopup.setBackgroundDrawable(colorDrawable);
         setWindowAlpha(this, 0.5f);
         photoPopup.showAtLocation(backImage, Gravity.CENTER, 0, 0);
