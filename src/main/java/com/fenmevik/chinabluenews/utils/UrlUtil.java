@@ -649,7 +649,7 @@ public class UrlUtil {
         }
 
         options.isSingleTask = false;
-        TmfMiniSDK.startMiniApp(activity, appId, 1001, 0, options);
+        TmfMiniSDK.startMiniApp(activity, appId, 1001, TYPE_ONLINE, options);
     }
 
     public static String getEncodedQueryParameter(Uri uri) {
