@@ -50,7 +50,7 @@ public class AppStartActivity extends BaseActivity{
   public AMapLocationListener locationListener = new AMapLocationListener() {
     @Override
     public void onLocationChanged(AMapLocation location) {
-      if (null != location && location.getErrorCode() == 0) {
+      if (null != location && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
         AppState.city = location.getCity();
         AppState.province = location.getProvince();
       }

@@ -1377,7 +1377,7 @@ public class BLActivity extends BaseActivity {
         if (amapLocation != null) {
             // autoLocate is false once a place has been picked by hand, so later location fixes do
             // not overwrite it.
-            if (amapLocation.getErrorCode() == 0 && autoLocate) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS && autoLocate) {
                 latitude = amapLocation.getLatitude();//获取纬度
                 longitude = amapLocation.getLongitude();//获取经度
 

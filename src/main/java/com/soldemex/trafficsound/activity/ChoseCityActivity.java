@@ -162,7 +162,7 @@ public class ChoseCityActivity extends BaseActivity {
         // Only a successful fix (error code 0) with a non-null city is shown. tvCity may be null
         // once the views are unbound.
         if (aMapLocation != null) {
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 aMapLocation.getLatitude();
                 aMapLocation.getLongitude();
                 aMapLocation.getAddress();

@@ -53,7 +53,7 @@ public class GuideActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation location) {
         // Only a fix with error code 0 updates the city. A failed fix keeps the previous value.
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             city = location.getCity();
         }
     }

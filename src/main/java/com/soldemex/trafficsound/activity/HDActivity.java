@@ -95,7 +95,7 @@ public class HDActivity extends BaseActivity {
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation location) {
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             String city = location.getCity();
             if(firstLocation){
                 // Cleared before the request, so a failed request is not retried on the next fix.

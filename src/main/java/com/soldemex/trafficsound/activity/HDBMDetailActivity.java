@@ -542,7 +542,7 @@ public class HDBMDetailActivity extends BaseActivity implements OnLoadMoreListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation location) {
         //地图定位完成
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             city = location.getCity();
             // Adverts load only on the first successful fix. Later fixes only update city, which
             // the next refresh or resume sends.

@@ -151,7 +151,7 @@ public class HDTPDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null) {
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 city = amapLocation.getCity();
                 // Adverts are requested only after the first fix with error code 0, so the request
                 // carries a city. Later fixes just update city.

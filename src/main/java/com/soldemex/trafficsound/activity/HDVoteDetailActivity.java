@@ -264,7 +264,7 @@ public class HDVoteDetailActivity extends BaseActivity {
     public void onLocationChanged(AMapLocation loc) {
         // Only successful fixes (error code 0) update city; until one arrives the default city is
         // used.
-        if (loc != null && loc.getErrorCode() == 0) {
+        if (loc != null && loc.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             city = loc.getCity();
             if (firstLocate) {
                 loadAdvert();

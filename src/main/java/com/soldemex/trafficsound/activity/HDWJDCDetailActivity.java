@@ -152,7 +152,7 @@ public class HDWJDCDetailActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation getData) {
         if (getData != null) {
-            if (getData.getErrorCode() == 0) {
+            if (getData.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 city = getData.getCity();
                 if (locationPending && advertPanel != null) {
                     requestAdvert();

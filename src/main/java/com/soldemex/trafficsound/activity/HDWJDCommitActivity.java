@@ -492,7 +492,7 @@ public class HDWJDCommitActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation event) {
         // An error code of 0 marks a successful AMap fix. Failed fixes leave city unchanged.
-        if (event != null && event.getErrorCode() == 0) {
+        if (event != null && event.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             city = event.getCity();
             // The advert is requested only on the first successful location fix. Later fixes still
             // update city but do not reload.

@@ -81,7 +81,7 @@ public class HomePagerActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation location) {
         if (location != null) {
-            if (location.getErrorCode() == 0) {
+            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 if (TextUtils.isEmpty(AppState.city)) {
                     AppState.city = location.getCity();
                 }

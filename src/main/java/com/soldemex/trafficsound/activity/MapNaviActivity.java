@@ -490,7 +490,7 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
     //定位监听
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation amapLocation) {
-        if (amapLocation != null && amapLocation.getErrorCode() == 0) {
+        if (amapLocation != null && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             //可在其中解析amapLocation获取相应内容。
             city = amapLocation.getCity();
             LatLng tmpLocation = new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude());
@@ -538,7 +538,7 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
         } else {
             //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
             LogUtil.log("定位失败," + amapLocation.getErrorCode() + ": " + amapLocation.getErrorInfo());
-            if (amapLocation.getErrorCode() == 4) {
+            if (amapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_CONNECTION) {
             }
         }
     }

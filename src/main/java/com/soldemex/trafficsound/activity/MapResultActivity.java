@@ -291,7 +291,7 @@ public class MapResultActivity extends BaseActivity implements PoiSearch.OnPoiSe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation location) {
         // Error code 0 is a successful fix. Any other fix is ignored entirely.
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             String currentaddress = location.getAddress();
             String currentdistrict = location.getDistrict();

@@ -192,7 +192,7 @@ public class MapSearchActivity extends BaseActivity implements PoiSearch.OnPoiSe
     public void onLocationChanged(AMapLocation event) {
         // Only error code 0 updates location and city. This also ends the nationwide "" scope set
         // by the retry.
-        if (event != null && event.getErrorCode() == 0) {
+        if (event != null && event.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             location = event;
             city = event.getCity();
         }

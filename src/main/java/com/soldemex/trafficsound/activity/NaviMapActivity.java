@@ -699,7 +699,7 @@ public class NaviMapActivity extends BaseActivity implements
 	public void onLocationChanged(AMapLocation amapLocation) {
 		// Error code 0 is the only success value; any other code is just logged.
 		if (amapLocation != null
-				&& amapLocation.getErrorCode() == 0) {
+				&& amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 			LatLng startLatLng = new LatLng(amapLocation.getLatitude(),
 					amapLocation.getLongitude());
 			// Replaces the default city used for bus searches.
@@ -760,7 +760,7 @@ public class NaviMapActivity extends BaseActivity implements
 		} else {
 
 			LogUtil.log("定位失败,"+amapLocation.getErrorCode()+": "+amapLocation.getErrorInfo());
-			if (amapLocation.getErrorCode() == 4) {
+			if (amapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_CONNECTION) {
 
 			}
 		}

@@ -136,7 +136,7 @@ public class PMDetailActivity extends BaseActivity implements OnItemClickListene
 	public void onLocationChanged(AMapLocation aMapLocation) {
 		// An error code other than 0 is skipped and leaves cityPending set, so a later good fix
 		// can still load the banner.
-		if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+		if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
 			String city = aMapLocation.getCity();
 			if (cityPending) {
 				requestBannerByCity(city);

@@ -1184,7 +1184,7 @@ public class SearchActivity extends BaseActivity implements PoiSearch.OnPoiSearc
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation event) {
-        if (event != null && event.getErrorCode() == 0 ) {
+        if (event != null && event.getErrorCode() == AMapLocation.LOCATION_SUCCESS ) {
             // City follows the device location only while locationReady is true. initView sets it
             // to true, a city-less retry sets it to false, and the next non-empty POI page sets it
             // to true again.

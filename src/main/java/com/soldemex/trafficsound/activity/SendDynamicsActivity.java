@@ -293,7 +293,7 @@ public class SendDynamicsActivity extends FragmentActivity implements EmojiconGr
     public void onLocationChanged(AMapLocation amapLocation) {
         // The address text changes only on error code 0. Other results leave it as it was.
         if (amapLocation != null) {
-            if (amapLocation.getErrorCode() == 0) {
+            if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 tvAddress.setText(amapLocation.getAddress());
             }
         }

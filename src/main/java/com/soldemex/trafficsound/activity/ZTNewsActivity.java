@@ -499,7 +499,7 @@ public class ZTNewsActivity extends BaseActivity implements OnRefreshListener, O
     public void onLocationChanged(AMapLocation event) {
         // Fixes with a non-zero error code are ignored. Province and city are updated on every
         // good fix, but the three requests fire only on the first.
-        if (event != null && event.getErrorCode() == 0) {
+        if (event != null && event.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             // 获取地区信息
             province = event.getProvince();
             city = event.getCity();

@@ -45,7 +45,7 @@ public class LocationFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation aMapLocation) {
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             String address = aMapLocation.getAddress().trim();
             if (address != null  && !address.isEmpty()) {
                 tvLocationShowLocation.setText(address);
@@ -55,7 +55,7 @@ public class LocationFragment extends BaseFragment {
             }
         } else {
             android.util.Log.e("LocationFragment", "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
-            if (aMapLocation.getErrorCode() == 4) {
+            if (aMapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_CONNECTION) {
 
             }
         }

@@ -642,7 +642,7 @@ public class NewsFrag extends BaseFragment implements OnLoadMoreListener, OnRefr
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             // Error code 0 is AMap's success value. Failed fixes are ignored.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 province = aMapLocation.getProvince();
                 city = aMapLocation.getCity();
                 // The first successful fix always shows "头条" instead of the real city. Later fixes

@@ -710,7 +710,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Error code 0 marks a usable fix. Anything else is only logged.
-        if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+        if (aMapLocation != null && aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             LatLng location = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
             this.location = aMapLocation;
             String token = SharedPrefs.getString("token");
@@ -765,7 +765,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
             }
         } else {
             LogUtil.d("定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
-            if (aMapLocation.getErrorCode() == 4) {
+            if (aMapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_CONNECTION) {
             }
         }
     }

@@ -174,7 +174,7 @@ public class AdvertDialog extends Activity {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onLocationChanged(AMapLocation amapLocation) {
     if (amapLocation != null) {
-      if (amapLocation.getErrorCode() == 0) {
+      if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
         //定位成功
         String userToken = SharedPrefs.getString("token"); //用户Token
         String userId = String.valueOf(SharedPrefs.getInt("userid")); //用户ID

@@ -117,7 +117,7 @@ public class GPSUpLoadService extends Service implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (null != aMapLocation) {
             // Error code 0 means success; on error the previous coordinates are kept.
-            if (aMapLocation.getErrorCode() == 0) {
+            if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     latitude = aMapLocation.getLatitude();
                     longitude = aMapLocation.getLongitude();
 

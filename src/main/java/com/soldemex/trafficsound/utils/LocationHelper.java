@@ -2,6 +2,7 @@ package com.soldemex.trafficsound.utils;
 
 import android.content.Context;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.model.LatLng;
@@ -34,7 +35,7 @@ public class LocationHelper {
             option.setInterval(5000);
             client.setLocationOption(option);
             client.setLocationListener(location -> {
-                if (marker != null && location != null && location.getErrorCode() == 0) {
+                if (marker != null && location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     marker.setPosition(new LatLng(location.getLatitude(), location.getLongitude()));
                 }
             });

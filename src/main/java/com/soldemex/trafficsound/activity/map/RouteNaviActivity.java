@@ -549,7 +549,7 @@ public class RouteNaviActivity extends Activity
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocationChanged(AMapLocation location) {
-        if (location != null && location.getErrorCode() == 0) {
+        if (location != null && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
             latitude = location.getLatitude();
             longitude = location.getLongitude();
             if (firstLocation) {
