@@ -159,7 +159,7 @@ public class DirectPlayService extends Service {
                     mediaPlayer.stop();
                 }
             }
-            else if (focusChange == 0 && mediaPlayer.isPlaying()) {
+            else if (focusChange == AudioManager.AUDIOFOCUS_NONE && mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
             }
         }
