@@ -116,25 +116,25 @@ class TrendsAdapter(data: List<DynamicListBean.DataDTO.UserDynamicDoListDTO>) :
         }
         val timestamp = TimeUtil.dateToStamp(item.time, "yyyy-MM-dd HH:mm:ss")
         // E.g. "2023-05-07 08:30:00" gives "05月" and "07/".
-        val month1 = TimeUtil.TimeFormat13(timestamp, "MM") + "月"
+        val month = TimeUtil.TimeFormat13(timestamp, "MM") + "月"
         val day = TimeUtil.TimeFormat13(timestamp, "dd") + "/"
 
-        var textView = helper.getView<TextView>(R.id.item_trends_left_timeId)!!
-        var textView1 = helper.getView<TextView>(R.id.item_trends_right_timeId)!!
+        var dayView = helper.getView<TextView>(R.id.item_trends_left_timeId)!!
+        var monthView = helper.getView<TextView>(R.id.item_trends_right_timeId)!!
 
-        textView.text = day
-        textView1.text = month1
+        dayView.text = day
+        monthView.text = month
 //当前item时间
         val dateToStamp = TimeUtil.dateToStamp(item.time, "yyyy-MM-dd")
 
 // 上一条：第一条时为0
-        val time2 = if (tag > 0) {
+        val previousStamp = if (tag > 0) {
             TimeUtil.dateToStamp(data[tag - 1]!!.time, "yyyy-MM-dd")
         } else {
             0L
         }
         //下一条：最后一条 为0
-        val time3 = if (data.size > tag + 1) {
+        val nextStamp = if (data.size > tag + 1) {
             TimeUtil.dateToStamp(data[tag + 1]!!.time, "yyyy-MM-dd")
         } else {
             0L
@@ -144,10 +144,10 @@ class TrendsAdapter(data: List<DynamicListBean.DataDTO.UserDynamicDoListDTO>) :
         // setVisible keeps the hidden view's space (INVISIBLE), so rows on the same day stay
         // aligned under the first one. Dates compare at day precision, and the first row, compared
         // against 0, always shows its date.
-        helper.setVisible(R.id.item_trends_leftId, dateToStamp != time2)
+        helper.setVisible(R.id.item_trends_leftId, dateToStamp != previousStamp)
         helper.setVisible(
             R.id.item_trends_bottom_lineId,
-            (dateToStamp != time3) && time3 > 0
+            (dateToStamp != nextStamp) && nextStamp > 0
         )
 
         //与上一条同年 或者等于当前年 gone
@@ -202,7 +202,7 @@ class TrendsAdapter(data: List<DynamicListBean.DataDTO.UserDynamicDoListDTO>) :
         if (item.type == DynamicType.SNAP.type) {
             // The measured width of the day and month labels narrows the media box computed in
             // handlerSinglePicSize.
-            val textTotalWidth = textView.paint.measureText(day) + textView1.paint.measureText(month1)
+            val textTotalWidth = dayView.paint.measureText(day) + monthView.paint.measureText(month)
             dealVideoAndImage(holder = helper, item.images, item.videos,textTotalWidth)
         } else {
 
@@ -232,7 +232,7 @@ class TrendsAdapter(data: List<DynamicListBean.DataDTO.UserDynamicDoListDTO>) :
             R.id.item_trends_video_iconId, singleBean.isVideo
         )
 
-        var imageItem2: ImageView? = holder.getView(R.id.item_trends_imgId)
+        var imageView: ImageView? = holder.getView(R.id.item_trends_imgId)
         // The box width is screen width minus 62dp of margins minus the date labels' text width.
         // E.g. 1080px at density 3 with 120px of labels gives 1080 − 186 − 120 = 774, and maxH =
         // 774 * 9 / 16 ≈ 435.
@@ -270,31 +270,31 @@ class TrendsAdapter(data: List<DynamicListBean.DataDTO.UserDynamicDoListDTO>) :
         // Layout params are left as they are when either side rounds down to 0.
         if (imageH != 0 && imageW != 0) {
             val params =
-                imageItem2!!.getLayoutParams() as FrameLayout.LayoutParams?
+                imageView!!.getLayoutParams() as FrameLayout.LayoutParams?
             if (params != null) {
                 params.width = imageW
             }
             if (params != null) {
                 params.height = imageH
             }
-            imageItem2.setLayoutParams(params)
+            imageView.setLayoutParams(params)
         }
-        GlideUtil.loadImage(mContext, singleBean.getImg(), imageItem2)
-        imageItem2?.setOnClickListener { v ->
+        GlideUtil.loadImage(mContext, singleBean.getImg(), imageView)
+        imageView?.setOnClickListener { v ->
             if (singleBean.isVideo) {
                 // For video, the bean's size and position are replaced by the tapped view's
                 // on-screen bounds before it is passed to the preview page.
                 singleBean.imgWidth = v.width
                 singleBean.imgHeight = v.height
-                val location1 = IntArray(2)
-                v.getLocationOnScreen(location1)
-                singleBean.locationX = location1[0]
-                singleBean.locationY = location1[1]
+                val location = IntArray(2)
+                v.getLocationOnScreen(location)
+                singleBean.locationX = location[0]
+                singleBean.locationY = location[1]
                 playVideoPre(singleBean)
             } else {
 
                 showPreImage(
-                    imageItem2!!,
+                    imageView!!,
                     singleBean.getImg(),
                     singleBean.imgWidth,
                     singleBean.imgHeight
