@@ -370,18 +370,18 @@ public class DirectPlayActivity extends BaseActivity implements View.OnClickList
                     if (jsonObject.getString("code").equals("200")) {
                         DirectZanBean bean = new Gson().fromJson(result, DirectZanBean.class);
                         List<DirectZanBean.DataBean.ChildCommentBean> list = bean.getData().getChildComment();
-                        List<OpinionBean.DataBean.CommentBean.ChildCommentBean> list1 = new ArrayList<OpinionBean.DataBean.CommentBean.ChildCommentBean>();
+                        List<OpinionBean.DataBean.CommentBean.ChildCommentBean> childCommentList = new ArrayList<OpinionBean.DataBean.CommentBean.ChildCommentBean>();
                         for (int i = 0; i < list.size(); i++) {
                             String content = list.get(i).getContent();
                             int id = list.get(i).getId();
                             String userName = list.get(i).getUserName();
-                            list1.add(new OpinionBean.DataBean.CommentBean.ChildCommentBean(content, id, userName));
+                            childCommentList.add(new OpinionBean.DataBean.CommentBean.ChildCommentBean(content, id, userName));
 
                         }
                         // The adapter position is one higher than the index in comments, so
                         // position 3 updates comments.get(2). notifyItemChanged uses the unshifted
                         // position.
-                        comments.get(position - 1).setChildComment(list1);
+                        comments.get(position - 1).setChildComment(childCommentList);
                         adapter.notifyItemChanged(position);
                     }
                     // Codes 600 and 800 clear the session and open login. Code 400 only shows the

@@ -2061,12 +2061,12 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
                     if (jsonObject.getString("code").equals("200")) {
                         Gson gson = new Gson();
                         DirectZanBean directZanBean = gson.fromJson(result, DirectZanBean.class);
-                        List<DirectZanBean.DataBean.ChildCommentBean> list1 = directZanBean.getData().getChildComment();
+                        List<DirectZanBean.DataBean.ChildCommentBean> childComments = directZanBean.getData().getChildComment();
                         List<OpinionBean.DataBean.CommentBean.ChildCommentBean> childCommentList = new ArrayList<>();
-                        for (int i = 0; i < list1.size(); i++) {
-                            String content = list1.get(i).getContent();
-                            int id = list1.get(i).getId();
-                            String userName = list1.get(i).getUserName();
+                        for (int i = 0; i < childComments.size(); i++) {
+                            String content = childComments.get(i).getContent();
+                            int id = childComments.get(i).getId();
+                            String userName = childComments.get(i).getUserName();
                             childCommentList.add(new OpinionBean.DataBean.CommentBean.ChildCommentBean(content, id, userName));
                         }
                         comments.get(position - 1).setChildComment(childCommentList);

@@ -242,8 +242,8 @@ public class UserNameActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 try {
-                    JSONObject obj1 = new JSONObject(s);
-                    if (obj1.getString("code").equals("200")) {
+                    JSONObject reply = new JSONObject(s);
+                    if (reply.getString("code").equals("200")) {
                         // The reply is parsed twice: JSONObject reads the code, Gson reads the
                         // data.
                         UserInfoBean userInfoBean = new Gson().fromJson(s, UserInfoBean.class);
@@ -254,7 +254,7 @@ public class UserNameActivity extends BaseActivity {
                         handler.sendMessage(message);
                     }
 
-                    if (obj1.getString("code").equals("600") || obj1.getString("code").equals("800")) {
+                    if (reply.getString("code").equals("600") || reply.getString("code").equals("800")) {
                         SessionUtils.clearSession();
                         LoginHelper.goToLogin((BaseActivity) context);
                     }

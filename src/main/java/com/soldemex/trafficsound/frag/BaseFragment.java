@@ -190,5 +190,5 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
 
 
     protected abstract int getLayoutId();
-    protected abstract void initViewsAndData(Bundle var1);
+    protected abstract void initViewsAndData(Bundle savedInstanceState);
 }

@@ -249,8 +249,8 @@ public class HDTPFragment extends BaseFragment implements com.aspsine.swipetoloa
                         // Overwritten by every page, so the latest answer decides how far c_ may
                         // go.
                         totalPage = data.getTotalPage();
-                        List<HDListBean.DataBean.ActivitysBean> xxx = data.getActivitys();
-                        activitys.addAll(xxx);
+                        List<HDListBean.DataBean.ActivitysBean> pageActivitys = data.getActivitys();
+                        activitys.addAll(pageActivitys);
 
                         adapter.notifyDataSetChanged();
 

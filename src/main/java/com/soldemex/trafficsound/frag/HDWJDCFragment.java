@@ -225,8 +225,8 @@ public class HDWJDCFragment extends BaseFragment implements com.aspsine.swipetol
                         WjdcListBean.DataBean data = bean.getData();
                         // Every page overwrites it, so the latest answer bounds c_.
                         totalPage = data.getTotalPage();
-                        List<WjdcListBean.DataBean.ActivitysBean> xxx = data.getActivitys();
-                        surveys.addAll(xxx);
+                        List<WjdcListBean.DataBean.ActivitysBean> pageSurveys = data.getActivitys();
+                        surveys.addAll(pageSurveys);
                         adapter.notifyDataSetChanged();
 
                     } else if (jsonObject.getString("code").equals("600") || jsonObject.getString("code").equals("800")) {

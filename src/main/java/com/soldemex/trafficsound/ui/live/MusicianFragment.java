@@ -116,7 +116,7 @@ public class MusicianFragment extends BaseLazyFragment implements GetOfficialNum
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(musicianAdapter);
 
-        musicianAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        musicianAdapter.setOnItemClickListener((adapter, v, position) -> {
             if (MultipleClicksUtil.isShortClick()) {
                 return;
             }
@@ -126,7 +126,7 @@ public class MusicianFragment extends BaseLazyFragment implements GetOfficialNum
             OfficialActivity.openActivity(getActivity(), bundle);
         });
 
-        musicianAdapter.setOnItemChildClickListener((adapter, view1, position) -> {
+        musicianAdapter.setOnItemChildClickListener((adapter, v, position) -> {
             if (MultipleClicksUtil.isShortClick()) {
                 return;
             }

@@ -561,7 +561,7 @@ public class LivingHorizontalPlay extends
         // below 5 are kept; gift messages from history are not replayed.
         ext.getMessage(20, null, new TIMValueCallBack<List<TIMMessage>>() {
             @Override
-            public void onError(int s, String s1) {
+            public void onError(int code, String desc) {
 
             }
 
