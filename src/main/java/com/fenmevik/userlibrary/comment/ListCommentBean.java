@@ -594,12 +594,10 @@ public class ListCommentBean {
                     return  creatTimeFormat;
                 }else {
                     try {
-                        String createTime = myFmt2.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(creatTime));
-                        return createTime;
+                        return myFmt2.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(creatTime));
                     }catch (Exception e){
                         try {
-                            String creatTimeFormatTime = myFmt2.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(creatTimeFormat));
-                            return creatTimeFormatTime;
+                            return myFmt2.format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(creatTimeFormat));
                         }catch (Exception e2){
                             return creatTimeFormat;
                         }
@@ -964,8 +962,7 @@ public class ListCommentBean {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = simpleDateFormat.parse(s);
-            long ts = date.getTime();
-            return ts;
+            return date.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -986,7 +983,6 @@ public class ListCommentBean {
         }
         // A new formatter on every call means no SimpleDateFormat, which holds mutable parse
         // state, is shared between callers.
-        SimpleDateFormat format = new SimpleDateFormat(dateFormat);
-        return format;
+        return new SimpleDateFormat(dateFormat);
     }
 }
