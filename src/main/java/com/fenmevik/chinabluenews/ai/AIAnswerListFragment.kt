@@ -479,16 +479,16 @@ class AIAnswerListFragment : BaseFragment() {
         mLastItemView?.findViewById<View>(R.id.ai_answer_action_root)?.visibility = View.GONE
         // Only an exact match with the first entry of mAnswersList gets the first link. Any other
         // message gets the second.
-        val url1 =
+        val clickUrl =
             if (message == mAnswersList[0]) "http://_blank/?type=h5&chinaBlueNewUrl=http://mall.example/h5/index.html#/" else "http://_blank/?type=reportingCategory";
         val spanText = message
         val sp: Spannable = SpannableStringBuilder(spanText)
-        val indexStart1: Int = spanText.indexOf("[")
-        val indexEnd1: Int = spanText.indexOf("]")
+        val linkStart: Int = spanText.indexOf("[")
+        val linkEnd: Int = spanText.indexOf("]")
         sp.setSpan(
             ForegroundColorSpan(Color.parseColor("#ff527DD2")),
-            indexStart1,
-            indexEnd1 + 1,
+            linkStart,
+            linkEnd + 1,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // The click span and movement method are added only while attached to an activity.
@@ -496,9 +496,9 @@ class AIAnswerListFragment : BaseFragment() {
         if (null != activity) {
             mAiAnswerText?.setMovementMethod(LinkMovementMethod.getInstance())
             sp.setSpan(
-                TextClick2(url1),
-                indexStart1,
-                indexEnd1 + 1,
+                TextClick2(clickUrl),
+                linkStart,
+                linkEnd + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
@@ -1158,12 +1158,12 @@ class AIAnswerListFragment : BaseFragment() {
         val spanText = data.desc + " " + data.keyword
         val sp: Spannable = SpannableStringBuilder(spanText)
         // The span starts right after desc, so it covers the space and the keyword.
-        val indexStart1: Int = data.desc.length
-        val indexEnd1: Int = spanText.length
+        val linkStart: Int = data.desc.length
+        val linkEnd: Int = spanText.length
         sp.setSpan(
             ForegroundColorSpan(Color.parseColor("#ff527DD2")),
-            indexStart1,
-            indexEnd1,
+            linkStart,
+            linkEnd,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         if (null != activity) {
@@ -1174,7 +1174,7 @@ class AIAnswerListFragment : BaseFragment() {
                     data.channelType,
                     data.channelId,
                     data.site_id
-                ), indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         mAiAnswerText?.setText(sp)

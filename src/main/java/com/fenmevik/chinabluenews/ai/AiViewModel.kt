@@ -270,9 +270,9 @@ class AiViewModel : ViewModel() {
                   }
 
                   //有标签
-                  val jsonArray = mResponseInstruction.getJSONArray("channel_id")
-                  val jsonArray2 = mResponseInstruction.getJSONArray("channel_type")
-                  if (jsonArray != null && jsonArray2 != null) {
+                  val channelIds = mResponseInstruction.getJSONArray("channel_id")
+                  val channelTypes = mResponseInstruction.getJSONArray("channel_type")
+                  if (channelIds != null && channelTypes != null) {
                     makeLabels(mResponseInstruction)
                     isLabels = true
                     // Holds back the end event for 2 s after the labels message is posted.
@@ -610,26 +610,26 @@ class AiViewModel : ViewModel() {
                   // Only the first colon splits the line, so colons inside the JSON stay intact:
                   // "data:{...}" gives "{...}".
                   val validJson: String = line.substring(line.indexOf(":") + 1)
-                  val aliAIAnswerData1 = JSON.parseObject(validJson.trim { it <= ' ' }, AliAIAnswerData::class.java)
+                  val aliAIAnswerData = JSON.parseObject(validJson.trim { it <= ' ' }, AliAIAnswerData::class.java)
                   if (!TextUtils.isEmpty(pubIds)) {
-                      if (!TextUtils.isEmpty(aliAIAnswerData1.output?.workflowMessage?.message?.content)) {
-                          withContext(Dispatchers.Main) { postWorkflowContent(aliAIAnswerData1) }
+                      if (!TextUtils.isEmpty(aliAIAnswerData.output?.workflowMessage?.message?.content)) {
+                          withContext(Dispatchers.Main) { postWorkflowContent(aliAIAnswerData) }
                       }
                       // In workflow mode the loop ends at finish_reason "stop" rather than waiting
                       // for the stream to close.
-                      if (!TextUtils.isEmpty(aliAIAnswerData1.output?.finish_reason) && aliAIAnswerData1.output?.finish_reason == "stop") {
+                      if (!TextUtils.isEmpty(aliAIAnswerData.output?.finish_reason) && aliAIAnswerData.output?.finish_reason == "stop") {
                           break
                       }
                   } else {
-                      if (!TextUtils.isEmpty(aliAIAnswerData1.output?.session_id)) {
+                      if (!TextUtils.isEmpty(aliAIAnswerData.output?.session_id)) {
                           // The caller sees this id through the ref, so a follow-up request can
                           // continue the same session.
-                          sessionId.element = aliAIAnswerData1.output.session_id
+                          sessionId.element = aliAIAnswerData.output.session_id
                       }
-                      if (!TextUtils.isEmpty(aliAIAnswerData1.output?.text)) {
-                          withContext(Dispatchers.Main) { handleAnswer(aliAIAnswerData1) }
-                      } else if (!TextUtils.isEmpty(aliAIAnswerData1.output?.thoughtText)) {
-                          withContext(Dispatchers.Main) { postThoughtText(aliAIAnswerData1) }
+                      if (!TextUtils.isEmpty(aliAIAnswerData.output?.text)) {
+                          withContext(Dispatchers.Main) { handleAnswer(aliAIAnswerData) }
+                      } else if (!TextUtils.isEmpty(aliAIAnswerData.output?.thoughtText)) {
+                          withContext(Dispatchers.Main) { postThoughtText(aliAIAnswerData) }
                       }
                   }
               }

@@ -201,10 +201,10 @@ class NewsAIAnswerListFragment : BaseFragment() {
             var text: String = "关于“" + userTipContent + "”这篇文章，您有什么想跟我聊的吗？"
             var spannableString: SpannableStringBuilder = SpannableStringBuilder(text)
             var length: Int? = userTipContent?.length
-            var typefaceSpan = CustomTypefaceSpan(OverallConfig.getInstance().fzBiao)
-            var typefaceSpan1 = CustomTypefaceSpan(OverallConfig.getInstance().fzBiao)
+            var openQuoteSpan = CustomTypefaceSpan(OverallConfig.getInstance().fzBiao)
+            var closeQuoteSpan = CustomTypefaceSpan(OverallConfig.getInstance().fzBiao)
             spannableString.setSpan(
-                typefaceSpan,
+                openQuoteSpan,
                 2,
                 3,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -213,7 +213,7 @@ class NewsAIAnswerListFragment : BaseFragment() {
             // length is the closing quote; for a 3-character title the spans cover [2,3) and
             // [6,7). The length is non-null here because the empty check above ran first.
             spannableString.setSpan(
-                typefaceSpan1,
+                closeQuoteSpan,
                 3 + length!!,
                 4 + length!!,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
