@@ -179,12 +179,12 @@ class PopularShowFragment : BasePlayerFragment() {
 
                 // The number of even indices is size/2 rounded up, so an odd-sized list also keeps
                 // its last item.
-                val target2 = if (mouSize % 2 == 0) {
+                val evenCount = if (mouSize % 2 == 0) {
                     target
                 } else {
                     target + 1
                 }
-                repeat(target2) {
+                repeat(evenCount) {
                     mouTempList.add(data.famousMouthList!![it * 2])
                 }
             } else {
@@ -208,12 +208,12 @@ class PopularShowFragment : BasePlayerFragment() {
                 }
 
                 expertTempLis.reverse()
-                val target2 = if (expertSize % 2 == 0) {
+                val evenCount = if (expertSize % 2 == 0) {
                     target
                 } else {
                     target + 1
                 }
-                repeat(target2) {
+                repeat(evenCount) {
                     expertTempLis.add(data.expertList!![it * 2])
                 }
             } else {
@@ -252,13 +252,13 @@ class PopularShowFragment : BasePlayerFragment() {
                     }
 
                     allTempList.reverse()
-                    val target2 = if (customAllList?.size!! % 2 == 0) {
+                    val evenCount = if (customAllList?.size!! % 2 == 0) {
                         target
                     } else {
                         target + 1
                     }
 
-                    repeat(target2) {
+                    repeat(evenCount) {
                         allTempList.add(data.customAllList!![it * 2])
                     }
                 } else {
@@ -279,14 +279,14 @@ class PopularShowFragment : BasePlayerFragment() {
         lastPosition = 0
 
         val childrenBeanList = ArrayList<NewsNavigation.DataBean.NewsNodesBean>()
-        val childrenBean1 = NewsNavigation.DataBean.NewsNodesBean()
-        childrenBean1.categoryType = "9"
-        childrenBean1.id = "13605"
-        childrenBean1.url = "/api/columnNewsFm?id=13605"
-        childrenBean1.isNeedUserInfo = "0"
-        childrenBean1.isEn = "0"
-        childrenBean1.isColorful = "0"
-        childrenBeanList.add(childrenBean1)
+        val childrenBean = NewsNavigation.DataBean.NewsNodesBean()
+        childrenBean.categoryType = "9"
+        childrenBean.id = "13605"
+        childrenBean.url = "/api/columnNewsFm?id=13605"
+        childrenBean.isNeedUserInfo = "0"
+        childrenBean.isEn = "0"
+        childrenBean.isColorful = "0"
+        childrenBeanList.add(childrenBean)
         // setNewView always builds a single fixed page, which is why registered fragment 0 is cast
         // to NewsColumnListFragmentBlue below.
         mVpAdapter = NewsNavigationAdapter("PopularShowFragment", childFragmentManager, childrenBeanList)
@@ -335,13 +335,13 @@ class PopularShowFragment : BasePlayerFragment() {
 
                 mouTempList.reverse()
 
-                val target2 = if (mouSize % 2 == 0) {
+                val evenCount = if (mouSize % 2 == 0) {
                     target
                 } else {
                     target + 1
                 }
 
-                repeat(target2) {
+                repeat(evenCount) {
                     mouTempList.add(items[it * 2])
                 }
             } else {

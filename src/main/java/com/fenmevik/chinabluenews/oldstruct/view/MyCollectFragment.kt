@@ -184,8 +184,8 @@ class MyCollectFragment : BaseFragment(), ListExtraContract.View {
     fun handlerAllDeleteViewClick() {
         // The dialog opens only when at least one item is selected.
         if (!adapter?.chooseList.isNullOrEmpty()) {
-            val service1 = ARouter.getInstance().build("/interaction/confirm_delete_fragment").navigation()
-            val confirmDeleteFragment = if (service1 is ConfirmDeleteFragment) service1 else null
+            val navigationResult = ARouter.getInstance().build("/interaction/confirm_delete_fragment").navigation()
+            val confirmDeleteFragment = if (navigationResult is ConfirmDeleteFragment) navigationResult else null
             confirmDeleteFragment?.let {
                 it.setmYesClickListener { i, s ->
                     val chooseList = mutableListOf<String?>()
