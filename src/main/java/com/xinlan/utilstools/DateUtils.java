@@ -280,9 +280,7 @@ public class DateUtils {
 
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
 		Date d1 = new Date(longTime);
-		String t1 = sdf.format(d1);
-
-		return t1;
+		return sdf.format(d1);
 	}
 
 	/**
@@ -294,9 +292,7 @@ public class DateUtils {
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		Date d1 = new Date(longTime);
-		String t1 = sdf.format(d1);
-
-		return t1;
+		return sdf.format(d1);
 	}
 
 	/**

@@ -422,16 +422,12 @@ public class FindShiwuActivity extends BaseActivity implements DateTimePickerHel
         // Day folder in device local time. A new formatter per call avoids sharing
         // SimpleDateFormat across threads.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
-        String dateString = formatter.format(currentTime);
-
-        return dateString;
+        return formatter.format(currentTime);
     }
 
     // 生成一个随机UUID字符串
     private static String generateUuid() {
-        String uuid = UUID.randomUUID().toString();
-
-        return uuid;
+        return UUID.randomUUID().toString();
     }
 
 
