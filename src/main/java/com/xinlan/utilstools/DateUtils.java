@@ -279,8 +279,8 @@ public class DateUtils {
 	public static String longTimeToDateHms(long longTime) {
 
 		SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
-		Date d1 = new Date(longTime);
-		return sdf.format(d1);
+		Date date = new Date(longTime);
+		return sdf.format(date);
 	}
 
 	/**
@@ -291,8 +291,8 @@ public class DateUtils {
 	public static String longTimeToDateYMD(long longTime) {
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-		Date d1 = new Date(longTime);
-		return sdf.format(d1);
+		Date date = new Date(longTime);
+		return sdf.format(date);
 	}
 
 	/**
