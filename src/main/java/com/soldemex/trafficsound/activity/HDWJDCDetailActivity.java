@@ -545,8 +545,8 @@ public class HDWJDCDetailActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(getData);
 
                     if (jsonObject.getString("code").equals("200")) {
-                        WjdcDetailBean detail1 = new Gson().fromJson(getData,WjdcDetailBean.class);
-                        detail = detail1.getData();
+                        WjdcDetailBean detailBean = new Gson().fromJson(getData,WjdcDetailBean.class);
+                        detail = detailBean.getData();
 
                         Message message = new Message();
                         message.what = 1;

@@ -931,12 +931,12 @@ public class MapNaviActivity extends BaseActivity implements  View.OnClickListen
             routeSelected = true;
             //导航线GPS点串
             List<NaviLatLng> allcoords = path.getCoordList();
-            Double[] latlon1 = new Double[allcoords.size()];
-            Double[] latlon2 = new Double[allcoords.size()];
+            Double[] latitudes = new Double[allcoords.size()];
+            Double[] longitudes = new Double[allcoords.size()];
             List<Double> recordLatArray = new ArrayList<Double>(), recordLonArray = new ArrayList<Double>();
             for (int i = 0; i < allcoords.size(); i++) {
-                latlon1[i] = allcoords.get(i).getLatitude();
-                latlon2[i] = allcoords.get(i).getLongitude();
+                latitudes[i] = allcoords.get(i).getLatitude();
+                longitudes[i] = allcoords.get(i).getLongitude();
                 recordLatArray.add(allcoords.get(i).getLatitude());
                 recordLonArray.add(allcoords.get(i).getLongitude());
             }

@@ -302,8 +302,8 @@ public class ReplyforNewsActivity extends BaseActivity implements com.aspsine.sw
                         AllSubcommentBean allSubcommentBean = gson.fromJson(response, AllSubcommentBean.class);
                         AllSubcommentBean.DataBean dataBean = allSubcommentBean.getData();
                         allPages = dataBean.getAllPages();
-                        List<AllSubcommentBean.DataBean.CommentsBean> comments1 = dataBean.getComments();
-                        comments.addAll(comments1);
+                        List<AllSubcommentBean.DataBean.CommentsBean> pageComments = dataBean.getComments();
+                        comments.addAll(pageComments);
                         // Message 0 is handled on a later turn of the handler, after the rest of
                         // this callback has run.
                         if (needSetup) {

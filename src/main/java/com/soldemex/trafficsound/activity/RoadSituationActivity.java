@@ -191,14 +191,14 @@ public class RoadSituationActivity extends BaseActivity {
                                 } else {
                                     detail = roadInfo.getData().getName();
                                 }
-                                Object time2;
+                                Object imageModel;
                                 String firstImage;
                                 if (roadInfo.getData().getImage() == null) {
                                     firstImage = "";
-                                    time2 = firstImage;
+                                    imageModel = firstImage;
                                 } else {
                                     firstImage = roadInfo.getData().getImage();
-                                    time2 = firstImage;
+                                    imageModel = firstImage;
                                 }
                                 String readTimes;
                                 if (roadInfo.getData().getVoice() == null) {
@@ -238,9 +238,9 @@ public class RoadSituationActivity extends BaseActivity {
                                 tvFrom.setText(detail);
                                 tv_time.setText(time);
                                 tvContent.setText(from);
-                                // An empty image falls back to the bundled banner drawable. time2
+                                // An empty image falls back to the bundled banner drawable. imageModel
                                 // is the same string as firstImage.
-                                Glide.with(context).load(firstImage.isEmpty() ? R.drawable.banner : time2).into(imageFirst);
+                                Glide.with(context).load(firstImage.isEmpty() ? R.drawable.banner : imageModel).into(imageFirst);
                                 convenientBanner.setPages(new CBViewHolderCreator<BannerViewHolder>() {
                                     @Override
                                     public BannerViewHolder createHolder() {

@@ -87,11 +87,11 @@ public class UserDriverCardActivity extends BaseActivity {
                     // The first character of carNum goes to the prefix label and the rest to the
                     // input. A null or empty carNum throws here. The exception is swallowed, so
                     // car type and engine code are still filled.
-                    String substring = carNum.substring(0, 1);
-                    String substring1 = carNum.substring(1);
+                    String prefix = carNum.substring(0, 1);
+                    String rest = carNum.substring(1);
 
-                    showCardType.setText(substring);
-                    inputCard.setText(substring1);
+                    showCardType.setText(prefix);
+                    inputCard.setText(rest);
                 } catch (Exception e) {
 
                 }
