@@ -51,7 +51,7 @@ class TimAdapter : BaseQuickAdapter<HistoryCommentResponse.DataBean, BaseViewHol
         val ivThumb = holder.getView<ImageView>(R.id.iv_msgImg)
         val videoParentLayout = holder.getView<RelativeLayout>(R.id.rl_video)
         val ivVideo = holder.getView<ImageView>(R.id.iv_video)
-        val tvTime0 = holder.getView<TextView>(R.id.tv_voice_time)
+        val tvVoiceTime = holder.getView<TextView>(R.id.tv_voice_time)
         val createTime: String? = item.createTime
         if (createTime != null) {
             // Keeps the five characters that end three before the end, so "xx 14:25:30" becomes
@@ -95,14 +95,14 @@ class TimAdapter : BaseQuickAdapter<HistoryCommentResponse.DataBean, BaseViewHol
                 ivThumb.visibility = View.GONE
                 videoParentLayout.visibility = View.GONE
                 // The duration is read by preparing a separate player synchronously during
-                // binding. On failure the exception is only logged, and tvTime0 keeps whatever
+                // binding. On failure the exception is only logged, and tvVoiceTime keeps whatever
                 // text it had.
                 try {
                     MediaPlayer().run {
                         setDataSource(item.content)
                         prepare()
                         duration
-                        tvTime0.text = "${duration / 1000}s"
+                        tvVoiceTime.text = "${duration / 1000}s"
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
