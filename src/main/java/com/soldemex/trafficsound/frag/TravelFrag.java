@@ -518,7 +518,7 @@ public class TravelFrag extends BaseFragment implements AMap.OnMarkerClickListen
                             // The tag carries the message, so the shared click handler reads the
                             // news id from the clicked view.
                             textView.setTag(message);
-                            textView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
+                            textView.setEllipsize(TextUtils.TruncateAt.END);
                             textView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
