@@ -11,7 +11,6 @@ import com.zenbefen.android.chinablue.databinding.BlueFragmentCategoryBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldemex.trafficsound.R;
 
-import top.onecity.lxh.baselibrary.widget.LoadingLayout;
 
 /**
  * Base fragment that binds the refresh layout and list from blue_fragment_category. Subclasses

@@ -3,7 +3,6 @@ package com.fenmevik.chinabluenews.im_vertical_video;
 import android.util.Log;
 
 import com.fenmevik.chinabluenews.base.NewsApplication;
-import com.fenmevik.chinabluenews.bluemediamain.map.SkinManagerBean;
 import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.im_vertical_video.bean.TUIMessageBean;
 import com.fenmevik.chinabluenews.oldstruct.datamodel.UserInfoModel;

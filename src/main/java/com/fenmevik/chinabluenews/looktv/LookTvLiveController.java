@@ -23,7 +23,6 @@ import com.fenmevik.chinabluenews.utils.HeartUtils;
 import com.fenmevik.chinabluenews.utils.PlayerConverterUtil;
 import com.fenmevik.chinabluenews.utils.PlayerShareUtils;
 import com.hjq.toast.ToastUtils;
-import com.zenbefen.android.chinablue.databinding.ItemLookTvNewsBottomBinding;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerModel;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;

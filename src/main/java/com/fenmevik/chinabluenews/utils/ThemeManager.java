@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.fenmevik.chinabluenews.algorithm_api.NewsNavigation;
 import com.fenmevik.chinabluenews.base.ConfigBeanManager;
 import com.fenmevik.chinabluenews.base.NewsApplication;
 import com.fenmevik.chinabluenews.config.ThemeType;

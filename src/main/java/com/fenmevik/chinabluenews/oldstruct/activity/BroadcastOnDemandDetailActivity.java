@@ -29,7 +29,6 @@ import com.fenmevik.chinabluenews.oldstruct.contract.NewsDetailContract;
 import com.fenmevik.chinabluenews.oldstruct.datamodel.HotCommentModel;
 import com.fenmevik.chinabluenews.oldstruct.datamodel.PostCommentResult;
 import com.fenmevik.chinabluenews.oldstruct.model.NewsDetail;
-import com.fenmevik.chinabluenews.oldstruct.model.tv.RadioDemandDetailBean;
 import com.fenmevik.chinabluenews.oldstruct.view.BroadcastOnDemandDetailListFragment;
 import com.fenmevik.chinabluenews.utils.ShareUtils;
 import com.fenmevik.loadimage.image.GlideUtil;

@@ -19,7 +19,6 @@ import com.fenmevik.chinabluenews.http.CztvHttpRequest;
 import com.fenmevik.chinabluenews.oldstruct.adapter.base.BaseRecycleQuickAdapter;
 import com.fenmevik.chinabluenews.oldstruct.datamodel.LiveMoreLinesItem;
 import com.fenmevik.chinabluenews.oldstruct.datamodel.NewsLiveListItems;
-import com.fenmevik.chinabluenews.oldstruct.model.CommonNewsDetail;
 import com.fenmevik.chinabluenews.previewimg.ImagePreviewHelper;
 import com.fenmevik.chinabluenews.scrollnews.LiveLineVideoAndImageEntity;
 import com.fenmevik.chinabluenews.ui.LoadingLayout;

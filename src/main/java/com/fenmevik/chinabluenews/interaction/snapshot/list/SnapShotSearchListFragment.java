@@ -18,7 +18,6 @@ import com.fenmevik.chinabluenews.interaction.snapshot.pickphoto.PhotoDialogFrag
 import com.fenmevik.chinabluenews.interceptor.LoginInterceptor;
 import com.fenmevik.chinabluenews.utils.ShareUtils;
 import com.fenmevik.chinabluenews.utils.dialog.DisplayUtil;
-import com.zenbefen.android.chinablue.databinding.BlueFragmentCategoryBinding;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.xinlan.utilstools.StringUtil;
 import com.soldemex.trafficsound.R;

@@ -13,7 +13,6 @@ import com.fenmevik.chinabluenews.base.BlueAppCommonListFragment;
 import com.fenmevik.chinabluenews.bluemediamain.BlueNewsListController;
 import com.fenmevik.chinabluenews.bluemediamain.map.NewsFragmentHeightManager;
 import com.fenmevik.chinabluenews.oldstruct.datamodel.NewsNavItems;
-import com.zenbefen.android.chinablue.databinding.BlueFragmentCategoryBinding;
 import com.soldemex.trafficsound.R;
 
 import top.onecity.lxh.baselibrary.rxbus.MsgEvent;

@@ -25,7 +25,6 @@ import com.fenmevik.chinabluenews.utils.dialog.DisplayUtil;
 import com.fenmevik.userlibrary.UserUtils;
 import com.fenmevik.userlibrary.callback.JsonCallback;
 import com.hjq.toast.ToastUtils;
-import com.zenbefen.android.chinablue.databinding.BlueItemShortVideoNewBinding;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.xinlan.utilstools.StringUtil;

@@ -42,7 +42,6 @@ import com.fenmevik.chinabluenews.ui.NavigationBgView;
 import com.fenmevik.chinabluenews.ui.verticaltablayout.util.DisplayUtil;
 import com.fenmevik.chinabluenews.utils.PlayAudioUtils;
 import com.fenmevik.loadimage.image.GlideUtil;
-import com.zenbefen.android.chinablue.databinding.BlueFragmentCategoryBinding;
 import com.zenbefen.android.chinablue.databinding.PopularShowLiveItemBinding;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;

@@ -52,7 +52,6 @@ import com.fenmevik.chinabluenews.utils.dialog.DisplayUtil;
 import com.fenmevik.userlibrary.UserUtils;
 import com.google.gson.Gson;
 import com.hjq.toast.ToastUtils;
-import com.zenbefen.android.chinablue.databinding.BlueItemShortVideoNewBinding;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;

@@ -89,8 +89,6 @@ import com.fenmevik.chinabluenews.topsubject.NewSubjectTypeHolder;
 import com.fenmevik.chinabluenews.user.IntegralBindingHolder;
 import com.fenmevik.chinabluenews.user.IntegralBlueVideoTotalBindingHolder;
 import com.fenmevik.chinabluenews.user.IntegralDetailBindingHolder;
-import com.zenbefen.android.chinablue.databinding.BlueItemContentKuaixunBinding;
-import com.zenbefen.android.chinablue.databinding.ItemNewsLiveAnnouncementBinding;
 import com.soldemex.trafficsound.R;
 
 import top.onecity.lxh.baselibrary.adapter.MultiTypeSupport;
