@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.chinabluenews.CommonResponse;
 import com.fenmevik.chinabluenews.base.BaseActivity;
@@ -48,7 +49,9 @@ public class AppointmentDialogActivity extends BaseActivity {
   @BindView(R.id.dialog_foreground_buttonId)
   LinearLayout bottonLinearLayout;
 
+  @Autowired(name = "data")
   ScanBean.ExtraBean mExtraBean;
+  @Autowired(name = "over_time")
   boolean mOverTime;
 
   @Override

@@ -25,6 +25,7 @@ import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.fenmevik.chinabluenews.base.BaseActivity
@@ -424,12 +425,15 @@ class TvLiveDetailActivity : BaseActivity() {
 
 
     @JvmField
+    @Autowired(name = "channel_id")
     var mAutoSelectTvChannelId: String? = ""
 
     @JvmField
+    @Autowired(name = "position")
     var mAutoSelectTvChannelIdPos: Int? = 0
 
     @JvmField
+    @Autowired(name = "name")
     var mChannelName: String? = ""
 
     @Deprecated("Deprecated in Java")

@@ -196,7 +196,7 @@ public class QrJumpUtils {
 
     }
 
-    private static boolean isAppHost(String url, String wapUrlPath) {
+    public static boolean isAppHost(String url, String wapUrlPath) {
         Uri uri = Uri.parse(url);
         String host = uri.getHost();
         if (TextUtils.isEmpty(host)) {

@@ -610,6 +610,7 @@ public class AnchorDynmicsActivity extends BaseActivity implements com.aspsine.s
 					if (jsObject.getString("code").equals("200")) {
 						ToastUtils.showText("删除成功");
 						needReload = true;
+						currPage = 1;
 						loadDynamics(2);
 					}
 					if (jsObject.getString("code").equals("400")) {

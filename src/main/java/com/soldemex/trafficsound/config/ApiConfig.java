@@ -8,7 +8,7 @@ package com.soldemex.trafficsound.config;
  */
 public class ApiConfig {
 
-    public static final String BASE_URL = System.getProperty("trafficsound.api", "http://api.radio-app.example/");
+    public static final String BASE_URL = System.getProperty("trafficsound.api", "https://api.radio-app.example/");
     public static final String WEB_URL = System.getProperty("trafficsound.web", "http://web.radio-app.example/");
 
     public static final String baseUrl = BASE_URL;

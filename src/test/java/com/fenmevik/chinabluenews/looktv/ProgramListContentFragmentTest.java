@@ -16,9 +16,11 @@ import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
 import com.fenmevik.chinabluenews.oldstruct.view.RadioTvFragment;
 import com.fenmevik.chinabluenews.templete.TvLiveDetailActivity;
 import com.fenmevik.chinabluenews.user.login.OneKeyLoginActivity;
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
+import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
 
 import java.time.ZoneOffset;
@@ -56,6 +58,7 @@ public class ProgramListContentFragmentTest {
     @After
     public void stopServer() {
         server.stop();
+        UserInfoUtil.setUser_info(null);
         FirstTab.reset();
         TimeZone.setDefault(zone);
     }
@@ -83,6 +86,30 @@ public class ProgramListContentFragmentTest {
         assertEquals(OneKeyLoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertEquals("预约", status(rows));
+    }
+
+    @Test
+    public void bookingAProgrammeKeepsTheLiveOneMarkedPlaying() throws Exception {
+        // the clock reads 14:xx: 13:00 综艺时间 is on air, 20:00 黄金剧场 still to come
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((14 - ZonedDateTime.now(ZoneOffset.UTC).getHour() + 36) % 24 - 12)));
+        SignIn.as("13800000431");
+        FragmentActivity detail = openGuide();
+        RecyclerView rows = rows(detail, true);
+        assertEquals("直播中", ((TextView) rows.getChildAt(4).findViewById(R.id.tv_status_button)).getText().toString());
+
+        // signed in, a tap on the programme to come books it
+        StartApp.tap(rows.getChildAt(rows.getChildCount() - 1));
+        StartApp.idle(3);
+        assertEquals("已预约", status(rows));
+
+        // two days back and today again: today's guide is drawn anew, the live programme still playing
+        StartApp.tap(title(detail.getWindow().getDecorView(), LastedSevenDateModel.getWeekDays().get(4).getName()));
+        StartApp.idle(2);
+        StartApp.tap(title(detail.getWindow().getDecorView(), "今天"));
+        StartApp.idle(3);
+        rows = rows(detail, true);
+        assertEquals("已预约", status(rows));
+        assertEquals("直播中", ((TextView) rows.getChildAt(4).findViewById(R.id.tv_status_button)).getText().toString());
     }
 
     /** The last row's booking status (20:00 黄金剧场). */

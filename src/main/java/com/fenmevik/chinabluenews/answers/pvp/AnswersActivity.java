@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.binioter.guideview.DimenUtil;
 import com.fenmevik.chinabluenews.answers.RulesDialogFragment;
@@ -208,10 +209,15 @@ public class AnswersActivity extends BaseActivity {
      * 网络连接好失败多少次退出
      */
     int recordNetLoseCount = 0;
+    @Autowired(name = "type")
     String aqTypeId;
+    @Autowired(name = "activity_id")
     String activityId;
+    @Autowired(name = "source")
     String source;
+    @Autowired(name = "id")
     String answersId;
+    @Autowired(name = "key_str1")
     String mNeedPoints;
     private static final int MESSAGE_NET = 0;
     private Handler handler = new Handler(Looper.getMainLooper()) {

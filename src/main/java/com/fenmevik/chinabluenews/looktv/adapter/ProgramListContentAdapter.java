@@ -263,17 +263,17 @@ public class ProgramListContentAdapter extends RecyclerView.Adapter {
     }
 
     public void setClickList(int selectPos) {
+        // Book and already-booked rows, and re-clicks, leave the play map and mSelectLine
+        // unchanged.
+        if (mData.get(selectPos).getLiveFlag().equals(mContext.getString(R.string.program_list_book)) ||
+                mData.get(selectPos).getLiveFlag().equals(mContext.getString(R.string.program_list_already_book)) ||
+                mSelectLine == selectPos)
+            return;
         // Live programs are stored as null, so onBindViewHolder treats the row flagged "直播" as
         // current.
         boolean isLive = TextUtils.equals(getmData().get(selectPos).getLiveFlag(), "直播");
         /** 记录当前播放的节目 */
         ProgramListPageViewAdapter.currentPlayContMap.put(mChannelId, isLive ? null : getmData().get(selectPos).getContId());
-        // The play map is updated before this check. Book and already-booked rows, and re-clicks,
-        // leave mSelectLine unchanged.
-        if (mData.get(selectPos).getLiveFlag().equals(mContext.getString(R.string.program_list_book)) ||
-                mData.get(selectPos).getLiveFlag().equals(mContext.getString(R.string.program_list_already_book)) ||
-                mSelectLine == selectPos)
-            return;
         // Both the new and the previous row are redrawn so that only one row shows as selected.
         notifyItemChanged(selectPos);
         if (mSelectLine != -1) {

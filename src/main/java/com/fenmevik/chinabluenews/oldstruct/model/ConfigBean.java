@@ -1115,7 +1115,7 @@ public class ConfigBean implements Serializable{
                 if(tvOnLatest==1) {
                     AppPlayerManager.SHOW_NEW_VERSION = true;
                 }else{
-                    AppPlayerManager.SHOW_NEW_VERSION = true;
+                    AppPlayerManager.SHOW_NEW_VERSION = false;
                 }
             }
 

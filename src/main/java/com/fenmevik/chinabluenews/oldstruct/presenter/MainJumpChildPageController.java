@@ -172,7 +172,6 @@ public class MainJumpChildPageController {
             return;
         }
 
-        // articleId is not passed on; auto-select always receives null.
-        mBlueVideoFragment.startBlueVideoAutoSelect(null);
+        mBlueVideoFragment.startBlueVideoAutoSelect(articleId);
     }
 }

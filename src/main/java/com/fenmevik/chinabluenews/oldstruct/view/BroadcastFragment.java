@@ -147,11 +147,7 @@ public class BroadcastFragment extends BaseFragment {
 
     private void initView() {
 
-        if (AppPlayerManager.SHOW_NEW_VERSION) {
-
-            broadcastLiveFragment = BroadcastLiveFragment.newInstance();
-
-        }
+        broadcastLiveFragment = BroadcastLiveFragment.newInstance();
 
         // Example: a max volume of 15 gives (int)(15 * 0.4) = 6. Flag 0 sets the volume without
         // showing the system volume UI.

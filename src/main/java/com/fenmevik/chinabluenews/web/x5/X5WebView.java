@@ -26,11 +26,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.chinabluenews.base.ConfigBeanManager;
 import com.fenmevik.chinabluenews.base.NewsApplication;
 import com.fenmevik.chinabluenews.base.OverallConfig;
 import com.fenmevik.chinabluenews.ui.WebViewLongClickDialogFragment;
 import com.fenmevik.chinabluenews.utils.AppVersionUtils;
 import com.fenmevik.chinabluenews.utils.CustomDownloadManager;
+import com.fenmevik.chinabluenews.utils.QrJumpUtils;
 import com.fenmevik.chinabluenews.utils.UrlUtil;
 import com.fenmevik.chinabluenews.web.AndroidScript;
 import com.fenmevik.chinabluenews.web.WebViewFileDialogFragment;
@@ -606,7 +608,7 @@ public class X5WebView extends WebView {
         String url3 = StringUtil.replaceOrAddParam(url2, "agt", "bluenews_bgf");
         // logged before the user and session parameters are appended
         Log.i("X5WebviewUrl", "X5WebviewUrl="+url3);
-        if(NewsApplication.getUser_info()!=null){
+        if(NewsApplication.getUser_info()!=null && QrJumpUtils.isAppHost(url, ConfigBeanManager.getInstance().getPathWapDownload())){
             String url4 = StringUtil.replaceOrAddParam(url3, "userId",NewsApplication.getmUserID());
             String url5 = StringUtil.replaceOrAddParam(url4, "sessionId",NewsApplication.getUser_info().getSessionId());
             return url5;

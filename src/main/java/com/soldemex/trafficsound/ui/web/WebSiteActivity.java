@@ -79,6 +79,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -119,6 +120,8 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
   private String shareNewsIntro = "";
 
   private String refer;
+  /** The page the web view shows, set as each page starts; the bridge acts only for the app's own site. */
+  private volatile String pageUrl;
   private final Map<String, String> customHeader = new HashMap<>(3);
 
   private final JsBridgeCallback jsBridgeCallback = new JsBridgeCallback() {
@@ -164,7 +167,7 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
     @Override
     public void downloadFile(String json) {
       DownloadFileInfoBean fileInfo = GsonUtil.fromJson(json, DownloadFileInfoBean.class);
-      if (fileInfo != null) {
+      if (fileInfo != null && isOwnSite(pageUrl)) {
         Disposable disposable = Observable.just(fileInfo.getUrl())
             .subscribeOn(Schedulers.io())
             .map(url -> ImageLoader.download(WebSiteActivity.this, url))
@@ -193,12 +196,18 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
     @JavascriptInterface
     @Override
     public void jumpLogin() {
+      if (!isOwnSite(pageUrl)) {
+        return;
+      }
       LoginActivity.openActivity(WebSiteActivity.this, className);
     }
 
     @JavascriptInterface
     @Override
     public void jumpPage(String url) {
+      if (!isOwnSite(pageUrl)) {
+        return;
+      }
       RouterManager.go(WebSiteActivity.this, url);
     }
 
@@ -208,7 +217,7 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
     @JavascriptInterface
     @Override
     public void jumpToWx() {
-      if (WeChatUtil.getInstance(WebSiteActivity.this)
+      if (isOwnSite(pageUrl) && WeChatUtil.getInstance(WebSiteActivity.this)
           .isWeiXinAppInstall()) {
         WeChatUtil.loginToWx(WebSiteActivity.this);
       }
@@ -274,7 +283,15 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
     context.startActivity(new Intent(context, WebSiteActivity.class).putExtra("bundle", bundle));
   }
 
+  /** Whether the url is a page of the app's own site (m.radio.example), the only host given the user's tokens. */
+  private static boolean isOwnSite(String url) {
+    return url != null && "m.radio.example".equals(Uri.parse(url).getHost());
+  }
+
   public static void setCookieForJs(WebView webView) {
+    if (!isOwnSite(webView.getUrl())) {
+      return;
+    }
     String accessToken = AppUserInfoManager.getInstance().getAccessToken();
     String userId = AppUserInfoManager.getInstance().getUserId();
     String userToken = AppUserInfoManager.getInstance().getUserToken();
@@ -574,7 +591,7 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
         url = linkUrl;
         break;
     }
-    final String formattedUrl = getUrlWithUserInfo(url);
+    final String formattedUrl = isOwnSite(url) ? getUrlWithUserInfo(url) : url;
     webView.loadUrl(formattedUrl, customHeader);
   }
 
@@ -681,21 +698,25 @@ public class WebSiteActivity extends MutualBaseActivity implements GetApproveNew
             return true;
           } else {
             if (url.contains("wx.tenpay.com")) {
-              customHeader.put("referer", refer);
-              view.loadUrl(url, customHeader);
+              view.loadUrl(url, Collections.singletonMap("referer", refer));
             } else {
               if (!view.getUrl().contains("mall.partner.example") && url.contains("mall.partner.example")) {
                 view.loadUrl(
-                    wrapRedirectUrl(AppUserInfoManager.getInstance().getPhone(), url),
-                    customHeader);
+                    wrapRedirectUrl(AppUserInfoManager.getInstance().getPhone(), url));
                 return true;
               }
-              view.loadUrl(url, customHeader);
+              view.loadUrl(url, isOwnSite(url) ? customHeader : new HashMap<>());
               return true;
             }
           }
         }
         return false;
+      }
+
+      @Override
+      public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        pageUrl = url;
       }
 
       @Override

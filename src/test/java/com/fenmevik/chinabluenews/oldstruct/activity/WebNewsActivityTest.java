@@ -1,15 +1,18 @@
 package com.fenmevik.chinabluenews.oldstruct.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fenmevik.chinabluenews.utils.UserInfoUtil;
 import com.fenmevik.chinabluenews.web.x5.X5WebView;
 import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.ShadowSizedWebView;
+import com.soldemex.trafficsound.tools.SignIn;
 import com.soldemex.trafficsound.tools.StartApp;
 
 import org.junit.After;
@@ -39,6 +42,7 @@ public class WebNewsActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        UserInfoUtil.setUser_info(null);
     }
 
     @Test
@@ -57,6 +61,21 @@ public class WebNewsActivityTest {
         // one of the two top bars at a time: a single back on screen
         assertTrue(StartApp.onScreen(web.findViewById(com.soldemex.trafficsound.R.id.go_back_btn))
                 != StartApp.onScreen(web.findViewById(com.soldemex.trafficsound.R.id.full_webview_gobackId)));
+    }
+
+    /** A signed-in reader opens the same row: the article's link, not on the app's own sites, loads without the reader's session. */
+    @Test
+    public void signedInReaderOpensTheLinkWithoutTheSession() throws Exception {
+        SignIn.as("13800000001");
+        WebNewsActivity web = Robolectric.buildActivity(WebNewsActivity.class, NewsTab.open(NewsTab.start(), "专题", "网页：城市服务指南")).setup().visible().get();
+        String loaded = null;
+        for (int i = 0; i < 30 && loaded == null; i++) {
+            StartApp.idle(1);
+            X5WebView page = find(web.getWindow().getDecorView());
+            if (page != null) loaded = shadowOf((android.webkit.WebView) page.getView()).getLastLoadedUrl();
+        }
+        assertTrue(loaded, loaded.startsWith(server.getBaseUrl() + "/files/page.html"));
+        assertFalse(loaded, loaded.contains("sessionId="));
     }
 
     /** An interaction page (type 22, 10046): the screen opened by the row's id loads its article's link. */

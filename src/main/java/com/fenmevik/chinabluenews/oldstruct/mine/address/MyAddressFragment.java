@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenmevik.chinabluenews.base.CommSwipeListFragment;
 import com.fenmevik.chinabluenews.base.NewsApplication;
@@ -46,6 +47,7 @@ public class MyAddressFragment extends CommSwipeListFragment {
      * setList compares this to pick what a row tap does; any other value leaves row taps without
      * an action.
      */
+    @Autowired(name = "source")
     String mSource;//兑换问题说道页面过来的，
 
     @Override

@@ -2,6 +2,7 @@ package com.fenmevik.chinabluenews.oldstruct.mine.download;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.format.Formatter;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +120,7 @@ public class MyDownloadListAdapter extends BaseRecycleQuickAdapter<DownloadTask>
         DownListBean.DataBean.DownloadListBean fileListBean = (DownListBean.DataBean.DownloadListBean) item.progress.extra1;
         holder.setText(R.id.item_download_list_titleId,fileListBean.getFileName());
         holder.setText(R.id.item_download_list_timeId,fileListBean.getCreateTime() );
-        holder.setText(R.id.item_download_list_fileSizeId , fileListBean.getCreateTime() );
+        holder.setText(R.id.item_download_list_fileSizeId , Formatter.formatFileSize(mContext, item.progress.totalSize) );
 
         // Registered under the progress tag. unRegister removes it by that same tag.
         Object oldTask = view.getTag();

@@ -95,6 +95,22 @@ public class MyDownloadActivityTest {
         assertEquals("节目单", titles.get(0));
     }
 
+    /** A listed download shows its file's size (the stand-in's programme.pdf, 619 bytes), not its date. */
+    @Test
+    public void listedDownloadShowsItsFileSize() throws Exception {
+        BaseActivity live = openDownloadTab("b30001");
+        StartApp.tap(rowOf(live.getWindow().getDecorView(), "节目单").findViewById(R.id.round_flikerbar));
+        for (int i = 0; i < 30 && !finished(); i++) StartApp.idle(1);
+        assertTrue("the download finished", finished());
+
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        StartApp.tap(settings.findViewById(R.id.setting_downloadId));
+        MyDownloadActivity mine = Robolectric.buildActivity(MyDownloadActivity.class, next(settings)).setup().get();
+        StartApp.idle(3);
+
+        assertEquals(List.of("619 B"), texts(mine.getWindow().getDecorView(), R.id.item_download_list_fileSizeId));
+    }
+
     /** A live without files is not offered the download tab (hasDownload "0"), and its download list is empty. */
     @Test
     public void liveWithoutFilesHasNoDownloads() throws Exception {
