@@ -358,7 +358,7 @@ public class ShortVideoTxPlayerFragment extends BaseFragment {
     }
 
     private void requestData() {
-        CztvHttpRequest.getColumnNews(mUrl, null,"1", new JsonCallback<NewBlueNewsColumnListEntity>() {
+        CztvHttpRequest.getColumnNews(mUrl, null,String.valueOf(pageNum), new JsonCallback<NewBlueNewsColumnListEntity>() {
             @Override
             public void onSuccess(Response<NewBlueNewsColumnListEntity> response) {
 

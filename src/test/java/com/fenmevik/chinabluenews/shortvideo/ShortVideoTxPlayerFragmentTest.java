@@ -114,6 +114,26 @@ public class ShortVideoTxPlayerFragmentTest {
         assertTrue(shown(column.getWindow().getDecorView(), "蓝媒号：一分钟看懂今日天气") != null);
     }
 
+    /** Swiping near the feed's end asks for its next page; the feed's two videos come once, no swipe past the last one plays the first again. */
+    @Test
+    public void feedEndsAtItsLastVideoWithoutRepeatingTheFirst() throws Exception {
+        FirstTab.serve("video");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.idle(4);
+        ShortVideoTxPlayerFragment feed = null;
+        for (Fragment page : main.getFragmentByKeyRouter("video").getChildFragmentManager().getFragments()) {
+            if (page instanceof ShortVideoTxPlayerFragment && page.isVisible()) feed = (ShortVideoTxPlayerFragment) page;
+        }
+        ViewPager2 pager = feed.getView().findViewById(R.id.fragment_shortvideo_tx_player_viewpager2Id);
+        pager.setCurrentItem(1);
+        StartApp.idle(3);
+        assertEquals(server.getBaseUrl() + "/vod/10026.mp4", feed.getPlayer().getCurrentPlayUrl());
+        pager.setCurrentItem(2);
+        StartApp.idle(3);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(server.getBaseUrl() + "/vod/10026.mp4", feed.getPlayer().getCurrentPlayUrl());
+    }
+
     /** In the video tab the top tabs are readable on their ground; a posted comment survives a swipe away and back, and the comment icon's sheet lists it. */
     @Test
     public void postedCommentSurvivesASwipeAndTheSheetListsIt() throws Exception {
