@@ -122,9 +122,10 @@ public class VideoShotDialogFragment extends Fragment {
             @Override
             public void granted() {
                 if (null != shotBitmap && !shotBitmap.isRecycled()) {
-                    // The previous frame is freed before a new capture. shotBitmap stays null
-                    // until sendBitmap() delivers the next frame, so the group photo button does
-                    // nothing in between.
+                    // The previous frame is taken off the photo view and freed before a new
+                    // capture. shotBitmap stays null until sendBitmap() delivers the next frame, so
+                    // the group photo button does nothing in between.
+                    Glide.with(getActivity()).clear(photoView);
                     shotBitmap.recycle();
                     shotBitmap = null;
                 }
