@@ -188,10 +188,10 @@ class H5GuessDialogFragment : AppCompatDialogFragment() {
                 }
             }
         }
-        ivShare?.setOnClickListener {
+        ivClose?.setOnClickListener {
             dismiss()
         }
-        ivClose?.setOnClickListener {
+        ivShare?.setOnClickListener {
             // mSharePubId stays empty until the guess config response sets it, so nothing is
             // shared before then.
             if (StringUtil.isNotEmpty(mSharePubId)) {

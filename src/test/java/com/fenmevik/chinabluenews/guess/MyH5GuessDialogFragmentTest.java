@@ -123,7 +123,7 @@ public class MyH5GuessDialogFragmentTest {
         TextView last = pages.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_h5_guess_last);
         assertTrue(StartApp.onScreen(last));
         assertEquals("上一题", last.getText().toString());
-        StartApp.tap(guess.getView().findViewById(R.id.dialogfragment_h5_guess_share)); // 关闭 (the code dismisses on this id)
+        StartApp.tap(guess.getView().findViewById(R.id.dialogfragment_h5_guess_close)); // 关闭
         StartApp.idle(1);
         assertFalse(guess.getDialog() != null && guess.getDialog().isShowing());
     }
