@@ -124,7 +124,7 @@ public class GovermentCardHolder extends CommonBindViewHolder<ConfigBean.DataBea
         // A new adapter is built on each bind, so the inner list shows only this bean's items and
         // style.
         GovCardAdapter adapter = new GovCardAdapter(mHolderBinding.tophotlist.getContext(), bean.getCardItemList()
-                , bean.getCardLayout(), bean.getStyle().getSizeProportion(), bean.getNavigationId());
+                , bean.getCardLayout(), bean.getStyle() == null ? null : bean.getStyle().getSizeProportion(), bean.getNavigationId());
         adapter.setStyle(bean.getStyle());
 
         adapter.setOnItemClickListener((view, position12, item) -> {

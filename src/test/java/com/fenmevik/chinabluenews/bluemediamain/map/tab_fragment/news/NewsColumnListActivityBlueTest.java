@@ -8,9 +8,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fenmevik.chinabluenews.base.NewsApplication;
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
 import com.fenmevik.chinabluenews.oldstruct.activity.DispatchActivity;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
+import com.fenmevik.chinabluenews.oldstruct.model.ConfigBean;
+import com.google.gson.Gson;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.NewsTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
@@ -65,6 +68,18 @@ public class NewsColumnListActivityBlueTest {
 
         // stubs/server/data/news.json: the first article of channel 103 (科技), its title on the flip-board's page
         assertNotNull(NewsTab.text(board.getWindow().getDecorView(), "国产大飞机完成新一轮试飞", 30));
+    }
+
+    /** A government-affairs card the config places in a column, sent without a style, shows its items in that column. */
+    @Test
+    public void govCardWithoutStyleShowsItsItems() throws Exception {
+        MainActivity main = NewsTab.start();
+        // the config's card for the news tab's 本地 column (102), as the server may send it: no style
+        NewsApplication.getAppConfig().getData().setGovAffairs(new Gson().fromJson(
+                "{\"scopeChannelId\":\"102\",\"status\":\"1\",\"collectSort\":\"100\",\"cardItemList\":[{\"buttonDoc\":\"社保查询\"}]}",
+                ConfigBean.DataBean.GovAffairs.class));
+        StartApp.tap(NewsTab.tappable(NewsTab.text(main.getWindow().getDecorView(), "本地", 30)));
+        assertNotNull(NewsTab.row(main, "社保查询"));
     }
 
     /** The tofu-block style (moreType 3) lists the column's news too. */
