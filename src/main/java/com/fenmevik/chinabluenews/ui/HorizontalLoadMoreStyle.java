@@ -33,8 +33,8 @@ public class HorizontalLoadMoreStyle<T extends IIndicator> extends FrameLayout i
     }
 
     public HorizontalLoadMoreStyle(Context context, boolean header) {
-        // Every constructor in the chain calls initView. This one therefore adds three inflated
-        // copies, and the last, header-aware one is what arrowImageView and bgView point to.
+        // Every constructor in the chain calls initView, and each call replaces the copy before it,
+        // so the last, header-aware one is the one shown and what arrowImageView and bgView point to.
         this(context, null);
         initView(header);
         // Set after inflation. getType reads it.
@@ -47,6 +47,7 @@ public class HorizontalLoadMoreStyle<T extends IIndicator> extends FrameLayout i
     }
 
     private void initView(boolean header) {
+        removeAllViews();
         View itemView = LayoutInflater.from(getContext()).inflate(R.layout.horizontall_loadmore_style, this, false);
 
         arrowImageView = itemView.findViewById(R.id.item_tv_column_arrowId);

@@ -141,6 +141,41 @@ public class MorningNewsSubjectActivityTest {
         assertEquals(7, rows.getAdapter().getItemCount()); // the seven papers up to today, in place of the twelve
     }
 
+    /** A finger pulls the papers row past its start and holds: the pull header shows one arrow. */
+    @Test
+    public void papersListPullShowsOneArrow() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UrlUtil.decodeUrl(home, "https://news.example/link?name=中国蓝早报");
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(home).getNextStartedActivity();
+        }
+        MorningNewsListActivity papers = Robolectric.buildActivity(MorningNewsListActivity.class, opened).setup().visible().get();
+        RecyclerView rows = papers.findViewById(R.id.subject_list);
+        for (int i = 0; i < 30 && rows.getChildCount() == 0; i++) StartApp.idle(1);
+        StartApp.idle(2);
+
+        int[] at = new int[2];
+        rows.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = at[1] + rows.getHeight() / 2f;
+        for (int m = 0; m <= 20; m++) {
+            int action = m == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE;
+            rows.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20 * m, action, at[0] + rows.getWidth() * (0.1f + 0.6f * m / 20), y, 0));
+        }
+        StartApp.idle(1);
+        assertEquals(1, arrowsOnScreen(papers.getWindow().getDecorView()));
+        rows.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, at[0] + rows.getWidth() * 0.7f, y, 0));
+    }
+
+    private static int arrowsOnScreen(View view) {
+        int count = view.getId() == R.id.item_tv_column_arrowId && StartApp.onScreen(view) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) count += arrowsOnScreen(((ViewGroup) view).getChildAt(i));
+        return count;
+    }
+
     /** A finger drags across the middle of the view on screen, from one share of its width to another, and lifts. */
     private static void swipe(View view, float from, float to) throws InterruptedException {
         int[] at = new int[2];
