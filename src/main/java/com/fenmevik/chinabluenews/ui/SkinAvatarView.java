@@ -198,9 +198,9 @@ public class SkinAvatarView extends FrameLayout implements SkinCompatSupportable
         @Override
         public boolean onLongClick(View v) {
             showDialogFragment(null);
-            // Returning false leaves the long press unconsumed, so lifting the finger can also run
-            // the click handler.
-            return false;
+            // Consumed when it opened the login or the dialog, so lifting the finger does not also
+            // run the click handler.
+            return NewsApplication.getUser_info() == null || mListener != null;
         }
     };
 

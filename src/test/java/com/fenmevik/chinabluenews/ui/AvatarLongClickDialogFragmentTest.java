@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.ui;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,41 @@ public class AvatarLongClickDialogFragmentTest {
         View title = blackList.findViewById(R.id.tv_title);
         View rows = blackList.findViewById(R.id.activity_black_list_recyclerViewId);
         assertTrue(StartApp.onScreen(title) && StartApp.onScreen(rows) && top(title) < top(rows));
+    }
+
+    /** A long press on a commenter's avatar, the finger then lifted, opens the sheet and not also the commenter's page. */
+    @Test
+    public void longPressOnAvatarOpensOnlyTheSheet() throws Exception {
+        Intent intent = new Intent(NewsApplication.getAppContext(), ShowNewsCommentActivity.class)
+                .putExtra("id", "news-10001").putExtra("pub_id", "10001").putExtra("title", "省政府召开全省经济工作会议")
+                .putExtra("channel_id", "101").putExtra("site_id", "1").putExtra("allow_comment", "1");
+        ShowNewsCommentActivity comments = Robolectric.buildActivity(ShowNewsCommentActivity.class, intent).setup().get();
+        View avatar = null;
+        for (int i = 0; i < 50 && avatar == null; i++) {
+            StartApp.idle(1);
+            avatar = comments.findViewById(R.id.comment_user_avatar);
+        }
+        SignIn.as("13800002201");
+        assertTrue(StartApp.onScreen(avatar));
+        int[] at = new int[2];
+        avatar.getLocationInWindow(at);
+        float x = at[0] + avatar.getWidth() / 2f, y = at[1] + avatar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        avatar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        StartApp.idle(1); // held past the long-press time
+        avatar.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, y, 0));
+
+        boolean sheet = false;
+        Intent opened = null; // ARouter starts a screen after its interceptors (another thread)
+        for (int i = 0; i < 5 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(comments).getNextStartedActivity();
+        }
+        for (androidx.fragment.app.Fragment shown : comments.getSupportFragmentManager().getFragments()) {
+            sheet |= shown instanceof AvatarLongClickDialogFragment;
+        }
+        assertTrue(sheet);
+        assertNull(String.valueOf(opened), opened);
     }
 
     private static int top(View view) {
