@@ -43,6 +43,8 @@ import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
+import top.onecity.lxh.baselibrary.ioc.ViewUtils;
+
 /**
  * Connects share buttons and the share dialog to ShareSDK's OnekeyShare, and passes dialog actions
  * (like, collect, refresh, report, uninterested) to the listeners set on this instance.
@@ -203,10 +205,13 @@ public class PlayerShareUtils {
     }
 
     /**
-     * Opens the full share dialog; mShareDialog and mFragmentManager must be non-null before this
-     * is called.
+     * Opens the full share dialog in the activity of mContext, which the constructor or
+     * initShareView2 must have set.
      */
     public void doShare(final String shareUrl, String sharePretext, String extraText, String imageUrl, final String title) {
+        if (mShareDialog == null)
+            mShareDialog = ShareDialogFragment.getInstance();
+        mFragmentManager = ViewUtils.findAppCompatActivity(mContext).getSupportFragmentManager();
         mShareDialog.setCustomViewListener(new BaseRecycleQuickAdapter.OnItemClickListener<Integer>() {
             @Override
             public void onItemClick(View view, int position, Integer resId) {

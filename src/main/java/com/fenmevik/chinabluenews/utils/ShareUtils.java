@@ -322,6 +322,10 @@ public class ShareUtils {
                             if (billOnClickListener != null)
                                 billOnClickListener.onClick(ItemView);
                             break;
+                        case R.mipmap.ic_share_download:
+                            if (mIDownLoadOnClickListener != null)
+                                mIDownLoadOnClickListener.onClick(ItemView);
+                            break;
 
                     }
                 }
