@@ -200,7 +200,7 @@ public class SkinAvatarView extends FrameLayout implements SkinCompatSupportable
             showDialogFragment(null);
             // Consumed when it opened the login or the dialog, so lifting the finger does not also
             // run the click handler.
-            return NewsApplication.getUser_info() == null || mListener != null;
+            return NewsApplication.getUser_info() == null || (mListener != null && !Boolean.TRUE.equals(isYourself));
         }
     };
 
