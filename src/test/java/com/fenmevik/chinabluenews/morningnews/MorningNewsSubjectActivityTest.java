@@ -103,18 +103,8 @@ public class MorningNewsSubjectActivityTest {
     /** The papers list, opened as a 中国蓝早报 link opens it (UrlUtil), shows several papers on screen, each row with its date. */
     @Test
     public void papersListShowsEachPaperWithItsDate() throws Exception {
-        OverallConfig.getInstance().setServiceAgree(true);
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UrlUtil.decodeUrl(home, "https://news.example/link?name=中国蓝早报");
-        Intent opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            StartApp.idle(1);
-            opened = shadowOf(home).getNextStartedActivity();
-        }
-        MorningNewsListActivity papers = Robolectric.buildActivity(MorningNewsListActivity.class, opened).setup().get();
+        MorningNewsListActivity papers = openPapersList();
         RecyclerView rows = papers.findViewById(R.id.subject_list);
-        for (int i = 0; i < 30 && rows.getChildCount() == 0; i++) StartApp.idle(1);
-        StartApp.idle(2);
 
         // stubs/server: a paper a day, each under its publish date, the newest (10012, 2024-12-13) first
         assertTrue(rows.getChildCount() >= 2);
@@ -144,18 +134,8 @@ public class MorningNewsSubjectActivityTest {
     /** A finger pulls the papers row past its start and holds: the pull header shows one arrow. */
     @Test
     public void papersListPullShowsOneArrow() throws Exception {
-        OverallConfig.getInstance().setServiceAgree(true);
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        UrlUtil.decodeUrl(home, "https://news.example/link?name=中国蓝早报");
-        Intent opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            StartApp.idle(1);
-            opened = shadowOf(home).getNextStartedActivity();
-        }
-        MorningNewsListActivity papers = Robolectric.buildActivity(MorningNewsListActivity.class, opened).setup().visible().get();
+        MorningNewsListActivity papers = openPapersList();
         RecyclerView rows = papers.findViewById(R.id.subject_list);
-        for (int i = 0; i < 30 && rows.getChildCount() == 0; i++) StartApp.idle(1);
-        StartApp.idle(2);
 
         int[] at = new int[2];
         rows.getLocationInWindow(at);
@@ -168,6 +148,23 @@ public class MorningNewsSubjectActivityTest {
         StartApp.idle(1);
         assertEquals(1, arrowsOnScreen(papers.getWindow().getDecorView()));
         rows.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, at[0] + rows.getWidth() * 0.7f, y, 0));
+    }
+
+    /** The papers list as a 中国蓝早报 link opens it (UrlUtil), once its papers have come. */
+    private static MorningNewsListActivity openPapersList() throws Exception {
+        OverallConfig.getInstance().setServiceAgree(true);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        UrlUtil.decodeUrl(home, "https://news.example/link?name=中国蓝早报");
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            StartApp.idle(1);
+            opened = shadowOf(home).getNextStartedActivity();
+        }
+        MorningNewsListActivity papers = Robolectric.buildActivity(MorningNewsListActivity.class, opened).setup().visible().get();
+        RecyclerView rows = papers.findViewById(R.id.subject_list);
+        for (int i = 0; i < 30 && rows.getChildCount() == 0; i++) StartApp.idle(1);
+        StartApp.idle(2);
+        return papers;
     }
 
     private static int arrowsOnScreen(View view) {

@@ -93,20 +93,14 @@ public class ShortVideoTxPlayerFragmentTest {
     /** The video tab first (-Dstandin.firstTab=video) opens on its 视频 feed; a video's avatar opens its channel's column. */
     @Test
     public void videoTabPlaysTheFeedAndTheAvatarOpensTheColumn() throws Exception {
-        FirstTab.serve("video");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.idle(4);
-        ShortVideoTxPlayerFragment feed = null;
-        for (Fragment page : main.getFragmentByKeyRouter("video").getChildFragmentManager().getFragments()) {
-            if (page instanceof ShortVideoTxPlayerFragment && page.isVisible()) feed = (ShortVideoTxPlayerFragment) page;
-        }
+        ShortVideoTxPlayerFragment feed = videoTabFeed();
         assertEquals(server.getBaseUrl() + "/vod/10025.mp4", feed.getPlayer().getCurrentPlayUrl());
 
         StartApp.tap(feed.getView().findViewById(R.id.video_avatorId));
         Intent next = null;
         for (int i = 0; i < 50 && next == null; i++) {
             StartApp.idle(1);
-            next = shadowOf(main.getApplication()).getNextStartedActivity();
+            next = shadowOf(feed.requireActivity().getApplication()).getNextStartedActivity();
         }
         assertEquals(VideoColumnDetailActivity.class.getName(), next.getComponent().getClassName());
         Activity column = Robolectric.buildActivity(VideoColumnDetailActivity.class, next).setup().get();
@@ -117,13 +111,7 @@ public class ShortVideoTxPlayerFragmentTest {
     /** Swiping near the feed's end asks for its next page; the feed's two videos come once, no swipe past the last one plays the first again. */
     @Test
     public void feedEndsAtItsLastVideoWithoutRepeatingTheFirst() throws Exception {
-        FirstTab.serve("video");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        StartApp.idle(4);
-        ShortVideoTxPlayerFragment feed = null;
-        for (Fragment page : main.getFragmentByKeyRouter("video").getChildFragmentManager().getFragments()) {
-            if (page instanceof ShortVideoTxPlayerFragment && page.isVisible()) feed = (ShortVideoTxPlayerFragment) page;
-        }
+        ShortVideoTxPlayerFragment feed = videoTabFeed();
         ViewPager2 pager = feed.getView().findViewById(R.id.fragment_shortvideo_tx_player_viewpager2Id);
         pager.setCurrentItem(1);
         StartApp.idle(3);
@@ -177,6 +165,18 @@ public class ShortVideoTxPlayerFragmentTest {
         StartApp.idle(3);
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(sheet != composer && shown(sheet.getWindow().getDecorView(), "今天出门记得带伞") != null);
+    }
+
+    /** The feed the video tab shows when it is the first tab (-Dstandin.firstTab=video). */
+    private static ShortVideoTxPlayerFragment videoTabFeed() throws Exception {
+        FirstTab.serve("video");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.idle(4);
+        ShortVideoTxPlayerFragment feed = null;
+        for (Fragment page : main.getFragmentByKeyRouter("video").getChildFragmentManager().getFragments()) {
+            if (page instanceof ShortVideoTxPlayerFragment && page.isVisible()) feed = (ShortVideoTxPlayerFragment) page;
+        }
+        return feed;
     }
 
     private static android.view.View shown(android.view.View view, String text) {

@@ -57,15 +57,9 @@ public class AvatarLongClickDialogFragmentTest {
     @Test
     public void blockedCommenterIsGoneAndOnTheBlackList() throws Exception {
         // article 10001's comments (stubs/server/data/comments.json: by user 1002, 无密码用户, and by user 1001)
-        Intent intent = new Intent(NewsApplication.getAppContext(), ShowNewsCommentActivity.class)
-                .putExtra("id", "news-10001").putExtra("pub_id", "10001").putExtra("title", "省政府召开全省经济工作会议")
-                .putExtra("channel_id", "101").putExtra("site_id", "1").putExtra("allow_comment", "1");
+        Intent intent = commentsIntent();
         ShowNewsCommentActivity comments = Robolectric.buildActivity(ShowNewsCommentActivity.class, intent).setup().get();
-        View avatar = null;
-        for (int i = 0; i < 50 && avatar == null; i++) {
-            StartApp.idle(1);
-            avatar = comments.findViewById(R.id.comment_user_avatar);
-        }
+        View avatar = firstAvatar(comments);
         SignIn.as("13800002201"); // signed in on the comment screen: the long press needs a user
         assertTrue(StartApp.onScreen(avatar));
         avatar.performLongClick();
@@ -111,15 +105,8 @@ public class AvatarLongClickDialogFragmentTest {
     /** A long press on a commenter's avatar, the finger then lifted, opens the sheet and not also the commenter's page. */
     @Test
     public void longPressOnAvatarOpensOnlyTheSheet() throws Exception {
-        Intent intent = new Intent(NewsApplication.getAppContext(), ShowNewsCommentActivity.class)
-                .putExtra("id", "news-10001").putExtra("pub_id", "10001").putExtra("title", "省政府召开全省经济工作会议")
-                .putExtra("channel_id", "101").putExtra("site_id", "1").putExtra("allow_comment", "1");
-        ShowNewsCommentActivity comments = Robolectric.buildActivity(ShowNewsCommentActivity.class, intent).setup().get();
-        View avatar = null;
-        for (int i = 0; i < 50 && avatar == null; i++) {
-            StartApp.idle(1);
-            avatar = comments.findViewById(R.id.comment_user_avatar);
-        }
+        ShowNewsCommentActivity comments = Robolectric.buildActivity(ShowNewsCommentActivity.class, commentsIntent()).setup().get();
+        View avatar = firstAvatar(comments);
         SignIn.as("13800002201");
         assertTrue(StartApp.onScreen(avatar));
         int[] at = new int[2];
@@ -141,6 +128,22 @@ public class AvatarLongClickDialogFragmentTest {
         }
         assertTrue(sheet);
         assertNull(String.valueOf(opened), opened);
+    }
+
+    private static Intent commentsIntent() {
+        return new Intent(NewsApplication.getAppContext(), ShowNewsCommentActivity.class)
+                .putExtra("id", "news-10001").putExtra("pub_id", "10001").putExtra("title", "省政府召开全省经济工作会议")
+                .putExtra("channel_id", "101").putExtra("site_id", "1").putExtra("allow_comment", "1");
+    }
+
+    /** The first comment's avatar, once the comments have come. */
+    private static View firstAvatar(ShowNewsCommentActivity comments) throws Exception {
+        View avatar = null;
+        for (int i = 0; i < 50 && avatar == null; i++) {
+            StartApp.idle(1);
+            avatar = comments.findViewById(R.id.comment_user_avatar);
+        }
+        return avatar;
     }
 
     private static int top(View view) {
