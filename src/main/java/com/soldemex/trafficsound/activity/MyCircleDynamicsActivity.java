@@ -124,7 +124,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
 
     /**
      * Nothing is requested without a stored token, and the screen then stays empty. imageList is
-     * created before the guard because row binding fills it.
+     * created before the guard; row binding gives each row a new list of its own.
      */
     private void loadUserData() {
         imageList = new ArrayList<>();
@@ -138,7 +138,8 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
     }
 
     public void setupPhotoGrid() {
-        photoAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<LocalMedia>(context, R.layout.item_girdview, imageList) {
+        final List<LocalMedia> images = imageList;
+        photoAdapter = new com.zhy.adapter.recyclerview.CommonAdapter<LocalMedia>(context, R.layout.item_girdview, images) {
             @Override
             protected void convert(com.zhy.adapter.recyclerview.base.ViewHolder holder, LocalMedia media, int position) {
                 ImageLoader.getInstance().displayImage(media.getPath(), (ImageView) holder.getView(R.id.image_view), ImageOptions.DEFAULT);
@@ -149,8 +150,8 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent();
-                intent.putExtra("previewList", (Serializable) imageList);
-                intent.putExtra("previewSelectList", (Serializable) imageList);
+                intent.putExtra("previewList", (Serializable) images);
+                intent.putExtra("previewSelectList", (Serializable) images);
                 intent.putExtra("position", position);
                 intent.putExtra("bottom_preview", true);
                 intent.putExtra("function_config", functionConfig);
@@ -199,7 +200,7 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
 
                 List<String> dynamicImgUrlList = dynamicsBean.getDynamicImg();
                 imageRecyclerView = (RecyclerView) holder.getView(R.id.recycle_image);
-                imageList.clear();
+                imageList = new ArrayList<>();
                 for (int i = 0; i < dynamicImgUrlList.size(); i++) {
                     String imageUrl = dynamicImgUrlList.get(i);
                     LocalMedia media = new LocalMedia();

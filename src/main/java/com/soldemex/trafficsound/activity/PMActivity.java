@@ -1636,7 +1636,7 @@ public class PMActivity extends BaseActivity implements com.aspsine.swipetoloadl
     private static final String PARAM_ACTIVITY_ID = "activityId";
 
     private static final String PARAM_TYPE = "type";
-    private void submitAnswer(int activityId, final int pid, int programId, String answer, int type, boolean inSeries, final int pos) {
+    private void submitAnswer(int activityId, final int programId, int pid, String answer, int type, boolean inSeries, final int pos) {
         String url = ApiConfig.ACTIVITY_URL + "v1/programActivity/addAnswer";
         RequestParams params = new RequestParams(url);
         int userId = SharedPrefs.getInt("userid");

@@ -365,7 +365,7 @@ public class SendDynamicsActivity extends FragmentActivity implements EmojiconGr
 
             @Override
             public void onSuccess(String result) {
-                loadingDialog.show();
+                loadingDialog.dismiss();
                 try {
                     JSONObject jsOb = new JSONObject(result);
                     // The code is compared as a string. "200" shows the result, sets RESULT_OK and

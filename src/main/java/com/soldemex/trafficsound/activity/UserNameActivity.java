@@ -156,8 +156,8 @@ public class UserNameActivity extends BaseActivity {
     }
 
     /**
-     * Posts userId, token and the new name as a JSON body. A 200 reply closes the screen through
-     * message 1.
+     * Posts userId, token and the new name (as userAge in age mode) as a JSON body. A 200 reply
+     * closes the screen through message 1.
      */
     private void updateUserName(String newName) {
         String url = ApiConfig.baseUrl + "v1/account/update/userinfo";
@@ -166,7 +166,7 @@ public class UserNameActivity extends BaseActivity {
         try {
             jsonObject.put("userId", userId);
             jsonObject.put("userToken", token);
-            jsonObject.put("userName", newName);
+            jsonObject.put(mode == 3 ? "userAge" : "userName", newName);
         } catch (JSONException e) {
             e.printStackTrace();
         }

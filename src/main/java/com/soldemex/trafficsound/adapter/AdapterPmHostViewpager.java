@@ -126,8 +126,8 @@ public class AdapterPmHostViewpager extends PagerAdapter {
                     // handler updates the bean after each call.
                     int hostId = hosts.get(position).getHostId();
                     int joined = hosts.get(position).getIsJoin();
-                    // The button is re-enabled only in the handler, which runs only after a 200
-                    // response.
+                    // The button is re-enabled by the handler after a 200 response, or at once
+                    // on any other code.
                     hostJoin.setClickable(false);
                     if (joined == 0) {
                         follow(hostId, 2, position);
@@ -240,7 +240,7 @@ public class AdapterPmHostViewpager extends PagerAdapter {
                             }
                         }
                         // The UI update is posted only for code 200. Any other code leaves the
-                        // count and button untouched.
+                        // count untouched and re-enables the button below.
                         Message msg = new Message();
                         msg.arg1 = position;
                         msg.arg2 = 1;
@@ -250,6 +250,7 @@ public class AdapterPmHostViewpager extends PagerAdapter {
                         SessionUtils.clear();
                         LoginHelper.toLogin((BaseActivity) context);
                     }
+                    if (!code.equals("200")) views.get(position).findViewById(R.id.tv_play_num).setClickable(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -282,6 +283,7 @@ public class AdapterPmHostViewpager extends PagerAdapter {
                         SessionUtils.clear();
                         LoginHelper.toLogin((BaseActivity) context);
                     }
+                    if (!code.equals("200")) views.get(position).findViewById(R.id.tv_play_num).setClickable(true);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

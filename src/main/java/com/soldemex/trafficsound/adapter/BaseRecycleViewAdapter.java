@@ -111,8 +111,8 @@ public abstract class BaseRecycleViewAdapter extends RecyclerView.Adapter{
         @BindView(R.id.loadhelper)
         LoadViewPullHelper loadhelper;
 
-        protected EmptyViewHolder() {
-            super(null);
+        protected EmptyViewHolder(View itemView) {
+            super(itemView);
         }
     }
 }
