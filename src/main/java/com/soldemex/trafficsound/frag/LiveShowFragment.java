@@ -61,6 +61,8 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
     private int totalSize;
     private List<OurAttentionBean.DataBean.AttentionsBean> attentions = new ArrayList<>();
     private boolean dataLoaded = false;
+    /** True while a load-more request is pending. */
+    private boolean loadingMore = false;
 
     @Override
     protected int getLayoutId() {
@@ -163,7 +165,7 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
+                    if (!ViewCompat.canScrollVertically(recyclerView, 1) && !loadingMore) {
                         currPage++;
                         if (currPage <= totalPage) {
                             fetchAttentions(true);
@@ -179,6 +181,10 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
 
     @Override
     public void onLoadMore() {
+        if (loadingMore) {
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
         currPage++;
         if (currPage <= totalPage) {
             fetchAttentions(true);
@@ -202,6 +208,9 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
 
     private void fetchAttentions(final boolean isLoadMore) {
         dataLoaded = false;
+        if (isLoadMore) {
+            loadingMore = true;
+        }
         String url = ApiConfig.BASE_URL + "v1/account/attention";
 
         RequestParams params = new RequestParams(url);
@@ -265,7 +274,9 @@ public class LiveShowFragment extends BaseFragment implements OnLoadMoreListener
 
             @Override
             public void onFinished() {
-
+                if (isLoadMore) {
+                    loadingMore = false;
+                }
             }
         });
     }
