@@ -207,6 +207,7 @@ public class MyFindPeopleFragment extends BaseFragment implements OnLoadMoreList
                     if (object.getString("code").equals("200")) {
                         Gson gson = new Gson();
                         FindThingBean findThingBean = gson.fromJson(result, FindThingBean.class);
+                        totalPages = findThingBean.getData().getTotalPage();
                         // Only the page just received decides between the placeholder and the
                         // list.
                         if(findThingBean.getData().getLosts().size()==0){
