@@ -58,9 +58,10 @@ public class AudioActivity extends MutualBaseActivity implements GetColumnListLi
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setContentView(R.layout.activity_audio);
-        // Handed back through setResult when the screen is destroyed; it is -1 when the launching
+        // Handed back through setResult as the result code; it is -1 when the launching
         // intent carried no such extra.
         requestCode=getIntent().getIntExtra("requestCode",-1);
+        setResult(requestCode);
         // Binding must follow setContentView, because the annotated views are looked up in the
         // inflated layout.
         unbinder = ButterKnife.bind(this);
