@@ -80,9 +80,10 @@ public class ProgramActivity extends MutualBaseActivity implements GetAllProgram
     @Override
     protected void initVariables() {
         super.initVariables();
-        // Falls back to -1 when the starter passed no requestCode extra. onDestroy uses this value
-        // as the result code.
+        // Falls back to -1 when the starter passed no requestCode extra. This value is set as the
+        // result code.
         requestCode = getIntent().getIntExtra("requestCode", -1);
+        setResult(requestCode);
         getAllProgramPresenter = new GetAllProgramPresenter(this);
     }
 
