@@ -55,6 +55,8 @@ public class DirectPlayService extends Service {
             if (state.equals("close")) {
                 SharedPrefs.putBoolean("playState", false);
                 stopPlayback();
+                // onDestroy releases the wake lock; the next "open" starts the service again.
+                stopSelf(startId);
             }
             else if (state.equals("open")){
                 SharedPrefs.putBoolean("playState", true);

@@ -301,6 +301,7 @@ public class OfficialPublishActivity extends MutualBaseActivity implements UpDyn
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                runOnUiThread(() -> basicFailure("上传失败，请检查网络设置"));
             }
         });
 

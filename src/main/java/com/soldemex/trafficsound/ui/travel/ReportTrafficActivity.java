@@ -299,6 +299,7 @@ public class ReportTrafficActivity extends MutualBaseActivity implements RouteCo
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                runOnUiThread(() -> basicFailure("上传失败，请检查网络设置"));
             }
         });
     }
@@ -317,6 +318,7 @@ public class ReportTrafficActivity extends MutualBaseActivity implements RouteCo
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                runOnUiThread(() -> basicFailure("上传失败，请检查网络设置"));
             }
         });
     }

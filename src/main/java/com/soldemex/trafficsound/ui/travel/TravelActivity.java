@@ -172,9 +172,10 @@ public class TravelActivity extends MutualBaseActivity implements RouteCondition
     /**
      * Gate for every road-condition poll. The 10 s interval keeps ticking, but ticks send nothing
      * while this is false. It is false while paused and from the moment a route preview opens;
-     * onResume and iv_close set it back to true.
+     * onResume puts back the value it had before the pause, and iv_close sets it back to true.
      */
     private boolean enableRoadInfoUpdate = true;
+    private boolean roadInfoUpdateBeforePause = true;
     /**
      * Label of the route start. iv_change_location swaps it with checkMapName, and a start picked
      * in PointSearchActivity replaces it.
@@ -758,13 +759,14 @@ public class TravelActivity extends MutualBaseActivity implements RouteCondition
     protected void onResume() {
         super.onResume();
         mapView.onResume();
-        enableRoadInfoUpdate = true;
+        enableRoadInfoUpdate = roadInfoUpdateBeforePause;
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mapView.onPause();
+        roadInfoUpdateBeforePause = enableRoadInfoUpdate;
         enableRoadInfoUpdate = false;
     }
 

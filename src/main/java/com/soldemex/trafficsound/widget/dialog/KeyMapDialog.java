@@ -30,6 +30,12 @@ public class KeyMapDialog extends DialogFragment {
     private EditText inputDlg;
     private final SendBackListener sendBackListener;
     private final boolean selectVideo;
+    // Used when the system recreates the dialog; the caller's listener is gone then, so sends
+    // from the recreated dialog go nowhere.
+    public KeyMapDialog() {
+        this(false, null, (text, type) -> { });
+    }
+
     public KeyMapDialog(boolean selectVideo, String contentText, SendBackListener listener) {
         this.contentText = contentText;
         this.sendBackListener = listener;

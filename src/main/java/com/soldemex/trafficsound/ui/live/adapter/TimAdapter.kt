@@ -103,6 +103,7 @@ class TimAdapter : BaseQuickAdapter<HistoryCommentResponse.DataBean, BaseViewHol
                         prepare()
                         duration
                         tvVoiceTime.text = "${duration / 1000}s"
+                        release()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
