@@ -18,6 +18,10 @@ public class SampleAdapter extends RecyclerView.Adapter {
 
     private ArrayList<String> items;
 
+    public SampleAdapter(ArrayList<String> items) {
+        this.items = items;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         bindItem((ItemViewHolder) viewHolder, i);

@@ -218,6 +218,7 @@ public class ReportTrafficActivity extends MutualBaseActivity implements RouteCo
         } else {
             if (loadingDialog != null) loadingDialog.show();
         }
+        uploadPicPaths.clear();
         if (imageModelList.size() > 0) {
             for (int i = 0; i < imageModelList.size(); i++) {
                 String path = imageModelList.get(i).getPath();
