@@ -305,9 +305,9 @@ class H5GuessDialogFragment : AppCompatDialogFragment() {
                 val maxHeight = (ScreenNewUtils.getScreenHeight(activity) * 0.7f).toInt()
                 vp2!!.apply {
                     // Assigning layoutParams requests a new layout, which fires the global layout
-                    // listener again. Skipping the assignment when the height already matches
-                    // avoids that extra pass.
-                    if (layoutParams.height != child.measuredHeight) {
+                    // listener again. Skipping the assignment when the height already matches the
+                    // capped height avoids that extra pass.
+                    if (layoutParams.height != minOf(child.measuredHeight, maxHeight)) {
                         layoutParams = (layoutParams).also {
                             it.height =
                                 if (child.measuredHeight <= maxHeight) child.measuredHeight else maxHeight

@@ -128,6 +128,32 @@ public class MyH5GuessDialogFragmentTest {
         assertFalse(guess.getDialog() != null && guess.getDialog().isShowing());
     }
 
+    /** A guess page taller than 70% of the screen (a phone held sideways) gets the capped height once, and the layout then rests. */
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-xhdpi")
+    public void tallGuessPageRestsAtTheCap() throws Exception {
+        // frames come with the clock, so a layout that keeps asking for more shows as passes counted, not as a hang
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        SignIn.as("13800000246");
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
+                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(page);
+        guess.show(page.getSupportFragmentManager(), "H5GuessDialogFragment");
+        View join = null;
+        for (int i = 0; i < 100 && (join == null || !join.isEnabled()); i++) {
+            StartApp.idle(1);
+            join = guess.getView() == null ? null : guess.getView().findViewById(R.id.item_h5_guess_canyu);
+        }
+        StartApp.idle(1);
+        View pager = guess.getView().findViewById(R.id.dialogfragment_h5_guess_vp2);
+        int cap = (int) (page.getResources().getDisplayMetrics().heightPixels * 0.7f);
+        assertEquals(cap, pager.getLayoutParams().height);
+        int[] layouts = {0};
+        pager.getViewTreeObserver().addOnGlobalLayoutListener(() -> layouts[0]++);
+        StartApp.idle(2);
+        assertEquals(0, layouts[0]);
+    }
+
     private static StringBuilder texts(View view, StringBuilder out) {
         if (view instanceof TextView && StartApp.onScreen(view)) out.append(((TextView) view).getText()).append('|');
         if (view instanceof ViewGroup) {
