@@ -415,6 +415,9 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
             }
         }
         nodeNames = new ArrayList<>();
+        listData.clear();
+        sectionIndexs.clear();
+        mSectionIndex = 0;
         // Stored only after filtering, so the share and collect handlers see the filtered data.
         this.list = list;
         if (list != null && list.getTopicExtraInfo() != null) {
@@ -438,7 +441,7 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
         mDoCollectUtils.setReportUseParams(this.list.getTopicExtraInfo().getPubId(), this.list.getTopicExtraInfo().getNewsChannelId(), null, this.list.getTopicExtraInfo().getShareTitle(), this.list.getTopicExtraInfo().getShareUrl());
 
         // The adapter, layout manager and controller are created only on the first load. Later
-        // loads reuse them and append rows.
+        // loads reuse them and replace the rows.
         if (sectionedAdapter == null) {
             sectionedAdapter = new CategoryAdapter(this);
             mWrapAdapter = new WrapAdapter<RecyclerView.Adapter>(sectionedAdapter);
@@ -544,6 +547,7 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
             }
         }
 
+        sectionedAdapter.clear();
         // The wrapper is notified because it is the adapter attached to the list.
         sectionedAdapter.addAll(listData);
         mWrapAdapter.notifyDataSetChanged();
@@ -768,6 +772,8 @@ public class SubjectActivity extends BaseActivity implements CommomListContract.
     private boolean mOnScrollSelected;
 
     private void loadTabLayoutData(ArrayList<String> nodeNames) {
+        mTabLayout.clearOnTabSelectedListeners();
+        mTabLayout.removeAllTabs();
         for (int i = 0; i < nodeNames.size(); i++) {
             boolean isFirst = i == 0;
             boolean isLast = i == nodeNames.size() - 1;
