@@ -100,15 +100,8 @@ public class MyH5GuessDialogFragmentTest {
     @Test
     public void stakeAboveThePointsIsRefused() throws Exception {
         SignIn.as("13800000245");
-        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance() // as AndroidScript.showGuessDialog opens it
-                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(page);
-        guess.show(page.getSupportFragmentManager(), "H5GuessDialogFragment");
-        View join = null;
-        for (int i = 0; i < 100 && (join == null || !join.isEnabled()); i++) {
-            StartApp.idle(1);
-            join = guess.getView() == null ? null : guess.getView().findViewById(R.id.item_h5_guess_canyu);
-        }
+        H5GuessDialogFragment guess = openGuess();
+        View join = guess.getView().findViewById(R.id.item_h5_guess_canyu);
         RecyclerView options = guess.getView().findViewById(R.id.item_h5_guess_games_list);
         StartApp.tap(options.getChildAt(0)); // 蓝队, at the first stake offered: 10积分
         assertEquals("参与竞猜", ((TextView) join).getText().toString());
@@ -135,6 +128,19 @@ public class MyH5GuessDialogFragmentTest {
         // frames come with the clock, so a layout that keeps asking for more shows as passes counted, not as a hang
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         SignIn.as("13800000246");
+        H5GuessDialogFragment guess = openGuess();
+        StartApp.idle(1);
+        View pager = guess.getView().findViewById(R.id.dialogfragment_h5_guess_vp2);
+        int cap = (int) (guess.getResources().getDisplayMetrics().heightPixels * 0.7f);
+        assertEquals(cap, pager.getLayoutParams().height);
+        int[] layouts = {0};
+        pager.getViewTreeObserver().addOnGlobalLayoutListener(() -> layouts[0]++);
+        StartApp.idle(2);
+        assertEquals(0, layouts[0]);
+    }
+
+    /** The guess dialog of activity g1 on a page, as AndroidScript.showGuessDialog opens it, once its 参与竞猜 can be tapped. */
+    private static H5GuessDialogFragment openGuess() throws InterruptedException {
         AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
                 .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(page);
@@ -144,14 +150,7 @@ public class MyH5GuessDialogFragmentTest {
             StartApp.idle(1);
             join = guess.getView() == null ? null : guess.getView().findViewById(R.id.item_h5_guess_canyu);
         }
-        StartApp.idle(1);
-        View pager = guess.getView().findViewById(R.id.dialogfragment_h5_guess_vp2);
-        int cap = (int) (page.getResources().getDisplayMetrics().heightPixels * 0.7f);
-        assertEquals(cap, pager.getLayoutParams().height);
-        int[] layouts = {0};
-        pager.getViewTreeObserver().addOnGlobalLayoutListener(() -> layouts[0]++);
-        StartApp.idle(2);
-        assertEquals(0, layouts[0]);
+        return guess;
     }
 
     private static StringBuilder texts(View view, StringBuilder out) {

@@ -36,9 +36,7 @@ public class SubjectActivityTest {
 
     @Test
     public void topicListsItsColumnsNews() throws Exception {
-        // the row of type 4 in the 专题 column (stubs/server/data/news.json, 10040): its column 108's articles
-        SubjectActivity topic = Robolectric.buildActivity(SubjectActivity.class, NewsTab.open(NewsTab.start(), "专题", "专题：新年城市焕新")).setup().visible().get();
-        assertNotNull(NewsTab.text(topic.getWindow().getDecorView(), "专题集：年度回顾", 30));
+        SubjectActivity topic = openTopic().get();
         assertNotNull(NewsTab.text(topic.getWindow().getDecorView(), "滚动播报：今日快讯", 5));
         // its column tab above the list, and 返回 closes the topic
         assertNotNull(NewsTab.text(topic.findViewById(com.soldemex.trafficsound.R.id.tab), "专题", 1));
@@ -49,9 +47,8 @@ public class SubjectActivityTest {
     /** The network gone on coming back to the topic, then back: 重试 shows the topic's rows and column tabs once, not twice. */
     @Test
     public void retryAfterTheNetworkCameBackShowsTheTopicOnce() throws Exception {
-        ActivityController<SubjectActivity> controller = Robolectric.buildActivity(SubjectActivity.class, NewsTab.open(NewsTab.start(), "专题", "专题：新年城市焕新")).setup().visible();
+        ActivityController<SubjectActivity> controller = openTopic();
         SubjectActivity topic = controller.get();
-        assertNotNull(NewsTab.text(topic.getWindow().getDecorView(), "专题集：年度回顾", 30));
         TabLayout tabs = topic.findViewById(com.soldemex.trafficsound.R.id.tab);
         RecyclerView list = topic.findViewById(com.soldemex.trafficsound.R.id.pinnedListView);
         int tabCount = tabs.getTabCount();
@@ -69,6 +66,13 @@ public class SubjectActivityTest {
         assertFalse(loading.isLoading());
         assertEquals(tabCount, tabs.getTabCount());
         assertEquals(rowCount, list.getAdapter().getItemCount());
+    }
+
+    /** The row of type 4 in the 专题 column (stubs/server/data/news.json, 10040) opens the topic, shown once its column 108's articles are. */
+    private static ActivityController<SubjectActivity> openTopic() throws InterruptedException {
+        ActivityController<SubjectActivity> controller = Robolectric.buildActivity(SubjectActivity.class, NewsTab.open(NewsTab.start(), "专题", "专题：新年城市焕新")).setup().visible();
+        assertNotNull(NewsTab.text(controller.get().getWindow().getDecorView(), "专题集：年度回顾", 30));
+        return controller;
     }
 
     private StandInServer server;
