@@ -98,7 +98,6 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
     private PopupWindow photoPopup;
     private List<LocalMedia> imageList;
     private String ossBaseUrl = "http://media.example/";
-    boolean isPraised = false;
 
     FunctionConfig functionConfig = new FunctionConfig();
 
@@ -252,22 +251,21 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
                 int isPraise = dynamicsBean.getIsPraise();
                 if (isPraise == 0) {
                     ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.xin_off);
-                    isPraised = true;
                 } else if (isPraise == 1) {
                     ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.xin_on);
-                    isPraised = false;
                 }
                 holder.getView(R.id.iv_zan).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (!isPraised) {
-                            isPraised = true;
+                        // The row's own bean keeps the praise state, so a rebind shows it too.
+                        if (dynamicsBean.getIsPraise() != 1) {
+                            dynamicsBean.setIsPraise(1);
                             ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.xin_on);
                             // praiseType 1 is sent when turning the praise on and 2 when turning
                             // it off. The icon changes before the server answers.
                             requestPraise(1, dynamicsBean.getId(), holder);
                         } else {
-                            isPraised = false;
+                            dynamicsBean.setIsPraise(0);
                             ((ImageView) holder.getView(R.id.iv_zan)).setImageResource(R.drawable.xin_off);
                             requestPraise(2, dynamicsBean.getId(), holder);
                         }
