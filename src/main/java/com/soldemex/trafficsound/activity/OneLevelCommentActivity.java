@@ -266,15 +266,17 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
                             // Sends flag 2 when this row is liked and 1 when it is not. The icon
                             // and the flag flip right away, before the server answers.
                             if (Boolean.TRUE.equals(holder.getView(R.id.iv_zan).getTag())){
-                                    praiseComment(objectId,userId,holder,2);
+                                    praiseComment(objectId,userId,holder,2,o);
                                     ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dz);
                                     holder.getView(R.id.iv_zan).setTag(false);
                                     isPraised = false;
+                                    o.setIsPraise(false);
                             }else {
-                                praiseComment(objectId,userId,holder,1);
+                                praiseComment(objectId,userId,holder,1,o);
                                 ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(R.drawable.dzxz);
                                 holder.getView(R.id.iv_zan).setTag(true);
                                 isPraised = true;
+                                o.setIsPraise(true);
                             }
                         }else {
                             ToastHelper.show(context,"请先登录");
@@ -371,10 +373,10 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
         });
     }
     /**
-     * Sends a like (flag 1) or an undo (flag 2) for one comment. Only on code "200" is the row's
-     * count replaced with the server's praiseCount.
+     * Sends a like (flag 1) or an undo (flag 2) for one comment. Only on code "200" are the row's
+     * and the comment's count replaced with the server's praiseCount.
      */
-    private void praiseComment(int id, int user, final ViewHolder holder, int flag) {
+    private void praiseComment(int id, int user, final ViewHolder holder, int flag, final AllCommentBean.DataBean.CommentsBean comment) {
         String URL = ApiConfig.baseUrl + "v1/news/comment/praise";
 
         RequestParams params = new RequestParams(URL);
@@ -402,6 +404,7 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
                     String code = resultJson.getString("code");
                     if (code.equals("200")) {
                         praiseCount = resultJson.getInt("praiseCount");
+                        comment.setPraiseCount(praiseCount);
                         ((TextView)holder.getView(R.id.zan_number_tv)).setText(String.valueOf(praiseCount));
                     }
                 } catch (JSONException e) {
@@ -415,6 +418,7 @@ public class OneLevelCommentActivity extends BaseActivity implements OnLoadMoreL
                 Log.d(TAG,"onError: " + ex.getMessage());
                 ((ImageView)holder.getView(R.id.iv_zan)).setImageResource(praisedBefore ? R.drawable.dzxz : R.drawable.dz);
                 holder.getView(R.id.iv_zan).setTag(praisedBefore);
+                comment.setIsPraise(praisedBefore);
             }
 
             @Override

@@ -56,8 +56,16 @@ public class AllCommentBean {
                 return praiseCount;
             }
 
+            public void setPraiseCount(int praiseCount) {
+                this.praiseCount = praiseCount;
+            }
+
             public boolean isIsPraise() {
                 return isPraise;
+            }
+
+            public void setIsPraise(boolean isPraise) {
+                this.isPraise = isPraise;
             }
 
             public String getUserImg() {
