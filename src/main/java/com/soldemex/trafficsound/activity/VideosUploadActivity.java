@@ -12,6 +12,7 @@ import butterknife.BindView;
 
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.config.ApiConfig;
+import com.soldemex.trafficsound.prefs.SharedPrefs;
 import com.soldemex.trafficsound.widget.HeaderBar;
 
 /**
@@ -32,6 +33,8 @@ public class VideosUploadActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         initTitleBar();
+        userId = SharedPrefs.getInt("userid");
+        token = SharedPrefs.getString("token");
 
         webView = (WebView) findViewById(R.id.webview);
         webView.loadUrl(ApiConfig.WEB_URL + "traffic/uploadVideo/upload_1.html");
