@@ -223,6 +223,7 @@ public class MyFindShiwuFragment extends BaseFragment implements OnLoadMoreListe
                     if (response.getString("code").equals("200")) {
                         Gson gson = new Gson();
                         FindThingBean bean = gson.fromJson(result, FindThingBean.class);
+                        totalPages = bean.getData().getTotalPage();
                         // Any empty page, including a later one, hides the list and shows the
                         // placeholder even if earlier rows are loaded.
                         if(bean.getData().getLosts().size() == 0){
