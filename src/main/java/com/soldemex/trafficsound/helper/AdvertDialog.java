@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Full-screen ad built from the "image" extra. It closes itself after a countdown or on
- * back/delete, and a tap on the image opens StartWebviewActivity.
+ * back/delete, and a tap on the image opens the "url" extra in StartWebviewActivity.
  */
 public class AdvertDialog extends Activity {
 
@@ -57,6 +57,7 @@ public class AdvertDialog extends Activity {
 
     Intent intent = getIntent();
     String image = intent.getStringExtra("image");
+    url = intent.getStringExtra("url");
 
     Glide.with(this).load(image).into(travelBackground);
     rootView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.scanle_in));
