@@ -408,7 +408,7 @@ public class LivePlaybackView extends JzvdStd implements VideoPlayListener, Post
             llBottomProgress.setVisibility(View.GONE);
         } else if (state == STATE_PREPARING) {
             if (AudioPlayer.get().isPlaying()) {
-                AudioPlayer.get().isPausing();
+                AudioPlayer.get().pausePlayer();
             }
             bottomContainer.setVisibility(View.GONE);
             ivStart.setVisibility(GONE);

@@ -519,7 +519,7 @@ public class LivingHorizontalPlay extends
      */
     public void setBean(LiveDetailResponse response) {
         if (AudioPlayer.get().isPlaying()) {
-            AudioPlayer.get().isPausing();
+            AudioPlayer.get().pausePlayer();
         }
         this.response = response;
         rlAbove.setVisibility(VISIBLE);

@@ -969,7 +969,7 @@ public class LivingVerticalPlay extends JzvdStd implements VideoPlayListener, Po
         rlAbove.setVisibility(GONE);
         ll_top.setVisibility(VISIBLE);
         if (AudioPlayer.get().isPlaying()) {
-            AudioPlayer.get().isPausing();
+            AudioPlayer.get().pausePlayer();
         }
     }
 
