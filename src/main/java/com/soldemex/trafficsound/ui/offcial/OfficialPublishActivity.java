@@ -290,12 +290,15 @@ public class OfficialPublishActivity extends MutualBaseActivity implements UpDyn
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 String objectKey = request.getObjectKey();
-                paths.add(objectKey);
+                // Uploads finish on background threads, so the add and the count hold the lock.
+                synchronized (paths) {
+                    paths.add(objectKey);
 
-                // The post is sent once the number of finished uploads equals the number of
-                // images.
-                if (paths.size() == size) {
-                    upDynamic();
+                    // The post is sent once the number of finished uploads equals the number of
+                    // images.
+                    if (paths.size() == size) {
+                        upDynamic();
+                    }
                 }
             }
 
