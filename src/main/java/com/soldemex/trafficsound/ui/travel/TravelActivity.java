@@ -532,9 +532,10 @@ public class TravelActivity extends MutualBaseActivity implements RouteCondition
 
     private void getDataFromIntent() {
         Intent intent = getIntent();
-        // Returned as the result code in onDestroy. When the extra is absent, -1 is returned,
-        // which equals RESULT_OK.
+        // Set as the result code here, before finish delivers it. When the extra is absent, -1 is
+        // returned, which equals RESULT_OK.
         requestCode = intent.getIntExtra("requestCode", -1);
+        setResult(requestCode);
         Bundle bundle = intent.getBundleExtra("bundle");
         if (bundle != null) {
             // When a caller passes false, the first fix neither centres the map nor starts

@@ -221,9 +221,10 @@ public class VideoPlayActivity extends MutualBaseActivity implements VideoPlayLi
         if (null == intent) {
             return;
         }
-        // requestCode is read before the bundle check, so it is set even without a bundle. The
-        // default -1 is the same value as Activity.RESULT_OK.
+        // requestCode is read and set as the result code before the bundle check, so both happen
+        // even without a bundle. The default -1 is the same value as Activity.RESULT_OK.
         requestCode = intent.getIntExtra("requestCode", -1);
+        setResult(requestCode);
         Bundle bundle = intent.getBundleExtra("bundle");
         if (null == bundle) {
             return;
