@@ -74,9 +74,12 @@ public class CommonFragment extends BaseLazyFragment implements GetAllProgramLis
 
     public void sendMsg(String type) {
         // Called by ProgramActivity when the channel changes. It replaces the argument type and
-        // reloads at once, even before the first resume.
+        // reloads at once, even before the first resume. Before initView has made the presenter
+        // there is no reload, and initView then takes the type from the arguments.
         this.type = type;
-        getData();
+        if (getAllProgramPresenter != null) {
+            getData();
+        }
     }
 
     private void getData() {

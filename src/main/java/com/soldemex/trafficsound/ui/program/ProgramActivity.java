@@ -3,9 +3,11 @@ package com.soldemex.trafficsound.ui.program;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -182,6 +184,22 @@ public class ProgramActivity extends MutualBaseActivity implements GetAllProgram
             @Override
             public CharSequence getPageTitle(int position) {
                 return titleList.get(position);
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                // After a recreation the pager shows the tabs the fragment manager restored, not
+                // the ones built above, so the fields that tv_right updates follow what it returns.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (fragment instanceof CommonFragment) {
+                    commonFragment = (CommonFragment) fragment;
+                } else if (fragment instanceof WeekendFragment) {
+                    weekendFragment = (WeekendFragment) fragment;
+                } else if (fragment instanceof SpecialFragment) {
+                    specialFragment = (SpecialFragment) fragment;
+                }
+                return fragment;
             }
         });
 

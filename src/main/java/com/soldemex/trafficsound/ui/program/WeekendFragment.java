@@ -50,11 +50,14 @@ public class WeekendFragment extends BaseLazyFragment implements GetAllProgramLi
     }
 
     /**
-     * Fetches immediately, so it must be called only after initView has created the presenter.
+     * Fetches immediately once initView has created the presenter. Before that nothing is fetched,
+     * and initView then takes the type from the arguments.
      */
     public void sendMsg(String msg) {
         type = msg;
-        getData();
+        if (getAllProgramPresenter != null) {
+            getData();
+        }
     }
 
     private void getData() {
