@@ -46,8 +46,8 @@ public class IntegralBlueVideoTotalBindingHolder extends
         mHolderBinding.title.setText(data.getRuleName());
         mHolderBinding.title.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(itemView.getContext(), R.mipmap.icon_user_center_star), null);
         mHolderBinding.ruleRemark.setText("已获" + data.getPoints() + "分/每日上限" + data.getMaxPoints() + "分");
-        mHolderBinding.integralProgress.setProgress(Integer.parseInt(data.getPoints()));
         mHolderBinding.integralProgress.setMax(Integer.parseInt(data.getMaxPoints()));
+        mHolderBinding.integralProgress.setProgress(Integer.parseInt(data.getPoints()));
 
         IntegralBean.DataBean customSecondData = data.getCustomSecondData();
         if (customSecondData != null) {
@@ -56,8 +56,8 @@ public class IntegralBlueVideoTotalBindingHolder extends
             mHolderBinding.secondRuleComment.setText(customSecondData.getRuleRemark());
             mHolderBinding.secondRuleRemark.setText("已获" + customSecondData.getPoints() + "分/每日上限" + customSecondData.getMaxPoints() + "分");
 
-            mHolderBinding.secondIntegralProgress.setProgress(Integer.parseInt(customSecondData.getPoints()));
             mHolderBinding.secondIntegralProgress.setMax(Integer.parseInt(customSecondData.getMaxPoints()));
+            mHolderBinding.secondIntegralProgress.setProgress(Integer.parseInt(customSecondData.getPoints()));
             count += Integer.parseInt(customSecondData.getPoints());
 
             // With a second rule, the item is done only when both bars are at their max.

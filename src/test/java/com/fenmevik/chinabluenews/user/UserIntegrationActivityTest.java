@@ -3,10 +3,14 @@ package com.fenmevik.chinabluenews.user;
 import static com.fenmevik.chinabluenews.http.CztvHttpRequestTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +97,29 @@ public class UserIntegrationActivityTest {
         }
         assertEquals("+5积分", earning.getText().toString());
         assertTrue("row on screen", earning.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** A task of two rules, both at their daily cap (the second's cap above a bar's first max of 100), shows as done. */
+    @Test
+    public void twoRulesAtTheirCapShowTheTaskDone() {
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FrameLayout list = new FrameLayout(page);
+        page.setContentView(list);
+        IntegralBean.DataBean task = rule("5", "5");
+        task.setCustomSecondData(rule("150", "150"));
+        IntegralBlueVideoTotalBindingHolder row = new IntegralBlueVideoTotalBindingHolder(list, R.layout.item_blue_video_total_integral, null, false);
+        row.onBindViewHolder(task, 0);
+
+        ImageView state = row.itemView.findViewById(R.id.integral_do);
+        assertEquals(R.mipmap.intergral_over, shadowOf(state.getDrawable()).getCreatedFromResId());
+    }
+
+    private static IntegralBean.DataBean rule(String points, String maxPoints) {
+        IntegralBean.DataBean rule = new IntegralBean.DataBean();
+        rule.setRuleName("看视频");
+        rule.setPoints(points);
+        rule.setMaxPoints(maxPoints);
+        return rule;
     }
 
     private static void texts(View view, List<String> out) {
