@@ -215,10 +215,10 @@ object ImageLoader {
                         .placeholder(placeholderDrawable)
                         .error(errorDrawable), useCache)
                 .let {
-                    //圆角为0时只做中心裁剪
+                    //圆角为0时只做宽高适配
                     if (cornerRadius > 0) it.transform(FitWH(),
                             RoundedCorners(cornerRadius))
-                    else it.centerCrop()
+                    else it.transform(FitWH())
                 }
                 .into(imageView)
     }
