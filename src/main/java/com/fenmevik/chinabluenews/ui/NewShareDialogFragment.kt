@@ -257,6 +257,14 @@ class NewShareDialogFragment : AppCompatDialogFragment() {
         listener = confirmListener
     }
 
+    fun setGridViewListener(gridListener: BaseRecycleQuickAdapter.OnItemClickListener<Int>?) {
+        mListener = gridListener
+    }
+
+    fun setCustomViewListener(customListener: BaseRecycleQuickAdapter.OnItemClickListener<Int>?) {
+        mCustomListener = customListener
+    }
+
     /**
      * Shows the dialog only when it is not already added; failures while showing are ignored.
      */
