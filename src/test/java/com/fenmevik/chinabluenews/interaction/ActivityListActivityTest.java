@@ -146,6 +146,40 @@ public class ActivityListActivityTest {
         assertTrue(shown.toString(), shown.contains("2024年11月") && shown.contains("秋季读书会圆满结束"));
     }
 
+    /** The weekly calendar first asked for with the server away shows its error; a tap on it with the server back lists the events, the error gone. */
+    @Test
+    public void weekCalendarRetriedAfterAnErrorShowsTheListOnly() throws Exception {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setNewsType("activityList");
+        StartNewsActivityUtils.StartNewsActivity(from, item, "2");
+        ActivityListActivity events = Robolectric.buildActivity(ActivityListActivity.class, com.soldemex.trafficsound.tools.NewsTab.next(from)).setup().visible().get();
+        StartApp.idle(2);
+        server.stop(); // no network
+        StartApp.tap(((com.google.android.material.tabs.TabLayout) events.findViewById(R.id.activity_activity_list_tabLayout)).getTabAt(1).view); // 周历
+        View error = null;
+        for (int i = 0; i < 30 && (error == null || !StartApp.onScreen(error)); i++) {
+            StartApp.idle(1);
+            View image = events.findViewById(R.id.activity_activity_list_viewpager2).findViewById(R.id.error_retry);
+            error = image == null ? null : (View) image.getParent();
+        }
+        assertTrue(StartApp.onScreen(error)); // 加载失败，点击重试
+        server = StandInServer.startForRun(); // the network back
+        StartApp.tap(error);
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 30 && !shown.contains("冬季长跑活动报名开启"); i++) {
+            StartApp.idle(1);
+            shown.clear();
+            texts(events.findViewById(R.id.activity_activity_list_viewpager2), shown);
+        }
+        assertTrue(shown.toString(), shown.contains("冬季长跑活动报名开启"));
+        // neither the error nor the spinner stands over the list
+        ViewGroup states = events.findViewById(R.id.activity_activity_list_viewpager2).findViewById(R.id.loading_layout);
+        for (int i = 0; i < states.getChildCount(); i++) {
+            assertTrue(i + " " + shown, !StartApp.onScreen(states.getChildAt(i)));
+        }
+    }
+
     /** The 周历 tab chosen and the screen turned (recreated): 周历 still reads selected, larger and marked, and 活动 not. */
     @Test
     public void chosenTabStaysSelectedAfterTurning() throws Exception {

@@ -183,6 +183,8 @@ class ActivityWeekHistoryFragment : BaseFragment() {
 
                             adapter?.loadMoreComplete()
                             if (pageNum == 1) {
+                                // A loaded page 1 replaces any loading, empty or error view.
+                                binding?.loadingLayout?.showContent()
                                 adapter?.setNewData(contents)
                                 adapter?.setEnableLoadMore(true)
                             } else {
