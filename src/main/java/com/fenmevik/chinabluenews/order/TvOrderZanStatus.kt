@@ -1,5 +1,6 @@
 package com.fenmevik.chinabluenews.order
 
+import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -71,9 +72,12 @@ class TvOrderZanStatus(var view: View, var channelId: String, var orderStatus: B
 
                     override fun onSuccess(response: Response<String>) {
                         try {
-                            // If the body is not valid JSON, this throws, so the state and icon
-                            // stay unchanged.
-                            JSONObject.parseObject(response.body())
+                            // If the body is not valid JSON, this throws, and any status but "0"
+                            // is a failure: the state and icon stay unchanged either way.
+                            if (!TextUtils.equals("0", JSONObject.parseObject(response.body()).getString("status"))) {
+                                ToastUtil.showShort(v.context, "稍后再试")
+                                return
+                            }
 
                             orderStatus = !orderStatus
 
