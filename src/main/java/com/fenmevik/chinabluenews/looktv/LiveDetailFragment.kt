@@ -544,6 +544,13 @@ class LiveDetailFragment:BasePlayerFragment(), LookTvLiveContract.View, LookTvLi
         return mSelectedChannelPos
     }
 
+    /**
+     * The id of the channel last loaded, or null before any is.
+     */
+    fun getCurrentChannelId():String? {
+        return mCurTvRadioChannelBean?.channelId
+    }
+
     override fun onBackPressed(): Boolean {
         if(mLivePlayer?.playerMode==SuperPlayerDef.PlayerMode.FULLSCREEN){
             mLivePlayer?.switchPlayMode(SuperPlayerDef.PlayerMode.WINDOW)

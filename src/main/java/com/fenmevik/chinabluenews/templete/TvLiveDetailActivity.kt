@@ -152,7 +152,8 @@ class TvLiveDetailActivity : BaseActivity() {
         super.onStop()
 
         // Saved in the companion so start() can reopen the same channel later.
-        curChannelId = liveFragment?.getCurrentPosition().toString()
+        curChannelId = liveFragment.getCurrentChannelId() ?: mAutoSelectTvChannelId.orEmpty()
+        curChannelIdPos = liveFragment.getCurrentPosition()
         curChannelName = mChannelName.toString()
 
         // Stopping while in PiP means the PiP window went away, so the player is released and the
@@ -162,7 +163,8 @@ class TvLiveDetailActivity : BaseActivity() {
             AppPlayerManager.closeInPictActivity();
         }
 
-        curChannelId = liveFragment?.getCurrentPosition().toString()
+        curChannelId = liveFragment.getCurrentChannelId() ?: mAutoSelectTvChannelId.orEmpty()
+        curChannelIdPos = liveFragment.getCurrentPosition()
         curChannelName = mChannelName.toString()
 
         LookTvIntegralManager.getInstance()
@@ -445,7 +447,8 @@ class TvLiveDetailActivity : BaseActivity() {
             liveFragment?.player?.switchPlayMode(SuperPlayerDef.PlayerMode.WINDOW)
         }else{
             liveFragment?.setUserVisibleHint(false)
-            curChannelId = liveFragment?.getCurrentPosition().toString()
+            curChannelId = liveFragment.getCurrentChannelId() ?: mAutoSelectTvChannelId.orEmpty()
+            curChannelIdPos = liveFragment.getCurrentPosition()
             curChannelName = mChannelName.toString()
             moveTaskToBack(true)
         }

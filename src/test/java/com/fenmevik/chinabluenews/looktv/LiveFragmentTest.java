@@ -140,6 +140,43 @@ public class LiveFragmentTest {
         assertEquals(bar.getMax(), bar.getProgress());
     }
 
+    /** The second channel's live page left with its back button and gone: opened again as the home screen reopens it, it plays that channel. */
+    @Test
+    public void liveChannelReopensAfterItsPageWasLeft() throws Exception {
+        FirstTab.serve("tv");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StartApp.idle(4);
+        LiveFragment live = ((RadioTvFragment) main.getFragmentByKeyRouter("tv")).getTvFragment().getLiveFragment();
+        Field channelList = LiveFragment.class.getDeclaredField("channelRecycleView");
+        channelList.setAccessible(true);
+        StartApp.tap(((RecyclerView) channelList.get(live)).getChildAt(1));
+        StartApp.idle(3);
+        touch(live.getMLivePlayer());
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(main.getApplication()).getNextStartedActivity();
+        }
+        org.robolectric.android.controller.ActivityController<TvLiveDetailActivity> page = Robolectric.buildActivity(TvLiveDetailActivity.class, next).setup();
+        StartApp.idle(4);
+        String url = ((SuperPlayerView) page.get().findViewById(R.id.superplayId)).getCurrentPlayUrl();
+        assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/602/"));
+        StartApp.tap(page.get().findViewById(R.id.activity_tvdetail_backId));
+        page.pause().stop().destroy();
+        StartApp.idle(2);
+
+        TvLiveDetailActivity.Companion.start(main);
+        next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            StartApp.idle(1);
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        Activity again = Robolectric.buildActivity(TvLiveDetailActivity.class, next).setup().get();
+        StartApp.idle(4);
+        url = ((SuperPlayerView) again.findViewById(R.id.superplayId)).getCurrentPlayUrl();
+        assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/602/"));
+    }
+
     /** A finger's tap on the view's middle: the player reads taps with its gesture detector, not as clicks. */
     private static void touch(View view) {
         assertTrue(StartApp.onScreen(view));
