@@ -307,7 +307,7 @@ public class SkinAvatarView extends FrameLayout implements SkinCompatSupportable
 
     /**
      * Marks the avatar as the user's own, which disables the long click. The file is loaded only
-     * outside night mode with isCrop true. Otherwise the avatar image is left unchanged.
+     * with isCrop true. Otherwise the avatar image is left unchanged.
      */
     public void loadImageFile(File file, boolean isCrop) {
         isYourself= true;
@@ -317,11 +317,10 @@ public class SkinAvatarView extends FrameLayout implements SkinCompatSupportable
             if (skinAvatar != null) {
                 skinAvatar.setImageDrawable(null);
             }
-        } else {
-            if (avatar != null&&file!=null) {
-                if (isCrop) {
-                    GlideUtil.loadLocalCircleImage(getContext(),file, avatar);
-                }
+        }
+        if (avatar != null&&file!=null) {
+            if (isCrop) {
+                GlideUtil.loadLocalCircleImage(getContext(),file, avatar);
             }
         }
     }
