@@ -147,9 +147,10 @@ public class NavigationBgView extends FrameLayout implements SkinCompatSupportab
             colorImageView.setVisibility(VISIBLE);
             imageView.setVisibility(INVISIBLE);
             skinImageView.setVisibility(INVISIBLE);
-            // Color.parseColor throws on a missing or malformed nav colour, and the exception
-            // leaves this method.
-            colorImageView.setBackgroundColor(Color.parseColor(currentData.getNavColor()));
+            // A missing or empty nav colour leaves the bar transparent. Color.parseColor throws on
+            // a malformed one, and the exception leaves this method.
+            colorImageView.setBackgroundColor(TextUtils.isEmpty(currentData.getNavColor())
+                    ? Color.TRANSPARENT : Color.parseColor(currentData.getNavColor()));
         } else {
             rootView.setBackgroundResource(getNavigationResourceId());
             colorImageView.setVisibility(INVISIBLE);

@@ -1,6 +1,7 @@
 package com.fenmevik.chinabluenews.oldstruct.view;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,15 +19,25 @@ import com.soldemex.trafficsound.tools.StartApp;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 import standin.StandInServer;
 
@@ -42,6 +53,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class NewsFragmentTest {
 
     private StandInServer server;
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     @Before
     public void startServer() {
@@ -125,6 +139,52 @@ public class NewsFragmentTest {
         TextView title = room.findViewById(R.id.news_live_normal_title_v);
         assertTrue(StartApp.onScreen(title));
         assertEquals("FM93 交通之声互动直播", title.getText().toString());
+    }
+
+    /**
+     * A full-screen H5 channel (type 15) that the server sends without a nav colour, as stubs/server/data/navigation.json
+     * sends every channel, opened from the 视频 channel (type 11), shows its tab title in the news tabs' white and not
+     * in the short-video bar's blue.
+     */
+    @Test
+    public void fullScreenH5ChannelWithoutNavColourShowsTheNewsTabColours() throws Exception {
+        server.stop();
+        Path standIn = Paths.get(System.getProperty("standin.dir"));
+        Path copy = temp.getRoot().toPath();
+        try (Stream<Path> files = Files.walk(standIn)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                if (!file.equals(standIn)) Files.copy(file, copy.resolve(standIn.relativize(file).toString()));
+            }
+        }
+        Path navigation = copy.resolve("data/navigation.json");
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(navigation), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject h5 = data.getAsJsonArray("newsNodes").get(0).getAsJsonObject().deepCopy(); // navColor ""
+        h5.addProperty("id", "110");
+        h5.addProperty("navId", "110");
+        h5.addProperty("title", "活动");
+        h5.addProperty("categoryType", "15");
+        h5.addProperty("customH5FullScreen", true);
+        h5.addProperty("linkUrl", "${server}/files/page.html");
+        data.getAsJsonArray("newsNodes").add(h5);
+        Files.write(navigation, data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("standin.dir", copy.toString());
+        try {
+            server = StandInServer.startForRun();
+        } finally {
+            System.setProperty("standin.dir", standIn.toString());
+        }
+        NewsFragment news = newsTab();
+        tap(news, "视频");
+        StartApp.idle(3);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) news.getView().findViewById(R.id.tab)).getChildAt(0);
+        TextView h5Tab = (TextView) tabs.getChildAt(tabs.getChildCount() - 1);
+        assertEquals("活动", h5Tab.getText().toString());
+        news.getView().findViewById(R.id.tab).scrollTo(h5Tab.getLeft(), 0); // the channel bar scrolled to its end
+        StartApp.idle(1);
+        StartApp.tap(h5Tab);
+        StartApp.idle(3);
+
+        assertEquals(Integer.toHexString(h5Tab.getCurrentTextColor()), Color.WHITE, h5Tab.getCurrentTextColor());
     }
 
     /** The list row (a child of the list) that shows the text. */
