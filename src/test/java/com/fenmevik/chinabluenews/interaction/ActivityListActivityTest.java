@@ -104,12 +104,7 @@ public class ActivityListActivityTest {
         ActivityListActivity events = Robolectric.buildActivity(ActivityListActivity.class, opened).setup().get();
         StartApp.idle(2);
         StartApp.tap(((com.google.android.material.tabs.TabLayout) events.findViewById(R.id.activity_activity_list_tabLayout)).getTabAt(1).view); // 周历
-        java.util.List<String> shown = new java.util.ArrayList<>();
-        for (int i = 0; i < 30 && !shown.contains("冬季长跑活动报名开启"); i++) {
-            StartApp.idle(1);
-            shown.clear();
-            texts(events.findViewById(R.id.activity_activity_list_viewpager2), shown);
-        }
+        java.util.List<String> shown = weekShown(events);
         // stubs/server/data/news.json: the events of column 9867 (channels.json), two in December 2024, one in November
         java.util.List<String> calendar = new java.util.ArrayList<>(shown);
         calendar.retainAll(java.util.List.of("2024年12月", "新年摄影大赛开幕", "冬季长跑活动报名开启"));
@@ -149,11 +144,7 @@ public class ActivityListActivityTest {
     /** The weekly calendar first asked for with the server away shows its error; a tap on it with the server back lists the events, the error gone. */
     @Test
     public void weekCalendarRetriedAfterAnErrorShowsTheListOnly() throws Exception {
-        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
-        item.setNewsType("activityList");
-        StartNewsActivityUtils.StartNewsActivity(from, item, "2");
-        ActivityListActivity events = Robolectric.buildActivity(ActivityListActivity.class, com.soldemex.trafficsound.tools.NewsTab.next(from)).setup().visible().get();
+        ActivityListActivity events = openEvents().get();
         StartApp.idle(2);
         server.stop(); // no network
         StartApp.tap(((com.google.android.material.tabs.TabLayout) events.findViewById(R.id.activity_activity_list_tabLayout)).getTabAt(1).view); // 周历
@@ -166,12 +157,7 @@ public class ActivityListActivityTest {
         assertTrue(StartApp.onScreen(error)); // 加载失败，点击重试
         server = StandInServer.startForRun(); // the network back
         StartApp.tap(error);
-        java.util.List<String> shown = new java.util.ArrayList<>();
-        for (int i = 0; i < 30 && !shown.contains("冬季长跑活动报名开启"); i++) {
-            StartApp.idle(1);
-            shown.clear();
-            texts(events.findViewById(R.id.activity_activity_list_viewpager2), shown);
-        }
+        java.util.List<String> shown = weekShown(events);
         assertTrue(shown.toString(), shown.contains("冬季长跑活动报名开启"));
         // neither the error nor the spinner stands over the list
         ViewGroup states = events.findViewById(R.id.activity_activity_list_viewpager2).findViewById(R.id.loading_layout);
@@ -183,12 +169,7 @@ public class ActivityListActivityTest {
     /** The 周历 tab chosen and the screen turned (recreated): 周历 still reads selected, larger and marked, and 活动 not. */
     @Test
     public void chosenTabStaysSelectedAfterTurning() throws Exception {
-        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
-        item.setNewsType("activityList");
-        StartNewsActivityUtils.StartNewsActivity(from, item, "2");
-        org.robolectric.android.controller.ActivityController<ActivityListActivity> screen =
-                Robolectric.buildActivity(ActivityListActivity.class, com.soldemex.trafficsound.tools.NewsTab.next(from)).setup().visible();
+        org.robolectric.android.controller.ActivityController<ActivityListActivity> screen = openEvents();
         StartApp.idle(2);
         StartApp.tap(((com.google.android.material.tabs.TabLayout) screen.get().findViewById(R.id.activity_activity_list_tabLayout)).getTabAt(1).view); // 周历
         StartApp.idle(2);
@@ -222,11 +203,7 @@ public class ActivityListActivityTest {
     /** The events' filter: the tab tapped turns selected, its word white on the tab's blue ground. */
     @Test
     public void selectedFilterTabReadsOnItsGround() throws Exception {
-        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
-        item.setNewsType("activityList");
-        StartNewsActivityUtils.StartNewsActivity(from, item, "2");
-        ActivityListActivity events = Robolectric.buildActivity(ActivityListActivity.class, com.soldemex.trafficsound.tools.NewsTab.next(from)).setup().visible().get();
+        ActivityListActivity events = openEvents().get();
         StartApp.idle(2);
         TextView word = (TextView) com.soldemex.trafficsound.tools.NewsTab.text(events.getWindow().getDecorView(), "未开始", 5);
         View tab = word;
@@ -235,6 +212,26 @@ public class ActivityListActivityTest {
         StartApp.idle(1);
         assertEquals(android.graphics.Color.WHITE, word.getCurrentTextColor()); // selected
         StartApp.assertReadsOnItsGround(word);
+    }
+
+    /** The event list as the news list opens it for a row of type activityList, on screen. */
+    private static org.robolectric.android.controller.ActivityController<ActivityListActivity> openEvents() throws InterruptedException {
+        AppCompatActivity from = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
+        item.setNewsType("activityList");
+        StartNewsActivityUtils.StartNewsActivity(from, item, "2");
+        return Robolectric.buildActivity(ActivityListActivity.class, com.soldemex.trafficsound.tools.NewsTab.next(from)).setup().visible();
+    }
+
+    /** The words of the 周历 page once its events are listed (or after 30 tries). */
+    private static java.util.List<String> weekShown(ActivityListActivity events) throws InterruptedException {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < 30 && !shown.contains("冬季长跑活动报名开启"); i++) {
+            StartApp.idle(1);
+            shown.clear();
+            texts(events.findViewById(R.id.activity_activity_list_viewpager2), shown);
+        }
+        return shown;
     }
 
     private static androidx.recyclerview.widget.RecyclerView calendarList(View view) {
