@@ -143,14 +143,19 @@ public class NavigationBgView extends FrameLayout implements SkinCompatSupportab
             if (showSkin || openFestival) {
                 return;
             }
+            if (TextUtils.isEmpty(currentData.getNavColor())) {
+                // No nav colour from the server: the default bar, as the other nodes have.
+                rootView.setBackgroundResource(getNavigationResourceId());
+                colorImageView.setVisibility(INVISIBLE);
+                return;
+            }
             rootView.setBackground(null);
             colorImageView.setVisibility(VISIBLE);
             imageView.setVisibility(INVISIBLE);
             skinImageView.setVisibility(INVISIBLE);
-            // A missing or empty nav colour leaves the bar transparent. Color.parseColor throws on
-            // a malformed one, and the exception leaves this method.
-            colorImageView.setBackgroundColor(TextUtils.isEmpty(currentData.getNavColor())
-                    ? Color.TRANSPARENT : Color.parseColor(currentData.getNavColor()));
+            // Color.parseColor throws on a malformed nav colour, and the exception leaves this
+            // method.
+            colorImageView.setBackgroundColor(Color.parseColor(currentData.getNavColor()));
         } else {
             rootView.setBackgroundResource(getNavigationResourceId());
             colorImageView.setVisibility(INVISIBLE);
