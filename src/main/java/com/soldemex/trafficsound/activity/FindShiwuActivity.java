@@ -237,6 +237,7 @@ public class FindShiwuActivity extends BaseActivity implements DateTimePickerHel
         imageAdapter.setOnDeleteClickListener(new ShowImgAdapter.OnDeleteClickListener() {
             @Override
             public void onDeleteClick(int pos) {
+                imagePaths.remove(selectedMedia.get(pos).getPath());
                 selectedMedia.remove(pos);
                 // The range change makes the items after pos rebind, so their callbacks receive
                 // the shifted positions.
@@ -398,20 +399,29 @@ public class FindShiwuActivity extends BaseActivity implements DateTimePickerHel
                 StringBuffer url = new StringBuffer();
                 // The stored URL is ossBaseUrl followed by key.
                 url.append(ossBaseUrl).append(key);
-                uploadedImages.add(url.toString());
+                // Uploads finish on background threads, so the add and the count hold the lock.
+                synchronized (uploadedImages) {
+                    uploadedImages.add(url.toString());
 
-                // 全部图片上传完成后，发布找物信息
-                if (uploadedImages.size() == imageSize) {
-                    submitFound(typeId, mTitle.getText().toString(),
-                    mTime.getText().toString(), mAddr.getText().toString(),
-                    mNowAddr.getText().toString(), mPhone.getText().toString(),
-                    mContent.getText().toString(), uploadedImages);
+                    // 全部图片上传完成后，发布找物信息
+                    if (uploadedImages.size() == imageSize) {
+                        submitFound(typeId, mTitle.getText().toString(),
+                        mTime.getText().toString(), mAddr.getText().toString(),
+                        mNowAddr.getText().toString(), mPhone.getText().toString(),
+                        mContent.getText().toString(), uploadedImages);
+                    }
                 }
             }
 
             @Override
             public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest putObjectRequest, com.alibaba.sdk.android.oss.ClientException arg1, ServiceException arg2) {
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismissLoading();
+                        ToastHelper.show(context, "上传失败，请检查网络设置");
+                    }
+                });
             }
         });
     }
@@ -595,6 +605,8 @@ public class FindShiwuActivity extends BaseActivity implements DateTimePickerHel
                     carName = mCarNo.getText().toString().trim();
 
                     loadingDialog.showLoading();
+                    // A failed upload or post leaves earlier urls here, so each submit counts from zero.
+                    uploadedImages.clear();
 
                     // All uploads start together. Each one is given the full count so the last
                     // success can trigger submission.

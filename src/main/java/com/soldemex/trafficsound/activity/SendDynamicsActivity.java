@@ -225,6 +225,8 @@ public class SendDynamicsActivity extends FragmentActivity implements EmojiconGr
                 // Uploads start together and finish in any order. Each is given the total so the
                 // one that completes last triggers the post.
                 if (localPaths.size() != 0) {
+                    // A failed upload or post leaves earlier urls here, so each submit counts from zero.
+                    uploadedUrls.clear();
                     for (int i = 0; i < localPaths.size(); i++) {
                         uploadImage(localPaths.get(i), "JT_PICS/", ".png",localPaths.size());
                     }
@@ -356,6 +358,8 @@ public class SendDynamicsActivity extends FragmentActivity implements EmojiconGr
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                loadingDialog.dismiss();
+                ToastHelper.show(SendDynamicsActivity.this, "发布失败");
             }
 
             @Override
@@ -414,15 +418,25 @@ public class SendDynamicsActivity extends FragmentActivity implements EmojiconGr
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 String url = request.getObjectKey();
-                uploadedUrls.add(url);
-                // 全部图片上传完成后再提交动态
-                if (uploadedUrls.size()==count){
-                    uploadDynamic();
+                // Uploads finish on background threads, so the add and the count hold the lock.
+                synchronized (uploadedUrls) {
+                    uploadedUrls.add(url);
+                    // 全部图片上传完成后再提交动态
+                    if (uploadedUrls.size()==count){
+                        uploadDynamic();
+                    }
                 }
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadingDialog.dismiss();
+                        ToastHelper.show(SendDynamicsActivity.this, "上传失败，请检查网络设置");
+                    }
+                });
             }
         });
     }

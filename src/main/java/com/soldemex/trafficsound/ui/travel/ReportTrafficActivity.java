@@ -286,14 +286,17 @@ public class ReportTrafficActivity extends MutualBaseActivity implements RouteCo
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 String objectKey = request.getObjectKey();
-                uploadPicPaths.add("http://jiaotong.oss-cn-hangzhou.aliyuncs.com/" + objectKey);
-                // Continues only when every picture has succeeded. A failed upload never reaches
-                // the count, so no report is posted.
-                if (uploadPicPaths.size() == count) {
-                    if (!videoPath.isEmpty()) {
-                        uploadVid(videoPath);
-                    } else {
-                        postAllData("");
+                // Uploads finish on background threads, so the add and the count hold the lock.
+                synchronized (uploadPicPaths) {
+                    uploadPicPaths.add("http://jiaotong.oss-cn-hangzhou.aliyuncs.com/" + objectKey);
+                    // Continues only when every picture has succeeded. A failed upload never reaches
+                    // the count, so no report is posted.
+                    if (uploadPicPaths.size() == count) {
+                        if (!videoPath.isEmpty()) {
+                            uploadVid(videoPath);
+                        } else {
+                            postAllData("");
+                        }
                     }
                 }
             }
