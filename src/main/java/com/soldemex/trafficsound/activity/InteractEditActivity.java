@@ -504,7 +504,7 @@ public class InteractEditActivity extends FragmentActivity implements EmojiconGr
                                     ToastHelper.show(context, jsonObject.getString("result"));
                                     SessionUtils.clear();
                                     //重新登录
-                                    LoginHelper.startLogin((BaseActivity) context);
+                                    LoginHelper.startLogin(context);
                                 }
                                 ToastUtils.show(context, jsonObject.getString("result"));
                                 loadingDialog.dismiss();

@@ -68,7 +68,7 @@ public class OfficialPublishActivity extends MutualBaseActivity implements UpDyn
     final private List<SelectImgEntity> selectImgEntityList = new ArrayList<>();
     /**
      * Passed back to the picker so that earlier choices stay selected. It is replaced on each
-     * picker result and stays index-aligned with the image entries.
+     * non-empty picker result and stays index-aligned with the image entries.
      */
     private List<LocalMedia> localMediaList = new ArrayList<>();
     /**
@@ -250,9 +250,10 @@ public class OfficialPublishActivity extends MutualBaseActivity implements UpDyn
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     // 多选图片返回
-                    localMediaList = PictureSelector.obtainMultipleResult(data);
+                    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // An empty result leaves the current images as they are.
-                    if (localMediaList.size() > 0) {
+                    if (selectList.size() > 0) {
+                        localMediaList = selectList;
                         selectImgEntityList.clear();
                         picList.clear();
                         for (int i = 0; i < localMediaList.size(); i++) {
