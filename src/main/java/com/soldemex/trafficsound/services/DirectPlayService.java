@@ -87,6 +87,7 @@ public class DirectPlayService extends Service {
         super.onDestroy();
         releaseWakeLock();
         if (mediaPlayer != null) {
+            audioManager.abandonAudioFocus(audioFocusListener);
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;

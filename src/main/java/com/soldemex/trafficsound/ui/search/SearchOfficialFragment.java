@@ -64,8 +64,8 @@ public class SearchOfficialFragment extends BaseLazyFragment implements GetSearc
     private GetSearchPresenter getSearchPresenter;
     private FocusOfficialPresenter focusOfficialPresenter;
     /**
-     * This is the row whose follow toggle was last tapped. focusOfficialSuccess reads it when the
-     * response returns.
+     * This is the row whose follow toggle was last tapped. A follow request's own listener sets it
+     * back to that request's row before focusOfficialSuccess reads it.
      */
     private int currentPosition;
 
@@ -128,7 +128,20 @@ public class SearchOfficialFragment extends BaseLazyFragment implements GetSearc
         // "0" requests "1". Any other value, including null, requests "0".
         focusOfficialRequest.setIsFocus("0".equals(list.get(position).getIsFocus()) ? "1" : "0");
         focusOfficialRequest.setOfficialNumberId(list.get(position).getId());
-        focusOfficialPresenter.focusOfficial(focusOfficialRequest);
+        // Each request answers to its own listener, so its response flips the row it was made for
+        // even when another row was tapped before it returned.
+        new FocusOfficialPresenter(new FocusOfficialListener() {
+            @Override
+            public void basicFailure(String prompt) {
+                SearchOfficialFragment.this.basicFailure(prompt);
+            }
+
+            @Override
+            public void focusOfficialSuccess(AddPlayCountResponse play) {
+                currentPosition = position;
+                SearchOfficialFragment.this.focusOfficialSuccess(play);
+            }
+        }).focusOfficial(focusOfficialRequest);
     }
 
     private void getData(){
@@ -227,8 +240,8 @@ public class SearchOfficialFragment extends BaseLazyFragment implements GetSearc
 
     @Override
     public void focusOfficialSuccess(AddPlayCountResponse addPlayCountResponse) {
-        // The row at currentPosition is flipped locally, with no new fetch. That row is whichever
-        // one was tapped last when the response arrives.
+        // The row at currentPosition is flipped locally, with no new fetch. That row is the one
+        // whose request this response answers.
         if ("0".equals(list.get(currentPosition).getIsFocus()))
             list.get(currentPosition).setIsFocus("1");
         else

@@ -28,13 +28,24 @@ public class HorizontalLiveGiftDialog extends DialogFragment {
     public SelectBackListener selectBackListener;
     private IDialogCancelListener iDialogCancelListener;
 
+    // Used when the system recreates the dialog; the caller's gift list and listeners are gone
+    // then, so onCreate closes the recreated dialog.
     public HorizontalLiveGiftDialog() {
+        this(null, (id, type, giftPosition) -> { }, () -> { });
     }
 
     public HorizontalLiveGiftDialog(List<LiveGiftResponse.DataBean.GiftsBean> giftList, SelectBackListener selectBackListener, IDialogCancelListener iDialogCancelListener) {
         this.giftList = giftList;
         this.selectBackListener = selectBackListener;
         this.iDialogCancelListener = iDialogCancelListener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (giftList == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @NonNull

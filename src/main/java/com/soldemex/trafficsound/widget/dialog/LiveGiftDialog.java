@@ -32,11 +32,25 @@ public class LiveGiftDialog extends DialogFragment {
     public final SelectBackListener selectBackListener;
     public final IDialogCancelListener iDialogCancelListener;
 
+    // Used when the system recreates the dialog; the caller's gift list and listeners are gone
+    // then, so onCreate closes the recreated dialog.
+    public LiveGiftDialog() {
+        this(null, (id, type, giftPosition) -> { }, () -> { });
+    }
+
     public LiveGiftDialog(List<LiveGiftResponse.DataBean.GiftsBean> giftList, SelectBackListener selectBackListener, IDialogCancelListener iDialogCancelListener) {
         this.giftList = giftList;
         this.selectBackListener = selectBackListener;
         this.iDialogCancelListener = iDialogCancelListener;
         hideSoftKeyboard();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (giftList == null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @NonNull

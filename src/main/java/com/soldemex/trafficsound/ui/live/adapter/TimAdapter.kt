@@ -132,7 +132,8 @@ class TimAdapter : BaseQuickAdapter<HistoryCommentResponse.DataBean, BaseViewHol
 
     /**
      * The player is always reset first. A URL equal to lastPlayingUrl therefore only stops
-     * playback and the animation, without restarting.
+     * playback and the animation, without restarting, and reports the end as a finished clip does;
+     * the next tap on it plays it again, as does a tap after the clip has played to its end.
      */
     private fun startPlay(url: String?, ivVoicePlay: ImageView) {
         try {
@@ -152,7 +153,11 @@ class TimAdapter : BaseQuickAdapter<HistoryCommentResponse.DataBean, BaseViewHol
                 mediaPlayer.setOnCompletionListener {
                     eventListener?.playEnd()
                     resetMediaPlayer()
+                    lastPlayingUrl = null
                 }
+            } else {
+                lastPlayingUrl = null
+                eventListener?.playEnd()
             }
         } catch (e: Exception) {
             e.printStackTrace()
