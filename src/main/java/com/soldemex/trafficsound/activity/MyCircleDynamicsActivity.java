@@ -569,6 +569,10 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                // A failed further page gives back the page number onLoadMore moved forward.
+                if (isPullUp) {
+                    currentPage--;
+                }
                 Log.e("ex", throwable.getMessage());
             }
 
@@ -1038,9 +1042,9 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
                     setupDynamicsList(false);
                     break;
                 case 2:
-                    // requestDynamics appends, so the list is cleared first. currentPage is not
-                    // reset here, so after further pages have loaded, the reload fetches that
-                    // later page alone.
+                    // requestDynamics appends, so the list is cleared first and the reload starts
+                    // again from page 1.
+                    currentPage = 1;
                     dynamicsList.clear();
                     requestDynamics(false);
                     break;
@@ -1058,14 +1062,14 @@ public class MyCircleDynamicsActivity extends BaseActivity implements com.aspsin
     boolean isFirstBind = true;
 
     /**
-     * A successful return from the publish screen clears the list and refetches, using the current
-     * currentPage.
+     * A successful return from the publish screen clears the list and refetches from page 1.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             case Activity.RESULT_OK:
+                currentPage = 1;
                 dynamicsList.clear();
                 requestDynamics(false);
                 break;

@@ -144,7 +144,7 @@ class MainActivity : MutualBaseActivity() {
 
     private fun initLocation() {
         // requestEach emits once per permission, granted or not, and the handler ignores the
-        // result. startLocate therefore runs once for each of the four permissions.
+        // result. lastElement lets startLocate run once, after the last of the four results.
         RxPermissions(this)
             .requestEach(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -152,14 +152,17 @@ class MainActivity : MutualBaseActivity() {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO
             )
+            .lastElement()
             .subscribe({
                 startLocate()
             }, {})
     }
 
+    private var locationClient: LocationClient? = null
+
     private fun startLocate() {
         //声明LocationClient类
-        LocationClient(this)
+        locationClient = LocationClient(this)
             .apply {
                 registerLocationListener(listener)
                 this.locOption = LocationClientOption()
@@ -439,6 +442,7 @@ class MainActivity : MutualBaseActivity() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        locationClient?.unRegisterLocationListener(listener)
         super.onDestroy()
     }
 

@@ -313,9 +313,10 @@ public class TravelActivity extends MutualBaseActivity implements RouteCondition
         baiduMap = mapView.getMap();
 
         rxPermissions = new RxPermissions(this);
-        // requestEach emits once per permission, granted or not, so this handler, and with it
-        // initMap, runs for each of the two results.
+        // requestEach emits once per permission, granted or not; lastElement lets this handler,
+        // and with it initMap and its location client, run once, after the last result.
         addDisposable(rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO)
+                .lastElement()
                 .subscribe(permission -> {
                     //每个权限返回结果时的处理
                     initMap();

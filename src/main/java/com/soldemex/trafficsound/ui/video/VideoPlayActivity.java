@@ -28,6 +28,7 @@ import cn.sharesdk.framework.PlatformActionListener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.soldemex.common.util.MultipleClicksUtil;
 import com.soldemex.trafficsound.MainApplication;
@@ -363,8 +364,11 @@ public class VideoPlayActivity extends MutualBaseActivity implements VideoPlayLi
             loadingDialog.dismiss();
         }
         showToast(string);
-        // Both loaders are finished because this callback cannot tell whether a refresh or a
-        // load-more failed.
+        // A failed load-more gives back the page number onLoadMore moved forward.
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            mPageNum--;
+        }
+        // Both loaders are finished because this callback is shared by a refresh and a load-more.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
     }
