@@ -32,4 +32,8 @@ public class LocationClient {
     /** No location engine runs here, so no fix reaches the listeners. */
     public void start() {
     }
+
+    /** No location engine runs here, so there is no polling to stop. */
+    public void stop() {
+    }
 }

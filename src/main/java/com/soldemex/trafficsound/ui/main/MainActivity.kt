@@ -443,6 +443,7 @@ class MainActivity : MutualBaseActivity() {
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         locationClient?.unRegisterLocationListener(listener)
+        locationClient?.stop()
         super.onDestroy()
     }
 

@@ -779,6 +779,7 @@ public class TravelActivity extends MutualBaseActivity implements RouteCondition
         baiduMap.setOnMapStatusChangeListener(null);
         mapView.onDestroy();
         mLocationClient.unRegisterLocationListener(myListener);
+        mLocationClient.stop();
         myListener = null;
 
         super.onDestroy();
