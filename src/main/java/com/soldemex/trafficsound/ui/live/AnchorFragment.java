@@ -51,8 +51,9 @@ public class AnchorFragment extends BaseLazyFragment implements GetOfficialNumbe
     private int refreshState = 1;
     private String className;
     /**
-     * Row whose follow button was last tapped; focusOfficialSuccess flips the follow state of
-     * whatever row this index points to when the response arrives.
+     * Row whose follow button was last tapped. A follow request's own listener sets it back to
+     * that request's row before focusOfficialSuccess flips the follow state of the row it points
+     * to.
      */
     private int currentPosition;
     private boolean firstEnter = true;
@@ -131,7 +132,20 @@ public class AnchorFragment extends BaseLazyFragment implements GetOfficialNumbe
         // "0".
         request.setIsFocus(list.get(position).getIsFocus() == 0 ? "1" : "0");
         request.setOfficialNumberId(list.get(position).getId());
-        focusOfficialPresenter.focusOfficial(request);
+        // Each request answers to its own listener, so its response flips the row it was made for
+        // even when another row was tapped before it returned.
+        new FocusOfficialPresenter(new FocusOfficialListener() {
+            @Override
+            public void basicFailure(String prompt) {
+                AnchorFragment.this.basicFailure(prompt);
+            }
+
+            @Override
+            public void focusOfficialSuccess(AddPlayCountResponse play) {
+                currentPosition = position;
+                AnchorFragment.this.focusOfficialSuccess(play);
+            }
+        }).focusOfficial(request);
     }
 
     @Override
@@ -167,7 +181,7 @@ public class AnchorFragment extends BaseLazyFragment implements GetOfficialNumbe
     @Override
     public void focusOfficialSuccess(AddPlayCountResponse addPlayCountResponse) {
         // Flips the local row instead of reloading the list, so the row must still be at
-        // currentPosition.
+        // currentPosition, the row whose request this response answers.
         if (list.get(currentPosition).getIsFocus() == 0) {
             list.get(currentPosition).setIsFocus(1);
         } else {

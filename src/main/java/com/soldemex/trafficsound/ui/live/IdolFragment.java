@@ -208,7 +208,20 @@ public class IdolFragment extends BaseLazyFragment implements GetLiveListListene
         // Here isFocus is a string. "0" sends "1" and any other value, null included, sends "0".
         request.setIsFocus("0".equals(liveList.get(position).getIsFocus()) ? "1" : "0");
         request.setOfficialNumberId(liveList.get(position).getOfficialNumberId());
-        focusOfficialPresenter.focusOfficial(request);
+        // Each request answers to its own listener, so its response flips the row it was made for
+        // even when another row was tapped before it returned.
+        new FocusOfficialPresenter(new FocusOfficialListener() {
+            @Override
+            public void basicFailure(String prompt) {
+                IdolFragment.this.basicFailure(prompt);
+            }
+
+            @Override
+            public void focusOfficialSuccess(AddPlayCountResponse play) {
+                mCheckPosition = position;
+                IdolFragment.this.focusOfficialSuccess(play);
+            }
+        }).focusOfficial(request);
     }
 
     @Override
@@ -230,6 +243,7 @@ public class IdolFragment extends BaseLazyFragment implements GetLiveListListene
     @Override
     public void focusOfficialSuccess(AddPlayCountResponse addPlayCountResponse) {
         // The follow state is flipped locally for the row at mCheckPosition instead of reloading.
+        // That row is the one whose request this response answers.
         if ("0".equals(liveList.get(mCheckPosition).getIsFocus())) {
             liveList.get(mCheckPosition).setIsFocus("1");
         } else {

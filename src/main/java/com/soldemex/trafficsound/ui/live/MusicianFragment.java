@@ -45,8 +45,8 @@ public class MusicianFragment extends BaseLazyFragment implements GetOfficialNum
     SmartRefreshLayout refreshLayout;
 
     /**
-     * Set on every child tap, even one dropped as a double click. focusOfficialSuccess flips the
-     * row stored here.
+     * Set on every child tap that is not dropped as a double click. A follow request's own listener
+     * sets it back to that request's row before focusOfficialSuccess flips the row stored here.
      */
     private int currentPosition;
 
@@ -146,7 +146,20 @@ public class MusicianFragment extends BaseLazyFragment implements GetOfficialNum
         // "0".
         focusOfficialRequest.setIsFocus(list.get(position).getIsFocus() == 0 ? "1" : "0");
         focusOfficialRequest.setOfficialNumberId(list.get(position).getId());
-        focusOfficialPresenter.focusOfficial(focusOfficialRequest);
+        // Each request answers to its own listener, so its response flips the row it was made for
+        // even when another row was tapped before it returned.
+        new FocusOfficialPresenter(new FocusOfficialListener() {
+            @Override
+            public void basicFailure(String prompt) {
+                MusicianFragment.this.basicFailure(prompt);
+            }
+
+            @Override
+            public void focusOfficialSuccess(AddPlayCountResponse play) {
+                currentPosition = position;
+                MusicianFragment.this.focusOfficialSuccess(play);
+            }
+        }).focusOfficial(focusOfficialRequest);
     }
 
     @Override
@@ -195,7 +208,8 @@ public class MusicianFragment extends BaseLazyFragment implements GetOfficialNum
 
     @Override
     public void focusOfficialSuccess(AddPlayCountResponse response) {
-        // Flips the row locally to match the request sent, so the list is not reloaded.
+        // Flips the row locally to match the request sent, so the list is not reloaded. The row is
+        // the one whose request this response answers.
         if (list.get(currentPosition).getIsFocus() == 0) {
             list.get(currentPosition).setIsFocus(1);
         } else {

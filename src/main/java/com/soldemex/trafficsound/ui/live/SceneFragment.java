@@ -87,8 +87,8 @@ public class SceneFragment extends BaseLazyFragment implements GetLiveListListen
     private int mPageNum = 1;
     private SceneAdapter sceneAdapter;
     /**
-     * Row of the last child click. focusOfficialSuccess reads it when the response arrives to know
-     * which row to flip.
+     * Row of the last child click. A follow request's own listener sets it back to that request's
+     * row before focusOfficialSuccess reads it to know which row to flip.
      */
     private int mCheckPosition;
 
@@ -253,7 +253,8 @@ public class SceneFragment extends BaseLazyFragment implements GetLiveListListen
                         LoginActivity.openActivity(getActivity(), requireActivity().getClass().getSimpleName());
                         return;
                     }
-                    // mCheckPosition already holds this position for the success callback.
+                    // The request's own listener sets mCheckPosition back to this position for
+                    // the success callback.
                     focusOfficial(position);
                     break;
                 case R.id.iv_home_list_pic:
@@ -283,7 +284,20 @@ public class SceneFragment extends BaseLazyFragment implements GetLiveListListen
         String focus = "0".equals(liveList.get(position).getIsFocus()) ? "1" : "0";
         focusOfficialRequest.setIsFocus(focus);
         focusOfficialRequest.setOfficialNumberId(liveList.get(position).getOfficialNumberId());
-        focusOfficialPresenter.focusOfficial(focusOfficialRequest);
+        // Each request answers to its own listener, so its response flips the row it was made for
+        // even when another row was tapped before it returned.
+        new FocusOfficialPresenter(new FocusOfficialListener() {
+            @Override
+            public void basicFailure(String prompt) {
+                SceneFragment.this.basicFailure(prompt);
+            }
+
+            @Override
+            public void focusOfficialSuccess(AddPlayCountResponse play) {
+                mCheckPosition = position;
+                SceneFragment.this.focusOfficialSuccess(play);
+            }
+        }).focusOfficial(focusOfficialRequest);
     }
 
     @Override
@@ -381,7 +395,8 @@ public class SceneFragment extends BaseLazyFragment implements GetLiveListListen
 
     @Override
     public void focusOfficialSuccess(AddPlayCountResponse addPlayCountResponse) {
-        // The local state flips only after the server confirms, and only for the last clicked row.
+        // The local state flips only after the server confirms, and only for the row whose request
+        // this response answers.
         if ("0".equals(liveList.get(mCheckPosition).getIsFocus())) {
             liveList.get(mCheckPosition).setIsFocus("1");
         } else {

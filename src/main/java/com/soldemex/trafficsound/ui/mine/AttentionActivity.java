@@ -143,7 +143,20 @@ public class AttentionActivity extends MutualBaseActivity implements GetFocusLis
         // Only an isFocus of 0 sends "1". Any other value sends "0".
         focusOfficialRequest.setIsFocus(list.get(position).getIsFocus() == 0 ? "1" : "0");
         focusOfficialRequest.setOfficialNumberId(list.get(position).getId());
-        focusOfficialPresenter.focusOfficial(focusOfficialRequest);
+        // Each request answers to its own listener, so its response flips the row it was made for
+        // even when another row was tapped before it returned.
+        new FocusOfficialPresenter(new FocusOfficialListener() {
+            @Override
+            public void basicFailure(String prompt) {
+                AttentionActivity.this.basicFailure(prompt);
+            }
+
+            @Override
+            public void focusOfficialSuccess(AddPlayCountResponse play) {
+                currentPosition = position;
+                AttentionActivity.this.focusOfficialSuccess(play);
+            }
+        }).focusOfficial(focusOfficialRequest);
     }
 
     @Override
@@ -167,8 +180,8 @@ public class AttentionActivity extends MutualBaseActivity implements GetFocusLis
 
     @Override
     public void focusOfficialSuccess(AddPlayCountResponse responses) {
-        // On success the row is toggled locally instead of being reloaded. Any value other than 0
-        // becomes 0.
+        // On success the row whose request this response answers is toggled locally instead of
+        // being reloaded. Any value other than 0 becomes 0.
         if (list.get(currentPosition).getIsFocus() == 0) {
             list.get(currentPosition).setIsFocus(1);
         } else {
