@@ -27,7 +27,21 @@ import kotlinx.coroutines.withContext
  * Paged ranking list for one activity and rule type. page is 1-based, and a request for page 1
  * replaces the whole list.
  */
-class GuessSortListFragment(var activityId:String?,private var ruleType:String?,val mIsIntegralGuess:Boolean) : CommSwipeListFragment() {
+class GuessSortListFragment() : CommSwipeListFragment() {
+
+    // The values travel in the arguments, so the fragment the system recreates through the
+    // no-argument constructor (rotation, process restore) still has them.
+    constructor(activityId: String?, ruleType: String?, mIsIntegralGuess: Boolean) : this() {
+        arguments = Bundle().apply {
+            putString("activity_id", activityId)
+            putString("rule_type", ruleType)
+            putBoolean("is_boolead", mIsIntegralGuess)
+        }
+    }
+
+    val activityId: String? get() = arguments?.getString("activity_id")
+    private val ruleType: String? get() = arguments?.getString("rule_type")
+    val mIsIntegralGuess: Boolean get() = arguments?.getBoolean("is_boolead") ?: false
 
     var mLoadingLayout: LoadingLayout? = null
     var adapter: SortGuessAdapter? = null

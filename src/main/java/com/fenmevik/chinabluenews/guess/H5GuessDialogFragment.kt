@@ -396,6 +396,7 @@ class H5GuessDialogFragment : AppCompatDialogFragment() {
                         return
                     }
                     isMoreLoading = false
+                    hideLoading()
                     if (pageNum == 1) {
                         ToastUtil.showShort(activity, "请求失败,请稍后再试")
                     } else {

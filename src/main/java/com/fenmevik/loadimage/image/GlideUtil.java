@@ -476,8 +476,8 @@ public class GlideUtil {
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(imageView.getContext().getResources(), resource);
-                        // The center-cropped bitmap is drawn clipped to a circle.
-                        circularBitmapDrawable.setCircular(true);
+                        // The center-cropped bitmap is drawn with corners of the given radius, in pixels.
+                        circularBitmapDrawable.setCornerRadius(radius);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -137,6 +138,57 @@ public class MyH5GuessDialogFragmentTest {
         pager.getViewTreeObserver().addOnGlobalLayoutListener(() -> layouts[0]++);
         StartApp.idle(2);
         assertEquals(0, layouts[0]);
+    }
+
+    /** A first page that fails (the server unreachable) says so and takes the loading overlay away, instead of leaving it over the dialog. */
+    @Test
+    public void failedFirstPageHidesTheLoading() throws Exception {
+        SignIn.as("13800000247");
+        server.stop();
+        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
+                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(page);
+        guess.show(page.getSupportFragmentManager(), "H5GuessDialogFragment");
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) StartApp.idle(1);
+        assertEquals("请求失败,请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, guess.getView().findViewById(R.id.dialogfragment_h5_guess_loading_item).getVisibility());
+    }
+
+    /** The rankings opened by 排行榜 still list the ranked user after the phone is turned (the activity recreated). */
+    @Test
+    public void rankingsSurviveRotation() throws Exception {
+        SignIn.as("13800000248");
+        final String[] answer = new String[1];
+        CztvHttpRequest.join("90001", "1", "0", new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                answer[0] = response.body();
+            }
+        });
+        for (int i = 0; i < 100 && answer[0] == null; i++) StartApp.idle(1);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
+                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(controller.get());
+        guess.show(controller.get().getSupportFragmentManager(), "H5GuessDialogFragment");
+        StartApp.idle(3);
+        StartApp.tap(guess.getView().findViewById(R.id.dialogfragment_h5_guess_sort));
+        assertTrue(ranksShown(guess).contains("|用户0248|"));
+
+        controller.recreate();
+        guess = (H5GuessDialogFragment) controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof H5GuessDialogFragment).findFirst().orElse(null);
+        String shown = ranksShown(guess);
+        assertTrue(shown, shown.contains("|用户0248|1(0%)|"));
+    }
+
+    /** The texts on screen of the rankings sheet within the guess dialog, once they list a user (or after 100 s). */
+    private static String ranksShown(H5GuessDialogFragment guess) throws InterruptedException {
+        String shown = "";
+        for (int i = 0; i < 100 && !shown.contains("用户"); i++) {
+            StartApp.idle(1);
+            Fragment ranks = guess.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SortGuessDialogFragment).findFirst().orElse(null);
+            shown = ranks == null || ranks.getView() == null ? "" : texts(ranks.getView(), new StringBuilder()).toString();
+        }
+        return shown;
     }
 
     /** The guess dialog of activity g1 on a page, as AndroidScript.showGuessDialog opens it, once its 参与竞猜 can be tapped. */
