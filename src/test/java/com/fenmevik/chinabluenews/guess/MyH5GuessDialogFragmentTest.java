@@ -67,7 +67,8 @@ public class MyH5GuessDialogFragmentTest {
         for (int i = 0; i < 100 && answer[0] == null; i++) StartApp.idle(1);
         assertTrue(answer[0], answer[0].contains("\"status\":\"0\""));
 
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         MyH5GuessDialogFragment mine = (MyH5GuessDialogFragment) ARouter.getInstance()
                 .build("/common/my_h5_guess_dialogfragment")
                 .withString("activity_id", "g1")
@@ -82,18 +83,15 @@ public class MyH5GuessDialogFragmentTest {
         assertTrue(shown, shown.contains("已参与1题， 胜率0%"));
         assertFalse(shown, shown.contains("上半场是否有进球？")); // a guess of the activity the user did not place
 
-        // the guess dialog's 排行榜 ranks the user by the guess placed
-        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
-                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(host);
-        guess.show(host.getSupportFragmentManager(), "H5GuessDialogFragment");
+        // the guess dialog's 排行榜 ranks the user by the guess placed, and still does after the phone is turned (the page recreated)
+        H5GuessDialogFragment guess = showGuess(host);
         StartApp.idle(3);
         StartApp.tap(guess.getView().findViewById(R.id.dialogfragment_h5_guess_sort));
-        shown = "";
-        for (int i = 0; i < 100 && !shown.contains("用户0243"); i++) {
-            StartApp.idle(1);
-            Fragment ranks = guess.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof SortGuessDialogFragment).findFirst().orElse(null);
-            shown = ranks == null || ranks.getView() == null ? "" : texts(ranks.getView(), new StringBuilder()).toString();
-        }
+        shown = ranksShown(guess);
+        assertTrue(shown, shown.contains("|用户0243|1(0%)|"));
+        controller.recreate();
+        guess = (H5GuessDialogFragment) controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof H5GuessDialogFragment).findFirst().orElse(null);
+        shown = ranksShown(guess);
         assertTrue(shown, shown.contains("|用户0243|1(0%)|"));
     }
 
@@ -145,39 +143,10 @@ public class MyH5GuessDialogFragmentTest {
     public void failedFirstPageHidesTheLoading() throws Exception {
         SignIn.as("13800000247");
         server.stop();
-        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
-                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(page);
-        guess.show(page.getSupportFragmentManager(), "H5GuessDialogFragment");
+        H5GuessDialogFragment guess = showGuess(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
         for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) StartApp.idle(1);
         assertEquals("请求失败,请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, guess.getView().findViewById(R.id.dialogfragment_h5_guess_loading_item).getVisibility());
-    }
-
-    /** The rankings opened by 排行榜 still list the ranked user after the phone is turned (the activity recreated). */
-    @Test
-    public void rankingsSurviveRotation() throws Exception {
-        SignIn.as("13800000248");
-        final String[] answer = new String[1];
-        CztvHttpRequest.join("90001", "1", "0", new StringCallback() {
-            @Override
-            public void onSuccess(Response<String> response) {
-                answer[0] = response.body();
-            }
-        });
-        for (int i = 0; i < 100 && answer[0] == null; i++) StartApp.idle(1);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
-                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(controller.get());
-        guess.show(controller.get().getSupportFragmentManager(), "H5GuessDialogFragment");
-        StartApp.idle(3);
-        StartApp.tap(guess.getView().findViewById(R.id.dialogfragment_h5_guess_sort));
-        assertTrue(ranksShown(guess).contains("|用户0248|"));
-
-        controller.recreate();
-        guess = (H5GuessDialogFragment) controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof H5GuessDialogFragment).findFirst().orElse(null);
-        String shown = ranksShown(guess);
-        assertTrue(shown, shown.contains("|用户0248|1(0%)|"));
     }
 
     /** The texts on screen of the rankings sheet within the guess dialog, once they list a user (or after 100 s). */
@@ -193,15 +162,20 @@ public class MyH5GuessDialogFragmentTest {
 
     /** The guess dialog of activity g1 on a page, as AndroidScript.showGuessDialog opens it, once its 参与竞猜 can be tapped. */
     private static H5GuessDialogFragment openGuess() throws InterruptedException {
-        AppCompatActivity page = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
-                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(page);
-        guess.show(page.getSupportFragmentManager(), "H5GuessDialogFragment");
+        H5GuessDialogFragment guess = showGuess(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
         View join = null;
         for (int i = 0; i < 100 && (join == null || !join.isEnabled()); i++) {
             StartApp.idle(1);
             join = guess.getView() == null ? null : guess.getView().findViewById(R.id.item_h5_guess_canyu);
         }
+        return guess;
+    }
+
+    /** The guess dialog of activity g1, shown on the given page as AndroidScript.showGuessDialog shows it. */
+    private static H5GuessDialogFragment showGuess(AppCompatActivity page) {
+        H5GuessDialogFragment guess = (H5GuessDialogFragment) ARouter.getInstance()
+                .build("/common/h5_guess_dialogfragment").withString("activity_id", "g1").navigation(page);
+        guess.show(page.getSupportFragmentManager(), "H5GuessDialogFragment");
         return guess;
     }
 
