@@ -188,6 +188,10 @@ public class OnDemandFragment extends Fragment {
         CztvHttpRequest.getTvDemandChannel(new JsonCallback<TvDemandChannelBean>() {
             @Override
             public void onSuccess(Response<TvDemandChannelBean> response) {
+                // A reply that comes after the fragment left its activity has no pages to fill.
+                if (!isAdded()) {
+                    return;
+                }
                 // Only a body with status "0" counts as success. Anything else shows the error
                 // view, whose retry button calls refreshData again.
                 if (response.body() != null && TextUtils.equals("0", response.body().getStatus())) {
