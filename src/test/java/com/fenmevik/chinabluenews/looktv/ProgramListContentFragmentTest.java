@@ -12,11 +12,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenmevik.chinabluenews.http.CztvHttpRequest;
+import com.fenmevik.chinabluenews.http.CztvHttpRequestTest;
 import com.fenmevik.chinabluenews.oldstruct.activity.MainActivity;
+import com.fenmevik.chinabluenews.oldstruct.activity.UserProgramAppointActivity;
 import com.fenmevik.chinabluenews.oldstruct.view.RadioTvFragment;
 import com.fenmevik.chinabluenews.templete.TvLiveDetailActivity;
 import com.fenmevik.chinabluenews.user.login.OneKeyLoginActivity;
 import com.fenmevik.chinabluenews.utils.UserInfoUtil;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.soldemex.trafficsound.R;
 import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
@@ -26,6 +31,7 @@ import com.soldemex.trafficsound.tools.StartApp;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +116,58 @@ public class ProgramListContentFragmentTest {
         rows = rows(detail, true);
         assertEquals("已预约", status(rows));
         assertEquals("直播中", ((TextView) rows.getChildAt(4).findViewById(R.id.tv_status_button)).getText().toString());
+    }
+
+    /** My appointments: a row picked under 编辑 and 取消 again, another row's own 删除 cancels only that row's booking. */
+    @Test
+    public void aRowsOwnDeleteCancelsOnlyThatBooking() throws Exception {
+        SignIn.as("13800000432");
+        book("90001", "早间新闻");
+        book("90002", "午间新闻");
+        FragmentActivity mine = Robolectric.buildActivity(UserProgramAppointActivity.class).setup().get();
+        RecyclerView rows = null;
+        for (int i = 0; i < 50 && (rows == null || rows.getChildCount() < 2); i++) {
+            StartApp.idle(1);
+            rows = recycler(mine.findViewById(R.id.layFrame));
+        }
+        assertEquals(2, rows.getChildCount());
+        StartApp.tap(mine.findViewById(R.id.tv_edit)); // 编辑
+        StartApp.idle(1);
+        StartApp.tap(rows.getChildAt(0).findViewById(R.id.iv_del));
+        StartApp.tap(mine.findViewById(R.id.tv_edit)); // 取消
+        StartApp.idle(1);
+        StartApp.tap(rows.getChildAt(1).findViewById(R.id.rl_del));
+        StartApp.idle(2);
+
+        AtomicReference<String> left = new AtomicReference<>();
+        CztvHttpRequest.getMyAppoint(1, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                left.set(response.body());
+            }
+        });
+        String booked = CztvHttpRequestTest.await(left);
+        assertTrue(booked, booked.contains("90001") && !booked.contains("90002"));
+    }
+
+    private static void book(String programId, String name) throws InterruptedException {
+        AtomicReference<String> done = new AtomicReference<>();
+        CztvHttpRequest.addAppointProgram("601", "浙江卫视", programId, "1893456000000", name, "", new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                done.set(response.body());
+            }
+        });
+        CztvHttpRequestTest.await(done);
+    }
+
+    private static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = recycler(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The last row's booking status (20:00 黄金剧场). */

@@ -208,9 +208,14 @@ public class DeleteProgramAppointListFragment extends CommSwipeListFragment impl
                     delView.setSkinTextColorResource(R.color.theme_second_textcolor_with_5a5c5f);
                 }
             });
-            // batchDelete still needs a non-empty selection and sends every selected id. The
-            // position only drives the local row removal after success.
-            adapter.setDeleteListener((position, model) -> batchDelete(position));
+            // A row's own delete sends only that row's id: what an earlier selection or a failed
+            // delete left in the list is dropped first. The position drives the local row removal
+            // after success.
+            adapter.setDeleteListener((position, model) -> {
+                adapter.getChooseList().clear();
+                adapter.getChooseList().add(model.getProgramId());
+                batchDelete(position);
+            });
             setAdapter(adapter);
 
         } else {
