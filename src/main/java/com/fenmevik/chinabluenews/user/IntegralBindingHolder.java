@@ -279,10 +279,6 @@ public class IntegralBindingHolder  extends CommonBindViewHolder<IntegralBean.Da
             case 1://签到
                 mHolderBinding.ruleRemark.setText("已获"+data.getPoints()+"分/每日上限"+data.getMaxPoints()+"分");
                 setDailyState();
-                // Overwrites the bean's points with the per-action points, after the remark and
-                // the progress bar have already used the earned value. A later rebind of the same
-                // bean reads the overwritten value.
-                data.setPoints(data.getOnePoints());
                 mHolderBinding.integralDo.setClickable(false);
                 mHolderBinding.ruleComment.setVisibility(View.VISIBLE);
                 break;

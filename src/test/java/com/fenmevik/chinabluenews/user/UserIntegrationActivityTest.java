@@ -99,6 +99,22 @@ public class UserIntegrationActivityTest {
         assertTrue("row on screen", earning.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
+    /** The day's-open row not yet earned (0 of 5) reads the same when bound again, as on a scroll back to it. */
+    @Test
+    public void dailyOpenRowBoundAgainKeepsItsPoints() throws Exception {
+        SignIn.as("13800000002");
+        UserIntegrationActivity points = Robolectric.buildActivity(UserIntegrationActivity.class).setup().get();
+        RecyclerView tasks = points.findViewById(R.id.pinnedListView);
+        for (int i = 0; i < 100 && (tasks.getAdapter() == null || tasks.getAdapter().getItemCount() == 0); i++) StartApp.idle(1);
+        RecyclerView.ViewHolder row = tasks.getAdapter().createViewHolder(tasks, tasks.getAdapter().getItemViewType(0));
+        tasks.getAdapter().bindViewHolder(row, 0);
+        TextView remark = row.itemView.findViewById(R.id.rule_remark);
+        assertEquals("已获0分/每日上限5分", remark.getText().toString());
+        tasks.getAdapter().bindViewHolder(row, 0);
+        assertEquals("已获0分/每日上限5分", remark.getText().toString());
+        assertEquals("+0", ((TextView) row.itemView.findViewById(R.id.mark_score)).getText().toString());
+    }
+
     /** A task of two rules, both at their daily cap (the second's cap above a bar's first max of 100), shows as done. */
     @Test
     public void twoRulesAtTheirCapShowTheTaskDone() {
