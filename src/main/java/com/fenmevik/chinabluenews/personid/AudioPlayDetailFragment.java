@@ -638,6 +638,8 @@ public class AudioPlayDetailFragment extends BaseFragment {
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
+        // The shared side list lets go of this page's drawer, views and item callback.
+        MoreAudioList.getInstance().release(mAudioDrawerLayout);
         super.onDestroy();
     }
 

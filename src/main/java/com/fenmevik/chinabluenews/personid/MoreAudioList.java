@@ -139,8 +139,11 @@ public class MoreAudioList {
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        _binding.audioRefreshLayout.finishLoadMore();
-                        _binding.audioRefreshLayout.finishRefresh();
+                        // A reply that comes after release has no list left to stop.
+                        if (_binding != null) {
+                            _binding.audioRefreshLayout.finishLoadMore();
+                            _binding.audioRefreshLayout.finishRefresh();
+                        }
                     }
                 });
 
@@ -152,7 +155,10 @@ public class MoreAudioList {
         if (mDrawerConsumer!=null){
             mDrawerConsumer.open(true,2);
         }
-        mDrawerLayout.openDrawer(Gravity.RIGHT,true);
+        // After release there is no drawer to open.
+        if (mDrawerLayout!=null){
+            mDrawerLayout.openDrawer(Gravity.RIGHT,true);
+        }
     }
 
     public void setHandlePosition(int  position){
@@ -169,7 +175,7 @@ public class MoreAudioList {
 
 
     /**
-     * This must run before open or close, because those use mDrawerLayout without a null check.
+     * This must run before close, because close uses mDrawerLayout without a null check.
      * Each call adds another inflated menu to frameLayout.
      */
     public void init(Activity activity, XDrawerLayout drawerLayout, FrameLayout frameLayout, TextView mShowMoreView,
@@ -204,6 +210,23 @@ public class MoreAudioList {
         });
     }
 
+
+    /**
+     * Drops the drawer, views, list and item callback that init and setOnClickListener took from the
+     * page of this drawer, so the shared instance keeps no destroyed Activity. A drawer that a later
+     * page's init has replaced is left alone.
+     */
+    public void release(XDrawerLayout drawerLayout){
+        if (mDrawerLayout != drawerLayout){
+            return;
+        }
+        mDrawerLayout = null;
+        mRightMenu = null;
+        mShowMoreView = null;
+        _binding = null;
+        mBaseQuickAdapter = null;
+        mItemClickedCallback = null;
+    }
 
     public boolean isOpen(){
         return mIsOpen;

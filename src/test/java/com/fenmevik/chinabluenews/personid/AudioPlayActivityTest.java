@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,10 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,8 +132,28 @@ public class AudioPlayActivityTest {
         assertTrue(shown(root).toString(), shown(root).contains("主持人声音真好听"));
     }
 
+    /** 返回 and the page gone: the shared side list (更多) holds none of its views, its list or its item callback. */
+    @Test
+    public void sideListLetsGoOfTheClosedPage() throws Exception {
+        ActivityController<AudioPlayActivity> page = opened();
+        StartApp.tap(page.get().findViewById(R.id.cur_goback));
+        page.pause().stop().destroy();
+        StartApp.idle(1);
+        for (Field field : MoreAudioList.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) continue;
+            field.setAccessible(true);
+            Object held = field.get(MoreAudioList.getInstance());
+            assertFalse(field.getName(), held instanceof View || held instanceof View.OnClickListener
+                    || held instanceof ViewDataBinding || held instanceof RecyclerView.Adapter);
+        }
+    }
+
     /** The audio item (push type 26, only its id known) opened as StartNewsActivityUtils opens it. */
     private static FragmentActivity open() throws InterruptedException {
+        return opened().get();
+    }
+
+    private static ActivityController<AudioPlayActivity> opened() throws InterruptedException {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean item = new NewBlueNewsColumnListEntity.DataBean.NodeListBean.ContentsBean();
         item.setPubId("31101");
@@ -142,7 +166,7 @@ public class AudioPlayActivityTest {
         }
         assertEquals(AudioPlayActivity.class.getName(), next.getComponent().getClassName());
 
-        FragmentActivity page = (FragmentActivity) Robolectric.buildActivity(AudioPlayActivity.class, next).setup().get();
+        ActivityController<AudioPlayActivity> page = Robolectric.buildActivity(AudioPlayActivity.class, next).setup();
         StartApp.idle(3);
         return page;
     }
