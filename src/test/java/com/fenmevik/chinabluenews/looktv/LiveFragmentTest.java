@@ -177,21 +177,6 @@ public class LiveFragmentTest {
         assertTrue(url, url.startsWith(server.getBaseUrl() + "/live/602/"));
     }
 
-    /** The 点播 tab tapped and the home screen left before its channels come: their late reply closes nothing. */
-    @Test
-    public void replayChannelsComingAfterTheHomeScreenIsGoneAreDropped() throws Exception {
-        FirstTab.serve("tv");
-        org.robolectric.android.controller.ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
-        StartApp.idle(4);
-        RadioTvFragment tv = (RadioTvFragment) home.get().getFragmentByKeyRouter("tv");
-        TabLayout tabs = tv.getTvFragment().getView().findViewById(R.id.fragment_tv_tablayoutId);
-        StartApp.tap(tabs.getTabAt(1).view);
-        tv.getTvFragment().getChildFragmentManager().executePendingTransactions(); // the 点播 page starts and asks for its channels
-        home.pause().stop().destroy();
-        StartApp.idle(3);
-        assertTrue(home.get().isDestroyed());
-    }
-
     /** A finger's tap on the view's middle: the player reads taps with its gesture detector, not as clicks. */
     private static void touch(View view) {
         assertTrue(StartApp.onScreen(view));

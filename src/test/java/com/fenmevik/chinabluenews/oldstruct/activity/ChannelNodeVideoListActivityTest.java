@@ -8,8 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fenmevik.chinabluenews.bluemediamain.bean.NewBlueNewsColumnListEntity;
+import com.fenmevik.chinabluenews.oldstruct.view.RadioTvFragment;
+import com.fenmevik.chinabluenews.oldstruct.view.TvFragment;
 import com.fenmevik.chinabluenews.utils.StartNewsActivityUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.soldemex.trafficsound.R;
+import com.soldemex.trafficsound.tools.FirstTab;
 import com.soldemex.trafficsound.tools.ShadowGifViewUtils;
 import com.soldemex.trafficsound.tools.StartApp;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
@@ -22,12 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import standin.StandInServer;
 
-/** TV replays: a TV replay item (type 7) opens its channel's replay list, which plays the replay; its comment icon opens the comments; 返回 closes it. */
+/** TV replays: a TV replay item (type 7) opens its channel's replay list, which plays the replay; its comment icon opens the comments; 返回 closes it; the TV tab's 点播 page outlives a late reply. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowGifViewUtils.class)
@@ -43,6 +48,22 @@ public class ChannelNodeVideoListActivityTest {
     @After
     public void stopServer() {
         server.stop();
+        FirstTab.reset();
+    }
+
+    /** The TV tab's 点播 tapped and the home screen left before its replay channels come: their late reply closes nothing. */
+    @Test
+    public void replayChannelsComingAfterTheHomeScreenIsGoneAreDropped() throws Exception {
+        FirstTab.serve("tv");
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true); // the TV tab's channel plays and its points countdown animates: frames come with the clock
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        StartApp.idle(4);
+        TvFragment tv = ((RadioTvFragment) home.get().getFragmentByKeyRouter("tv")).getTvFragment();
+        StartApp.tap(((TabLayout) tv.getView().findViewById(R.id.fragment_tv_tablayoutId)).getTabAt(1).view);
+        tv.getChildFragmentManager().executePendingTransactions(); // the 点播 page starts and asks for its channels
+        home.pause().stop().destroy();
+        StartApp.idle(3);
+        assertTrue(home.get().isDestroyed());
     }
 
     @Test
